@@ -1,0 +1,154 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Immutable snapshot of the book player screen with value equality, so identical states compare
+ * equal.
+ */
+public final class BookPlayViewState {
+    public final String chapterName;
+    public final boolean showPreviousNextButtons;
+    public final String title;
+    public final boolean sleepTimerActive;
+    public final o41 sleepTimerRemaining;
+    public final int sleepEpisodeRemainingCount;
+    public final long playedTime;
+    public final long duration;
+    public final boolean playing;
+    public final String cover;
+    public final boolean skipSilence;
+    public final List chapters;
+    public final int currentChapterIndex;
+    public final boolean timerActive;
+
+    public BookPlayViewState(String chapterName, boolean showPreviousNextButtons, String title,
+            boolean sleepTimerActive, o41 sleepTimerRemaining, int sleepEpisodeRemainingCount, long playedTime,
+            long duration, boolean playing, String cover, boolean skipSilence, List chapters,
+            int currentChapterIndex, boolean timerActive) {
+        this.chapterName = chapterName;
+        this.showPreviousNextButtons = showPreviousNextButtons;
+        this.title = title;
+        this.sleepTimerActive = sleepTimerActive;
+        this.sleepTimerRemaining = sleepTimerRemaining;
+        this.sleepEpisodeRemainingCount = sleepEpisodeRemainingCount;
+        this.playedTime = playedTime;
+        this.duration = duration;
+        this.playing = playing;
+        this.cover = cover;
+        this.skipSilence = skipSilence;
+        this.chapters = chapters;
+        this.currentChapterIndex = currentChapterIndex;
+        this.timerActive = timerActive;
+        // Rejects any duration that is zero or negative, so every constructed state has a positive
+        // duration.
+        if (o41.c(duration, 0L) <= 0) {
+            eu2.n(this, "Duration must be positive in ");
+            // eu2.n is expected to throw, so this throw is never reached.
+            throw null;
+        }
+    }
+
+    /**
+     * Compares every field. Time fields go through o41.d and the other objects go through i22.k,
+     * which also covers nulls.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof BookPlayViewState)) {
+            return false;
+        }
+        BookPlayViewState other = (BookPlayViewState) o;
+        if (!i22.k(chapterName, other.chapterName)) {
+            return false;
+        }
+        if (showPreviousNextButtons != other.showPreviousNextButtons) {
+            return false;
+        }
+        if (!i22.k(title, other.title)) {
+            return false;
+        }
+        if (sleepTimerActive != other.sleepTimerActive) {
+            return false;
+        }
+        if (!i22.k(sleepTimerRemaining, other.sleepTimerRemaining)) {
+            return false;
+        }
+        if (sleepEpisodeRemainingCount != other.sleepEpisodeRemainingCount) {
+            return false;
+        }
+        if (!o41.d(playedTime, other.playedTime)) {
+            return false;
+        }
+        if (!o41.d(duration, other.duration)) {
+            return false;
+        }
+        if (playing != other.playing) {
+            return false;
+        }
+        if (!i22.k(cover, other.cover)) {
+            return false;
+        }
+        if (skipSilence != other.skipSilence) {
+            return false;
+        }
+        if (!i22.k(chapters, other.chapters)) {
+            return false;
+        }
+        if (currentChapterIndex != other.currentChapterIndex) {
+            return false;
+        }
+        return timerActive == other.timerActive;
+    }
+
+    /**
+     * Must stay consistent with equals. Each field is folded in with a multiplier of 31, and a
+     * null chapterName, sleepTimerRemaining or cover adds 0.
+     */
+    @Override
+    public final int hashCode() {
+        String chapterName = this.chapterName;
+        int hash = f73.c(f73.a(f73.c((chapterName == null ? 0 : chapterName.hashCode()) * 31, 31,
+                this.showPreviousNextButtons), 31, this.title), 31, sleepTimerActive);
+        o41 sleepTimerRemaining = this.sleepTimerRemaining;
+        // Hashes only the raw value i of the remaining time.
+        int hash2 = (hash + (sleepTimerRemaining == null ? 0 : Long.hashCode(sleepTimerRemaining.i))) * 31;
+        int hash3 = bt2.b(sleepEpisodeRemainingCount, hash2, 31);
+        n41 companion = o41.j;
+        int hash4 = f73.c(bt2.c(bt2.c(hash3, 31, playedTime), 31, duration), 31, this.playing);
+        String cover = this.cover;
+        int hash5 = f73.b(f73.c((hash4 + (cover != null ? cover.hashCode() : 0)) * 31, 31, skipSilence), 31,
+                chapters);
+        int hash6 = bt2.b(currentChapterIndex, hash5, 31);
+        return Boolean.hashCode(timerActive) + hash6;
+    }
+
+    /**
+     * Times are formatted through o41.m, not printed as raw longs.
+     */
+    @Override
+    public final String toString() {
+        String playedTimeText = o41.m(playedTime);
+        String durationText = o41.m(duration);
+        StringBuilder builder = new StringBuilder("BookPlayViewState(chapterName=");
+        builder.append(chapterName);
+        builder.append(", showPreviousNextButtons=");
+        builder.append(showPreviousNextButtons);
+        builder.append(", title=");
+        builder.append(title);
+        builder.append(", sleepTimerActive=");
+        builder.append(sleepTimerActive);
+        builder.append(", sleepTimerRemaining=");
+        builder.append(sleepTimerRemaining);
+        builder.append(", sleepEpisodeRemainingCount=");
+        builder.append(sleepEpisodeRemainingCount);
+        builder.append(", playedTime=");
+        bt2.x(builder, playedTimeText, ", duration=", durationText, ", playing=");
+        return builder.append(playing).append(", cover=").append(cover).append(", skipSilence=").append(skipSilence)
+                .append(", chapters=").append(chapters).append(", currentChapterIndex=").append(currentChapterIndex)
+                .append(", timerActive=").append(timerActive).append(")").toString();
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+public final class BookmarkQuery {
+    public final RoomDatabase database;
+    public final DaoAdapter refreshTrigger;
+    public final DaoConverters pending = new DaoConverters();
+
+    public BookmarkQuery(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.refreshTrigger = new DaoAdapter(1, this);
+    }
+
+    public final Object findBookmarksByChapterIds(List list, QueryContinuation continuation) {
+        // One "?" placeholder is written per ID, so an IN list with three IDs becomes "IN(?,?,?)".
+        // An empty list gives "IN()".
+        StringBuilder sb = new StringBuilder("SELECT * FROM bookmark2 WHERE chapterId IN(");
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            sb.append("?");
+            if (i < size - 1) {
+                sb.append(",");
+            }
+        }
+        sb.append(")");
+        String query = sb.toString();
+        // The placeholders are bound from the same list, so their count always matches the list's
+        // size.
+        return RoomSuspend.perform(continuation, new SqlQueryFunction(query, list, this, 5), this.database, true, false);
+    }
+}

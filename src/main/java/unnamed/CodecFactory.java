@@ -1,0 +1,192 @@
+package unnamed;
+
+import android.media.MediaCodec;
+import android.media.MediaCrypto;
+import android.media.MediaFormat;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Trace;
+import android.view.View;
+
+import java.io.IOException;
+import java.util.WeakHashMap;
+
+/**
+ * Shared class whose behaviour depends on kind, covering codec creation, view-model creation and
+ * toString labels.
+ */
+public class CodecFactory implements fn2, rz4, s75 {
+    public static CodecFactory sharedInstance;
+    public static CodecFactory sharedFallback;
+
+    public CodecFactory(a63 extra) {
+        this.kind = 2;
+    }
+
+    public static final nf createEntry(String key, int type) {
+        WeakHashMap map = ac5.w;
+        return new nf(key, type);
+    }
+
+    public static final l55 createLabelInfo(String key, int type) {
+        WeakHashMap map = ac5.w;
+        return new l55(new l02(0, 0, 0, 0), key);
+    }
+
+    public static MediaCodec createCodec(ir config) throws IOException {
+        String name = ((ln2) config.i).a;
+        // Traces codec creation under the codec's name for profiling.
+        Trace.beginSection("createCodec:" + name);
+        MediaCodec codec = MediaCodec.createByCodecName(name);
+        Trace.endSection();
+        return codec;
+    }
+
+    public static ac5 rememberState(ro1 composer) {
+        View view = (View) composer.k(pa.f);
+        ac5 state = getOrCreateState(view);
+        // Both parts are checked so that a change in either rebuilds the remembered value.
+        boolean changed = composer.i(state) | composer.i(view);
+        Object value = composer.M();
+        // The value is rebuilt when an input changes or when nothing has been stored yet.
+        if (changed || value == cg0.a) {
+            value = new q03(26, state, view);
+            composer.k0(value);
+        }
+        h22.g(state, (hn1) value, composer);
+        return state;
+    }
+
+    public static bx4 parseTlsVersion(String javaName) {
+        switch (javaName) {
+            case "SSLv3": {
+                return bx4.SSL_3_0;
+            }
+
+            case "TLSv1": {
+                return bx4.TLS_1_0;
+            }
+
+            case "TLSv1.1": {
+                return bx4.TLS_1_1;
+            }
+
+            case "TLSv1.2": {
+                return bx4.TLS_1_2;
+            }
+
+            case "TLSv1.3": {
+                return bx4.TLS_1_3;
+            }
+
+            // An unknown name is reported through rj2.j, which may throw; null is returned only if
+            // it does not.
+            default: {
+                rj2.j("Unexpected TLS version: ".concat(javaName));
+                return null;
+            }
+        }
+    }
+
+    public static ac5 getOrCreateState(View view) {
+        WeakHashMap map = ac5.w;
+        // The lock makes the get and the put one step, so a view gets only one state even across
+        // threads.
+        synchronized (map) {
+            Object validState = map.get(view);
+            if (validState == null) {
+                validState = new ac5(view);
+                map.put(view, validState);
+            }
+
+            return (ac5) validState;
+        }
+    }
+
+    @Override
+    public p75 a(Class modelClass) {
+        return sy0.w(modelClass);
+    }
+
+    /**
+     * Creates, configures and starts a codec. If any step throws at runtime, the codec is released
+     * before the exception is rethrown, so it does not leak.
+     */
+    @Override
+    public gn2 b(ir config) throws IOException {
+        MediaCodec codec = null;
+        try {
+            codec = createCodec(config);
+
+            Trace.beginSection("configureCodec");
+            int flags = 0;
+            // Flag 8 is set only when config.i.h is true and the device runs API 35 or later.
+            if (((ln2) config.i).h && Build.VERSION.SDK_INT >= 35) {
+                flags = 8;
+            }
+
+            codec.configure((MediaFormat) config.j, null, (MediaCrypto) config.l, flags);
+            Trace.endSection();
+            Trace.beginSection("startCodec");
+            codec.start();
+            Trace.endSection();
+            return new zo2(codec, (el) config.m);
+        } catch (RuntimeException e) {
+            if (codec != null) {
+                codec.release();
+            }
+            throw e;
+        }
+    }
+
+    @Override
+    public p75 c(Class modelClass, f13 extras) {
+        return a(modelClass);
+    }
+
+    /**
+     * Converts the class and passes it on; extras are never used.
+     */
+    @Override
+    public p75 d(l90 modelClass, f13 extras) {
+        return c(ry0.v(modelClass), extras);
+    }
+
+    /**
+     * Kinds 0 and 1 print a hexadecimal hash key with a type name, kinds 3 and 5 print fixed
+     * labels, and other kinds use the Object default.
+     */
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 0: {
+                int hashCode = hashCode();
+                px3.U(16);
+                String hex = Integer.toString(hashCode, 16);
+                return f73.j("CreationExtras.Key@", hex, "<", jt3.a(xz3.class).c(), ">");
+            }
+            case 1: {
+                int hashCode = hashCode();
+                px3.U(16);
+                String hex = Integer.toString(hashCode, 16);
+                return f73.j("CreationExtras.Key@", hex, "<", jt3.a(Bundle.class).c(), ">");
+            }
+            case 3: {
+                return "SharingStarted.Eagerly";
+            }
+            case 5: {
+                return "ReusedSlotId";
+            }
+            default: {
+                return super.toString();
+            }
+        }
+    }
+
+    public final int kind;
+
+    public CodecFactory(int kind){
+        this.kind = kind;
+    }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+public final class CollectionContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public ReceiverState flow;
+    public Collection collection;
+    public Iterator iterator;
+    public final PipelineStage owner;
+
+    public CollectionContinuation(PipelineStage pipelineStage, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = pipelineStage;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so process continues from the stored label with the
+        // state saved here.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.process(null, this);
+    }
+}

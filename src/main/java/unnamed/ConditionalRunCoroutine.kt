@@ -1,0 +1,78 @@
+package unnamed
+
+/**
+ * Runs the bundle's work directly when the given context is the empty one,
+ * otherwise inside that context. [caseId] picks which of the two bodies runs.
+ */
+class ConditionalRunCoroutine(
+    val scope: nl0,
+    val repository: PagingBundle,
+    completion: kk0?,
+    val caseId: Int
+) : io4(2, completion), vn1 {
+    var label: Int = 0
+
+    /**
+     * Creates a fresh instance bound to the new completion and runs it from label 0, so this
+     * instance's label is never reused.
+     */
+    override fun h(receiver: Any?, completion: Any?): Any? {
+        val coroutineScope = receiver as wl0
+        val continuation = completion as kk0
+        return (p(continuation, coroutineScope) as ConditionalRunCoroutine).r(c45.a)
+    }
+
+    override fun p(completion: kk0?, value: Any?): kk0 =
+        ConditionalRunCoroutine(scope, repository, completion, if (caseId == 0) 0 else 1)
+
+    override fun r(result: Any?): Any? {
+        val unit: Any? = c45.a
+        val suspended = xl0.COROUTINE_SUSPENDED
+        val ctx = scope
+        val repo = repository
+
+        return when (caseId) {
+            0 -> when (label) {
+                0 -> {
+                    dz0.W(result)
+                    // Label records which branch was taken, so a resume after suspension only
+                    // checks the result and finishes.
+                    if (i22.k(ctx, w71.i)) {
+                        label = 1
+                        val r = v01.K(repo.context, SleepRun(6, null, repo), this)
+                        if (r === suspended) return suspended
+                    } else {
+                        val block = RepeatRun(repo, null, 0)
+                        label = 2
+                        if (ur.k0(ctx, block, this) === suspended) return suspended
+                    }
+                    unit
+                }
+                1 -> { dz0.W(result); unit }
+                2 -> { dz0.W(result); unit }
+                else -> { Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
+            }
+            else -> when (label) {
+                0 -> {
+                    dz0.W(result)
+                    if (i22.k(ctx, w71.i)) {
+                        label = 1
+                        // The result of execute is not compared with the suspended marker; this
+                        // body always reports suspended here and completes on resume at label 1.
+                        repo.execute(this)
+                    } else {
+                        val block = RepeatRun(repo, null, 1)
+                        label = 2
+                        // An immediate result completes the body at once; only a real suspension
+                        // falls through to return the suspended marker.
+                        if (ur.k0(ctx, block, this) !== suspended) return unit
+                    }
+                    suspended
+                }
+                1 -> { dz0.W(result); unit }
+                2 -> { dz0.W(result); unit }
+                else -> { Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
+            }
+        }
+    }
+}

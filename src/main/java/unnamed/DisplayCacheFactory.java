@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+/**
+ * Builds a square size from the longer screen side, so the result holds in either orientation.
+ */
+public final class DisplayCacheFactory implements fd4 {
+    public final Context context;
+
+    public DisplayCacheFactory(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Object c(xr3 dis) {
+        DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
+        // For example, a 1080x2400 screen gives 2400 for both dimensions.
+        int max = Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
+        py0 dimension = new py0(max);
+        return new zc4(dimension, dimension);
+    }
+
+    /**
+     * Two factories are equal when their contexts are equal.
+     */
+    @Override
+    public final boolean equals(Object otherObj) {
+        if (this == otherObj) return true;
+        if (!(otherObj instanceof DisplayCacheFactory)) {
+            return false;
+        }
+        Context context2 = ((DisplayCacheFactory) otherObj).context;
+        return i22.k(this.context, context2);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.context.hashCode();
+    }
+}

@@ -1,0 +1,225 @@
+package unnamed
+
+import android.content.ContentResolver
+import android.content.Context
+import android.database.Cursor
+import android.net.Uri
+import android.provider.DocumentsContract
+import android.text.TextUtils
+import android.util.Log
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+
+/**
+ * Walks the child documents of the source's tree and copies the first readable
+ * image into a cover file, which is then saved for the source.
+ */
+class DocumentCoverCollector(
+    val currentEnvironment: Environment,
+    val treeSource: TreeSource,
+    completion: kk0?
+) : io4(2, completion), vn1 {
+    /**
+     * These fields hold the loop state across the suspension in createCoverFile; the locals are
+     * restored from them when state is 1.
+     */
+    var environment: Environment? = null
+    var currentTree: TreeSource? = null
+    var currentDocument: cc4? = null
+    var documents: Array<out Any?>? = null
+    var index: Int = 0
+    var count: Int = 0
+    var state: Int = 0
+
+    override fun h(receiver: Any?, completion: Any?): Any? {
+        val scope = receiver as wl0
+        return (p(completion as kk0, scope) as DocumentCoverCollector).r(c45.a)
+    }
+
+    override fun p(completion: kk0?, value: Any?): kk0 =
+        DocumentCoverCollector(currentEnvironment, treeSource, completion)
+
+    override fun r(result: Any?): Any? {
+        val tree = treeSource
+        val env = currentEnvironment
+        val suspended = xl0.COROUTINE_SUSPENDED
+        var docs: Array<out Any?>?
+        var sourceEnv: Environment?
+        var sourceTree: TreeSource?
+        var doc: cc4? = null
+        var coverFile: Any? = null
+        val total: Int
+        var position: Int
+        var resumed: Boolean
+        when (state) {
+            0 -> {
+                dz0.W(result)
+                var root: cc4? = null
+                try {
+                    val context = env.context as Context
+                    val uri = Uri.parse(tree.coverTarget.uri)
+                    root = cc4.a(context, uri)
+                } catch (e: IllegalArgumentException) {
+                }
+                // A tree URI that cannot be parsed or resolved ends the search with false rather
+                // than an error.
+                if (root == null) return false
+                val c: Uri = root.c
+                val b: Context = root.b
+                // Only a directory has child documents to list; any other type returns false.
+                if ("vnd.android.document/directory" != l01.y(b, c)) return false
+
+                val contentResolver: ContentResolver = b.contentResolver
+                val uri: Uri = DocumentsContract.buildChildDocumentsUriUsingTree(
+                    c, DocumentsContract.getDocumentId(c)
+                )
+                val list = ArrayList<Uri>()
+                var query: Cursor? = null
+                try {
+                    query = contentResolver.query(
+                        uri, arrayOf<String>("document_id"), null, null, null
+                    )
+                    // A failed or null query is logged and leaves the list as far as it got, so
+                    // the walk may see fewer or no children.
+                    while (query!!.moveToNext()) {
+                        list.add(DocumentsContract.buildDocumentUriUsingTree(
+                            c, query.getString(0)
+                        ))
+                    }
+                } catch (exception: Exception) {
+                    Log.w("DocumentFile", "Failed query: $exception")
+                } finally {
+                    if (query != null) {
+                        try {
+                            bt2.u(query)
+                        } catch (runtimeException: RuntimeException) {
+                            // Runtime exceptions from closing the cursor propagate; checked ones
+                            // are dropped.
+                            throw runtimeException
+                        } catch (exception: Exception) {
+                        }
+                    }
+                }
+                val uris = list.toTypedArray()
+                total = uris.size
+                val ccs = arrayOfNulls<cc4>(total)
+                for (i in uris.indices) {
+                    ccs[i] = cc4(b, uris[i])
+                }
+                docs = ccs
+                sourceEnv = env
+                sourceTree = tree
+                position = 0
+                resumed = false
+            }
+            1 -> {
+                total = count
+                position = index
+                doc = currentDocument
+                sourceTree = currentTree
+                sourceEnv = environment
+                docs = documents
+                dz0.W(result)
+                coverFile = result
+                resumed = true
+            }
+            2 -> {
+                dz0.W(result)
+                return true
+            }
+            else -> {
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        while (true) {
+            if (!resumed) {
+                // Running past the last child without a successful copy returns false; an empty
+                // directory returns false at once.
+                if (position >= total) return false
+                val candidate = docs!![position] as cc4
+                doc = candidate
+                val type = l01.y(candidate.b, candidate.c)
+                // A null or empty type counts as not a file, so such entries are skipped without a
+                // permission check.
+                val isFile = "vnd.android.document/directory" != type && !TextUtils.isEmpty(type)
+                if (isFile) {
+                    // Flag 1 asks for read permission; 0 means granted.
+                    val canRead = candidate.b.checkCallingOrSelfUriPermission(candidate.c, 1) == 0 &&
+                        !TextUtils.isEmpty(l01.y(candidate.b, candidate.c))
+                    if (canRead) {
+                        var mimeType = l01.y(candidate.b, candidate.c)
+                        if ("vnd.android.document/directory" == mimeType) mimeType = null
+                        // The prefix check is passed false as its third argument, which for this
+                        // comparison means a case-sensitive match.
+                        if (mimeType != null && wk4.F0(mimeType, "image/", false)) {
+                            val store = sourceEnv!!.coverStore as CoverStore
+                            // Saved before the call because createCoverFile may suspend and resume
+                            // this method at state 1.
+                            this.documents = docs
+                            this.environment = sourceEnv
+                            this.currentTree = sourceTree
+                            this.currentDocument = candidate
+                            this.index = position
+                            this.count = total
+                            this.state = 1
+                            coverFile = store.createCoverFile(this)
+                            if (coverFile === suspended) return suspended
+                            resumed = true
+                            continue
+                        }
+                    }
+                }
+            } else {
+                val file = coverFile as File
+                val copyResult = try {
+                    val inputStream = (sourceEnv!!.context as Context).contentResolver
+                        .openInputStream(doc!!.b())
+                    // A null stream copies nothing but still counts as success, leaving the cover
+                    // file as it was created.
+                    inputStream?.use { input ->
+                        FileOutputStream(file).use { out ->
+                            val buffer = ByteArray(8192)
+                            var bytesRead = input.read(buffer)
+                            var total = 0L
+                            while (bytesRead >= 0) {
+                                out.write(buffer, 0, bytesRead)
+                                total += bytesRead
+                                bytesRead = input.read(buffer)
+                            }
+                            total
+                        }
+                    }
+                    true
+                } catch (iOException: IOException) {
+                    // A failed copy is logged and the loop moves on to the next child document.
+                    AppLog.error("Error while copying the cover from " + doc!!.b(), iOException)
+                    false
+                } catch (e: IllegalStateException) {
+                    AppLog.error("Error while copying the cover from " + doc!!.b(), e)
+                    false
+                }
+
+                if (copyResult) {
+                    val store = sourceEnv!!.coverStore as CoverStore
+                    val mediaTarget = sourceTree!!.coverTarget
+                    // References are dropped before the final save, since state 2 needs none of
+                    // them and only returns true.
+                    this.documents = null
+                    this.environment = null
+                    this.currentTree = null
+                    this.currentDocument = null
+                    this.index = 1
+                    this.state = 2
+                    if (store.saveCover(file, mediaTarget, this) === suspended) return suspended
+                    return true
+                }
+            }
+            // Reached after an unusable document or a failed copy; resumed is cleared so the next
+            // child is examined fresh.
+            position++
+            resumed = false
+        }
+    }
+}

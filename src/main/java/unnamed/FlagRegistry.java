@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class FlagRegistry {
+    public Map cache;
+    public final TimerDelegate dispatcher;
+    public final TaskScope scope;
+
+    public FlagRegistry(PlaceholderSink placeholder, TimerDelegate dispatcher, TaskScope scope) {
+        this.dispatcher = dispatcher;
+        this.scope = scope;
+        // Loading starts as soon as the registry is built; it runs in the given scope, not on the
+        // caller's thread.
+        CoroutineBuilders2.launch(scope, null, new ServiceFetcher(this, null, 0), 3);
+    }
+
+    /**
+     * Each call returns a new flag object; registering the same key twice yields two flags that
+     * read the same stored value.
+     */
+    public final FeatureFlag register(String key, String description) {
+        FlagValueReader reader = new FlagValueReader(this, key);
+        FlagTransform transform = FlagTransform.INSTANCE;
+        ValueMapper valueMapper = new ValueMapper(21);
+        return new FeatureFlag(key, description, this, valueMapper, reader);
+    }
+}

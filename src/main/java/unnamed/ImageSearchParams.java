@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ImageSearchParams {
+    public final String auth;
+    public final String url;
+
+    public ImageSearchParams(String str, String str2) {
+        // Fails fast with NullPointerException on a null url. auth is not checked here, but equals
+        // and hashCode dereference it.
+        str.getClass();
+        this.url = str;
+        this.auth = str2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ImageSearchParams)) {
+            return false;
+        }
+        ImageSearchParams imageSearchParams = (ImageSearchParams) obj;
+        return Equality.equal(this.url, imageSearchParams.url) && this.auth.equals(imageSearchParams.auth);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.auth.hashCode() + (this.url.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return StringBuilderUtil.concat("ImageSearchParams(url=", this.url, ", auth=", this.auth, ")");
+    }
+}

@@ -1,0 +1,261 @@
+package unnamed
+
+import android.content.ComponentName
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ExecutionException
+import voice.core.playback.session.PlaybackService
+
+/**
+ * Keeps a controller for PlaybackService's session and launches the actions on a main immediate
+ * scope.
+ */
+class MediaControllerConnector(
+    val context: Context,
+    val session: SessionHolder,
+    val converter: ConverterHolder,
+    val repository: RepositoryHolder
+) {
+
+    /**
+     * Built at construction. connect replaces it when a finished controller is no longer
+     * connected.
+     */
+    var controller: ControllerHolder = createController()
+    val scope: CoroutineScopeRef = UiStateHolder.create(MainDispatcherLoader.dispatcher.immediate)
+
+    fun scheduleTimeout(timeout: Long, callback: CompletionCallback) {
+        CoroutineUnit.launch(scope, null, ScheduleTimeoutAction(this, null, this, callback, timeout), 3)
+    }
+
+    fun setVolume(volume: Float) {
+        CoroutineUnit.launch(scope, null, ApplyVolumeAction(this, null, volume, 2), 3)
+    }
+
+    fun launchSetup() {
+        CoroutineUnit.launch(scope, null, ConnectorAction(this, null, 3), 3)
+    }
+
+    /**
+     * Returns a holder that completes with the controller, fails with its error, or is cancelled.
+     * A legacy token also gets a browser compat wrapper.
+     */
+    fun createController(): ControllerHolder {
+        val context = this.context
+        val token = SessionToken(context, ComponentName(context, PlaybackService::class.java))
+        val appBundle = Bundle.EMPTY
+        val listener = DefaultListener()
+        val looper = LooperUtil.currentOrMainLooper()
+        val future = SettableControllerFuture(looper)
+        val legacyBrowser = if (token.impl.isLegacy()) {
+            LegacyBrowserCompat(LegacyBrowserWrapper(LegacyBrowserSource(context)))
+        } else {
+            null
+        }
+        val session = MediaControllerSession(context, token, appBundle, listener, looper, future, legacyBrowser)
+        LooperUtil.postOrRun(Handler(looper), ControllerInitTask(future, session, 0))
+
+        // A future that has already failed or finished becomes a completed holder at once.
+        // Otherwise a listener forwards its outcome later.
+        val failure = future.failure()
+        if (failure != null) {
+            val failed = CompletableHolder()
+            failed.completeExceptionally(failure)
+            return failed
+        }
+        if (future.isDone()) {
+            val deferred = try {
+                val value = Lookups.getDone(future)
+                val completed = CompletableHolder()
+                completed.complete(value)
+                return completed
+            } catch (e: CancellationException) {
+                val cancelled = CompletableHolder()
+                cancelled.cancel(e)
+                cancelled
+            } catch (e: ExecutionException) {
+                val failed = CompletableHolder()
+                // The holder fails with the cause carried by the ExecutionException, not with the
+                // wrapper.
+                failed.completeExceptionally(e.cause!!)
+                failed
+            }
+            return deferred
+        }
+        val deferred = CompletableHolder()
+        val callback = FutureToDeferredCallback(deferred)
+        future.addListener(FutureListenerTask(0, future, callback), DirectExecutor.INSTANCE)
+        // The deferred's completion is linked back to the future through this handler.
+        deferred.invokeOnCompletion(CancelFutureHandler(6, future))
+        return ReadOnlyHolder(deferred)
+    }
+
+    fun connect(completion: SuspendContinuation): Any? {
+        val continuation: ConnectContinuation =
+            if (completion is ConnectContinuation && (completion.label and Int.MIN_VALUE) != 0) {
+                completion.label -= Int.MIN_VALUE
+                completion
+            } else {
+                ConnectContinuation(this, completion)
+            }
+        var result = continuation.result
+        var failure: Exception? = null
+        when (continuation.label) {
+            0 -> {
+                ResultUtil.throwOnFailure(result)
+                try {
+                    // A finished but disconnected controller is released and replaced before
+                    // awaiting, so callers are not handed a dead session.
+                    if (controller.isDone()) {
+                        val session = controller.get() as MediaControllerSession
+                        if (!session.impl.isConnected()) {
+                            session.release()
+                            controller = createController()
+                        }
+                    }
+                    val pending = controller
+                    continuation.label = 1
+                    result = pending.await(continuation)
+                } catch (e: Exception) {
+                    failure = e
+                }
+                // Suspension is passed out only when no exception was caught.
+                if (failure == null && result === CoroutineState.COROUTINE_SUSPENDED) {
+                    return result
+                }
+            }
+            1 -> try {
+                ResultUtil.throwOnFailure(result)
+            } catch (e: Exception) {
+                failure = e
+            }
+            else -> {
+                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // Any failure, including one from the cast, is logged and null is returned instead of
+        // throwing.
+        val error: Exception = failure ?: try {
+            return result as MediaControllerSession?
+        } catch (e: Exception) {
+            e
+        }
+        // ensureActive throws when the caller's own job is cancelled, so real cancellation
+        // propagates. Other cancellations are only logged.
+        if (error is CancellationException) {
+            CoroutineUtil.ensureActive(continuation.context)
+        }
+        Logger.error("Error while connecting to media controller", error)
+        return null
+    }
+
+    fun getControllerFor(sessionKey: SessionKey, completion: BaseContinuation): Any? {
+        val continuation: ControllerLookupContinuation =
+            if (completion is ControllerLookupContinuation && (completion.label and Int.MIN_VALUE) != 0) {
+                completion.label -= Int.MIN_VALUE
+                completion
+            } else {
+                ControllerLookupContinuation(this, completion)
+            }
+        var result = continuation.result
+        var key = sessionKey
+        when (continuation.label) {
+            0 -> {
+                ResultUtil.throwOnFailure(result)
+                // The key is kept in the continuation so it survives suspension in connect.
+                continuation.sessionKey = key
+                continuation.label = 1
+                result = connect(continuation)
+                if (result === CoroutineState.COROUTINE_SUSPENDED) return result
+            }
+            1 -> {
+                key = continuation.sessionKey
+                ResultUtil.throwOnFailure(result)
+            }
+            else -> {
+                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // Without a controller the result is null. Otherwise the session is paired with the key.
+        val session = result as MediaControllerSession? ?: return null
+        return ResultUtil.attach(session, key)
+    }
+
+    companion object {
+
+        // Loads the stored book into the controller unless it is already playing or buffering it.
+        @JvmStatic
+        fun isSessionCompatible(
+            connector: MediaControllerConnector,
+            controller: MediaControllerSession,
+            completion: SuspendContinuation
+        ): Any? {
+            val continuation: PrepareContinuation =
+                if (completion is PrepareContinuation && (completion.label and Int.MIN_VALUE) != 0) {
+                    completion.label -= Int.MIN_VALUE
+                    completion
+                } else {
+                    PrepareContinuation(connector, completion)
+                }
+            var result = continuation.result
+            var current = controller
+            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            // Label 2 resumes after the load call and skips the key comparison.
+            if (continuation.label == 2) {
+                current = continuation.controller
+                ResultUtil.throwOnFailure(result)
+            } else {
+                when (continuation.label) {
+                    0 -> {
+                        ResultUtil.throwOnFailure(result)
+                        val data = connector.session.data
+                        continuation.controller = current
+                        continuation.label = 1
+                        result = CoroutineUtil.firstOrNull(data, continuation)
+                        if (result === suspended) return suspended
+                    }
+                    1 -> {
+                        current = continuation.controller
+                        ResultUtil.throwOnFailure(result)
+                    }
+                    else -> {
+                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // When no key is stored, the result is false and the controller is left alone.
+                val storedKey = result as SessionKey? ?: return false
+                var playingKey: SessionKey? = null
+                val mediaItem = current.currentMediaItem()
+                if (mediaItem != null) {
+                    val parsed = Lookups.parseMediaId(mediaItem.mediaId)
+                    if (parsed != null) {
+                        playingKey = MediaIdMapper.toSessionKey(parsed)
+                    }
+                }
+                if (Equality.equals(playingKey, storedKey)) {
+                    // Playback states 3 and 2 count as active. With a matching item, true is
+                    // returned without reloading.
+                    val activeStates = Equality.listOf(arrayOf(3, 2))
+                    if (activeStates.contains(current.playbackState())) {
+                        return true
+                    }
+                }
+                // The controller is saved before load so that a resume at label 2 can use it.
+                continuation.controller = current
+                continuation.label = 2
+                result = connector.converter.load(storedKey, continuation)
+                if (result === suspended) return suspended
+            }
+            // A null book returns false. Otherwise the item is replaced and prepared.
+            val entry = result as BookEntry? ?: return false
+            current.setMediaItem(connector.repository.toMediaItem(entry))
+            current.prepare()
+            return true
+        }
+    }
+}

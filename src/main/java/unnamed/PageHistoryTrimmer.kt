@@ -1,0 +1,49 @@
+package unnamed
+
+import kotlin.collections.drop
+
+class PageHistoryTrimmer(val repository: MetadataRepository) {
+
+    /**
+     * Clears the current page's rows first, so it is absent from the listing below and never
+     * counts toward the seven kept.
+     */
+    suspend fun prune(currentPageId: String) {
+        repository.coListContainers(false, true) { callback ->
+            deleteAll(
+                query = "${Field.ITEM_ID} = ?",
+                args = arrayOf(currentPageId),
+                onResult = callback,
+            )
+        }
+
+        val pageIds: List<String> =
+            repository.coListContainers(true, false) { callback ->
+                list(
+                    itemNames = listOf(Field.ITEM_ID),
+                    query = "${Field.LAST_PRIMARY_VIEW} IS NOT NULL",
+                    sort = FieldKey(Field.LAST_PRIMARY_VIEW),
+                    order = DatabaseField.Order.DESCENDING,
+                    mapper = { cursor -> cursor.string },
+                    onResult = callback,
+                )
+            }
+
+        // Seven or fewer viewed pages means nothing to trim.
+        if (pageIds.size <= 7) {
+            return
+        }
+
+        // Drops the first size - 7 ids, so the seven most recently viewed pages stay; with 10 ids,
+        // the last 7 are kept and 3 are deleted.
+        val toRemove = pageIds.drop(pageIds.size - 7)
+
+        toRemove.forEach { pageId -> repository.coListContainers(false, true) { callback ->
+            deleteAll(
+                query = "${Field.ITEM_ID} = ?",
+                args = arrayOf(pageId),
+                onResult = callback,
+            )
+        } }
+    }
+}

@@ -1,0 +1,181 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * Mutable period description filled by set, so one instance can be reused. equals and hashCode
+ * cover every instance field.
+ */
+public final class PeriodInfo {
+    public static final String FIELD_AD_PLAYBACK_STATE;
+    public static final String FIELD_DURATION_US;
+    public static final String FIELD_ID;
+    public static final String FIELD_POSITION_IN_WINDOW_US;
+    public static final String FIELD_WINDOW_INDEX;
+    public AdPlaybackState adPlaybackState = AdPlaybackState.f;
+    public long durationUs;
+    public Object id;
+    public boolean isPlaceholder;
+    public long positionInWindowUs;
+    public Object uid;
+    public int windowIndex;
+
+    static {
+        String str = BundleKeys.PREFIX;
+        // Base-36 strings of 0 to 4, so the keys are "0" through "4".
+        FIELD_ID = Integer.toString(0, 36);
+        FIELD_WINDOW_INDEX = Integer.toString(1, 36);
+        FIELD_DURATION_US = Integer.toString(2, 36);
+        FIELD_POSITION_IN_WINDOW_US = Integer.toString(3, 36);
+        FIELD_AD_PLAYBACK_STATE = Integer.toString(4, 36);
+    }
+
+    /**
+     * Returns Long.MIN_VALUE + 1 when adGroup.b is -1; otherwise i2 must be a valid index into g.
+     */
+    public final long getAdDurationUs(int i, int i2) {
+        AdGroup adGroup = this.adPlaybackState.a(i);
+        return adGroup.b != -1 ? adGroup.g[i2] : -9223372036854775807L;
+    }
+
+    public final int getAdGroupIndexAfterPositionUs(long j) {
+        AdPlaybackState adPlaybackState = this.adPlaybackState;
+        long j3 = this.durationUs;
+        int i = adPlaybackState.a;
+        boolean z = true;
+        int i2 = i - 1;
+        // z marks a trailing group with l set, time Long.MIN_VALUE and b of -1; the backward
+        // search starts below it.
+        if (i2 != i - 1 || !adPlaybackState.a(i2).l || adPlaybackState.a(i2).a != Long.MIN_VALUE || adPlaybackState.a(i2).b != -1) {
+            z = false;
+        }
+        // Search backwards for the last ad group that starts at or before the position
+        int i3;
+        for (i3 = i2 - (z ? 1 : 0); i3 >= 0 && j != Long.MIN_VALUE; i3--) {
+            AdGroup adGroup = adPlaybackState.a(i3);
+            long j4 = adGroup.a;
+            // A group timed at Long.MIN_VALUE matches only when durationUs is not Long.MIN_VALUE +
+            // 1 and j has reached durationUs.
+            if (j4 == Long.MIN_VALUE
+                    ? j3 != -9223372036854775807L && (!adGroup.l || j4 != Long.MIN_VALUE || adGroup.b != -1) && j >= j3
+                    : j >= j4) {
+                break;
+            }
+        }
+        // A found group is returned only if its b is -1 or one of its f entries is 0 or 1;
+        // otherwise the result is -1.
+        if (i3 < 0) {
+            return -1;
+        }
+        AdGroup adGroup = adPlaybackState.a(i3);
+        int count = adGroup.b;
+        if (count == -1) {
+            return i3;
+        }
+        for (int i4 = 0; i4 < count; i4++) {
+            int i5 = adGroup.f[i4];
+            if (i5 == 0 || i5 == 1) {
+                return i3;
+            }
+        }
+        return -1;
+    }
+
+    public final long getAdGroupTimeUs(int i) {
+        return this.adPlaybackState.a(i).a;
+    }
+
+    /**
+     * Returns -1 for a position of Long.MIN_VALUE, or for one at or past durationUs when
+     * durationUs is not Long.MIN_VALUE + 1. The search starts at index d.
+     */
+    public final int getAdGroupIndexForPositionUs(long j) {
+        AdPlaybackState adPlaybackState = this.adPlaybackState;
+        long j2 = this.durationUs;
+        int i2 = adPlaybackState.a;
+        if (j != Long.MIN_VALUE && (j2 == -9223372036854775807L || j < j2)) {
+            // Find the first ad group after the position that still has ads to play
+            int i;
+            for (i = adPlaybackState.d; i < i2; i++) {
+                if (adPlaybackState.a(i).a == Long.MIN_VALUE || adPlaybackState.a(i).a > j) {
+                    AdGroup adGroup = adPlaybackState.a(i);
+                    int count = adGroup.b;
+                    if (count == -1 || adGroup.a(-1) < count) {
+                        break;
+                    }
+                }
+            }
+            // A group timed after durationUs is rejected, unless durationUs is Long.MIN_VALUE + 1,
+            // which applies no bound.
+            if (i < i2 && (j2 == -9223372036854775807L || adPlaybackState.a(i).a <= j2)) {
+                return i;
+            }
+            return -1;
+        }
+        return -1;
+    }
+
+    public final int getAdGroupTimeOffsetIndex(int i, int i2) {
+        AdGroup adGroup = this.adPlaybackState.a(i);
+        if (adGroup.b != -1) {
+            return adGroup.f[i2];
+        }
+        return 0;
+    }
+
+    public final int getAdCountInAdGroup(int i) {
+        return this.adPlaybackState.a(i).a(-1);
+    }
+
+    /**
+     * True only for the last index whose group has l set, time Long.MIN_VALUE and b of -1.
+     */
+    public final boolean isLastAdGroupPlaceholder(int i) {
+        AdPlaybackState adPlaybackState = this.adPlaybackState;
+        int i2 = adPlaybackState.a;
+        return i == i2 - 1 && i == i2 + (-1) && adPlaybackState.a(i).l && adPlaybackState.a(i).a == Long.MIN_VALUE && adPlaybackState.a(i).b == -1;
+    }
+
+    public final boolean isServerSideAdInserted(int i) {
+        return this.adPlaybackState.a(i).k;
+    }
+
+    public final void set(Object obj, Object obj2, int i, long j, long j2, AdPlaybackState adPlaybackState, boolean z) {
+        this.id = obj;
+        this.uid = obj2;
+        this.windowIndex = i;
+        this.durationUs = j;
+        this.positionInWindowUs = j2;
+        this.adPlaybackState = adPlaybackState;
+        this.isPlaceholder = z;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            // Requires the exact class, so instances of any other class never compare equal.
+            if (obj != null && PeriodInfo.class.equals(obj.getClass())) {
+                PeriodInfo periodInfo = (PeriodInfo) obj;
+                if (!Objects.equals(this.id, periodInfo.id) || !Objects.equals(this.uid, periodInfo.uid) || this.windowIndex != periodInfo.windowIndex || this.durationUs != periodInfo.durationUs || this.positionInWindowUs != periodInfo.positionInWindowUs || this.isPlaceholder != periodInfo.isPlaceholder || !Objects.equals(this.adPlaybackState, periodInfo.adPlaybackState)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        Object obj = this.id;
+        // 217 is 7 * 31. Longs are folded by xoring their high and low 32 bits.
+        int hashCode = (217 + (obj == null ? 0 : obj.hashCode())) * 31;
+        Object obj2 = this.uid;
+        int hashCode2 = (((hashCode + (obj2 != null ? obj2.hashCode() : 0)) * 31) + this.windowIndex) * 31;
+        long j = this.durationUs;
+        long j2 = this.positionInWindowUs;
+        int hashCode3 = ((((hashCode2 + ((int) (j ^ (j >>> 32)))) * 31) + ((int) (j2 ^ (j2 >>> 32)))) * 31 + (this.isPlaceholder ? 1 : 0)) * 31;
+        return this.adPlaybackState.hashCode() + hashCode3;
+    }
+}

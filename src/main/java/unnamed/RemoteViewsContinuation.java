@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.widget.RemoteViews;
+
+public final class RemoteViewsContinuation extends Continuation2 {
+    public Object savedValue;
+    public int savedFlags;
+    public ViewSnapshot savedView;
+    public int savedIndex;
+    public int savedCount;
+    public RemoteViews remoteViews;
+    public final RemoteViewsOwner owner;
+    public int resultFlags;
+
+    public RemoteViewsContinuation(RemoteViewsOwner owner2, Continuation2 $completion) {
+        super($completion);
+        this.owner = owner2;
+    }
+
+    /**
+     * Saves the resumed result and sets the sign bit of resultFlags. It then re-enters process on
+     * the owner with this object.
+     */
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.savedValue = $result;
+        this.resultFlags |= Integer.MIN_VALUE;
+        return owner.process(0, null, this);
+    }
+}

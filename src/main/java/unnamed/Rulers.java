@@ -1,0 +1,112 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Ruler set. Kind 1 is a named leaf with fresh rulers; kind 0 combines child rulers, and its
+ * toString prints innermostOf.
+ */
+public final class Rulers {
+    public final us1 innerEnd;
+    public final us1 innerStart;
+    public final us1 outerEnd;
+    public final us1 outerStart;
+    public final int kind;
+    public final Serializable payload;
+
+    /**
+     * Start rulers use mode 1 and end rulers use mode 0, with no child sources.
+     */
+    public Rulers(String str) {
+        this.kind = 1;
+        this.payload = str;
+        this.outerStart = new us1(1, null);
+        this.outerEnd = new us1(0, null);
+        this.innerStart = new us1(1, null);
+        this.innerEnd = new us1(0, null);
+    }
+
+    /**
+     * Each of the four rulers collects the matching ruler of every child, in array order. Outer
+     * rulers pass 0 and inner rulers pass 1. Start rulers use q65 and end rulers use ts1. The
+     * array is kept, not copied.
+     */
+    public Rulers(Rulers[] rulersArr) {
+        this.kind = 0;
+        this.payload = rulersArr;
+        int length = rulersArr.length;
+        us1[] outerStarts = new us1[length];
+        // Children are read before this object is returned, so each child must already be fully
+        // built.
+        for (int i = 0; i < length; i++) {
+            outerStarts[i] = ((Rulers[]) this.payload)[i].getOuterStart();
+        }
+        this.outerStart = new us1(1, new q65(outerStarts, 0));
+        int length2 = ((Rulers[]) this.payload).length;
+        us1[] outerEnds = new us1[length2];
+        for (int i2 = 0; i2 < length2; i2++) {
+            outerEnds[i2] = ((Rulers[]) this.payload)[i2].getOuterEnd();
+        }
+        this.outerEnd = new us1(0, new ts1(outerEnds, 0));
+        int length3 = ((Rulers[]) this.payload).length;
+        us1[] innerStarts = new us1[length3];
+        for (int i3 = 0; i3 < length3; i3++) {
+            innerStarts[i3] = ((Rulers[]) this.payload)[i3].getInnerStart();
+        }
+        this.innerStart = new us1(1, new q65(innerStarts, 1));
+        int length4 = ((Rulers[]) this.payload).length;
+        us1[] innerEnds = new us1[length4];
+        for (int i4 = 0; i4 < length4; i4++) {
+            innerEnds[i4] = ((Rulers[]) this.payload)[i4].getInnerEnd();
+        }
+        this.innerEnd = new us1(0, new ts1(innerEnds, 1));
+    }
+
+    public final us1 getInnerEnd() {
+        int i = this.kind;
+        return this.innerEnd;
+    }
+
+    public final us1 getInnerStart() {
+        int i = this.kind;
+        return this.innerStart;
+    }
+
+    public final us1 getOuterEnd() {
+        int i = this.kind;
+        return this.outerEnd;
+    }
+
+    public final us1 getOuterStart() {
+        int i = this.kind;
+        return this.outerStart;
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        StringBuilder sb;
+        int i = this.kind;
+        Serializable serializable = this.payload;
+        switch (i) {
+            case 0:
+                Rulers[] rulersArr = (Rulers[]) serializable;
+                sb = new StringBuilder();
+                sb.append((CharSequence) "innermostOf(");
+                int i2 = 0;
+                for (Rulers rulers : rulersArr) {
+                    i2++;
+                    // Puts a comma between entries, so an empty array prints innermostOf().
+                    if (i2 > 1) {
+                        sb.append((CharSequence) ", ");
+                    }
+                    v01.r(sb, rulers, null);
+                }
+                sb.append((CharSequence) ")");
+                return sb.toString();
+            default:
+                String str = (String) serializable;
+                // A null name falls back to the default Object string.
+                return str == null ? super.toString() : bt2.j("RectRulers(", str, ")");
+        }
+    }
+}

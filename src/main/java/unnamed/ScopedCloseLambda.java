@@ -1,0 +1,62 @@
+package unnamed;
+
+/**
+ * Draws one icon button for closeable. Kind 0 uses a ConstructorAccessors callback with
+ * actionContent; any other kind uses a close() method reference with closeContent.
+ */
+public final class ScopedCloseLambda implements BinaryCombiner {
+    public final ScopedResource closeable;
+    public final int kind;
+
+    public ScopedCloseLambda(ScopedResource scopedResource, int i) {
+        this.kind = i;
+        this.closeable = scopedResource;
+    }
+
+    @Override // unnamed.BinaryCombiner
+    public final Object combine(Object obj, Object obj2) {
+        int i = this.kind;
+        UnitObject unitObject = UnitObject.INSTANCE;
+        EmptyMarker emptyMarker = ComposerKeys.EMPTY;
+        boolean z = false;
+        switch (i) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                // When R returns false, no callback or button is created and U is called instead.
+                if (composer.R(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                    ScopedResource scopedResource = this.closeable;
+                    // A new callback is built and passed to k0 only when i(scopedResource) is true
+                    // or M() yields the EMPTY marker; otherwise the object from M() is reused.
+                    boolean i2 = composer.i(scopedResource);
+                    Object M = composer.M();
+                    if (i2 || M == emptyMarker) {
+                        ConstructorAccessors constructorAccessors = new ConstructorAccessors(18, scopedResource);
+                        composer.k0(constructorAccessors);
+                        M = constructorAccessors;
+                    }
+                    Equality.iconButton((CompletionCallback) M, null, false, null, null, null, IconContents.actionContent, composer, 805306368, 510);
+                } else {
+                    composer.U();
+                }
+                return unitObject;
+            default:
+                Composer composer2 = (Composer) obj;
+                int intValue2 = (Integer) obj2;
+                if (composer2.R(intValue2 & 1, (intValue2 & 3) != 2 ? true : z)) {
+                    ScopedResource scopedResource2 = this.closeable;
+                    boolean i3 = composer2.i(scopedResource2);
+                    Object M2 = composer2.M();
+                    if (i3 || M2 == emptyMarker) {
+                        MethodReference methodReference = new MethodReference(0, scopedResource2, ScopedResource.class, "close", "close()V", 0, 0, 25);
+                        composer2.k0(methodReference);
+                        M2 = methodReference;
+                    }
+                    Equality.iconButton((CompletionCallback) ((FunctionRef) M2), null, false, null, null, null, IconContents.closeContent, composer2, 805306368, 510);
+                } else {
+                    composer2.U();
+                }
+                return unitObject;
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed
+
+/**
+ * Moves the scroll position toward [target]: differences of at least [maxStep]
+ * are scrolled one step at a time with an animation, smaller ones at once.
+ * Runs while the running flag is set again after each step.
+ */
+class SmoothScrollCoroutine(
+    val target: ct3,
+    val animationState: ft3,
+    val options: ft3,
+    val maxStep: Float,
+    val controller: ScrollController,
+    val speed: Float,
+    val host: ScrollHost,
+    completion: kk0?
+) : io4(2, completion), vn1 {
+    var runningFlag: bt3? = null
+    var resultFlag: bt3? = null
+    var duration: Int = 0
+    var label: Int = 0
+    var scope: Any? = null
+
+    override fun h(receiver: Any?, completion: Any?): Any? {
+        val scrollScope = receiver as i24
+        return (p(completion as kk0, scrollScope) as SmoothScrollCoroutine).r(c45.a)
+    }
+
+    override fun p(completion: kk0?, value: Any?): kk0 {
+        val created = SmoothScrollCoroutine(
+            target, animationState, options, maxStep, controller, speed, host, completion
+        )
+        created.scope = value
+        return created
+    }
+
+    override fun r(result: Any?): Any? {
+        val suspended = xl0.COROUTINE_SUSPENDED
+        val scrollScope: i24
+        val flag: bt3
+
+        when (label) {
+            0 -> {
+                dz0.W(result)
+                scrollScope = scope as i24
+                // The flag starts set so the first pass of the loop runs.
+                flag = bt3()
+                flag.i = true
+            }
+            1 -> {
+                val pending = resultFlag
+                val running = runningFlag
+                scrollScope = scope as i24
+                dz0.W(result)
+                // At labels 1 and 3 the resumed result is whether another step should run.
+                pending!!.i = result as Boolean
+                flag = running!!
+            }
+            2 -> {
+                val lastDuration = duration
+                flag = runningFlag!!
+                scrollScope = scope as i24
+                dz0.W(result)
+                if (!flag.i) {
+                    scope = scrollScope
+                    runningFlag = flag
+                    resultFlag = flag
+                    label = 3
+                    val next = ScrollController.awaitNextStep(
+                        controller, options, target, host, animationState, 50L - lastDuration, this
+                    )
+                    if (next === suspended) return suspended
+                    flag.i = next as Boolean
+                }
+            }
+            3 -> {
+                val pending = resultFlag
+                val running = runningFlag
+                scrollScope = scope as i24
+                dz0.W(result)
+                pending!!.i = result as Boolean
+                flag = running!!
+            }
+            else -> {
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+
+        while (true) {
+            val unit: Any? = c45.a
+            if (!flag.i) {
+                return unit
+            }
+            flag.i = false
+            val delta = target.i - (((animationState.i as zg).j.value) as Number).toFloat()
+            val direct = (options.i as ScrollOptions).direct
+
+            // Direct mode, or a difference under maxStep, scrolls the whole difference in one call
+            // without animation.
+            if (!direct && !(Math.abs(delta) < maxStep)) {
+                // One step is maxStep in the sign of the difference, for example -maxStep when the
+                // target is behind.
+                val step = Math.signum(delta) * maxStep
+                controller.scrollBy(scrollScope, step)
+                val current = animationState.i as zg
+                val updated = zp0.q(current, (current.j.value as Number).toFloat() + step, 0.0f, 30)
+                animationState.i = updated
+                var stepDuration = ll2.X(
+                    Math.abs(target.i - (updated.j.value as Number).toFloat()) / speed
+                )
+                // Capped at 100 ms, so 50 minus the duration is at least -50.
+                if (stepDuration > 100) stepDuration = 100
+                val state = animationState.i as zg
+                val targetValue = target.i
+                val onStep = ScrollStepCallback(controller, options, target, host, flag, 4)
+                scope = scrollScope
+                runningFlag = flag
+                resultFlag = null
+                duration = stepDuration
+                label = 2
+                val frameValue = ct3()
+                frameValue.i = (state.j.value as Number).toFloat()
+                val spec = l30.N(stepDuration, 2, n51.c)
+                val onFrame = AnimationStepCallback(frameValue, controller, scrollScope, onStep, 8)
+                var animated = dy0.x(state, targetValue, spec, true, onFrame, this)
+                // Any non-suspended animation result is treated as unit.
+                if (animated !== suspended) animated = unit
+                if (animated === suspended) return suspended
+                // The step callback may set the flag during the animation; only if it did not is
+                // the next step awaited.
+                if (!flag.i) {
+                    scope = scrollScope
+                    runningFlag = flag
+                    resultFlag = flag
+                    label = 3
+                    val next = ScrollController.awaitNextStep(
+                        controller, options, target, host, animationState, 50L - stepDuration, this
+                    )
+                    if (next === suspended) return suspended
+                    flag.i = next as Boolean
+                }
+                continue
+            }
+
+            controller.scrollBy(scrollScope, delta)
+            scope = scrollScope
+            runningFlag = flag
+            resultFlag = flag
+            label = 1
+            val next = ScrollController.awaitNextStep(
+                controller, options, target, host, animationState, 50L, this
+            )
+            if (next === suspended) return suspended
+            flag.i = next as Boolean
+        }
+    }
+}

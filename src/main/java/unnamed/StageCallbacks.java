@@ -1,0 +1,20 @@
+package unnamed;
+
+public interface StageCallbacks {
+    default void onStart() {
+    }
+
+    default void onStop() {
+    }
+
+    default void onReset() {
+    }
+
+    /**
+     * The default transition always uses key -6.
+     */
+    default TransitionHandle createTransition(TransitionTarget target) {
+        TransitionKey key = new TransitionKey(-6);
+        return new TransitionHandle(key);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class SuspendContinuation3 extends Continuation2 
+{
+    public RequestExtras receiver;
+    public ImageFetchContext callback;
+    public Object result;
+    /**
+     * The sign bit marks a resumed call; the lower bits hold the state.
+     */
+    public int label;
+    public final RequestExtras block;
+    
+    public SuspendContinuation3(final RequestExtras block, final Continuation2 continuation) {
+        super(continuation);
+        this.block = block;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        // Stored so the re-entered call can read the resumed value.
+        this.result = result;
+        // Flag the continuation as resumed before re-entering the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters execute with this continuation and a null first argument, so the call resumes
+        // at label.
+        return this.block.execute(null, this);
+    }
+}

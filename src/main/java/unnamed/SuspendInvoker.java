@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendInvoker extends Continuation2 {
+    public Object result;
+    public int label;
+    public SettingRef setting;
+    public SettingsData data;
+    public final SettingsStore owner;
+
+    public SuspendInvoker(SettingsStore owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call so load continues from its saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(this);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class TrackRequest {
+    public final long endUs;
+    public final TrackOptions options;
+    public final long startUs;
+    public final TrackSource source;
+
+    /**
+     * Arguments come as start, end, source, options, unlike the field order.
+     */
+    public TrackRequest(long j, long j2, TrackSource trackSource, TrackOptions trackOptions) {
+        this.source = trackSource;
+        this.startUs = j;
+        this.endUs = j2;
+        this.options = trackOptions;
+    }
+}

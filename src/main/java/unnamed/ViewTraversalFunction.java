@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.view.View;
+
+/**
+ * Dispatches on branch to one of several small lambdas that share three captured arguments; each
+ * branch casts obj and the args to its own types, so a wrong branch value fails with a
+ * ClassCastException.
+ */
+public final class ViewTraversalFunction extends LambdaBase implements FlowTransform {
+    public final int branch;
+
+    public final Object arg0;
+
+    public final Object arg1;
+
+    public final Object arg2;
+
+    /**
+     * Fixed to branch 0, the view-drawing case, with the arguments stored in the order the branch
+     * reads them.
+     */
+    public ViewTraversalFunction(HostView host, ItemState view, HostView context) {
+        super(1);
+        this.branch = 0;
+        this.arg0 = host;
+        this.arg1 = view;
+        this.arg2 = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        switch (branch) {
+            case 5: {
+                Session session = (Session) obj;
+                LayerScope state = (LayerScope) arg0;
+                // The parent's context is swapped for the session's while arg1 runs; the nested
+                // finally blocks put back both the five context fields and the listener even when
+                // drawing throws.
+                RenderState parent = state.renderState;
+                Listener oldListener = state.listener;
+                state.listener = (Listener) arg2;
+                try {
+                    Transform zoom1 = session.context().getZoom();
+                    Bounds bounds1 = session.context().getBounds();
+                    CanvasHandle scope = session.context().getCanvasState();
+                    long x1 = session.context().getX();
+                    Token token2 = (Token) session.context().token;
+                    Transform zoom = parent.context.getZoom();
+                    Bounds bounds = parent.context.getBounds();
+                    CanvasHandle scope1 = parent.context.getCanvasState();
+                    long x = parent.context.getX();
+                    Token token = (Token) parent.context.token;
+                    // Draw with the session's context, then put the previous one back
+                    parent.context.setZoom(zoom1);
+                    parent.context.setBounds(bounds1);
+                    parent.context.setCanvasState(scope);
+                    parent.context.setX(x1);
+                    parent.context.token = token2;
+                    // enter and exit bracket only the inner call, and exit runs before the old
+                    // context fields come back, so the canvas state is closed while the session's
+                    // context is still installed.
+                    scope.enter();
+                    try {
+                        ((FlowTransform) arg1).invoke(state);
+                    } finally {
+                        scope.exit();
+                        parent.context.setZoom(zoom);
+                        parent.context.setBounds(bounds);
+                        parent.context.setCanvasState(scope1);
+                        parent.context.setX(x);
+                        parent.context.token = token;
+                    }
+                    return unit;
+                } finally {
+                    state.listener = oldListener;
+                }
+            }
+            case 2: {
+                // Returns arg2 when the incoming flag matches the toggle's checked value and arg1
+                // otherwise; a null obj or a non-Boolean toggle value throws.
+                return ((Boolean) obj).booleanValue() == ((Boolean) ((Holder) arg0).toggle.checked.getValue()).booleanValue() ? arg2 : arg1;
+            }
+            case 0: {
+                HostView host = (HostView) arg0;
+                ItemState view = (ItemState) arg1;
+                View context = (HostView) arg2;
+                Session session2 = (Session) obj;
+                CanvasHandle scope2 = session2.context().getCanvasState();
+                // A GONE view draws nothing and leaves the drawing flag untouched.
+                if (host.getView().getVisibility() == View.GONE) {
+                    return unit;
+                }
+                // drawing is set only around the draw call; if draw throws, the flag stays true.
+                host.drawing = true;
+                DrawNode drawNode = view.node;
+                OwnerView owner = null;
+                if (drawNode instanceof OwnerView) {
+                    owner = (OwnerView) drawNode;
+                }
+                if (owner != null) {
+                    Canvas canvas = CanvasFactory.toCanvas(scope2);
+                    // Draws only when the node is an OwnerView whose contentView is set; any other
+                    // node skips the draw.
+                    if (owner.contentView != null) {
+                        context.draw(canvas);
+                    }
+                }
+                host.drawing = false;
+                return unit;
+            }
+            case 3: {
+                Handle handle = (Handle) obj;
+                Leaf leaf = (Leaf) handle;
+                OwnerView owner = (OwnerView) Owners.requireOwner((Leaf) arg2);
+                // The first node that is registered with the drag-and-drop manager and contains
+                // the host's position is stored in arg0 and ends the traversal; every other node
+                // lets it continue.
+                if ((((DragDropManager) owner.getDragAndDropManager()).nodes.contains(leaf)) && Checks.isWithin(leaf, Nodes.positionOf((Host) arg1))) {
+                    ((LazyRef) arg0).value = handle;
+                    return TraversalResult.CancelTraversal;
+                } else {
+                    return TraversalResult.ContinueTraversal;
+                }
+            }
+            case 4: {
+                FocusNode focusNode = (FocusNode) obj;
+                // Reaching the starting node gives false; reaching the root reports a failure and
+                // returns null; any other node is passed to the arg1 callback.
+                if (!Equality.areEqual(focusNode, (FocusNode) arg0)) {
+                    if (Equality.areEqual(focusNode, ((LocalState) arg2).root)) {
+                        Errors.fail("Focus search landed at the root.");
+                        return null;
+                    }
+                    return Boolean.valueOf((Boolean) ((FlowTransform) arg1).invoke(focusNode));
+                }
+                return Boolean.FALSE;
+            }
+            case 1: {
+                Pivot pivot = (Pivot) arg0;
+                FocusTarget target = (FocusTarget) arg1;
+                // The trailing 1 is passed through unchanged to FocusRequest.
+                return new FocusRequest(pivot, arg2, target, 1);
+            }
+            default: {
+                Placer drawable2 = (Placer) obj;
+                Anchor paint = drawable2.current();
+                if (paint != null) {
+                    Config renderNode = (Config) arg0;
+                    boolean alternate = renderNode.isAlternate();
+                    Seatbelt modifierNodeElement = ((Wrapper) arg2).state;
+                    // A null current anchor leaves both slots as they were, but place still runs.
+                    if (!alternate) {
+                        modifierNodeElement.primary = paint;
+                    } else {
+                        modifierNodeElement.alternate = paint;
+                    }
+                }
+                drawable2.place((CanvasTarget) arg1, 0, 0, 0.0f);
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * This constructor takes obj2 as arg2 and obj3 as arg1, in the reverse of the parameter order;
+     * callers must pass them in that order.
+     */
+    public ViewTraversalFunction(Object obj, Object obj2, Object obj3, int i) {
+        super(1);
+        this.branch = i;
+        this.arg0 = obj;
+        this.arg2 = obj2;
+        this.arg1 = obj3;
+    }
+
+}

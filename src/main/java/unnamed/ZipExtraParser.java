@@ -1,0 +1,75 @@
+package unnamed;
+
+public final class ZipExtraParser implements BinaryCombiner {
+    public final ToggleState zip64Seen;
+    public final long minZip64Size;
+    public final LongHolder size;
+    public final ZipInput source;
+    public final LongHolder compressedSize;
+    public final LongHolder offset;
+    public final LazyRef modifiedAt;
+    public final LazyRef accessedAt;
+    public final LazyRef createdAt;
+
+    public ZipExtraParser(ToggleState zip64Seen, long minZip64Size, LongHolder size, ZipInput source, LongHolder compressedSize, LongHolder offset, LazyRef modifiedAt, LazyRef accessedAt, LazyRef createdAt) {
+        this.zip64Seen = zip64Seen;
+        this.minZip64Size = minZip64Size;
+        this.size = size;
+        this.source = source;
+        this.compressedSize = compressedSize;
+        this.offset = offset;
+        this.modifiedAt = modifiedAt;
+        this.accessedAt = accessedAt;
+        this.createdAt = createdAt;
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        int intValue = ((Integer) obj).intValue();
+        long longValue = ((Long) obj2).longValue();
+        ZipInput input = this.source;
+        UnitObject unitObject = null;
+        // Header ID 1 is the zip64 extra and 10 is the NTFS extra; other IDs fall through to
+        // success and are skipped.
+        if (intValue != 1) {
+            if (intValue == 10) {
+                // The NTFS extra begins with a 4-byte reserved field, which is skipped before its
+                // sub-fields are parsed.
+                if (longValue < 4) {
+                    Failures.fail("bad zip: NTFS extra too short");
+                } else {
+                    input.skip(4);
+                    IoUtils.forEachExtraField(input, (int) (longValue - 4), new NtfsFieldReader(this.modifiedAt, input, this.accessedAt, this.createdAt));
+                    unitObject = UnitObject.INSTANCE;
+                }
+                return unitObject;
+            }
+        } else if (this.zip64Seen.value) {
+            Failures.fail("bad zip: zip64 extra repeated");
+            return unitObject;
+        } else {
+            // The flag is set before the length check, so even a short extra counts as seen and a
+            // repeat is rejected.
+            this.zip64Seen.value = true;
+            if (longValue < this.minZip64Size) {
+                Failures.fail("bad zip: zip64 extra too short");
+                return unitObject;
+            }
+            // 0xFFFFFFFF in the header means the real value follows in the zip64 extra
+            LongHolder sizeRef = this.size;
+            long sizeValue = sizeRef.value;
+            if (sizeValue == 4294967295L) {
+                sizeValue = input.readLongLe();
+            }
+            sizeRef.value = sizeValue;
+            LongHolder compressedRef = this.compressedSize;
+            long compressedValue = compressedRef.value;
+            // Compressed size and offset are overwritten with 0 when they were not the sentinel,
+            // whereas size keeps its header value; the three fields are read in this fixed order.
+            compressedRef.value = compressedValue == 4294967295L ? input.readLongLe() : 0L;
+            LongHolder offsetRef = this.offset;
+            offsetRef.value = offsetRef.value == 4294967295L ? input.readLongLe() : 0L;
+        }
+        return UnitObject.INSTANCE;
+    }
+}
