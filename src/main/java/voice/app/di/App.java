@@ -1,0 +1,7 @@
+package voice.app.di;
+
+import android.app.Application;
+
+/** The program's Application: AppHolder's constructor takes it and builds the object graph. */
+public class App extends Application {
+}

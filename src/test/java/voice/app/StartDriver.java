@@ -1,0 +1,248 @@
+package voice.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start: Robolectric is the host that creates App and launches MainActivity; this driver does
+ * the rest of the host's part. It prints what the screen shows and takes commands from standard
+ * input: tap, type, back, wait, screen and quit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartDriver {
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(StartDriver.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void drive() throws IOException {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        idle();
+        printScreen(activity);
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty()) {
+                continue;
+            }
+            int space = line.indexOf(' ');
+            String command = space < 0 ? line : line.substring(0, space);
+            String argument = space < 0 ? "" : line.substring(space + 1).trim();
+            switch (command) {
+                case "quit":
+                    return;
+                case "tap":
+                    tap(activity, argument);
+                    break;
+                case "type":
+                    type(activity, argument);
+                    break;
+                case "back":
+                    back(activity);
+                    break;
+                case "wait":
+                    long millis = (long) (Double.parseDouble(argument.isEmpty() ? "1" : argument) * 1000);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+                    break;
+                case "screen":
+                    break;
+                default:
+                    System.out.println("? unknown command " + command + "; commands: tap <text>, type <text>, back, wait <seconds>, screen, quit");
+                    continue;
+            }
+            idle();
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                System.out.println("(MainActivity has finished)");
+                return;
+            }
+            printScreen(activity);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialogs that show, newest last: they lie above the activity. */
+    private static List<Dialog> shownDialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                shown.add(dialog);
+            }
+        }
+        return shown;
+    }
+
+    /** The roots to look in, topmost first. */
+    private static List<View> roots(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = shownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            roots.add(dialogs.get(i).getWindow().getDecorView());
+        }
+        roots.add(activity.findViewById(android.R.id.content));
+        return roots;
+    }
+
+    private static void printScreen(Activity activity) {
+        StringBuilder out = new StringBuilder("== ").append(activity.getClass().getSimpleName()).append('\n');
+        print(activity.findViewById(android.R.id.content), 1, out);
+        for (Dialog dialog : shownDialogs()) {
+            out.append("== Dialog\n");
+            print(dialog.getWindow().getDecorView(), 1, out);
+        }
+        System.out.print(out);
+        System.out.flush();
+    }
+
+    private static void print(View view, int depth, StringBuilder out) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String shown = describe(view);
+        List<View> children = visibleChildren(view);
+        // A container that shows nothing itself and holds one child adds no line and no indent.
+        boolean printed = !shown.isEmpty() || children.size() > 1;
+        if (printed) {
+            out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
+            if (!shown.isEmpty()) {
+                out.append(' ').append(shown);
+            }
+            out.append('\n');
+        }
+        for (View child : children) {
+            print(child, printed ? depth + 1 : depth, out);
+        }
+    }
+
+    private static List<View> visibleChildren(View view) {
+        List<View> children = new ArrayList<>();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
+                    children.add(group.getChildAt(i));
+                }
+            }
+        }
+        return children;
+    }
+
+    private static String describe(View view) {
+        StringBuilder shown = new StringBuilder();
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) {
+                shown.append('"').append(text.getText()).append('"');
+            } else if (view instanceof EditText && text.getHint() != null) {
+                shown.append("hint \"").append(text.getHint()).append('"');
+            }
+        }
+        if (view.getContentDescription() != null) {
+            shown.append(shown.length() > 0 ? " " : "").append('[').append(view.getContentDescription()).append(']');
+        }
+        List<String> state = new ArrayList<>();
+        if (view instanceof CompoundButton) {
+            state.add(((CompoundButton) view).isChecked() ? "on" : "off");
+        }
+        if (view instanceof ProgressBar) {
+            ProgressBar bar = (ProgressBar) view;
+            state.add(bar.getProgress() + "/" + bar.getMax());
+        }
+        if (!view.isEnabled()) {
+            state.add("disabled");
+        }
+        if (view.isSelected()) {
+            state.add("selected");
+        }
+        if (view.isFocused() && view instanceof EditText) {
+            state.add("focused");
+        }
+        if (!state.isEmpty()) {
+            shown.append(shown.length() > 0 ? " " : "").append('(').append(String.join(", ", state)).append(')');
+        }
+        return shown.toString();
+    }
+
+    private static View find(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if ((view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+                || (view.getContentDescription() != null && text.contentEquals(view.getContentDescription()))) {
+            return view;
+        }
+        for (View child : visibleChildren(view)) {
+            View found = find(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(Activity activity, String text) {
+        for (View root : roots(activity)) {
+            View view = find(root, text);
+            // The click may sit on a row or card around the text.
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            if (view != null && view.isClickable()) {
+                view.performClick();
+                return;
+            }
+        }
+        System.out.println("(nothing to tap shows \"" + text + "\")");
+    }
+
+    private static void type(Activity activity, String text) {
+        List<Dialog> dialogs = shownDialogs();
+        View focused = dialogs.isEmpty() ? activity.getCurrentFocus() : dialogs.get(dialogs.size() - 1).getCurrentFocus();
+        if (focused instanceof EditText) {
+            ((EditText) focused).append(text);
+        } else {
+            System.out.println("(no text field has the focus)");
+        }
+    }
+
+    private static void back(Activity activity) {
+        List<Dialog> dialogs = shownDialogs();
+        if (dialogs.isEmpty()) {
+            activity.onBackPressed();
+        } else {
+            dialogs.get(dialogs.size() - 1).onBackPressed();
+        }
+    }
+}
