@@ -23,4 +23,12 @@ public abstract class ArgumentChecks {
     public static final Void failStateVoid(String str) {
         throw new IllegalStateException(str);
     }
+
+    /** The value itself when it is zero or more; names it in the error otherwise. */
+    public static final int checkNonnegative(String name, int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
 }

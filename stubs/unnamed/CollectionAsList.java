@@ -1,0 +1,49 @@
+package unnamed;
+
+/** Stand-in for Guava's ImmutableAsList: the elements of an immutable collection as a list. */
+public final class CollectionAsList extends ReadOnlyList {
+    public final ImmutableCollection collection;
+    private final Object[] elements;
+
+    public CollectionAsList(ImmutableCollection collection) {
+        this.collection = collection;
+        if (collection instanceof FilteredCollectionView) {
+            // A multiset's element and entry sets iterate through this list, so it reads their
+            // multiset's counts rather than iterating them.
+            FilteredCollectionView view = (FilteredCollectionView) collection;
+            k73 counts = ((ArrayCountingCollection) view.source).counts;
+            Object[] elements = new Object[counts.c];
+            for (int i = 0; i < counts.c; i++) {
+                elements[i] = view.kind == 0 ? new CountedEntry(counts.a[i], counts.b[i]) : counts.a[i];
+            }
+            this.elements = elements;
+            return;
+        }
+        Object[] elements = new Object[collection.size()];
+        int offset = 0;
+        for (ReadOnlyIterator iterator = collection.zeroIndexIterator(); iterator.hasNext(); ) {
+            elements[offset++] = iterator.next();
+        }
+        this.elements = elements;
+    }
+
+    @Override
+    public Object get(int index) {
+        return elements[index];
+    }
+
+    @Override
+    public int size() {
+        return elements.length;
+    }
+
+    @Override
+    public boolean contains(Object element) {
+        return collection.contains(element);
+    }
+
+    @Override
+    public boolean isFixedSize() {
+        return collection.isFixedSize();
+    }
+}

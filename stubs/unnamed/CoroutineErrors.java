@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in name: the errors that a coroutine's state machine throws. */
+public final class CoroutineErrors {
+    private CoroutineErrors() {
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** Stand-in name: kotlin's CoroutineContext.Element default members. */
+public final class CoroutineMerge {
+    private CoroutineMerge() {
+    }
+
+    public static TypeConverter getElement(TypeConverter element, DensityScope key) {
+        return (TypeConverter) CoroutineContext.Element.DefaultImpls.get(element, key);
+    }
+
+    public static CoroutineContext plusContext(CoroutineContext.Element element, CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(element, context);
+    }
+
+    public static CoroutineContext minusElementKey(CoroutineContext.Element element, DensityScope key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
+    }
+}

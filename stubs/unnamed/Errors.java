@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.ConcurrentModificationException;
+
+/** Stand-in name: kotlin's and the libraries' throw helpers. */
+public final class Errors {
+    private Errors() {
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void throwConcurrentModification() {
+        throw new ConcurrentModificationException();
+    }
+}

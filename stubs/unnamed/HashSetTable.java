@@ -1,0 +1,31 @@
+package unnamed;
+
+/** Stand-in for a collection library's open-addressing hash set, in HashMapTable's layout. */
+public class HashSetTable {
+    public long[] metadata;
+    public Object[] elements;
+    private final HashMapTable table = new HashMapTable();
+
+    public HashSetTable() {
+        sync();
+    }
+
+    private void sync() {
+        metadata = table.metadata;
+        elements = table.keys;
+    }
+
+    public boolean add(Object element) {
+        boolean added = table.put(element, Boolean.TRUE) == null;
+        sync();
+        return added;
+    }
+
+    public boolean contains(Object element) {
+        return table.get(element) != null;
+    }
+
+    public int size() {
+        return table.size;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowKt;
+
+/** Stand-in for a coroutine helper: suspendStep suspends until the flow's first value. */
+public final class LazyUtil {
+    private LazyUtil() {
+    }
+
+    public static Object suspendStep(FlowSource flow, Continuation continuation) {
+        SuspendContinuation2 frame;
+        if (continuation instanceof SuspendContinuation2 && (((SuspendContinuation2) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendContinuation2) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendContinuation2(continuation);
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0:
+                ResultUtils.throwOnFailure(result);
+                frame.flow = flow;
+                frame.label = 1;
+                return FlowKt.first(flow, frame);
+            case 1:
+                ResultUtils.throwOnFailure(result);
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+}

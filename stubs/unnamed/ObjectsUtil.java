@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in name: kotlin's Intrinsics helpers. */
+public final class ObjectsUtil {
+    private ObjectsUtil() {
+    }
+
+    /** Intrinsics.compare: the signed order of two ints. */
+    public static int o(int a, int b) {
+        return Integer.compare(a, b);
+    }
+}

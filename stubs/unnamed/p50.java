@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Stand-in name: kotlinx.coroutines' CancellableContinuation, as the first commit calls it:
+ * a invokeOnCancellation(segment, index), f the context, j completeResume, k resume with an
+ * onCancellation, l tryResume with one, n cancel, t resumeWith.
+ */
+public interface p50 {
+    void a(g44 segment, int index);
+
+    CoroutineContext f();
+
+    void j(Object token);
+
+    void k(Object value, wn1 onCancellation);
+
+    m01 l(Object value, wn1 onCancellation);
+
+    boolean n(Throwable cause);
+
+    void t(Object result);
+}
