@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stand-in for Guava's Preconditions. */
+/**
+ * Stand-in for Guava's Preconditions (D), and for a dynamic-colour library's theme from a seed
+ * colour (b).
+ */
 public final class v01 {
     private v01() {
     }
@@ -11,5 +14,11 @@ public final class v01 {
             throw new IndexOutOfBoundsException("index (" + index + ") must be less than size (" + size + ")");
         }
         return index;
+    }
+
+    /** A Material theme whose colour scheme grows from seed, dark or light. */
+    public static void b(long seed, boolean dark, cb0 secondary, Object tertiary, Object neutral, Object style,
+            Object shapes, Object content, Object composer, int changed) {
+        kl2.a(ColorSchemes.fromSeed(seed, dark), null, null, content, composer, changed, 6);
     }
 }

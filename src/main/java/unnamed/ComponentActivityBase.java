@@ -10,6 +10,11 @@ public abstract class ComponentActivityBase extends Activity implements Lifecycl
     public final LifecycleTracker lifecycleRegistry = new LifecycleTracker(this, true);
 
     @Override
+    public LifecycleTracker getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    @Override
     public boolean dispatchKeyEvent(final KeyEvent event) {
         // The getClass calls throw early on a null event or decor view before dispatching.
         event.getClass();

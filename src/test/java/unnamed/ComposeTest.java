@@ -1,0 +1,80 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The Compose stand-in: composables become views, states recompose them, the theme's mode. */
+@RunWith(RobolectricTestRunner.class)
+public class ComposeTest {
+
+    private static TextView findText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Activity activity() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void aStateThatTheContentReadRecomposesIt() {
+        MutableValueState title = new MutableValueState("first");
+        Activity activity = activity();
+        ComposeContent.setContent(activity, (composer, changed) -> new SoundEffectLambda(0, (String) title.getValue()).combine(composer, changed));
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        TextView text = findText(content);
+        assertEquals("first", text.getText().toString());
+        title.setValue("second");
+        shadowOf(Looper.getMainLooper()).idle();
+        // The same view shows the new value: the pass reused it.
+        assertEquals("second", findText(content).getText().toString());
+        assertTrue(text == findText(content));
+    }
+
+    private static int themedBackground(ThemeMode mode) {
+        Activity activity = activity();
+        ue0 body = new ue0(1, true, new SoundEffectLambda(0, "text"));
+        ComposeContent.setContent(activity, (composer, changed) -> {
+            ThemeColors.applyThemeColors(mode, AccentColor.Teal, body, (ro) composer, 0);
+            return Unit.INSTANCE;
+        });
+        View textView = findText(activity.findViewById(android.R.id.content));
+        return ((ColorDrawable) ((View) textView.getParent()).getBackground()).getColor();
+    }
+
+    @Test
+    public void theThemeFollowsItsModeSetting() {
+        int dark = themedBackground(ThemeMode.Dark);
+        int light = themedBackground(ThemeMode.Light);
+        float[] darkHsv = new float[3];
+        float[] lightHsv = new float[3];
+        Color.colorToHSV(dark, darkHsv);
+        Color.colorToHSV(light, lightHsv);
+        assertTrue(darkHsv[2] < 0.3f);
+        assertTrue(lightHsv[2] > 0.8f);
+    }
+}

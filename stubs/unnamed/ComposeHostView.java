@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+/** Stand-in for Compose UI's AndroidComposeView: the view that a composition's nodes go into. */
+public class ComposeHostView extends LinearLayout {
+    public ComposeHostView(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+    }
+}

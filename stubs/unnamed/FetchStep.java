@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** Stand-in name: kotlin's Function1; accept is another name of invoke. */
+public interface FetchStep extends Function1 {
+    default Object accept(Object argument) {
+        return invoke(argument);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for androidx Lifecycle.State, in order. */
+public enum LifecycleState {
+    DESTROYED,
+    INITIALIZED,
+    CREATED,
+    STARTED,
+    RESUMED;
+
+    public boolean isAtLeast(LifecycleState state) {
+        return compareTo(state) >= 0;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in name: Compose's State, a value that composition reads and watches. */
+public interface ObservedState {
+    Object getValue();
+}

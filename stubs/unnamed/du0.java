@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stand-in for Material3's Surface around the themed content (kind 1): a node whose view takes
+ * the colour scheme's background, holding the content.
+ */
+public final class du0 extends ComposeLambdas {
+    public final int kind;
+
+    public du0(int kind, Object content) {
+        super(content);
+        this.kind = kind;
+    }
+
+    @Override
+    public Object h(Object composer, Object changed) {
+        Composer handle = (Composer) composer;
+        mb0 scheme = (mb0) handle.consume(MaterialThemeLocals.COLOR_SCHEME);
+        handle.startReusableNode();
+        if (handle.inserting) {
+            handle.createNode(ViewNode::new);
+        } else {
+            handle.useNode();
+        }
+        View view = handle.currentNode().view;
+        view.setBackgroundColor(ll2.toArgb(scheme.background()));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        handle.provide(java.util.Collections.singletonMap(MaterialThemeLocals.CONTENT_COLOR, scheme.onBackground()),
+                () -> ((Function2) content).invoke(composer, changed));
+        handle.endNode();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Stand-in for Compose's rememberComposableLambda: one ue0 per place, its block kept current. */
+public final class mo {
+    private mo() {
+    }
+
+    public static ue0 G(int key, Object block, Object composer) {
+        ComposerHandle handle = (ComposerHandle) composer;
+        Object remembered = handle.rememberedValue();
+        if (remembered == ComposerKeys.EMPTY) {
+            remembered = new ue0(key, true, block);
+            handle.updateRememberedValue(remembered);
+        }
+        ue0 lambda = (ue0) remembered;
+        lambda.block = block;
+        return lambda;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Stand-in for Compose's colorResource: a colour resource as a Compose colour. */
+public final class nf3 {
+    private nf3() {
+    }
+
+    public static long u(Context context, int id) {
+        return ll2.d(context.getColor(id) & 0xffffffffL);
+    }
+}
