@@ -18,4 +18,18 @@ public final class CoroutineMerge {
     public static CoroutineContext minusElementKey(CoroutineContext.Element element, DensityScope key) {
         return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
     }
+
+    public static CoroutineContext removeKey(CoroutineContext.Element element, DensityScope key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
+    }
+
+    public static CoroutineContext plus(CoroutineContext.Element element, CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(element, context);
+    }
+
+    /** The element under key: this element when it is its key's, else none. */
+    public static TypeConverter lookup(CoroutineContext.Element element, DensityScope key) {
+        CoroutineContext.Element found = CoroutineContext.Element.DefaultImpls.get(element, key);
+        return found instanceof TypeConverter ? (TypeConverter) found : null;
+    }
 }

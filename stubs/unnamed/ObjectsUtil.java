@@ -9,4 +9,13 @@ public final class ObjectsUtil {
     public static int o(int a, int b) {
         return Integer.compare(a, b);
     }
+
+    /** Intrinsics.areEqual: equality that takes nulls. */
+    public static boolean areEqual(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
+
+    public static boolean k(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
 }

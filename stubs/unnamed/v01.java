@@ -21,4 +21,9 @@ public final class v01 {
             Object shapes, Object content, Object composer, int changed) {
         kl2.a(ColorSchemes.fromSeed(seed, dark), null, null, content, composer, changed, 6);
     }
+
+    /** kotlin's appendElement: element through transform, or as text. */
+    public static void r(StringBuilder builder, Object element, kotlin.jvm.functions.Function1 transform) {
+        builder.append(transform != null ? transform.invoke(element) : String.valueOf(element));
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -29,7 +31,7 @@ public final class CallbackRelay implements p50, i95 {
     }
 
     public final void k(Object unit, wn1 cancellationToken) {
-        UnitObject value = (UnitObject) unit;
+        Unit value = (Unit) unit;
         a33 owner = this.owner;
         // The slot is cleared before H runs, so the unlock action built next sees it already
         // empty.
@@ -39,7 +41,7 @@ public final class CallbackRelay implements p50, i95 {
     }
 
     public final m01 l(Object unit, wn1 cancellationToken) {
-        UnitObject value = (UnitObject) unit;
+        Unit value = (Unit) unit;
         a33 owner = this.owner;
         d6 unlockHandler = new d6(owner, this);
         m01 asyncHandler = delegate.K(value, unlockHandler);

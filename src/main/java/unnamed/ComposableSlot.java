@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableSlot implements BinaryCombiner {
     public final int mode;
     public final boolean selected;
@@ -17,7 +19,7 @@ public final class ComposableSlot implements BinaryCombiner {
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        UnitObject unitObject = UnitObject.INSTANCE;
+        Unit unitObject = UnitObject.INSTANCE;
         // Both branches render the same toggle, so every mode value, known or not, produces
         // identical output.
         switch (this.mode) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs one of three edits on target, picked by mode. Every path returns UnitObject.INSTANCE, and
  * target is left untouched when its checks fail.
@@ -16,7 +18,7 @@ public final class SeekAction implements CompletionCallback {
     @Override // unnamed.CompletionCallback
     public final Object invoke() {
         int i = this.mode;
-        UnitObject unitObject = UnitObject.INSTANCE;
+        Unit unitObject = UnitObject.INSTANCE;
         Seekable seekable = this.target;
         switch (i) {
             // Mode 0 only selects; a target that is not a SelectableSeekable is ignored.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ConstantFraction implements ScalarUnit {
     /**
      * ZERO has kind 0 and a value of 0; ONE has kind 1 and a value of 1.
@@ -13,7 +15,7 @@ public final class ConstantFraction implements ScalarUnit {
     }
 
     @Override
-    public final Dimension toTypeConverter(DensityScope densityScope) {
+    public final CoroutineContext toTypeConverter(DensityScope densityScope) {
         // Every branch does the same thing, so kind affects only getValue.
         switch (this.kind) {
             case 0:
@@ -39,7 +41,7 @@ public final class ConstantFraction implements ScalarUnit {
     }
 
     @Override
-    public final Dimension coerceDimension(Dimension dimension) {
+    public final CoroutineContext coerceDimension(CoroutineContext dimension) {
         switch (this.kind) {
             case 0:
                 return CoroutineMerge.plus(this, dimension);

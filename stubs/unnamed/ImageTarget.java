@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in name: Compose foundation's MutatePriority. */
+public enum ImageTarget {
+    Default,
+    UserInput,
+    PreventUserInput
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Stand-in for kotlin's generated hash steps. */
+public final class IntMathUtil {
+    private IntMathUtil() {
+    }
+
+    /** (hash + value's hash) * multiplier. */
+    public static int combine(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** (hash + value) * multiplier. */
+    public static int mixHash(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Material3's Shapes, from the source that gives them. */
+public final class ShapeSet {
+    public final ColorSource source;
+
+    public ShapeSet(ColorSource source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose UI's Shape, which the stand-in does not draw. */
+public interface ShapeSpec {
+}

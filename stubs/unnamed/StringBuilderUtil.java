@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for kotlin's generated hash steps. */
+public final class StringBuilderUtil {
+    private StringBuilderUtil() {
+    }
+
+    /** (hash + value's hash) * multiplier. */
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose runtime helpers: b0 updateChangedFlags. */
+public final class p01 {
+    private p01() {
+    }
+
+    public static int b0(int flags) {
+        return ComposeMath.updateFlags(flags);
+    }
+}

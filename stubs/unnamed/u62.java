@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in name: Compose UI's LayoutDirection. */
+public enum u62 {
+    Ltr,
+    Rtl
+}
