@@ -14,4 +14,9 @@ public final class Checks {
     public static void failArgument() {
         throw new IllegalArgumentException();
     }
+
+    /** Reports a failed precondition and returns, so the caller carries on. */
+    public static void fail(String message) {
+        android.util.Log.w("Checks", message);
+    }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-/** Stand-in for Compose UI's Density: pixels per dp and the font scale. */
-public interface zv0 {
-    float getDensity();
-
-    float getFontScale();
+/** Stand-in name: Compose UI's Density, as some files name it (see DensityInfo). */
+public interface zv0 extends DensityInfo {
 }

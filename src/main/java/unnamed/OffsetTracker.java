@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Tracks each keyed item's running offset, where an item's offset is the sum of the sizes before
  * it in list order; for sizes 3, 5, 2 the offsets are 0, 3, 8.
  */
 public final class OffsetTracker {
-    public final LazyRef cache;
+    public final Lazy cache;
     public int cursor;
     public final MutableIntObjectTable offsetMap;
     public final ArrayList<ItemOffset> pending;
@@ -34,7 +36,7 @@ public final class OffsetTracker {
             offset += entrySize;
         }
         this.offsetMap = table;
-        this.cache = new LazyRef(new LazyComputation(1, this));
+        this.cache = LazyKt.lazy(new LazyComputation(1, this));
     }
 
     /**

@@ -6,7 +6,7 @@ import java.util.Set;
  * Stores a {@link RecordedSet} of the recorded values under the identifier given as argument 0,
  * and queues it as an {@link IndexedEntry}. Does nothing while nothing is recorded.
  */
-public final class SetRecordingNode extends NodeBase {
+public final class SetRecordingNode extends ComposeOperation {
 
     public static final SetRecordingNode INSTANCE = new SetRecordingNode(0, 1, 1);
 

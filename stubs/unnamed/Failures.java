@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for kotlin's and Compose's throw helpers. */
+public final class Failures {
+    private Failures() {
+    }
+
+    public static void unsupported() {
+        throw new UnsupportedOperationException();
+    }
+}

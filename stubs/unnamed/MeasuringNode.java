@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose UI's LayoutModifierNode: a node that measures its child. */
+public interface MeasuringNode {
+    LayoutResult measure(MeasureContext scope, MeasurableChild child, long constraints);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/** Stand-in for the map of recorded sets by their key. */
+public final class RecordMap extends HashMap<Identifier, RecordedSet> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the error context of an operation. */
+public interface Sink {
+}
