@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-/** Stand-in for Material3's dynamicTonalPalette: the system's tones from API 31. */
+/**
+ * Stand-in for Material3's dynamicTonalPalette (y): the system's tones from API 31; and the
+ * default bounds calculator (i), which goes straight to the end bounds.
+ */
 public final class b11 {
     private static final int[] TONES = {
             android.R.color.system_accent1_0,
@@ -101,5 +104,9 @@ public final class b11 {
         palette.O = tone(context, TONES[40]);
         palette.P = tone(context, TONES[41]);
         return palette;
+    }
+
+    public static xs3 i(long offset, long time) {
+        return (at, start, end) -> end;
     }
 }

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Stand-in for Compose UI's LayoutNode.NoIntrinsicsMeasurePolicy: a measure policy (c measures)
+ * whose intrinsic measurements fail with its message.
+ */
+public abstract class k72 {
+    public final String message;
+
+    public k72(String message) {
+        this.message = message;
+    }
+
+    public abstract fm2 c(hm2 measure, List measurables, long constraints);
+
+    public int minIntrinsicWidth(List measurables, int height) {
+        throw new IllegalStateException(message);
+    }
+}
