@@ -6,6 +6,10 @@ public interface DensityInfo {
 
     float getFontScale();
 
+    default u62 getLayoutDirection() {
+        return u62.Ltr;
+    }
+
     default float toPx(float dp) {
         return dp * getDensity();
     }

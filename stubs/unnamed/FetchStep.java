@@ -2,8 +2,18 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in name: kotlin's Function1; accept and apply are other names of invoke. */
+/** Stand-in name: kotlin's Function1; b, accept and apply are other names of invoke. */
 public interface FetchStep extends Function1 {
+    /** A step implements invoke or b, whichever its file names; each calls the other. */
+    @Override
+    default Object invoke(Object argument) {
+        return b(argument);
+    }
+
+    default Object b(Object argument) {
+        return invoke(argument);
+    }
+
     default Object accept(Object argument) {
         return invoke(argument);
     }

@@ -9,4 +9,9 @@ public final class FlowCombiner {
     public static FlowOperator attach(FlowOperator modifier, FetchStep measure) {
         return modifier.then((FlowOperator) new LayoutElement(measure));
     }
+
+    /** kotlin's roundToInt. */
+    public static int X(float value) {
+        return Math.round(value);
+    }
 }

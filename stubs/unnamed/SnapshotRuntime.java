@@ -18,10 +18,13 @@ public final class SnapshotRuntime {
         if (second == null) {
             return first;
         }
-        return value -> {
-            first.invoke(value);
-            second.invoke(value);
-            return Unit.INSTANCE;
+        return new FetchStep() {
+            @Override
+            public Object invoke(Object value) {
+                first.invoke(value);
+                second.invoke(value);
+                return Unit.INSTANCE;
+            }
         };
     }
 }

@@ -20,7 +20,7 @@ public abstract class DefaultSchemes {
                 false,
                 false,
                 new ColorSet(empty, empty, false),
-                new DiskCacheHolder(new Elevation(8, (byte) 0)),
+                new LayoutInfoHolder(new Elevation(8, (byte) 0)),
                 TypographyFactory.create(),
                 0,
                 EmptyLists.EMPTY_LIST,

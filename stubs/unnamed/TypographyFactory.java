@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Stand-in for Compose UI's default Density, as lazy layouts start with it. */
+public final class TypographyFactory {
+    private TypographyFactory() {
+    }
+
+    public static DensityInfo create() {
+        return new DensityInfo() {
+            @Override
+            public float getDensity() {
+                return 1f;
+            }
+
+            @Override
+            public float getFontScale() {
+                return 1f;
+            }
+        };
+    }
+}
