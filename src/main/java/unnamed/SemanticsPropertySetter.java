@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A single function class with three behaviours chosen by variant. The meaning of the target field
- * and of the argument depends on the variant. Case 0 sets the enabled flag on a StateHolder. Case
+ * and of the argument depends on the variant. Case 0 sets the enabled flag on a back callback. Case
  * 1 fills slider semantics. The default case builds swipe anchors.
  */
 public final class SemanticsPropertySetter implements UnaryFunction {
@@ -22,12 +24,12 @@ public final class SemanticsPropertySetter implements UnaryFunction {
 
     @Override
     public final Object invoke(Object object) {
-        UnitValue unitObject = UnitValue.INSTANCE;
+        Unit unitObject = UnitValue.INSTANCE;
         boolean enabled = this.enabled;
         Object obj = this.target;
         switch (this.variant) {
             case 0: {
-                StateHolder destinationCallback = (StateHolder) obj;
+                BackPressCallback destinationCallback = (BackPressCallback) obj;
                 CompositionScope composition = (CompositionScope) object;
                 destinationCallback.setEnabled(enabled);
                 return new ScopedHolder(composition, destinationCallback);

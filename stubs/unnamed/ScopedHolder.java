@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for a DisposableEffect's result that, on dispose, disables its back callback. */
+public final class ScopedHolder {
+    public final CompositionScope scope;
+    public final BackPressCallback callback;
+
+    public ScopedHolder(CompositionScope scope, BackPressCallback callback) {
+        this.scope = scope;
+        this.callback = callback;
+    }
+
+    public void dispose() {
+        callback.setEnabled(false);
+    }
+}

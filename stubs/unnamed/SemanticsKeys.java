@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose UI's SemanticsProperties keys. */
+public final class SemanticsKeys {
+    public static final SemanticsKey DISABLED = new SemanticsKey("Disabled");
+    public static final SemanticsKey VALUE_TEXT = new SemanticsKey("StateDescription");
+    public static final SemanticsKey ACTION = new SemanticsKey("OnClick");
+
+    private SemanticsKeys() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Material's SwipeToDismissBoxValue. */
+public enum SwipeValue {
+    StartToEnd,
+    EndToStart,
+    Settled
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** Stand-in name: kotlin's Function1. */
+public interface UnaryFunction extends Function1 {
+}
