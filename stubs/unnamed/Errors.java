@@ -14,4 +14,8 @@ public final class Errors {
     public static void throwConcurrentModification() {
         throw new ConcurrentModificationException();
     }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

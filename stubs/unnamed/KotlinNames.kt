@@ -10,6 +10,10 @@ typealias TwoArgFunction = Function2<Any?, Any?, Any?>
 typealias BinaryFunction = Function2<Any?, Any?, Any?>
 typealias PairFunction = BinaryCombiner
 typealias CoroutineHost = kotlinx.coroutines.CoroutineScope
+typealias CoroutineScopeRef = kotlinx.coroutines.CoroutineScope
+typealias LaunchScope = kotlinx.coroutines.CoroutineScope
+typealias TernaryFunction = Function3<Any?, Any?, Any?, Any?>
+typealias UserInputMode = ImageTarget
 typealias SequenceYielder = SequenceScope<Any?>
 typealias SequenceSink = SequenceScope<Any?>
 
@@ -19,3 +23,10 @@ fun SequenceScope<Any?>.yieldValue(continuation: Any?, value: Any?): Any? =
 
 fun SequenceScope<Any?>.emit(continuation: Any?, value: Any?): Any? =
     SequenceCalls.yieldValue(this, value, continuation)
+
+/** The scope's coroutine context. */
+fun kotlinx.coroutines.CoroutineScope.scopeContext(): kotlin.coroutines.CoroutineContext = coroutineContext
+
+/** launch with the defaults that compiled code's mask leaves out. */
+fun launchTask(scope: Any?, context: kotlin.coroutines.CoroutineContext?, block: Any?, defaults: Int): kotlinx.coroutines.Job =
+    CoroutineBuilders2.launch(scope, context, block, defaults)

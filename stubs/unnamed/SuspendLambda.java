@@ -12,7 +12,10 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
         super(arity, completion);
     }
 
-    public abstract Continuation create(Continuation completion, Object value);
+    /** Lambdas of arity 1 or 2 override this; others are never created this way. */
+    public Continuation create(Continuation completion, Object value) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {

@@ -1,19 +1,21 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 class ReleaseResourcesAction(
-    val owner: ViewHost,
-    completion: SuspendContinuation?,
+    val owner: ClickableNode,
+    completion: Continuation?,
     val variant: Int
 ) : SuspendLambda(2, completion), BinaryFunction {
 
     var label = 0
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(completion as SuspendContinuation, scope as LaunchScope) as ReleaseResourcesAction)
+        return (create(completion as Continuation, scope as LaunchScope) as ReleaseResourcesAction)
             .invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(completion: SuspendContinuation, value: Any?): SuspendContinuation {
+    override fun create(completion: Continuation, value: Any?): Continuation {
         return when (variant) {
             0 -> ReleaseResourcesAction(owner, completion, 0)
             1 -> ReleaseResourcesAction(owner, completion, 1)

@@ -1,3 +1,5 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 class ResetAndSyncTask(
@@ -6,18 +8,18 @@ class ResetAndSyncTask(
     val animator: TransitionAnimator,
     val state: PolicyState,
     val fraction: Float,
-    completion: SuspendContinuation?
+    completion: Continuation?
 ) : SuspendLambda(2, completion), BinaryFunction {
 
     var label = 0
     var scope: Any? = null
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(completion as SuspendContinuation, scope as LaunchScope) as ResetAndSyncTask)
+        return (create(completion as Continuation, scope as LaunchScope) as ResetAndSyncTask)
             .invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(completion: SuspendContinuation, value: Any?): SuspendContinuation {
+    override fun create(completion: Continuation, value: Any?): Continuation {
         val task = ResetAndSyncTask(currentValue, newValue, animator, state, fraction, completion)
         task.scope = value
         return task
@@ -51,7 +53,7 @@ class ResetAndSyncTask(
                 // While the frame runner is running, a separate AnimatorTask is launched in this
                 // scope. Otherwise lastFrameTime is set to Long.MIN_VALUE.
                 if (animator.frameRunner.isRunning()) {
-                    CoroutineUnit.launch(scope, null, AnimatorTask(24, null, animator), 3)
+                    CoroutineBuilders2.launch(scope, null, AnimatorTask(24, null, animator), 3)
                 } else {
                     animator.lastFrameTime = Long.MIN_VALUE
                 }

@@ -1,3 +1,5 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 /**
@@ -8,18 +10,18 @@ class DelayThenInvokeAction(
     val target: TernaryFunction,
     val controller: GestureReceiver,
     val config: PointerChange,
-    completion: SuspendContinuation?,
+    completion: Continuation?,
     val variant: Int
 ) : SuspendLambda(2, completion), BinaryFunction {
 
     var label = 0
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(completion as SuspendContinuation, scope as LaunchScope) as DelayThenInvokeAction)
+        return (create(completion as Continuation, scope as LaunchScope) as DelayThenInvokeAction)
             .invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(completion: SuspendContinuation, value: Any?): SuspendContinuation {
+    override fun create(completion: Continuation, value: Any?): Continuation {
         return when (variant) {
             0 -> DelayThenInvokeAction(target, controller, config, completion, 0)
             else -> DelayThenInvokeAction(target, controller, config, completion, 1)

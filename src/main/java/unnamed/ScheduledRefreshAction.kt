@@ -1,10 +1,12 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 class ScheduledRefreshAction(
     val scope: CoroutineScopeRef,
     val flag: InteractionTarget,
     val sink: ModifierState,
-    continuation: Continuation2?,
+    continuation: Continuation?,
 ) : ContinuationImpl2(3, continuation), TernaryFunction {
     var label = 0
     lateinit var source: PressScope
@@ -54,7 +56,7 @@ class ScheduledRefreshAction(
         val timestamp = (timeValue as TimeValue).packed
         // A new instance is created for each call. Source and timestamp must be set before
         // invokeSuspend reads them at label 0.
-        val i = ScheduledRefreshAction(scope, flag, sink, continuation as Continuation2)
+        val i = ScheduledRefreshAction(scope, flag, sink, continuation as Continuation)
         i.source = source
         i.timestamp = timestamp
         return i.invokeSuspend(UnitObject.INSTANCE)

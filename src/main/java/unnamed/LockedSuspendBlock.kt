@@ -1,3 +1,5 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import java.util.concurrent.CancellationException
@@ -7,7 +9,7 @@ class LockedSuspendBlock(
     val target: TargetState,
     val guard: GuardToken,
     val timeoutMillis: Long,
-    completion: Continuation2?,
+    completion: Continuation?,
 ) : ContinuationImpl2(2, completion), BinaryFunction {
     var label = 0
     var owner: Any? = null
@@ -20,7 +22,7 @@ class LockedSuspendBlock(
         val scope = p1 as CoroutineScopeRef
         // Each call builds a fresh instance through create, which stores the scope in owner before
         // the block starts.
-        return (create(p2 as Continuation2, scope) as LockedSuspendBlock).invokeSuspend(UnitObject.INSTANCE)
+        return (create(p2 as Continuation, scope) as LockedSuspendBlock).invokeSuspend(UnitObject.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -82,9 +84,9 @@ class LockedSuspendBlock(
     }
 
     override fun create(
-        completion: Continuation2,
+        completion: Continuation,
         value: Any?,
-    ): Continuation2 {
+    ): Continuation {
         val i = LockedSuspendBlock(session, target, guard, timeoutMillis, completion)
         i.owner = value
         return i

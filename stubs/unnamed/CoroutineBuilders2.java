@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/** Stand-in name: kotlinx.coroutines' builders, as compiled code calls them. */
+public final class CoroutineBuilders2 {
+    private CoroutineBuilders2() {
+    }
+
+    /** launch with its defaults: the mask's bits say which of context and start were left out. */
+    public static Job launch(Object scope, CoroutineContext context, Object block, int defaults) {
+        return BuildersKt.launch((CoroutineScope) scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
+                CoroutineStart.DEFAULT, asFunction(block));
+    }
+
+    /** A suspend lambda as the Function2 that the builders take, starting it as kotlin's would. */
+    public static Function2 asFunction(Object block) {
+        if (block instanceof Function2) {
+            return (Function2) block;
+        }
+        SuspendLambda lambda = (SuspendLambda) block;
+        return (receiver, completion) -> ((SuspendLambda) lambda.create((Continuation) completion, receiver)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+
+/** Stand-in name: kotlinx.coroutines' delay, called with the frame's continuation. */
+public final class Delays {
+    private Delays() {
+    }
+
+    public static Object delay(long millis, Object continuation) {
+        return DelayKt.delay(millis, (Continuation) continuation);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Objects;
+
+/** Stand-in name: kotlin's Intrinsics and Compose helpers that compiled code calls. */
+public final class Equality {
+    private Equality() {
+    }
+
+    public static boolean equals(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    /** The value of a composition local where the node is attached. */
+    public static Object currentValueOf(ClickableNode node, CompositionLocal local) {
+        return node.locals.valueOf(local);
+    }
+}
