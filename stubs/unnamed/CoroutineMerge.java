@@ -32,4 +32,9 @@ public final class CoroutineMerge {
         CoroutineContext.Element found = CoroutineContext.Element.DefaultImpls.get(element, key);
         return found instanceof TypeConverter ? (TypeConverter) found : null;
     }
+
+    /** Runs block within the countdown's time limit, as withTimeout does. */
+    public static Object startWithTimeout(CountdownContinuation countdown, Object block) {
+        return kotlinx.coroutines.TimeoutKt.withTimeout(countdown.timeMillis, CoroutineBuilders2.asFunction(block), countdown.completion);
+    }
 }

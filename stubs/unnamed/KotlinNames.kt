@@ -14,6 +14,8 @@ typealias CoroutineScopeRef = kotlinx.coroutines.CoroutineScope
 typealias LaunchScope = kotlinx.coroutines.CoroutineScope
 typealias TernaryFunction = Function3<Any?, Any?, Any?, Any?>
 typealias UserInputMode = ImageTarget
+typealias MutationPriority = ImageTarget
+typealias FunctionBase = Function<Any?>
 typealias SequenceYielder = SequenceScope<Any?>
 typealias SequenceSink = SequenceScope<Any?>
 

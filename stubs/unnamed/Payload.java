@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for what a PayloadHandler handles. */
+public interface Payload {
+}
