@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Stand-in for small suspend actions of kind: kind 28 runs a step (a Function1 of its
  * continuation) and hands on its result.
  */
-public class SuspendAction extends SuspendLambda implements Function1 {
+public class SuspendAction extends SuspendLambda {
     public final int kind;
     public final Object target;
     public int label;
@@ -23,9 +23,9 @@ public class SuspendAction extends SuspendLambda implements Function1 {
         return new SuspendAction(kind, completion, target);
     }
 
-    @Override
+    /** Starts the action with the caller's continuation. */
     public Object invoke(Object completion) {
-        return ((SuspendAction) create((Continuation) completion, null)).invokeSuspend(UnitObject.INSTANCE);
+        return ((SuspendAction) create((Continuation) completion, (Object) null)).invokeSuspend(UnitObject.INSTANCE);
     }
 
     @Override
