@@ -6,6 +6,7 @@ package unnamed
 
 typealias Continuation = kotlin.coroutines.Continuation<Any?>
 typealias CoroutineContinuation = kotlin.coroutines.Continuation<Any?>
+typealias kk0 = kotlin.coroutines.Continuation<Any?>
 typealias TwoArgFunction = Function2<Any?, Any?, Any?>
 typealias BinaryFunction = Function2<Any?, Any?, Any?>
 typealias PairFunction = BinaryCombiner

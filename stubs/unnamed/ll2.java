@@ -16,4 +16,9 @@ public final class ll2 {
     public static int toArgb(long color) {
         return (int) (color >>> 32);
     }
+
+    /** kotlin's roundToInt, which compiled code also calls through this name. */
+    public static int X(float value) {
+        return Math.round(value);
+    }
 }

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for the frame callback of a smooth scroll's animation (kind 8): each frame scrolls by
+ * the change since the last, and then tells the step callback.
+ */
+public final class AnimationStepCallback implements Function1 {
+    public final ct3 last;
+    public final ScrollController controller;
+    public final i24 scope;
+    public final Function0 onStep;
+    public final int kind;
+
+    public AnimationStepCallback(ct3 last, ScrollController controller, i24 scope, Function0 onStep, int kind) {
+        this.last = last;
+        this.controller = controller;
+        this.scope = scope;
+        this.onStep = onStep;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        float value = ((Number) ((zg) state).j.getValue()).floatValue();
+        controller.scrollBy(scope, value - last.i);
+        last.i = value;
+        onStep.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for Compose animation's AnimationState.animateTo: the stand-in draws no frames, so it
+ * moves to the target at once and tells onFrame of that one frame.
+ */
+public final class dy0 {
+    private dy0() {
+    }
+
+    public static Object x(zg state, float target, Object spec, boolean sequential, Function1 onFrame, Object continuation) {
+        state.j.setValue(target);
+        if (onFrame != null) {
+            onFrame.invoke(state);
+        }
+        return UnitObject.INSTANCE;
+    }
+}
