@@ -19,4 +19,11 @@ public final class Checks {
     public static void fail(String message) {
         android.util.Log.w("Checks", message);
     }
+
+    /** Whether a packed position lies within the node's bounds. */
+    public static boolean isWithin(Leaf node, long position) {
+        float x = Float.intBitsToFloat((int) (position >> 32));
+        float y = Float.intBitsToFloat((int) position);
+        return x >= node.left && x <= node.right && y >= node.top && y <= node.bottom;
+    }
 }

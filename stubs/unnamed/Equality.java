@@ -15,4 +15,8 @@ public final class Equality {
     public static Object currentValueOf(ClickableNode node, CompositionLocal local) {
         return node.locals.valueOf(local);
     }
+
+    public static boolean areEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
 }

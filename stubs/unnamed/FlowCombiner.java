@@ -14,4 +14,11 @@ public final class FlowCombiner {
     public static int X(float value) {
         return Math.round(value);
     }
+
+    /** Compose's Size.toIntSize: each float rounded, packed as two ints. */
+    public static long toIntSize(long size) {
+        int width = Math.round(PackedSize.width(size));
+        int height = Math.round(PackedSize.height(size));
+        return ((long) width << 32) | (height & 0xffffffffL);
+    }
 }

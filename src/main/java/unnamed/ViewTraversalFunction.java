@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Dispatches on branch to one of several small lambdas that share three captured arguments; each
@@ -31,10 +32,10 @@ public final class ViewTraversalFunction extends LambdaBase implements FlowTrans
 
     @Override
     public final Object invoke(Object obj) {
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        Unit unit = CoroutineUnit.INSTANCE;
         switch (branch) {
             case 5: {
-                Session session = (Session) obj;
+                DrawScopeRef session = (DrawScopeRef) obj;
                 LayerScope state = (LayerScope) arg0;
                 // The parent's context is swapped for the session's while arg1 runs; the nested
                 // finally blocks put back both the five context fields and the listener even when
@@ -44,12 +45,12 @@ public final class ViewTraversalFunction extends LambdaBase implements FlowTrans
                 state.listener = (Listener) arg2;
                 try {
                     Transform zoom1 = session.context().getZoom();
-                    Bounds bounds1 = session.context().getBounds();
+                    u62 bounds1 = session.context().getBounds();
                     CanvasHandle scope = session.context().getCanvasState();
                     long x1 = session.context().getX();
                     Token token2 = (Token) session.context().token;
                     Transform zoom = parent.context.getZoom();
-                    Bounds bounds = parent.context.getBounds();
+                    u62 bounds = parent.context.getBounds();
                     CanvasHandle scope1 = parent.context.getCanvasState();
                     long x = parent.context.getX();
                     Token token = (Token) parent.context.token;
@@ -87,7 +88,7 @@ public final class ViewTraversalFunction extends LambdaBase implements FlowTrans
                 HostView host = (HostView) arg0;
                 ItemState view = (ItemState) arg1;
                 View context = (HostView) arg2;
-                Session session2 = (Session) obj;
+                DrawScopeRef session2 = (DrawScopeRef) obj;
                 CanvasHandle scope2 = session2.context().getCanvasState();
                 // A GONE view draws nothing and leaves the drawing flag untouched.
                 if (host.getView().getVisibility() == View.GONE) {

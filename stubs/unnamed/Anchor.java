@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the drawing a placer holds. */
+public interface Anchor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the canvas a placer draws into. */
+public interface CanvasTarget {
+}

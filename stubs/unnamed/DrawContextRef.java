@@ -1,0 +1,42 @@
+package unnamed;
+
+/** Stand-in for Compose UI's DrawContext: the density, direction, canvas, size and token of a drawing. */
+public class DrawContextRef {
+    private Transform zoom;
+    private u62 bounds = u62.Ltr;
+    private CanvasHandle canvasState;
+    private long x;
+    public Object token;
+
+    public Transform getZoom() {
+        return zoom;
+    }
+
+    public void setZoom(Transform zoom) {
+        this.zoom = zoom;
+    }
+
+    public u62 getBounds() {
+        return bounds;
+    }
+
+    public void setBounds(u62 bounds) {
+        this.bounds = bounds;
+    }
+
+    public CanvasHandle getCanvasState() {
+        return canvasState;
+    }
+
+    public void setCanvasState(CanvasHandle canvasState) {
+        this.canvasState = canvasState;
+    }
+
+    public long getX() {
+        return x;
+    }
+
+    public void setX(long x) {
+        this.x = x;
+    }
+}

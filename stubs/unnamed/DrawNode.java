@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a node of a layout that draws. */
+public interface DrawNode {
+}
