@@ -8,4 +8,8 @@ public final class Failures {
     public static void unsupported() {
         throw new UnsupportedOperationException();
     }
+
+    public static void unreachable() {
+        throw new IllegalStateException("unreachable");
+    }
 }

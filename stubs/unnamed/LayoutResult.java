@@ -1,23 +1,17 @@
 package unnamed;
 
-import java.util.Map;
-import kotlin.jvm.functions.Function1;
-
-/** Stand-in for Compose UI's MeasureResult: a size, alignment lines and how to place children. */
+/** Stand-in for Compose UI's TextLayoutResult: its input, its paragraphs and their lines. */
 public class LayoutResult {
-    public final int width;
-    public final int height;
-    public final Map alignmentLines;
-    public final Function1 placement;
+    public final TextLayoutInput input;
+    public final ParagraphSet paragraphs;
 
-    public LayoutResult(int width, int height, Map alignmentLines, Function1 placement) {
-        this.width = width;
-        this.height = height;
-        this.alignmentLines = alignmentLines;
-        this.placement = placement;
+    public LayoutResult(TextLayoutInput input, ParagraphSet paragraphs) {
+        this.input = input;
+        this.paragraphs = paragraphs;
     }
 
-    public void placeChildren() {
-        placement.invoke(this);
+    /** A position in the text's own coordinates; the stand-in lays text out at the origin. */
+    public long toLocal(long position) {
+        return position;
     }
 }

@@ -11,4 +11,12 @@ public final class MathUtils {
         }
         return Math.round(value);
     }
+
+    public static int clampInt(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static float clampFloat(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
 }

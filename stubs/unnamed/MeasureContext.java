@@ -9,7 +9,7 @@ public interface MeasureContext extends DensityInfo {
         return Math.round(toPx(dp));
     }
 
-    default LayoutResult layout(int width, int height, Map alignmentLines, Function1 placement) {
-        return new LayoutResult(width, height, alignmentLines, placement);
+    default MeasureResult layout(int width, int height, Map alignmentLines, Function1 placement) {
+        return new MeasureResult(width, height, alignmentLines, placement);
     }
 }

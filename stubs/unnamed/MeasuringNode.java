@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for Compose UI's LayoutModifierNode: a node that measures its child. */
 public interface MeasuringNode {
-    LayoutResult measure(MeasureContext scope, MeasurableChild child, long constraints);
+    MeasureResult measure(MeasureContext scope, MeasurableChild child, long constraints);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 /** Stand-in name: Compose's State, a value that composition reads and watches. */
-public interface ObservedState {
+public interface ObservedState extends ReadableState {
+    @Override
     Object getValue();
 }

@@ -6,9 +6,9 @@ import kotlin.sequences.SequencesKt;
 
 /** Stand-in for a hash set's element view, iterated through CompressedKeyEmitter. */
 public final class SetHolder implements Iterable {
-    public final HashSetTable set;
+    public final PackedSet set;
 
-    public SetHolder(HashSetTable set) {
+    public SetHolder(PackedSet set) {
         this.set = set;
     }
 

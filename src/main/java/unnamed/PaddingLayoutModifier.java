@@ -8,7 +8,7 @@ public final class PaddingLayoutModifier extends NodeBase implements MeasuringNo
     public float bottom;
 
     @Override
-    public final LayoutResult measure(MeasureContext scope, MeasurableChild measurable, long constraints) {
+    public final MeasureResult measure(MeasureContext scope, MeasurableChild measurable, long constraints) {
         // Start and end are added together, as are top and bottom, so the child is measured with
         // constraints shrunk by the total padding on each axis.
         int startPx = scope.toPixels(this.start);

@@ -93,7 +93,7 @@ public class FoundationTest {
         assertEquals(expected, entries);
         assertEquals(expected.keySet(), new java.util.HashSet<>(list(new MapHolder(table, true))));
         assertEquals(new java.util.HashSet<>(expected.values()), new java.util.HashSet<>(list(new ValuesHolder(table))));
-        HashSetTable set = new HashSetTable();
+        PackedSet set = new PackedSet();
         set.add("only");
         assertEquals(Arrays.asList("only"), list(new SetHolder(set)));
     }

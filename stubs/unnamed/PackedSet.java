@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Stand-in for a collection library's open-addressing hash set, in HashMapTable's layout. */
-public class HashSetTable {
+public class PackedSet {
     public long[] metadata;
     public Object[] elements;
     private final HashMapTable table = new HashMapTable();
 
-    public HashSetTable() {
+    public PackedSet() {
         sync();
     }
 

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.view.textclassifier.TextClassification;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * Index-dispatched task: kind picks the branch, and target and argument are cast to whatever types
@@ -26,7 +27,7 @@ public final class ActionTask implements CompletionCallback {
     public final Object get() {
         int i = this.kind;
         int quadrant = 4;
-        UnitObject unitObject = UnitObject.INSTANCE;
+        Unit unitObject = UnitObject.INSTANCE;
         Object argument = this.argument;
         Object target = this.target;
         switch (i) {

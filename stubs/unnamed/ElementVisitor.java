@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the block that a set's forEach visits each element with. */
+public interface ElementVisitor {
+    void visit(Object element);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose UI's OffsetMapping: offsets of the original text in the shown text. */
+public interface OffsetMapping {
+    int toTransformed(int offset);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a queue of requests that a QueuedRequest joins. */
+public interface RequestQueue {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the owner of a replaceable state. */
+public class StateOwner {
+    public OwnerState state;
+}
