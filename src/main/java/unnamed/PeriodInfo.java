@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import java.util.Objects;
 
 /**
@@ -28,6 +29,27 @@ public final class PeriodInfo {
         FIELD_DURATION_US = Integer.toString(2, 36);
         FIELD_POSITION_IN_WINDOW_US = Integer.toString(3, 36);
         FIELD_AD_PLAYBACK_STATE = Integer.toString(4, 36);
+    }
+
+    // The names that MultiTypeAdapter reads the same keys under; isPlaceholder has a key of its
+    // own after the others.
+    public static final String keyWindowIndex = FIELD_WINDOW_INDEX;
+    public static final String keyDuration = FIELD_DURATION_US;
+    public static final String keyWindowPosition = FIELD_POSITION_IN_WINDOW_US;
+    public static final String keyPlaceholder = Integer.toString(5, 36);
+    public static final String keyAdState = FIELD_AD_PLAYBACK_STATE;
+
+    /** The period as a bundle, as MultiTypeAdapter restores it; id and uid stay behind. */
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putInt(keyWindowIndex, windowIndex);
+        bundle.putLong(keyDuration, durationUs);
+        bundle.putLong(keyWindowPosition, positionInWindowUs);
+        bundle.putBoolean(keyPlaceholder, isPlaceholder);
+        if (!adPlaybackState.equals(AdPlaybackState.f)) {
+            bundle.putBundle(keyAdState, adPlaybackState.toBundle());
+        }
+        return bundle;
     }
 
     /**

@@ -60,8 +60,8 @@ public final class ShuffledTimeline extends PlaybackTimeline {
     }
 
     @Override
-    public final TimelinePeriod getPeriod(int index, TimelinePeriod period, boolean setIds) {
-        TimelinePeriod source = (TimelinePeriod) this.periods.get(index);
+    public final PeriodInfo getPeriod(int index, PeriodInfo period, boolean setIds) {
+        PeriodInfo source = (PeriodInfo) this.periods.get(index);
         period.set(source.id, source.uid, source.windowIndex, source.durationUs, source.positionInWindowUs, source.adPlaybackState, source.isPlaceholder);
         return period;
     }
@@ -91,8 +91,8 @@ public final class ShuffledTimeline extends PlaybackTimeline {
     }
 
     @Override
-    public final TimelineWindow getWindow(int index, TimelineWindow window, long defaultPositionProjectionUs) {
-        TimelineWindow source = (TimelineWindow) this.windows.get(index);
+    public final WindowInfo getWindow(int index, WindowInfo window, long defaultPositionProjectionUs) {
+        WindowInfo source = (WindowInfo) this.windows.get(index);
         window.set(source.uid, source.mediaItem, source.presentationStartTimeMs, source.windowStartTimeMs, source.elapsedRealtimeEpochOffsetMs, source.isSeekable, source.isDynamic, source.liveConfiguration, source.defaultPositionUs, source.durationUs, source.firstPeriodIndex, source.lastPeriodIndex, source.positionInFirstPeriodUs);
         window.isPlaceholder = source.isPlaceholder;
         return window;

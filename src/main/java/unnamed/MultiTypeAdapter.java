@@ -64,7 +64,7 @@ public final class MultiTypeAdapter implements ValueConsumer, ValueFunction, Lis
                 final boolean seekable = bundle.getBoolean(WindowInfo.keySeekable, false);
                 final boolean dynamic = bundle.getBoolean(WindowInfo.keyDynamic, false);
                 final Bundle liveBundle = bundle.getBundle(WindowInfo.keyLiveSettings);
-                final LiveSettings live = liveBundle != null ? LiveSettings.fromBundle(liveBundle) : null;
+                final LiveConfig live = liveBundle != null ? LiveConfig.fromBundle(liveBundle) : null;
                 final boolean placeholder = bundle.getBoolean(WindowInfo.keyPlaceholder, false);
                 final long defaultPosition = bundle.getLong(WindowInfo.keyDefaultPosition, 0L);
                 final long duration = bundle.getLong(WindowInfo.keyDuration, -9223372036854775807L);

@@ -1,0 +1,63 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import android.os.Bundle;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The Media3 pieces: windows and periods through bundles, and the timelines' walks. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaTimelineTest {
+
+    private static ShuffledTimeline timeline() {
+        WindowInfo first = new WindowInfo().set(WindowInfo.placeholderUid, new PlayableItem("book-1", Uri.parse("file:///a.m4b")),
+                1L, 2L, 3L, true, false, new LiveConfig(1, 2, 3), 10L, 5_000_000L, 0, 0, 0L);
+        WindowInfo second = new WindowInfo().set(WindowInfo.placeholderUid, new PlayableItem("book-2", null),
+                -9223372036854775807L, -9223372036854775807L, -9223372036854775807L, false, true, null, 0L, 7_000_000L, 1, 1, 0L);
+        PeriodInfo firstPeriod = new PeriodInfo();
+        firstPeriod.set(null, null, 0, 5_000_000L, 0L, AdPlaybackState.f, false);
+        PeriodInfo secondPeriod = new PeriodInfo();
+        AdGroup group = new AdGroup(1000L, 1, 1, new int[] {1}, new ImageTransformation[] {new PlayableItem("ad", null)},
+                new long[] {200L}, 0L, false, new String[] {"id"}, new AdMarker[0], false);
+        secondPeriod.set(null, null, 1, 7_000_000L, 0L, new AdState(new AdGroup[] {group}, 0L, 7_000_000L, 0), true);
+        return new ShuffledTimeline(new FrozenArrayList(first, second), new FrozenArrayList(firstPeriod, secondPeriod), new int[] {1, 0});
+    }
+
+    @Test
+    public void windowsAndPeriodsSurviveTheBundleRoundTrip() {
+        ShuffledTimeline timeline = timeline();
+        for (int i = 0; i < timeline.getWindowCount(); i++) {
+            WindowInfo window = timeline.getWindow(i, new WindowInfo(), 0L);
+            Bundle bundle = window.toBundle();
+            assertEquals(window, new MultiTypeAdapter(0, 11).apply(bundle));
+            PeriodInfo period = timeline.getPeriod(i, new PeriodInfo(), false);
+            assertEquals(period, new MultiTypeAdapter(0, 12).apply(period.toBundle()));
+        }
+    }
+
+    @Test
+    public void shuffledOrderAndRepeatModesWalkTheWindows() {
+        ShuffledTimeline timeline = timeline();
+        assertEquals(1, timeline.getFirstWindowIndex(true));
+        assertEquals(0, timeline.getNextWindowIndex(1, 0, true));
+        assertEquals(-1, timeline.getNextWindowIndex(0, 0, true));
+        assertEquals(1, timeline.getNextWindowIndex(0, 2, true));
+        assertEquals(0, timeline.getNextWindowIndex(0, 1, false));
+        PlaceholderFlagTimeline placeholders = new PlaceholderFlagTimeline(timeline);
+        assertTrue(placeholders.getWindow(0, new WindowInfo(), 0L).isPlaceholder);
+        MediaItemOverrideTimeline override = new MediaItemOverrideTimeline(timeline, new PlayableItem("other", null));
+        assertEquals(new PlayableItem("other", null), override.getWindow(1, new WindowInfo(), 0L).mediaItem);
+    }
+
+    @Test
+    public void adGroupsFindTheirAds() {
+        PeriodInfo period = timeline().getPeriod(1, new PeriodInfo(), false);
+        assertEquals(0, period.getAdGroupIndexForPositionUs(500L));
+        assertEquals(0, period.getAdCountInAdGroup(0));
+        assertEquals(200L, period.getAdDurationUs(0, 0));
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a visitor of a session's controller nodes. */
+public interface NodeVisitor {
+    void handle(HostNode node);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the source of a session's command. */
+public interface SourceInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the binding of a session's custom command. */
+public interface SwitchBinding {
+}
