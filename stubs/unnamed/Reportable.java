@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a value that reports itself as text. */
+public interface Reportable {
+}

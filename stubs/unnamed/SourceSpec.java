@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.net.Uri;
+
+/** Stand-in for Media3's DataSpec: the uri a data source opens, from a position, for a length (-1 to the end). */
+public final class SourceSpec {
+    public final Uri uri;
+    public final long position;
+    public final long length;
+
+    public SourceSpec(Uri uri) {
+        this(uri, 0L, -1L);
+    }
+
+    public SourceSpec(Uri uri, long position, long length) {
+        this.uri = uri;
+        this.position = position;
+        this.length = length;
+    }
+}

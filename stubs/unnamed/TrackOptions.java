@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the options of a track request. */
+public interface TrackOptions {
+}
