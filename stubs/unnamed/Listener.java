@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Stand-in for the listener that a layer tells of its drawing. */
+/** Stand-in for a listener that holds targets and is told of drawing. */
 public interface Listener {
+    void addTarget(Target target);
+
+    void removeTarget(Target target);
 }

@@ -1,8 +1,14 @@
 package unnamed;
 
-/** Stand-in for Compose runtime helpers: b0 updateChangedFlags, F mutableStateOf. */
-public final class p01 {
-    private p01() {
+/**
+ * Stand-in for Compose runtime helpers: b0 updateChangedFlags, F mutableStateOf; and the base of
+ * small state records, of a kind.
+ */
+public class p01 {
+    public final int kind;
+
+    public p01(int kind) {
+        this.kind = kind;
     }
 
     public static int b0(int flags) {

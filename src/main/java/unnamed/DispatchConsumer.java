@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DispatchConsumer implements Acceptor, Dispatcher {
+public final class DispatchConsumer implements Acceptor, ConsumerDispatcher {
     public final int kind;
     public final Target target;
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a consumer of a source. */
+public interface Acceptor {
+    void accept(Object source);
+}

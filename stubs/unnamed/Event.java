@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for an event that an event listener is told of. */
+public interface Event {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a listener of events. */
+public interface EventListener {
+    void onEvent(Event event);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a target that sources attach and listeners hold. */
+public interface Target {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the delegate that a component holder wraps. */
+public interface cf4 {
+}

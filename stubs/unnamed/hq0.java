@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the viewport of a sparse cache. */
+public interface hq0 {
+}

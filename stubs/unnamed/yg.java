@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a content source's configuration. */
+public interface yg {
+}
