@@ -34,9 +34,9 @@ class PageHistoryTrimmer(val repository: MetadataRepository) {
             return
         }
 
-        // Drops the first size - 7 ids, so the seven most recently viewed pages stay; with 10 ids,
-        // the last 7 are kept and 3 are deleted.
-        val toRemove = pageIds.drop(pageIds.size - 7)
+        // The ids come most recent first, so dropping the first 7 leaves the older ones to delete;
+        // with 10 ids, the 7 most recent stay and 3 are deleted.
+        val toRemove = pageIds.drop(7)
 
         toRemove.forEach { pageId -> repository.coListContainers(false, true) { callback ->
             deleteAll(
