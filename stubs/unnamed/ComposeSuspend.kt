@@ -5,6 +5,7 @@
 package unnamed
 
 typealias wl0 = kotlinx.coroutines.CoroutineScope
+typealias nl0 = kotlin.coroutines.CoroutineContext
 
 /** Compose UI's nested scroll node: W0 its parent, j0 pre-fling, l0 post-fling. */
 interface n53 {
