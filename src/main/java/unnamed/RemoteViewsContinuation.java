@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.RemoteViews;
+import kotlin.coroutines.Continuation;
 
 public final class RemoteViewsContinuation extends Continuation2 {
     public Object savedValue;
@@ -12,7 +13,7 @@ public final class RemoteViewsContinuation extends Continuation2 {
     public final RemoteViewsOwner owner;
     public int resultFlags;
 
-    public RemoteViewsContinuation(RemoteViewsOwner owner2, Continuation2 $completion) {
+    public RemoteViewsContinuation(RemoteViewsOwner owner2, Continuation $completion) {
         super($completion);
         this.owner = owner2;
     }
