@@ -19,4 +19,8 @@ public final class Equality {
     public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
+    public static boolean equal(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
 }

@@ -9,4 +9,9 @@ public final class StringBuilderUtil {
     public static int mixBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** kotlin's string template: the parts joined. */
+    public static String concat(String... parts) {
+        return String.join("", parts);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation3 extends Continuation2 
 {
     public RequestExtras receiver;
@@ -11,7 +13,7 @@ public final class SuspendContinuation3 extends Continuation2
     public int label;
     public final RequestExtras block;
     
-    public SuspendContinuation3(final RequestExtras block, final Continuation2 continuation) {
+    public SuspendContinuation3(final RequestExtras block, final Continuation continuation) {
         super(continuation);
         this.block = block;
     }
