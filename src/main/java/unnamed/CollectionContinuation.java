@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class CollectionContinuation extends BaseContinuation {
+public final class CollectionContinuation extends Continuation2 {
     public Object result;
     public int label;
     public ReceiverState flow;
@@ -11,7 +13,7 @@ public final class CollectionContinuation extends BaseContinuation {
     public Iterator iterator;
     public final PipelineStage owner;
 
-    public CollectionContinuation(PipelineStage pipelineStage, Continuation2 continuation2) {
+    public CollectionContinuation(PipelineStage pipelineStage, Continuation continuation2) {
         super(continuation2);
         this.owner = pipelineStage;
     }

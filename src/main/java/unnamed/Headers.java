@@ -38,8 +38,8 @@ public final class Headers implements Iterable, ReadOnlyCollection {
         throw new IndexOutOfBoundsException("name[" + n + "]");
     }
 
-    public final DiskCacheHolder newBuilder() {
-        final DiskCacheHolder diskCacheHolder = new DiskCacheHolder(3);
+    public final HeadersBuilder newBuilder() {
+        final HeadersBuilder diskCacheHolder = new HeadersBuilder(3);
         // The builder gets a copy of the pairs, so editing it leaves this instance unchanged.
         final ArrayList entries = (ArrayList) diskCacheHolder.entries;
         final List list = Arrays.asList(this.namesAndValues);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 import android.util.DisplayMetrics;
 
@@ -14,12 +16,12 @@ public final class DisplayCacheFactory implements fd4 {
     }
 
     @Override
-    public final Object c(xr3 dis) {
+    public final Object c(Continuation dis) {
         DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
         // For example, a 1080x2400 screen gives 2400 for both dimensions.
         int max = Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
-        py0 dimension = new py0(max);
-        return new zc4(dimension, dimension);
+        PixelSize dimension = new PixelSize(max);
+        return new ImageSize(dimension, dimension);
     }
 
     /**

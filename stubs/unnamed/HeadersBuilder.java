@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Stand-in for OkHttp's Headers.Builder: names and values in turn, built into Headers. */
+public final class HeadersBuilder {
+    public final ArrayList entries = new ArrayList(20);
+    public final int kind;
+
+    public HeadersBuilder(int kind) {
+        this.kind = kind;
+    }
+
+    public HeadersBuilder add(String name, String value) {
+        entries.add(name);
+        entries.add(value.trim());
+        return this;
+    }
+
+    public Headers build() {
+        return new Headers((String[]) entries.toArray(new String[0]));
+    }
+}
