@@ -12,4 +12,8 @@ public final class Failures {
     public static void unreachable() {
         throw new IllegalStateException("unreachable");
     }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ZipExtraParser implements BinaryCombiner {
     public final ToggleState zip64Seen;
     public final long minZip64Size;
@@ -28,7 +30,7 @@ public final class ZipExtraParser implements BinaryCombiner {
         int intValue = ((Integer) obj).intValue();
         long longValue = ((Long) obj2).longValue();
         ZipInput input = this.source;
-        UnitObject unitObject = null;
+        Unit unitObject = null;
         // Header ID 1 is the zip64 extra and 10 is the NTFS extra; other IDs fall through to
         // success and are skipped.
         if (intValue != 1) {
