@@ -4,7 +4,7 @@ package unnamed;
  * Once closed is set, every later close or reset fails through ensureOpen. Subclasses are
  * responsible for setting the flag.
  */
-public abstract class ClosableStatement implements Statement {
+public abstract class ClosableStatement implements SqlStatement {
   /** Flag to indicate that statement is closed. */
   public boolean closed;
 

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for androidx.sqlite's SQLiteConnection: it prepares statements. */
+public interface DbConnection extends AutoCloseable {
+    DbStatement prepare(String sql);
+
+    @Override
+    void close();
+}
