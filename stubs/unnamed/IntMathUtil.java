@@ -14,4 +14,13 @@ public final class IntMathUtil {
     public static int mixHash(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
     }
+
+    /** A builder holding the parts, in order. */
+    public static StringBuilder builderOf(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
 }

@@ -14,4 +14,9 @@ public final class StringBuilderUtil {
     public static String concat(String... parts) {
         return String.join("", parts);
     }
+
+    /** (hash + value's hash) * multiplier. */
+    public static int mixString(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a feature flag as a registry keys it. */
+public interface StringKey {
+    String getKey();
+}
