@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Stand-in for Compose's CompositionLocalMap: the values that providers give at a place. */
-public final class LocalsMap {
+public final class LocalsMap implements LocalValueMap, LocalMap, LocalValues {
     public static final LocalsMap EMPTY = new LocalsMap(new HashMap<>());
     private final Map<CompositionLocal, Object> values;
 

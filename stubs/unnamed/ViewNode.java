@@ -12,6 +12,9 @@ public class ViewNode {
     public View view;
     public Object measurePolicy;
     public Object modifier;
+    public Object locals;
+    public Object keyHash;
+    public Object scope;
 
     public ViewNode() {
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in name: Compose UI's ComposeUiNode companion, as some files name it (see NodeSetters). */
+public final class NodeOps extends NodeSetters {
+    private NodeOps() {
+    }
+}
