@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Passes message to callback. Every kind, 0 or otherwise, does exactly the same, and
  * UnitObject.INSTANCE is always returned.
@@ -18,7 +20,7 @@ public final class CallbackAction implements CompletionCallback {
     @Override // unnamed.CompletionCallback
     public final Object invoke() {
         int i = this.kind;
-        UnitObject unitObject = UnitObject.INSTANCE;
+        Unit unitObject = UnitObject.INSTANCE;
         String str = this.message;
         FetchStep fetchStep = this.callback;
         switch (i) {
