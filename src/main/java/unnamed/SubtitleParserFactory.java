@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
-public final class SubtitleParserFactory implements SubtitleParserBase, SubtitleScrollListener, SubtitleSource, DensityScope {
+public final class SubtitleParserFactory implements Selector, SubtitleScrollListener, SubtitleSource, DensityScope {
     public final int kind;
 
     /**
