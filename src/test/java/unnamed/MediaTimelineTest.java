@@ -60,4 +60,15 @@ public class MediaTimelineTest {
         assertEquals(0, period.getAdCountInAdGroup(0));
         assertEquals(200L, period.getAdDurationUs(0, 0));
     }
+
+    @Test
+    public void libraryParamsSurviveTheBundleRoundTripAndDefaultWhenMissing() {
+        Bundle extras = new Bundle();
+        extras.putString("root", "books");
+        FlaggedBundle read = FlaggedBundle.fromBundle(new FlaggedBundle(extras, true, false, true).toBundle());
+        assertEquals("books", read.extras.getString("root"));
+        assertTrue(read.flag1 && !read.flag2 && read.flag3);
+        FlaggedBundle empty = FlaggedBundle.fromBundle(new Bundle());
+        assertTrue(empty.extras.isEmpty() && !empty.flag1 && !empty.flag2 && !empty.flag3);
+    }
 }
