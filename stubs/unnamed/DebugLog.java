@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Stand-in for a Timber-style logger: messages at error level under the app's tag. */
+public final class DebugLog {
+    private DebugLog() {
+    }
+
+    public static void error(String message, Throwable throwable) {
+        Log.e("Voice", message, throwable);
+    }
+}
