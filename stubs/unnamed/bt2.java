@@ -23,4 +23,9 @@ public final class bt2 {
     public static String k(StringBuilder builder, String value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** Appends four strings in order. */
+    public static void x(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
 }
