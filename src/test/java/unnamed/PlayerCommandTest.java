@@ -18,4 +18,12 @@ public class PlayerCommandTest {
         assertEquals(new SetSkipSilenceCommand(true), Json.Default.decodeFromString(serializer, json));
         assertThrows(MissingFieldException.class, () -> Json.Default.decodeFromString(serializer, "{}"));
     }
+
+    @Test
+    public void gainTravelsAsJsonThroughItsClassSerializer() {
+        String json = Json.Default.encodeToString(SetGainSerializer.INSTANCE, new SetGainCommand(3.5f));
+        assertEquals("{\"gain\":3.5}", json);
+        assertEquals(new SetGainCommand(3.5f), Json.Default.decodeFromString(SetGainSerializer.INSTANCE, json));
+        assertThrows(MissingFieldException.class, () -> Json.Default.decodeFromString(SetGainSerializer.INSTANCE, "{}"));
+    }
 }
