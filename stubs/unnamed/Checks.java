@@ -26,4 +26,11 @@ public final class Checks {
         float y = Float.intBitsToFloat((int) position);
         return x >= node.left && x <= node.right && y >= node.top && y <= node.bottom;
     }
+
+    /** Guava's checkArgument: throws IllegalArgumentException when the argument check fails. */
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
 }

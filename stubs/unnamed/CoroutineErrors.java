@@ -8,4 +8,9 @@ public final class CoroutineErrors {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Rejects an argument that the caller cannot handle. */
+    public static void reportError(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
@@ -70,5 +71,14 @@ public class MediaTimelineTest {
         assertTrue(read.flag1 && !read.flag2 && read.flag3);
         FlaggedBundle empty = FlaggedBundle.fromBundle(new Bundle());
         assertTrue(empty.extras.isEmpty() && !empty.flag1 && !empty.flag2 && !empty.flag3);
+    }
+
+    @Test
+    public void ratingsComeBackFromTheirBundlesByType() {
+        ScaledRating stars = (ScaledRating) Rating.fromBundle(new ScaledRating(5, 3.5f).toBundle());
+        assertTrue(stars.isRated() && stars.max == 5 && stars.value == 3.5f);
+        assertTrue(!Rating.fromBundle(new ToggleRating().toBundle()).isRated());
+        assertTrue(((BinaryRating) Rating.fromBundle(new BinaryRating(true).toBundle())).value);
+        assertThrows(IllegalArgumentException.class, () -> Rating.fromBundle(new Bundle()));
     }
 }
