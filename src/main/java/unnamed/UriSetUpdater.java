@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -17,28 +19,28 @@ public final class UriSetUpdater extends ContinuationImpl2 implements BinaryComb
     public final int variant;
     public final Uri $uri;
     
-    public UriSetUpdater(final Uri $uri, final ResumeCallback continuation, final int variant) {
+    public UriSetUpdater(final Uri $uri, final Continuation continuation, final int variant) {
+        super(2, continuation);
         this.variant = variant;
         this.$uri = $uri;
-        super(2, continuation);
     }
     
     @Override
     public final Object combine(final Object set, final Object continuation) {
         switch (this.variant) {
             case 0: {
-                final UriSetUpdater uriSetUpdater = (UriSetUpdater)this.create((ResumeCallback)continuation, set);
+                final UriSetUpdater uriSetUpdater = (UriSetUpdater)this.create((Continuation)continuation, set);
                 return uriSetUpdater.invokeBody(UnitObject.instance);
             }
             default: {
-                final UriSetUpdater uriSetUpdater2 = (UriSetUpdater)this.create((ResumeCallback)continuation, set);
+                final UriSetUpdater uriSetUpdater2 = (UriSetUpdater)this.create((Continuation)continuation, set);
                 return uriSetUpdater2.invokeBody(UnitObject.instance);
             }
         }
     }
     
     @Override
-    public final ResumeCallback create(final ResumeCallback continuation, final Object value) {
+    public final Continuation create(final Continuation continuation, final Object value) {
         switch (this.variant) {
             case 0: {
                 final UriSetUpdater uriSetUpdater = new UriSetUpdater(this.$uri, continuation, 0);
