@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -80,5 +81,11 @@ public class MediaTimelineTest {
         assertTrue(!Rating.fromBundle(new ToggleRating().toBundle()).isRated());
         assertTrue(((BinaryRating) Rating.fromBundle(new BinaryRating(true).toBundle())).value);
         assertThrows(IllegalArgumentException.class, () -> Rating.fromBundle(new Bundle()));
+    }
+
+    @Test
+    public void matroskaElementsFindTheirRegisteredTypeByTheirId() {
+        TypeRegistryEntry attachedFile = new TypeRegistryEntry(IndexedBlock.class, "AttachedFile", new byte[] {0x61, (byte) 0xA7}, 3);
+        assertSame(attachedFile, TypeRegistryEntry.registry.get(BufferKeys.keyOf(new IndexedBlock(0x61A7).id)));
     }
 }
