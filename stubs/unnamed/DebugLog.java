@@ -2,12 +2,16 @@ package unnamed;
 
 import android.util.Log;
 
-/** Stand-in for a Timber-style logger: messages at error level under the app's tag. */
+/** Stand-in for a Timber-style logger: messages at error or verbose level under the app's tag. */
 public final class DebugLog {
     private DebugLog() {
     }
 
     public static void error(String message, Throwable throwable) {
         Log.e("Voice", message, throwable);
+    }
+
+    public static void trace(String message, Throwable throwable) {
+        Log.v("Voice", message, throwable);
     }
 }

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** The add-book picker: mode 0 asks for a folder, any other mode for a file of any type. */
+/** The library's actions: the add-book pickers, and dismissing its dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerCallbackTest {
     @Test
@@ -24,5 +24,17 @@ public class PickerCallbackTest {
         Intent file = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, file.getAction());
         assertArrayEquals(new String[] {"*/*"}, file.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
+    }
+
+    @Test
+    public void dismissingHidesTheDialogOrClearsTheActiveOne() {
+        DialogState state = new DialogState();
+        state.visible.setValue(Boolean.TRUE);
+        state.activeDialog.setValue("delete");
+        new DialogDismisser(state, 0).get();
+        assertEquals(Boolean.FALSE, state.visible.getValue());
+        assertEquals("delete", state.activeDialog.getValue());
+        new DialogDismisser(state, 1).invoke();
+        assertEquals(null, state.activeDialog.getValue());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DialogDismisser implements Supplier {
     public final int kind;
     public final DialogState dialogState;
@@ -12,7 +14,7 @@ public final class DialogDismisser implements Supplier {
     @Override
     public final Object get() {
         int kind = this.kind;
-        CoroutineUnit coroutineUnit = CoroutineUnit.INSTANCE;
+        Unit coroutineUnit = CoroutineUnit.INSTANCE;
         DialogState dialogState = this.dialogState;
         // Kind 0 hides the dialog but keeps the active dialog; every other kind, including unknown
         // values, clears the active dialog and logs the dismissal.

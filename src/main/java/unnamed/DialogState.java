@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A screen's dialog state: whether its dialog shows, and which dialog is active (null for none). */
+public final class DialogState {
+    public final MutableValueState visible = new MutableValueState(Boolean.FALSE);
+    public final MutableValueState activeDialog = new MutableValueState(null);
+}
