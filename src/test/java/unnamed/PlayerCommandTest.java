@@ -8,7 +8,7 @@ import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.json.Json;
 import org.junit.Test;
 
-/** The session's custom commands travel as JSON, and a command without its field is refused. */
+/** What travels as JSON: the session's custom commands and the book route; a missing field is refused. */
 public class PlayerCommandTest {
     @Test
     public void skipSilenceTravelsAsJsonAndNeedsItsField() {
@@ -25,5 +25,14 @@ public class PlayerCommandTest {
         assertEquals("{\"gain\":3.5}", json);
         assertEquals(new SetGainCommand(3.5f), Json.Default.decodeFromString(SetGainSerializer.INSTANCE, json));
         assertThrows(MissingFieldException.class, () -> Json.Default.decodeFromString(SetGainSerializer.INSTANCE, "{}"));
+    }
+
+    @Test
+    public void theBookRouteKeepsItsIdThroughJson() {
+        KSerializer serializer = Book.Companion.serializer();
+        String json = Json.Default.encodeToString(serializer, new Book(new ImageKey("book-1")));
+        assertEquals("{\"bookId\":\"book-1\"}", json);
+        assertEquals(new Book(new ImageKey("book-1")), Json.Default.decodeFromString(serializer, json));
+        assertThrows(MissingFieldException.class, () -> Json.Default.decodeFromString(serializer, "{}"));
     }
 }

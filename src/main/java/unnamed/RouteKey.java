@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A destination that the app's navigation can show. */
+public interface RouteKey {
+}
