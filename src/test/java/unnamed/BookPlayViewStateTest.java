@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.Arrays;
 import org.junit.Test;
 
-/** The player screen's state: times are kotlin Durations, and a state needs a positive duration. */
+/** The screens' states: the player's times are kotlin Durations; the library starts empty and loading. */
 public class BookPlayViewStateTest {
     private static final long SECOND = 1_000_000_000L << 1;
 
@@ -22,5 +22,15 @@ public class BookPlayViewStateTest {
         assertEquals(state(30 * SECOND, 90 * SECOND).hashCode(), state(30 * SECOND, 90 * SECOND).hashCode());
         assertTrue(state(30 * SECOND, 90 * SECOND).toString().contains("playedTime=30s, duration=1m 30s, playing=true"));
         assertThrows(IllegalArgumentException.class, () -> state(0, 0));
+    }
+
+    @Test
+    public void theLibraryStartsEmptyAndLoadingInAList() {
+        BookOverviewViewState start = BookOverviewViewState.DEFAULT;
+        BookOverviewViewState same = new BookOverviewViewState(java.util.Collections.emptyMap(), LayoutMode.List, null, false, false, true,
+                false, new EmptySearch(java.util.Collections.emptyList(), java.util.Collections.emptyList(), ""), false, true, null);
+        assertEquals(same, start);
+        assertEquals(same.hashCode(), start.hashCode());
+        assertTrue(start.isLoading && start.showFolderPickerIcon && start.books.isEmpty());
     }
 }

@@ -15,7 +15,7 @@ public final class BookOverviewViewState {
     public final boolean showSearchIcon;
     public final boolean isLoading;
     public final boolean searchActive;
-    public final SearchViewState searchViewState;
+    public final SearchState searchViewState;
     public final boolean showStoragePermissionBugCard;
     public final boolean showFolderPickerIcon;
     public final DialogState dialog;
@@ -33,7 +33,7 @@ public final class BookOverviewViewState {
      * searchActive, showStoragePermissionBugCard and showFolderPickerIcon in that order, so
      * swapped arguments still compile.
      */
-    public BookOverviewViewState(Map entries, LayoutMode layoutMode, PlayButtonState playButtonState, boolean z, boolean z2, boolean z3, boolean z4, SearchViewState searchViewState, boolean z5, boolean z6, DialogState dialogState) {
+    public BookOverviewViewState(Map entries, LayoutMode layoutMode, PlayButtonState playButtonState, boolean z, boolean z2, boolean z3, boolean z4, SearchState searchViewState, boolean z5, boolean z6, DialogState dialogState) {
         this.books = entries;
         this.layoutMode = layoutMode;
         this.playButtonState = playButtonState;
