@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's CombinedModifier: outer, then inner. */
-public final class ComposedStepFilter implements AnyModifier {
+public final class ComposedStepFilter implements UiModifier, FlowOperator, FlowConstraints {
     public final StepFilter outer;
     public final StepFilter inner;
 

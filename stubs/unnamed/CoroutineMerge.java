@@ -2,10 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/**
- * Stand-in name: kotlin's CoroutineContext.Element default members, and Compose's
- * Composer.materialize (modifiers here need no materializing).
- */
+/** Stand-in name: kotlin's CoroutineContext.Element default members. */
 public final class CoroutineMerge {
     private CoroutineMerge() {
     }
@@ -39,9 +36,5 @@ public final class CoroutineMerge {
     /** Runs block within the countdown's time limit, as withTimeout does. */
     public static Object startWithTimeout(CountdownContinuation countdown, Object block) {
         return kotlinx.coroutines.TimeoutKt.withTimeout(countdown.timeMillis, CoroutineBuilders2.asFunction(block), countdown.completion);
-    }
-
-    public static AnyModifier materialize(Object composer, Object modifier) {
-        return modifier == null ? FlowDefaults.INSTANCE : (AnyModifier) modifier;
     }
 }

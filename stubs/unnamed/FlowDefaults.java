@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's Modifier companion: the empty modifier, which then() drops. */
-public final class FlowDefaults implements AnyModifier {
+public final class FlowDefaults implements UiModifier, FlowOperator, FlowConstraints {
     public static final FlowDefaults INSTANCE = new FlowDefaults();
     public static final FlowDefaults EMPTY = INSTANCE;
     public static final FlowDefaults instance = INSTANCE;
