@@ -4,6 +4,9 @@ import kotlin.coroutines.CoroutineContext;
 
 /** Stand-in name: kotlin's CoroutineContext.Element default members. */
 public final class CoroutineMerge {
+    /** The empty block that an animation runs on each frame when its caller gives none. */
+    public static final Object DEFAULT_BLOCK = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) frame -> kotlin.Unit.INSTANCE;
+
     private CoroutineMerge() {
     }
 

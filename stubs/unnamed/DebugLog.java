@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-/** Stand-in for a Timber-style logger: messages at error or verbose level under the app's tag. */
+/** Stand-in for a Timber-style logger: messages at error, warning or verbose level under the app's tag. */
 public final class DebugLog {
     private DebugLog() {
     }
@@ -13,5 +13,9 @@ public final class DebugLog {
 
     public static void trace(String message, Throwable throwable) {
         Log.v("Voice", message, throwable);
+    }
+
+    public static void warn(String message, Throwable throwable) {
+        Log.w("Voice", message, throwable);
     }
 }

@@ -16,6 +16,11 @@ public final class Equality {
         return node.locals.valueOf(local);
     }
 
+    /** The value of a composition local where a delegating node is attached. */
+    public static Object currentValue(ViewModelBase node, CompositionLocal local) {
+        return node.locals.valueOf(local);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }

@@ -14,4 +14,9 @@ public abstract class ModifierElement implements UiModifier, FlowOperator, FlowC
     public boolean accepts(FetchStep predicate) {
         return Boolean.TRUE.equals(predicate.invoke(this));
     }
+
+    /** Chains another element, where each name of Modifier would offer its own then. */
+    public UiModifier then(ModifierElement other) {
+        return UiModifier.super.then(other);
+    }
 }

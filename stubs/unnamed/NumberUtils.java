@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlin's number-to-text helpers. */
+/** Stand-in for kotlin's number-to-text helpers, and the scale and colour-spec defaults that compiled code reads. */
 public final class NumberUtils {
     private NumberUtils() {
     }
@@ -11,5 +11,15 @@ public final class NumberUtils {
             throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
         }
         return radix;
+    }
+
+    /** The colour spec that schemes start from: a neutral palette, chroma and tone. */
+    public static final ColorSpec DEFAULT_SPEC = new ColorSpec(new PaletteSeed(0.0, 4.0, new PaletteSeed.Contrast(0.0)), 1.0, 50.0);
+
+    /** ContentScale.Fit's scale: the smaller of the width and height ratios of two packed sizes. */
+    public static float fitScale(long srcSize, long dstSize) {
+        float widthRatio = Float.intBitsToFloat((int) (dstSize >> 32)) / Float.intBitsToFloat((int) (srcSize >> 32));
+        float heightRatio = Float.intBitsToFloat((int) (dstSize & 4294967295L)) / Float.intBitsToFloat((int) (srcSize & 4294967295L));
+        return Math.min(widthRatio, heightRatio);
     }
 }

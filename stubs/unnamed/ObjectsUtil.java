@@ -18,4 +18,13 @@ public final class ObjectsUtil {
     public static boolean k(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }
+
+    public static boolean isEqual(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
+
+    /** CollectionsKt.throwIndexOverflow: an index past Int.MAX_VALUE. */
+    public static void failIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

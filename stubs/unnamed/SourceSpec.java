@@ -17,4 +17,9 @@ public final class SourceSpec {
         this.position = position;
         this.length = length;
     }
+
+    /** Media3's full DataSpec form; the stand-in reads no HTTP method, body, headers, key or flags. */
+    public SourceSpec(Uri uri, int httpMethod, byte[] httpBody, java.util.Map headers, long position, long length, String key, int flags) {
+        this(uri, position, length);
+    }
 }

@@ -5,13 +5,18 @@ package unnamed;
  * lightColorScheme take them (primary, onPrimary, ..., background at 13, onBackground at 14,
  * surface at 15, onSurface at 16, ...), and whether it is dark.
  */
-public final class mb0 {
+public final class mb0 extends ColorPalette {
     public final long[] roles;
     public final boolean dark;
 
     public mb0(long[] roles, boolean dark) {
         this.roles = roles;
         this.dark = dark;
+    }
+
+    @Override
+    public long role(int index) {
+        return roles[index];
     }
 
     public long primary() {

@@ -302,18 +302,25 @@ public class ComposeHelper implements ScaleComputer,
         }
         return null;
     }
+    /**
+     * The shape that a node falls back to when it is given none. Shapes are not drawn, so density
+     * and layout direction change nothing: it is the plain rectangle.
+     */
+    public static ShapeSpec defaultShapeSpec(float density, u62 layoutDirection) {
+        return ShapeSpec.RECTANGLE;
+    }
     public int getSpanCount(int featureId) {
         return featureId != 7 ? 3 : 6;
     }
-    public static final double getPanelWidth(ToneColor expectedDate, boolean isLandscape, DeviceKind orientation) {
+    public static final double getPanelWidth(ToneColor expectedDate, boolean isLandscape, FormFactor orientation) {
         double warmth = computeWarmthDelta(expectedDate);
         // Non-phone devices always get 12. On a phone, portrait gives 18, and landscape gives 6
         // only when the warmth lies in [105, 125), otherwise 14.
-        return orientation == DeviceKind.PHONE ? isLandscape ? warmth >= 105.0d && warmth < 125.0d ? 6 : 14 : 18 : 12;
+        return orientation == FormFactor.PHONE ? isLandscape ? warmth >= 105.0d && warmth < 125.0d ? 6 : 14 : 18 : 12;
     }
-    public static final double getPanelHeight(ToneColor expectedDate, DeviceKind orientation) {
+    public static final double getPanelHeight(ToneColor expectedDate, FormFactor orientation) {
         double coolness = computeCoolDelta(expectedDate);
-        return (orientation == DeviceKind.PHONE || (coolness >= 250.0d && coolness < 270.0d)) ? 28 : 20;
+        return (orientation == FormFactor.PHONE || (coolness >= 250.0d && coolness < 270.0d)) ? 28 : 20;
     }
     public static double computeWarmthDelta(ToneColor expectedDate) {
         // The hue breakpoints contain one more value than the rotations, so each rotation covers
@@ -348,32 +355,32 @@ public class ComposeHelper implements ScaleComputer,
         }
     }
     // Reads the length-prefixed name stored at each chunk offset and pairs it with the chunk's start time.
-    public static List readChapters(Uri uri, DataReader reader, int trackId, ChapterTrackTables tables) {
+    public static List readChapters(Uri uri, MediaDataSource reader, int trackId, AtomSink tables) {
         List chunkOffsetTable = tables.chunkOffsets;
         int trackIndex = trackId - 1;
         List chunkOffsets = (List) ListUtil.getOrNull(trackIndex, chunkOffsetTable);
-        EmptyItems empty = EmptyItems.INSTANCE;
+        Author empty = Author.DEFAULT;
         if (chunkOffsets == null) {
-            WarningLog.warn("No chunk offsets found for track ID " + trackId, null);
+            DebugLog.warn("No chunk offsets found for track ID " + trackId, null);
             return empty;
         }
         Long timescale = (Long) ListUtil.getOrNull(trackIndex, tables.timescales);
         if (timescale == null) {
-            WarningLog.warn("No time scale found for track ID " + trackId, null);
+            DebugLog.warn("No time scale found for track ID " + trackId, null);
             return empty;
         }
-        List durations = (List) ListUtil.getOrNull(trackIndex, tables.durations);
+        List durations = (List) ListUtil.getOrNull(trackIndex, tables.timeToSamples);
         if (durations == null) {
-            WarningLog.warn("No durations found for track ID " + trackId, null);
+            DebugLog.warn("No durations found for track ID " + trackId, null);
             return empty;
         }
-        List stscEntries = (List) ListUtil.getOrNull(trackIndex, tables.stscEntries);
+        List stscEntries = (List) ListUtil.getOrNull(trackIndex, tables.samplesToChunks);
         if (stscEntries == null) {
-            WarningLog.warn("No stsc entries found for track ID " + trackId, null);
+            DebugLog.warn("No stsc entries found for track ID " + trackId, null);
             return empty;
         }
         int size = chunkOffsets.size();
-        ArrayList names = new ArrayList<>(CollectionUtil.sizeOrDefault(chunkOffsets, 10));
+        ArrayList names = new ArrayList<>(CollectionUtils.expectedSize(chunkOffsets, 10));
         Iterator offsetIterator = chunkOffsets.iterator();
         while (offsetIterator.hasNext()) {
             long offset = ((Number) offsetIterator.next()).longValue();
@@ -381,8 +388,8 @@ public class ComposeHelper implements ScaleComputer,
             // its own position in the file.
             reader.close();
             Map headers = Collections.EMPTY_MAP;
-            reader.open(new DataRequest(uri, 1, null, headers, offset, -1L, null, 0));
-            ParsableBytes buffer = new ParsableBytes();
+            reader.open(new SourceSpec(uri, 1, null, headers, offset, -1L, null, 0));
+            ParsableByteArray buffer = new ParsableByteArray();
             buffer.reset(2);
             // The name is stored as a 2-byte length followed by that many UTF-8 bytes. The length
             // is read as a signed short.
@@ -393,17 +400,17 @@ public class ComposeHelper implements ScaleComputer,
             names.add(buffer.readString(length, StandardCharsets.UTF_8));
         }
         if (names.size() != size) {
-            WarningLog.warn("Mismatch in names size and chunk offsets size for track ID " + trackId, null);
+            DebugLog.warn("Mismatch in names size and chunk offsets size for track ID " + trackId, null);
             return empty;
         }
         IntSpan indices = RangeUtil.until(0, size);
-        ArrayList chapters = new ArrayList<>(CollectionUtil.sizeOrDefault(indices, 10));
+        ArrayList chapters = new ArrayList<>(CollectionUtils.expectedSize(indices, 10));
         Iterator indexIterator = indices.iterator();
         int entryIndex = 0;
         long consumedInEntry = 0L;
         long elapsed = 0L;
         while (true) {
-            IntSpanIterator span = (IntSpanIterator) indexIterator;
+            IntIterator span = (IntIterator) indexIterator;
             if (!span.hasMore) {
                 return ListUtil.toList(chapters);
             }
@@ -466,7 +473,7 @@ public class ComposeHelper implements ScaleComputer,
             }
             // When durations run out, the chapter is still emitted with the partial duration.
             if (!result.complete) {
-                WarningLog.warn("Not enough sample durations for chunk " + (chunk + 1), null);
+                DebugLog.warn("Not enough sample durations for chunk " + (chunk + 1), null);
             }
             // Each start time is the sum of the earlier chunk durations converted to milliseconds.
             // For example, elapsed 88200 at timescale 44100 gives 2000 ms.
@@ -487,7 +494,7 @@ public class ComposeHelper implements ScaleComputer,
     }
     @Override
     public long computeTimestamp(SelectionContext context, int frameIndex) {
-        String text = ((LayoutResult) context.layoutResult).input.text.plainText;
+        String text = ((LayoutResult) context.layoutResult).input.text.text;
         return ValueFactory.packRange(UiFunctions.boundaryStart(text, frameIndex), UiFunctions.boundaryEnd(text, frameIndex));
     }
     @Override
@@ -498,7 +505,7 @@ public class ComposeHelper implements ScaleComputer,
      * The dirty bits hold changed or unchanged flags for each parameter in fixed slots of the
      * composer protocol, and the slot order must match the restarter.
      */
-    public void renderFastEffects(boolean enabled, boolean isError, InteractionState interactionState, FieldColors colors, ShapeSpec shape, ComposerHandle composer, int changed) {
+    public void renderFastEffects(boolean enabled, boolean isError, ModifierState interactionState, FieldColors colors, ShapeSpec shape, ComposerHandle composer, int changed) {
         composer.beginRestartGroup(-818661242);
         int dirty = changed | (composer.changedFlag(enabled) ? 4 : 2) | (composer.changedFlag(isError) ? 32 : 16) | (composer.changedValue(interactionState) ? 256 : 128) | (composer.changedValue(colors) ? 16384 : 8192)
                 | (composer.changedValue(shape) ? 131072 : 65536);
@@ -510,7 +517,7 @@ public class ComposeHelper implements ScaleComputer,
             composer.endDefaults();
             int interactionChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = ComposerSentinels.EMPTY;
+            EmptyMarker empty = ComposerKeys.EMPTY;
             // The tracker is rebuilt only when interactionState changed, or on first composition.
             if (interactionChanged != 0 || remembered == empty) {
                 remembered = new InteractionTracker(interactionState);
@@ -528,7 +535,7 @@ public class ComposeHelper implements ScaleComputer,
                 rememberedEffect = transition;
             }
             EffectSpec effect = (EffectSpec) rememberedEffect;
-            ModifierHost.place((effect == NoEffect.INSTANCE ? ModifierRoot.EMPTY : new EffectNode(tracker, effect).then(EffectElement.INSTANCE)).then(new StateDrawElement(enabled, isError, interactionState, colors, shape)), composer, 0);
+            ModifierHost.place((effect == NoEffect.INSTANCE ? FlowDefaults.EMPTY : new EffectNode(tracker, effect).then(EffectElement.INSTANCE)).then(new StateDrawElement(enabled, isError, interactionState, colors, shape)), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -537,8 +544,8 @@ public class ComposeHelper implements ScaleComputer,
             scope.block = new RenderFastEffectsRestarter(this, enabled, isError, interactionState, colors, shape, changed);
         }
     }
-    public void renderBottomBar(String value, ComposableContent innerTextField, boolean enabled, boolean singleLine, TextTransform transform, InteractionState interactionState, ComposableContent label, ComposableContent leadingIcon, ComposableContent trailingIcon, ShapeSpec shape, FieldColors colors,
-            Insets contentPadding, ComposableContent container, ComposerHandle composer, int changed, int changed1, int defaults) {
+    public void renderBottomBar(String value, ComposableContent innerTextField, boolean enabled, boolean singleLine, TextTransform transform, ModifierState interactionState, ComposableContent label, ComposableContent leadingIcon, ComposableContent trailingIcon, ShapeSpec shape, FieldColors colors,
+            PaddingSpec contentPadding, ComposableContent container, ComposerHandle composer, int changed, int changed1, int defaults) {
         composer.beginRestartGroup(1806980801);
         int dirty;
         if ((changed & 6) == 0) {
@@ -607,7 +614,7 @@ public class ComposeHelper implements ScaleComputer,
         } else if ((changed1 & 0xc00000) == 0) {
             dirty1 |= composer.changedInstance(container) ? 8388608 : unchangedContainerBits;
         }
-        Insets padding;
+        PaddingSpec padding;
         ComposableContent containerContent;
         // Execution is skipped only when every parameter slot in both dirty words reports
         // unchanged and the composer allows it.
@@ -627,14 +634,14 @@ public class ComposeHelper implements ScaleComputer,
                 if ((defaults & 0x10000) != 0) {
                     // The default padding depends on whether a label is present. With a label the
                     // vertical padding is 8, without one it is 16 on all sides.
-                    FixedInsets defaultPadding = labelContent == null ? new FixedInsets(16.0f, 16.0f, 16.0f, 16.0f) : new FixedInsets(16.0f, 8.0f, 16.0f, 8.0f);
+                    PaddingSpec defaultPadding = labelContent == null ? new PaddingSpec(16.0f, 16.0f, 16.0f, 16.0f) : new PaddingSpec(16.0f, 8.0f, 16.0f, 8.0f);
                     dirty1 &= ~0x380000;
                     padding = defaultPadding;
                 } else {
                     padding = contentPadding;
                 }
                 if (containerDefaulted != 0) {
-                    containerContent = LambdaFactory.create(417908150, new ContainerContent(enabled, false, interactionState, colors, shape), composer);
+                    containerContent = mo.G(417908150, new ContainerContent(enabled, false, interactionState, colors, shape), composer);
                 } else {
                     containerContent = container;
                 }
@@ -644,22 +651,22 @@ public class ComposeHelper implements ScaleComputer,
             Object remembered = composer.rememberedValue();
             // The transformed text is rebuilt only when value or transform changed. The transform
             // is never applied, and the offset mapping is always the identity.
-            if (textInputsChanged != 0 || remembered == ComposerSentinels.EMPTY) {
-                StyledText styledText = new StyledText(value);
+            if (textInputsChanged != 0 || remembered == ComposerKeys.EMPTY) {
+                AnnotatedText styledText = new AnnotatedText(value);
                 transform.getClass();
                 remembered = new TransformedInput(styledText, OffsetMappings.IDENTITY);
                 composer.updateRememberedValue(remembered);
             }
-            String displayText = ((TransformedInput) remembered).text.plainText;
+            String displayText = ((TransformedInput) remembered).text.text;
             FieldConfig config = new FieldConfig();
-            ContentLambda labelLambda;
+            ComposableContent labelLambda;
             if (labelContent == null) {
                 composer.beginReplaceGroup(-1353189719);
                 composer.endReplaceGroup(false);
                 labelLambda = null;
             } else {
                 composer.beginReplaceGroup(-1353189718);
-                labelLambda = LambdaFactory.create(1243762560, new WrappedContent(1, labelContent), composer);
+                labelLambda = mo.G(1243762560, new WrappedContent(1, labelContent), composer);
                 composer.endReplaceGroup(false);
             }
             int dirtyShifted = dirty >> 12;
@@ -688,9 +695,9 @@ public class ComposeHelper implements ScaleComputer,
         return Collections.EMPTY_LIST;
     }
     @Override
-    public void arrangeHorizontally(DensityInfo density, int totalSize, int[] sizes, Direction direction, int[] outPositions) {
+    public void arrangeHorizontally(DensityInfo density, int totalSize, int[] sizes, u62 direction, int[] outPositions) {
         // Right-to-left layouts are distributed in reversed order.
-        if (direction == Direction.Ltr) {
+        if (direction == u62.Ltr) {
             ArrangementMath.distribute(totalSize, sizes, outPositions, false);
         } else {
             ArrangementMath.distribute(totalSize, sizes, outPositions, true);

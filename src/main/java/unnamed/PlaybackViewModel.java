@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 public final class PlaybackViewModel extends ViewModelBase implements ViewModelMarker {
     public AnimatedValue animationSpec;
     public ColorSpec colorScheme;
-    public CountdownHandle playbackJob;
+    public Job playbackJob;
     public ModifierState source;
     public ShapeSpec shapeSpec;
     public final ViewAdapter adapter;
@@ -38,7 +40,7 @@ public final class PlaybackViewModel extends ViewModelBase implements ViewModelM
     /**
      * Clears wasReady before collecting source events into a fresh list.
      */
-    public static final void collectSnapshot(PlaybackViewModel playbackViewModel, ContinuationImpl2 continuationImpl2) {
+    public static final void collectSnapshot(PlaybackViewModel playbackViewModel, Continuation continuationImpl2) {
         playbackViewModel.wasReady = false;
         ArrayList arrayList = new ArrayList();
         EventFlow eventFlow = playbackViewModel.source.events;
@@ -60,7 +62,7 @@ public final class PlaybackViewModel extends ViewModelBase implements ViewModelM
         if (this.animationSpec == null) {
             ShapeSpec shapeSpec = this.shapeSpec;
             // Without an explicit spec, derive the default one from the current locals
-            long value = (shapeSpec == null ? ComposeHelper.defaultShapeSpec(((DensityHolder) Equality.currentValue(this, DensityKey.LOCAL)).value, (DirectionValue) Equality.currentValue(this, LayoutDirectionKey.LOCAL)) : shapeSpec).valueFor(this.isDynamic, this.isLooping, this.wasReady);
+            long value = (shapeSpec == null ? ComposeHelper.defaultShapeSpec(((DensityHolder) Equality.currentValue(this, DensityKey.LOCAL)).value, (u62) Equality.currentValue(this, LayoutDirectionKey.LOCAL)) : shapeSpec).valueFor(this.isDynamic, this.isLooping, this.wasReady);
             DurationSpec durationSpec = new DurationSpec(value);
             ValueSpace valueSpace = DurationSpec.spaceOf(value);
             Mappers mappers = Mappers.FORWARD;

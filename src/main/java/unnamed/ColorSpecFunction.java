@@ -115,7 +115,7 @@ public final class ColorSpecFunction implements FetchStep {
             case 9: {
                 final SchemeContext context = (SchemeContext) p;
                 context.getClass();
-                final Bounds bounds = context.bounds;
+                final PaletteSeed bounds = context.bounds;
                 final boolean isDark = context.isDark;
                 final FormFactor formFactor = context.formFactor;
                 final SchemeVariant variant = context.variant;
@@ -284,7 +284,7 @@ public final class ColorSpecFunction implements FetchStep {
             case 28: {
                 final SchemeContext context = (SchemeContext) p;
                 context.getClass();
-                final Bounds bounds = context.bounds;
+                final PaletteSeed bounds = context.bounds;
                 final boolean isDark = context.isDark;
                 double tone = 25.0;
                 if (context.formFactor == FormFactor.WATCH) {

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the MP4 atom parser collects per track, in track order: the chunk offsets (stco), the time
+ * scales (mdhd), the sample runs (stts) and the samples-per-chunk runs (stsc).
+ */
+public final class AtomSink {
+    public final List<List<Long>> chunkOffsets = new ArrayList<>();
+    public final List<Long> timescales = new ArrayList<>();
+    public final List<List<SampleRun>> timeToSamples = new ArrayList<>();
+    public final List<List<ChunkRun>> samplesToChunks = new ArrayList<>();
+}

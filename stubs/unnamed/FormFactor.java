@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for material-color-utilities' DynamicScheme.Platform. */
+public enum FormFactor {
+    PHONE,
+    WATCH
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Material3's MotionSchemeKeyTokens. */
+public enum MotionKey {
+    FastEffects
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for material-color-utilities' Variant. */
+public enum SchemeVariant {
+    NEUTRAL,
+    TONAL_SPOT,
+    EXPRESSIVE,
+    VIBRANT
+}
