@@ -8,10 +8,10 @@ public enum ColorToken {
     SURFACE(15),
     BACKGROUND(13),
     ERROR(22),
-    OUTLINE(26),
+    OUTLINE(23),
     ON_SURFACE(16),
     ON_SURFACE_VARIANT(18),
-    SURFACE_CONTAINER_HIGHEST(32);
+    SURFACE_CONTAINER_HIGHEST(29);
 
     public final int role;
 
