@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 import android.os.Bundle;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -87,5 +89,19 @@ public class MediaTimelineTest {
     public void matroskaElementsFindTheirRegisteredTypeByTheirId() {
         TypeRegistryEntry attachedFile = new TypeRegistryEntry(IndexedBlock.class, "AttachedFile", new byte[] {0x61, (byte) 0xA7}, 3);
         assertSame(attachedFile, TypeRegistryEntry.registry.get(BufferKeys.keyOf(new IndexedBlock(0x61A7).id)));
+    }
+
+    @Test
+    public void theMetadataRetrieverAnswersEachRequestUntilItIsClosed() throws Exception {
+        ImageRetriever retriever = new ImageRetriever(new PlayableItem("book-1", Uri.parse("file:///a.m4b")),
+                item -> ((PlayableItem) item).mediaId + " read", HandlerFactory.INSTANCE);
+        assertEquals("book-1 read", retriever.acquireNewRequest().get(5, TimeUnit.SECONDS));
+        assertEquals("book-1 read", retriever.acquireNewRequest().get(5, TimeUnit.SECONDS));
+        retriever.close();
+        ExecutionException released = assertThrows(ExecutionException.class, () -> retriever.acquireNewRequest().get());
+        assertEquals("Retriever is released.", released.getCause().getMessage());
+        // Closing lets the next retriever's task run.
+        ImageRetriever next = new ImageRetriever(new PlayableItem("book-2", null), item -> "next", HandlerFactory.INSTANCE);
+        assertEquals("next", next.acquireNewRequest().get(5, TimeUnit.SECONDS));
     }
 }
