@@ -7,11 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 import android.os.Bundle;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** The Media3 pieces: windows and periods through bundles, and the timelines' walks. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,5 +108,66 @@ public class MediaTimelineTest {
         // Closing lets the next retriever's task run.
         ImageRetriever next = new ImageRetriever(new PlayableItem("book-2", null), item -> "next", HandlerFactory.INSTANCE);
         assertEquals("next", next.acquireNewRequest().get(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void thePlayerMovesWithTheClockAtItsSpeedAndWalksItsPlaylist() {
+        SimplePlayer player = new SimplePlayer(10_000L, 30_000L);
+        List<String> events = new ArrayList<>();
+        player.addListener(new PlayerListener() {
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                events.add("playing " + isPlaying);
+            }
+
+            @Override
+            public void onMediaItemTransition(PlayableItem item, int reason) {
+                events.add(item.mediaId);
+            }
+        });
+        player.setItems(Arrays.asList(new PlayableItem("one", null), new PlayableItem("two", null)), 0, 1_000L);
+        player.play();
+        // Not prepared yet: the clock does not move it.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        assertEquals(1_000L, player.getCurrentPosition());
+        player.prepare();
+        player.setSpeed(2f);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        assertEquals(7_000L, player.getCurrentPosition());
+        player.pause();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        assertEquals(7_000L, player.getCurrentPosition());
+        player.seekBack();
+        assertEquals(0L, player.getCurrentPosition());
+        player.skipNext();
+        assertEquals(1, player.getCurrentItemIndex());
+        // Near the start, previous goes to the item before; later it restarts the item.
+        player.skipPrevious();
+        assertEquals(0, player.getCurrentItemIndex());
+        player.seekToPosition(5_000L);
+        player.skipPrevious();
+        assertEquals(0, player.getCurrentItemIndex());
+        assertEquals(0L, player.getCurrentPosition());
+        assertEquals(Arrays.asList("one", "playing true", "playing false", "two", "one"), events);
+    }
+
+    @Test
+    public void playlistEditsKeepTheCurrentItem() {
+        SimplePlayer player = new SimplePlayer(10_000L, 30_000L);
+        PlayableItem one = new PlayableItem("one", null);
+        PlayableItem two = new PlayableItem("two", null);
+        PlayableItem three = new PlayableItem("three", null);
+        player.setItems(Arrays.asList(one, two), 1, 4_000L);
+        player.insertItem(0, three);
+        assertEquals(2, player.getCurrentItemIndex());
+        assertEquals(4_000L, player.getCurrentPosition());
+        player.moveItem(2, 0);
+        assertEquals(0, player.getCurrentItemIndex());
+        // Removing the current item moves to the one that takes its place, from its start.
+        player.removeItem(0);
+        assertEquals(0, player.getCurrentItemIndex());
+        assertEquals(0L, player.getCurrentPosition());
+        assertEquals(2, player.getTimeline().getWindowCount());
+        assertSame(three, player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem);
     }
 }

@@ -19,7 +19,7 @@ public interface PlayerControls {
 
     void seekBack();
 
-    Timeline getTimeline();
+    TimelineBase getTimeline();
 
     void seekForward();
 
@@ -128,7 +128,7 @@ public interface PlayerControls {
 
     void setPlaybackSettings(PlaybackSettings settings);
 
-    void addItem(MediaItem item);
+    void addItem(PlayableItem item);
 
     long getDuration();
 
@@ -169,7 +169,7 @@ public interface PlayerControls {
 
     long getTotalBufferedDuration();
 
-    TrackGroups getTrackGroups();
+    Tracks getTrackGroups();
 
     long getContentDuration();
 
@@ -177,7 +177,7 @@ public interface PlayerControls {
 
     long getContentBufferedPosition();
 
-    void insertItem(int index, MediaItem item);
+    void insertItem(int index, PlayableItem item);
 
     void seekTo(int index, long positionMs);
 
@@ -191,13 +191,13 @@ public interface PlayerControls {
 
     CommandSet getAvailableCommands();
 
-    void setItem(MediaItem item);
+    void setItem(PlayableItem item);
 
     void mute();
 
     void seekToEnd();
 
-    void setItemWithPosition(MediaItem item, long startPositionMs);
+    void setItemWithPosition(PlayableItem item, long startPositionMs);
 
     boolean getPlayWhenReady();
 
