@@ -22,4 +22,9 @@ public final class Errors {
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A when over a sealed type that met none of its branches. */
+    public static void unexpected() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

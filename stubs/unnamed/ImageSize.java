@@ -4,6 +4,8 @@ import java.util.Objects;
 
 /** Stand-in for Coil's Size: a width and a height, each a Dimension. */
 public final class ImageSize {
+    /** Coil's Size.ORIGINAL: undefined on both sides, so the image keeps its own size. */
+    public static final ImageSize ORIGINAL = new ImageSize(SizeDimensions.UNDEFINED, SizeDimensions.UNDEFINED);
     public final SizeValue width;
     public final SizeValue height;
 

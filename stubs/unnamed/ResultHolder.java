@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Stand-in for a library type that the first commit's frames hold in a field. */
+/** Stand-in for a library type that holds a result, or null while it has none. */
 public interface ResultHolder {
+    Object getValue();
 }

@@ -17,13 +17,13 @@ class MultiFilterCollector(
                 } else if (PackedSize.width(packed) >= 0.5 && PackedSize.height(packed) >= 0.5) {
                     val width = PackedSize.width(packed)
                     // An infinite or NaN side becomes UNDEFINED instead of being rounded. For
-                    // example, a width of 99.6 becomes PixelDimension(100).
+                    // example, a width of 99.6 becomes PixelSize(100).
                     val widthDimension =
-                        if (!width.isInfinite() && !width.isNaN()) PixelDimension(CommonUtils.roundToInt(PackedSize.width(packed)))
+                        if (!width.isInfinite() && !width.isNaN()) PixelSize(CommonUtils.roundToInt(PackedSize.width(packed)))
                         else SizeDimensions.UNDEFINED
                     val height = PackedSize.height(packed)
                     val heightDimension =
-                        if (!height.isInfinite() && !height.isNaN()) PixelDimension(CommonUtils.roundToInt(PackedSize.height(packed)))
+                        if (!height.isInfinite() && !height.isNaN()) PixelSize(CommonUtils.roundToInt(PackedSize.height(packed)))
                         else SizeDimensions.UNDEFINED
                     size = ImageSize(widthDimension, heightDimension)
                 }
@@ -59,10 +59,10 @@ class MultiFilterCollector(
                     return
                 // An unbounded side becomes UNDEFINED, not a pixel value.
                 val widthDimension =
-                    if (LayoutConstraints.hasBoundedWidth(packed)) PixelDimension(LayoutConstraints.maxWidth(packed))
+                    if (LayoutConstraints.hasBoundedWidth(packed)) PixelSize(LayoutConstraints.maxWidth(packed))
                     else SizeDimensions.UNDEFINED
                 val heightDimension =
-                    if (LayoutConstraints.hasBoundedHeight(packed)) PixelDimension(LayoutConstraints.maxHeight(packed))
+                    if (LayoutConstraints.hasBoundedHeight(packed)) PixelSize(LayoutConstraints.maxHeight(packed))
                     else SizeDimensions.UNDEFINED
                 upstream.collect(ImageSize(widthDimension, heightDimension))
 
