@@ -33,4 +33,12 @@ public final class Checks {
             throw new IllegalArgumentException();
         }
     }
+
+    /** Preconditions.checkNotNull with a message. */
+    public static Object notNull(Object reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
 }

@@ -18,4 +18,13 @@ public final class DebugLog {
     public static void warn(String message, Throwable throwable) {
         Log.w("Voice", message, throwable);
     }
+
+    public static void debug(String message, Throwable throwable) {
+        Log.d("Voice", message, throwable);
+    }
+
+    /** A warning under a library's own tag. */
+    public static void warn(String tag, String message, Throwable throwable) {
+        Log.w(tag, message, throwable);
+    }
 }

@@ -6,18 +6,31 @@ import java.io.InputStream;
 
 /**
  * Stand-in for Media3's DefaultDataSource: reads a file or content uri through the content
- * resolver, from the spec's position. It opens no network source.
+ * resolver, from the spec's position, and hands http(s) uris to its network source.
  */
-public final class MediaDataSource {
+public final class MediaDataSource implements ByteSource {
     private final Context context;
+    private final ByteSource network;
+    private ByteSource opened;
     private InputStream input;
 
     public MediaDataSource(Context context) {
+        this(context, null);
+    }
+
+    public MediaDataSource(Context context, ByteSource network) {
         this.context = context.getApplicationContext();
+        this.network = network;
     }
 
     /** Opens the spec's uri at its position; the length is unknown, so -1. */
+    @Override
     public long open(SourceSpec spec) {
+        String scheme = spec.uri.getScheme();
+        if (network != null && ("http".equals(scheme) || "https".equals(scheme))) {
+            opened = network;
+            return network.open(spec);
+        }
         try {
             input = context.getContentResolver().openInputStream(spec.uri);
             if (input == null) {
@@ -38,7 +51,11 @@ public final class MediaDataSource {
     }
 
     /** Reads up to length bytes; -1 at the end of the data. */
+    @Override
     public int read(byte[] buffer, int offset, int length) {
+        if (opened != null) {
+            return opened.read(buffer, offset, length);
+        }
         try {
             int total = 0;
             while (total < length) {
@@ -54,7 +71,12 @@ public final class MediaDataSource {
         }
     }
 
+    @Override
     public void close() {
+        if (opened != null) {
+            opened.close();
+            opened = null;
+        }
         if (input == null) {
             return;
         }

@@ -9,4 +9,9 @@ public final class ValueConverter {
         this.toVector = toVector;
         this.fromVector = fromVector;
     }
+
+    /** The value as a one-float animation vector. */
+    public Object toVector(Object value) {
+        return new AnimVector(((Number) value).floatValue());
+    }
 }

@@ -41,9 +41,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okio.BufferedSink
+import okio.BufferedSource
 
 class MediaBrowserHelper : DatabaseDriver, ImageLoader, CancelableSource, SourceFactory, EmojiCallback,
-    ChannelPair, PopupPositioner, OutcomeSupplier, ValueMapper {
+    ChannelPair, PopupPositioner, OutcomeSupplier, MappingFunction {
 
     companion object {
         @JvmField
@@ -65,7 +70,7 @@ class MediaBrowserHelper : DatabaseDriver, ImageLoader, CancelableSource, Source
                 this.target = HashMap<Any?, Any?>()
             }
             27 -> {
-                val converter = Converters.FLOAT
+                val converter = Easings.FLOAT
                 val initial = 0.0F
                 this.state = AnimState(
                     converter, initial, converter.toVector(initial) as AnimVector,
@@ -197,7 +202,7 @@ class MediaBrowserHelper : DatabaseDriver, ImageLoader, CancelableSource, Source
             .append(words.joinToString("*"))
             .append('*')
             .toString()
-        AppLog.debug("search with MATCH: $match", null)
+        DebugLog.debug("search with MATCH: $match", null)
         val dao = this.target as SearchDao
         val rows = DbCalls.performSuspending(
             { connection -> dao.searchMatching(connection, match) },
@@ -326,7 +331,7 @@ class MediaBrowserHelper : DatabaseDriver, ImageLoader, CancelableSource, Source
 
     fun resetOffset() {
         (this.target as Job?)?.cancel(null)
-        this.state = AnimState(Converters.FLOAT, 0.0F)
+        this.state = AnimState(Easings.FLOAT, 0.0F)
     }
 
     fun unblock2() {
@@ -339,7 +344,7 @@ class MediaBrowserHelper : DatabaseDriver, ImageLoader, CancelableSource, Source
         }
     }
 
-    fun applyDrag(distance: Float, density: ScreenDensity, scope: CoroutineScope) {
+    fun applyDrag(distance: Float, density: DensityInfo, scope: CoroutineScope) {
         // Drags of 1dp or less, converted to pixels, are ignored.
         if (distance <= density.toPx(1.0F)) {
             return
@@ -357,7 +362,7 @@ class MediaBrowserHelper : DatabaseDriver, ImageLoader, CancelableSource, Source
             if (animState.isRunning) {
                 this.state = animState.withValue(current - distance)
             } else {
-                this.state = AnimState(Converters.FLOAT, -distance)
+                this.state = AnimState(Easings.FLOAT, -distance)
             }
             this.target = scope.launch { OffsetAnimation.settle(this@MediaBrowserHelper) }
         } finally {
@@ -370,11 +375,11 @@ class MediaBrowserHelper : DatabaseDriver, ImageLoader, CancelableSource, Source
     }
 
     override fun apply(value: Any?): Any? {
-        return ((this.target as MapperHolder).mapper as ValueMapper).apply(value)
+        return ((this.target as MapperHolder).mapper as MappingFunction).apply(value)
     }
 
-    override fun output(): OutputChannel {
-        return this.state as BufferedOutput
+    override fun output(): BufferedSink {
+        return this.state as BufferedSink
     }
 
     override fun accepts(candidate: Candidate): Boolean {
@@ -504,8 +509,8 @@ class MediaBrowserHelper : DatabaseDriver, ImageLoader, CancelableSource, Source
         return ExecutorListener(executor, listener)
     }
 
-    override fun input(): InputChannel {
-        return this.target as BufferedInput
+    override fun input(): BufferedSource {
+        return this.target as BufferedSource
     }
 
     override fun handleEmoji(
@@ -542,10 +547,10 @@ class MediaBrowserHelper : DatabaseDriver, ImageLoader, CancelableSource, Source
         windowSize: Long,
         popupSize: Long,
         anchor: PixelBounds,
-        direction: LayoutDir
+        direction: u62
     ): Long {
         // Centers the popup under the anchor and keeps a 16dp margin to the window's right edge.
-        val margin = (this.target as ScreenDensity).toPx(16.0F)
+        val margin = (this.target as DensityInfo).toPx(16.0F)
         val anchorX = (anchor.center() shr 32).toInt()
         val popupWidth = (popupSize shr 32).toInt()
         // The result packs two 32-bit ints into one Long, x in the high half and y in the low
@@ -566,7 +571,7 @@ class MediaBrowserHelper : DatabaseDriver, ImageLoader, CancelableSource, Source
     }
 
     override fun createSource(): ByteSource {
-        return ContextSource(
+        return MediaDataSource(
             this.target as Context,
             (this.state as HttpSourceFactory).createSource()
         )
@@ -585,7 +590,7 @@ class MediaBrowserHelper : DatabaseDriver, ImageLoader, CancelableSource, Source
         return dataSource
     }
 
-    fun applyCommands(commands: List<*>): EditorValue {
+    fun applyCommands(commands: List<*>): TextFieldValue {
         var lastCommand: EditOp? = null
         try {
             val size = commands.size
@@ -615,20 +620,20 @@ class MediaBrowserHelper : DatabaseDriver, ImageLoader, CancelableSource, Source
             throw RuntimeException(builder.toString(), e)
         }
         val buffer = this.state as EditBuffer
-        val text = StyledText((buffer.text as GapText).toString())
+        val text = AnnotatedText((buffer.text as GapText).toString())
         val current = this.state as EditBuffer
         val packed = RangePacking.pack(current.selectionStart, current.selectionEnd)
         val range = TextSpanRange(packed)
         var selectionRange: TextSpanRange? = null
         // The buffer's selection is used when the editor's previous selection was not collapsed.
         // Otherwise the range is rebuilt from the start and end of the same packed value.
-        if (!TextSpanRange.isCollapsed((this.target as EditorValue).selection)) {
+        if (!TextSpanRange.isCollapsed((this.target as TextFieldValue).selection)) {
             selectionRange = range
         }
         val selection = selectionRange?.packed
             ?: RangePacking.pack(TextSpanRange.startOf(packed), TextSpanRange.endOf(packed))
         val composition = (this.state as EditBuffer).composition()
-        val value = EditorValue(text, selection, composition)
+        val value = TextFieldValue(text, selection, composition)
         this.target = value
         return value
     }
@@ -648,7 +653,7 @@ class MediaBrowserHelper : DatabaseDriver, ImageLoader, CancelableSource, Source
         val hasBug = withContext(Dispatchers.IO) {
             BugCheck.read(this@MediaBrowserHelper, settings)
         } as Boolean
-        AppLog.debug("update hasBug to $hasBug", null)
+        DebugLog.debug("update hasBug to $hasBug", null)
         @Suppress("UNCHECKED_CAST")
         val flow = this.state as MutableStateFlow<Boolean>
         flow.emit(hasBug)
@@ -666,18 +671,18 @@ class MediaBrowserHelper : DatabaseDriver, ImageLoader, CancelableSource, Source
         // stays in it.
         cacheDir.deleteRecursively()
         cacheDir.mkdirs()
-        val requestBuilder = NetRequestBuilder(8)
+        val requestBuilder = Request.Builder()
         requestBuilder.url(url)
-        val request = NetRequest(requestBuilder)
-        val response: NetResponse
+        val request = requestBuilder.build()
+        val response: Response
         try {
-            val call = NetCall(this.target as NetClient, request)
-            response = suspendCancellableCoroutine<NetResponse> { continuation ->
+            val call = (this.target as OkHttpClient).newCall(request)
+            response = suspendCancellableCoroutine<Response> { continuation ->
                 continuation.invokeOnCancellation { call.cancel() }
                 call.enqueue(ResumingCallback(continuation, 0))
             }
         } catch (e: IOException) {
-            AppLog.debug("Failed to download cover from $url", e)
+            DebugLog.debug("Failed to download cover from $url", e)
             return null
         }
         return withContext(Dispatchers.IO) {

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import okhttp3.Response;
+
+/** Where downloaded covers are kept before one is picked. */
+public final class CoverFiles {
+    private CoverFiles() {
+    }
+
+    /**
+     * Writes the response's body into a file of the directory, named by the url's last path
+     * segment; null when the request failed or had no body.
+     */
+    public static File save(Response response, String url, File directory) {
+        try (Response closing = response) {
+            if (!closing.isSuccessful() || closing.body() == null) {
+                DebugLog.debug("Failed to download cover from " + url + ": HTTP " + closing.code(), null);
+                return null;
+            }
+            String name = url.substring(url.lastIndexOf('/') + 1).replaceAll("[^A-Za-z0-9._-]", "_");
+            File file = new File(directory, name.isEmpty() ? "cover" : name);
+            try (InputStream input = closing.body().byteStream(); OutputStream output = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int count = input.read(buffer); count >= 0; count = input.read(buffer)) {
+                    output.write(buffer, 0, count);
+                }
+            }
+            return file;
+        } catch (IOException failed) {
+            DebugLog.debug("Failed to save the cover from " + url, failed);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.media.session.MediaSessionManager;
+
+/** Stand-in for MediaSessionManager.RemoteUserInfo as the compat session hands it on: who controls it. */
+public final class ControllerInfo {
+    public final MediaSessionManager.RemoteUserInfo info;
+
+    public ControllerInfo(MediaSessionManager.RemoteUserInfo info) {
+        this.info = info;
+    }
+
+    public String getPackageName() {
+        return info.getPackageName();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** Stand-in for Compose's PartialGapBuffer: the editing text, changed by ranges. */
+public final class GapText {
+    private final StringBuilder text;
+
+    public GapText(String text) {
+        this.text = new StringBuilder(text);
+    }
+
+    public int length() {
+        return text.length();
+    }
+
+    public void replace(int start, int end, String replacement) {
+        text.replace(start, end, replacement);
+    }
+
+    @Override
+    public String toString() {
+        return text.toString();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a library supplier of an outcome. */
+public interface OutcomeSupplier {
+    Outcome apply();
+}

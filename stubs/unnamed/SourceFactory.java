@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Media3's DataSource.Factory. */
+public interface SourceFactory {
+    ByteSource createSource();
+}
