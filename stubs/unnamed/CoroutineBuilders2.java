@@ -29,4 +29,9 @@ public final class CoroutineBuilders2 {
         SuspendLambda lambda = (SuspendLambda) block;
         return (receiver, completion) -> ((SuspendLambda) lambda.create((Continuation) completion, receiver)).invokeSuspend(Unit.INSTANCE);
     }
+
+    /** Whether hit testing may go on into a node's children: unless its semantics clear them. */
+    public static boolean hasFlag(LayoutConfig semantics) {
+        return semantics == null || !semantics.clearingSemantics;
+    }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
-/** Stand-in for a Compose type that the first commit's pieces only pass along. */
-public interface LayoutItem {
+/** Stand-in for Compose UI's LayoutNode as hit testing sees it: its node chain and its semantics. */
+public class LayoutItem {
+    public final NodeChain nodes = new NodeChain();
+    public LayoutConfig config;
+
+    public LayoutConfig config() {
+        return config;
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlin's ranges: until and coerceIn. */
+/** Stand-in for kotlin's ranges: until, step and coerceIn. */
 public final class RangeUtil {
     private RangeUtil() {
     }
@@ -14,5 +14,17 @@ public final class RangeUtil {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum + " is less than minimum " + minimum + ".");
         }
         return Math.max(minimum, Math.min(maximum, value));
+    }
+
+    /** kotlin's step: the range's ints from its start, step apart, up to the last one it reaches. */
+    public static SteppedRange stepBy(IntSpan range, int step) {
+        if (step <= 0) {
+            throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
+        }
+        int last = range.endExclusive - 1;
+        if (range.start <= last) {
+            last -= Math.floorMod(last - range.start, step);
+        }
+        return new SteppedRange(range.start, last, step);
     }
 }

@@ -167,4 +167,25 @@ public class FoundationTest {
         assertSame(element, EmptyCoroutineContext.INSTANCE.plus(element).get(ContextElement.KEY));
         assertSame(EmptyCoroutineContext.INSTANCE, element.minusKey(ContextElement.KEY));
     }
+
+    @Test
+    public void fontScaleQueryPathAndSuffixRules() {
+        float[] xs = {1f, 2f};
+        float[] ys = {10f, 30f};
+        assertEquals(-20f, ProfileInstallReporter.interpolate(-1.5f, xs, ys), 0f);
+        assertEquals(60f, ProfileInstallReporter.interpolate(4f, xs, ys), 0f);
+        assertEquals(5f, ProfileInstallReporter.interpolate(0.5f, xs, ys), 0f);
+        StringBuilder query = new StringBuilder();
+        ProfileInstallReporter.appendQueryParams(Arrays.asList("a", "1", "b", null), query);
+        assertEquals("a=1&b", query.toString());
+        assertFalse(ProfileInstallReporter.isNotClassFile(new CacheEntry("com/example/Main.CLASS")));
+        assertTrue(ProfileInstallReporter.isNotClassFile(new CacheEntry("C:")));
+        assertTrue(ProfileInstallReporter.isNotClassFile(new CacheEntry("dir\\notes.txt")));
+        // The public suffix list: sorted lines, searched by the labels joined with dots.
+        ByteSeq suffixes = ByteSeq.of("ac.uk\nco.uk\ncom\nuk\n");
+        ByteSeq[] labels = {ByteSeq.of("www"), ByteSeq.of("co"), ByteSeq.of("uk")};
+        assertEquals("co.uk", ProfileInstallReporter.findSegmentIndex(suffixes, labels, 1));
+        assertEquals("uk", ProfileInstallReporter.findSegmentIndex(suffixes, labels, 2));
+        assertEquals(null, ProfileInstallReporter.findSegmentIndex(suffixes, labels, 0));
+    }
 }

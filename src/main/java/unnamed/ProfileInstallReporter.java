@@ -182,7 +182,7 @@ public class ProfileInstallReporter implements OutputBinder, ViewHost, Lifecycle
      * put before the first pair.
      */
     public static final void appendQueryParams(List list, StringBuilder builder) {
-        SteppedRange range = RangeUtils.stepBy(RangeUtils.until(0, list.size()), 2);
+        SteppedRange range = RangeUtil.stepBy(RangeUtil.until(0, list.size()), 2);
         int first = range.first;
         int last = range.last;
         int step = range.step;
@@ -243,7 +243,7 @@ public class ProfileInstallReporter implements OutputBinder, ViewHost, Lifecycle
 
     @Override // unnamed.DataReader
     public void writeSample(LayoutItem item, long position, HitResults results, int type, boolean inLayer) {
-        ShakeState shakeState = item.nodes;
+        NodeChain shakeState = item.nodes;
         Coordinator coordinator = (Coordinator) shakeState.current;
         ShapeSpec shape = Coordinator.DEFAULT_SHAPE;
         // The position is converted to local coordinates before the hit test.

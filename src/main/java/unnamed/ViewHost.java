@@ -4,11 +4,11 @@ public interface ViewHost {
     /**
      * Shared placeholder sink that implementations may return instead of null.
      */
-    public static final PlaceholderSink EMPTY = new PlaceholderSink();
+    public static final ProfileInstallReporter EMPTY = new ProfileInstallReporter();
 
-    void bind(p34 map);
+    void bind(SeekMap map);
 
     void dispose();
 
-    TrackSink measure(int width, int height);
+    TrackOutputSink measure(int width, int height);
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose UI's requireLayoutNode: a stand-in node belongs to no layout item, its view holds it. */
+public final class NodeTraversal {
+    private NodeTraversal() {
+    }
+
+    public static LayoutItem layoutOf(ElementNode node) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a library's lookup of a type by its name. */
+public interface TypeResolver {
+    TypeInfo resolveType(String name);
+}
