@@ -170,4 +170,22 @@ public class MediaTimelineTest {
         assertEquals(2, player.getTimeline().getWindowCount());
         assertSame(three, player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem);
     }
+
+    @Test
+    public void bitmapsLoadFromBytesAndUrisAndTheLastRequestIsCached() throws Exception {
+        android.graphics.Bitmap source = android.graphics.Bitmap.createBitmap(400, 200, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        source.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        java.io.File file = java.io.File.createTempFile("cover", ".png");
+        java.nio.file.Files.write(file.toPath(), png.toByteArray());
+        UriLoader loader = new UriLoader(new LoaderConfig(org.robolectric.RuntimeEnvironment.getApplication(), 100, false));
+        android.graphics.Bitmap fromUri = (android.graphics.Bitmap) loader.fromUri(Uri.fromFile(file)).get(5, TimeUnit.SECONDS);
+        // Sampled down by powers of two until no side passes the limit of 100.
+        assertEquals(100, fromUri.getWidth());
+        assertEquals(50, fromUri.getHeight());
+        MediaBrowserHelper cache = new MediaBrowserHelper(loader);
+        PendingResult first = cache.decode(png.toByteArray());
+        assertSame(first, cache.decode(png.toByteArray()));
+        assertEquals(100, ((android.graphics.Bitmap) first.get(5, TimeUnit.SECONDS)).getWidth());
+    }
 }

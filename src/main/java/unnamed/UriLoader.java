@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 /**
  * Decodes bitmaps asynchronously on an executor that all instances share.
@@ -14,7 +16,7 @@ public final class UriLoader implements BitmapSource {
     /**
      * The executor is created once and cached, so every loader submits its work to the same one.
      */
-    public final static CachedSupplier sharedExecutor = SupplierUtils.cached(new ExecutorFactory(0));
+    public final static Supplier sharedExecutor = Suppliers.memoize(new ExecutorFactory(0));
 
     public UriLoader(LoaderConfig configurator) {
         this.contextHolder = new MediaBrowserHelper((Context) configurator.context, 14);

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+
+/** Stand-in for Guava's ListeningExecutorService as Media3 uses it: a task's future result. */
+public final class TaskExecutor {
+    private final ExecutorService executor;
+
+    public TaskExecutor(ExecutorService executor) {
+        this.executor = executor;
+    }
+
+    public PendingResult submit(Callable<?> task) {
+        PendingResult result = new PendingResult();
+        executor.execute(() -> {
+            try {
+                result.set(task.call());
+            } catch (Throwable failure) {
+                result.setException(failure);
+            }
+        });
+        return result;
+    }
+}
