@@ -15,4 +15,9 @@ public final class rj2 {
     public static void o(String message) {
         android.util.Log.w("Compose", message);
     }
+
+    /** kotlin's require failure: an illegal argument. */
+    public static void j(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -16,6 +17,7 @@ import kotlin.collections.IndexedValue;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.channels.ChannelsKt;
+import okhttp3.TlsVersion;
 import org.junit.Test;
 
 /** The foundation's rules: ring buffer, ordering, iterators, sequences and coroutine frames. */
@@ -187,5 +189,18 @@ public class FoundationTest {
         assertEquals("co.uk", ProfileInstallReporter.findSegmentIndex(suffixes, labels, 1));
         assertEquals("uk", ProfileInstallReporter.findSegmentIndex(suffixes, labels, 2));
         assertEquals(null, ProfileInstallReporter.findSegmentIndex(suffixes, labels, 0));
+    }
+
+    public static final class Model extends p75 {
+    }
+
+    @Test
+    public void codecFactoryNamesTlsVersionsAndMakesViewModels() {
+        assertSame(TlsVersion.TLS_1_2, CodecFactory.parseTlsVersion("TLSv1.2"));
+        assertSame(TlsVersion.SSL_3_0, CodecFactory.parseTlsVersion("SSLv3"));
+        assertThrows(IllegalArgumentException.class, () -> CodecFactory.parseTlsVersion("TLSv9"));
+        assertTrue(new CodecFactory(4).d(jt3.a(Model.class), new f13()) instanceof Model);
+        assertEquals("SharingStarted.Eagerly", new CodecFactory(3).toString());
+        assertTrue(new CodecFactory(1).toString().matches("CreationExtras.Key@[0-9a-f-]+<Bundle>"));
     }
 }

@@ -10,16 +10,18 @@ import android.view.View;
 
 import java.io.IOException;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function1;
+import okhttp3.TlsVersion;
 
 /**
  * Shared class whose behaviour depends on kind, covering codec creation, view-model creation and
  * toString labels.
  */
-public class CodecFactory implements fn2, rz4, s75 {
+public class CodecFactory implements CodecProvider, rz4, s75 {
     public static CodecFactory sharedInstance;
     public static CodecFactory sharedFallback;
 
-    public CodecFactory(a63 extra) {
+    public CodecFactory(CodecSettings extra) {
         this.kind = 2;
     }
 
@@ -30,10 +32,10 @@ public class CodecFactory implements fn2, rz4, s75 {
 
     public static final l55 createLabelInfo(String key, int type) {
         WeakHashMap map = ac5.w;
-        return new l55(new l02(0, 0, 0, 0), key);
+        return new l55(InsetsValue.of(0, 0, 0, 0), key);
     }
 
-    public static MediaCodec createCodec(ir config) throws IOException {
+    public static MediaCodec createCodec(CodecConfiguration config) throws IOException {
         String name = ((ln2) config.i).a;
         // Traces codec creation under the codec's name for profiling.
         Trace.beginSection("createCodec:" + name);
@@ -53,30 +55,30 @@ public class CodecFactory implements fn2, rz4, s75 {
             value = new q03(26, state, view);
             composer.k0(value);
         }
-        h22.g(state, (hn1) value, composer);
+        h22.g(state, (Function1) value, composer);
         return state;
     }
 
-    public static bx4 parseTlsVersion(String javaName) {
+    public static TlsVersion parseTlsVersion(String javaName) {
         switch (javaName) {
             case "SSLv3": {
-                return bx4.SSL_3_0;
+                return TlsVersion.SSL_3_0;
             }
 
             case "TLSv1": {
-                return bx4.TLS_1_0;
+                return TlsVersion.TLS_1_0;
             }
 
             case "TLSv1.1": {
-                return bx4.TLS_1_1;
+                return TlsVersion.TLS_1_1;
             }
 
             case "TLSv1.2": {
-                return bx4.TLS_1_2;
+                return TlsVersion.TLS_1_2;
             }
 
             case "TLSv1.3": {
-                return bx4.TLS_1_3;
+                return TlsVersion.TLS_1_3;
             }
 
             // An unknown name is reported through rj2.j, which may throw; null is returned only if
@@ -113,7 +115,7 @@ public class CodecFactory implements fn2, rz4, s75 {
      * before the exception is rethrown, so it does not leak.
      */
     @Override
-    public gn2 b(ir config) throws IOException {
+    public CodecAdapter create(CodecConfiguration config) throws IOException {
         MediaCodec codec = null;
         try {
             codec = createCodec(config);
@@ -161,13 +163,13 @@ public class CodecFactory implements fn2, rz4, s75 {
         switch (kind) {
             case 0: {
                 int hashCode = hashCode();
-                px3.U(16);
+                NumberUtils.checkRadix(16);
                 String hex = Integer.toString(hashCode, 16);
                 return f73.j("CreationExtras.Key@", hex, "<", jt3.a(xz3.class).c(), ">");
             }
             case 1: {
                 int hashCode = hashCode();
-                px3.U(16);
+                NumberUtils.checkRadix(16);
                 String hex = Integer.toString(hashCode, 16);
                 return f73.j("CreationExtras.Key@", hex, "<", jt3.a(Bundle.class).c(), ">");
             }

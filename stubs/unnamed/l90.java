@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in name: kotlin's KClass, over the Java class: c is its simple name. */
+public final class l90 {
+    public final Class<?> javaClass;
+
+    public l90(Class<?> javaClass) {
+        this.javaClass = javaClass;
+    }
+
+    public String c() {
+        return javaClass.getSimpleName();
+    }
+}
