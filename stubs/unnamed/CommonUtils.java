@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlin's roundToInt. */
+/** Stand-in for kotlin's roundToInt and Media3's Log.i. */
 public final class CommonUtils {
     private CommonUtils() {
     }
@@ -10,5 +10,10 @@ public final class CommonUtils {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
         return Math.round(value);
+    }
+
+    /** Media3's Log.i. */
+    public static void logInfo(String tag, String message) {
+        android.util.Log.i(tag, message);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-/** Stand-in for Media3's Util: the log tag and bundle clean-up for bundles read from a session. */
+/** Stand-in for Media3's Util: the log tag, bundle clean-up for bundles read from a session, and track-type names. */
 public final class PlatformUtil {
     public static final String tag = "Util";
 
@@ -15,5 +15,31 @@ public final class PlatformUtil {
             bundle.setClassLoader(PlatformUtil.class.getClassLoader());
         }
         return bundle;
+    }
+
+    /** Util.getTrackTypeString. */
+    public static String trackTypeName(int trackType) {
+        switch (trackType) {
+            case -2:
+                return "none";
+            case -1:
+                return "unknown";
+            case 0:
+                return "default";
+            case 1:
+                return "audio";
+            case 2:
+                return "video";
+            case 3:
+                return "text";
+            case 4:
+                return "image";
+            case 5:
+                return "metadata";
+            case 6:
+                return "camera motion";
+            default:
+                return trackType >= 10000 ? "custom (" + trackType + ")" : "?";
+        }
     }
 }

@@ -55,7 +55,7 @@ class MediaSupportHelper : CodecProvider, StartupComponent {
         val hasAmazonFeature = osExt < 31 && context != null && context.packageManager.hasSystemFeature("com.amazon.hardware.tv_screen")
         if (osExt >= 31 || hasAmazonFeature) {
             val trackType = MimeTypeUtils.trackTypeOf((audioCodec.format as Format2).mimeType)
-            CommonUtils.logInfo("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type ".plus(PlatformUtils.trackTypeName(trackType)))
+            CommonUtils.logInfo("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type ".plus(PlatformUtil.trackTypeName(trackType)))
             val builder =
                 AsyncCodecAdapterFactory(ThreadSupplier(trackType, 0), ThreadSupplier(trackType, 1))
             builder.featureEnabled = true
@@ -143,7 +143,7 @@ class MediaSupportHelper : CodecProvider, StartupComponent {
          * Selects the best cover from a list of candidates based on score
          */
         @JvmStatic
-        fun pickBestCover(candidates: ArrayList<ImageUrlRef>): ImageUrlRef? {
+        fun pickBestCover(candidates: ArrayList<ArtworkCandidate>): ArtworkCandidate? {
             // An empty list gives null. On a tie, maxByOrNull keeps the first candidate with the
             // top score.
             return candidates.maxByOrNull { img ->
@@ -158,10 +158,10 @@ class MediaSupportHelper : CodecProvider, StartupComponent {
          * Reads an attached file from an EBML master element and returns it only when it holds image data.
          */
         @JvmStatic
-        fun  readPicture(input: SoundEffectLambda, reader: Format2Reader, element: IndexedBlock): ImageUrlRef? {
+        fun  readPicture(input: EbmlSource, reader: Format2Reader, element: BlockBase): ArtworkCandidate? {
              val dl = element as? MasterElement
                 ?: throw EbmlParseException("Expected a MasterElement");
-            var result : IndexedBlock? = dl.nextChild(reader)
+            var result : BlockBase? = dl.nextChild(reader)
             var mime : String? = null
             var description :  String? = null
             var fileName :String? = null;
@@ -170,17 +170,17 @@ class MediaSupportHelper : CodecProvider, StartupComponent {
                 when  {
                     // The element id is compared by buffer content against a read-only view of the
                     // id bytes.
-                    EbmlElementIds.FILE_NAME.bytes.asReadOnlyBuffer() == result.id  -> {
+                    EbmlElementIds.FILE_NAME.buffer.asReadOnlyBuffer() == result.id  -> {
                         fileName = EbmlUtils.readString(result, input)
-                        Logger.debug("Found filename: $fileName", null)
+                        DebugLog.debug("Found filename: $fileName", null)
                     }
-                    EbmlElementIds.FILE_MIME_TYPE.bytes.asReadOnlyBuffer() ==  result.id -> {
+                    EbmlElementIds.FILE_MIME_TYPE.buffer.asReadOnlyBuffer() ==  result.id -> {
                         mime = EbmlUtils.readString(result, input)
-                        Logger.debug("Found mimetype: $mime", null)
+                        DebugLog.debug("Found mimetype: $mime", null)
                     }
-                    EbmlElementIds.FILE_DESCRIPTION.bytes.asReadOnlyBuffer() ==  result.id ->{
+                    EbmlElementIds.FILE_DESCRIPTION.buffer.asReadOnlyBuffer() ==  result.id ->{
                         description = EbmlUtils.readString(result, input)
-                        Logger.debug("Found description: $description", null)
+                        DebugLog.debug("Found description: $description", null)
                     }
 
                     EbmlUtils.matches(result, EbmlElementIds.FILE_DATA) -> {
@@ -197,7 +197,7 @@ class MediaSupportHelper : CodecProvider, StartupComponent {
                         } else {
                             ByteArray(0)
                         }
-                        Logger.debug("Found file data: ${data.size} bytes", null);
+                        DebugLog.debug("Found file data: ${data.size} bytes", null);
                     }
                 }
                 // Every child is skipped after handling, including unrecognised ones, so that
@@ -209,7 +209,7 @@ class MediaSupportHelper : CodecProvider, StartupComponent {
             // Only return image data if we have valid mimetype and data
             return if (data != null && mime != null && mime.startsWith("image/")) {
                 val score = scoreArtwork(fileName, description)
-                ImageUrlRef(fileName, mime, description, data, score)
+                ArtworkCandidate(fileName, mime, description, data, score)
             } else null
         }
 
