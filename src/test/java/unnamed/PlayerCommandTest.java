@@ -35,4 +35,11 @@ public class PlayerCommandTest {
         assertEquals(new Book(new ImageKey("book-1")), Json.Default.decodeFromString(serializer, json));
         assertThrows(MissingFieldException.class, () -> Json.Default.decodeFromString(serializer, "{}"));
     }
+
+    @Test
+    public void sessionCallbacksAnswerNotSupportedByDefault() throws Exception {
+        TransitionHandle answer = new StageCallbacks() {
+        }.createTransition(null);
+        assertEquals(-6, ((CommandResult) answer.get()).resultCode);
+    }
 }

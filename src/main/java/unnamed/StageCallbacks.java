@@ -14,7 +14,7 @@ public interface StageCallbacks {
      * The default transition always uses key -6.
      */
     default TransitionHandle createTransition(TransitionTarget target) {
-        TransitionKey key = new TransitionKey(-6);
+        CommandResult key = CommandResult.withCode(-6);
         return new TransitionHandle(key);
     }
 }
