@@ -41,4 +41,11 @@ public final class Checks {
         }
         return reference;
     }
+
+    /** Guava's checkState: throws IllegalStateException when the state check fails. */
+    public static void checkState(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
+        }
+    }
 }

@@ -37,4 +37,8 @@ public interface PlayerListener {
 
     default void onPlaylistMetadataChanged(MediaInfo metadata) {
     }
+
+    /** The shown captions were cleared. */
+    default void onCleared() {
+    }
 }

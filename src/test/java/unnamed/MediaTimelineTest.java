@@ -188,4 +188,28 @@ public class MediaTimelineTest {
         assertSame(first, cache.decode(png.toByteArray()));
         assertEquals(100, ((android.graphics.Bitmap) first.get(5, TimeUnit.SECONDS)).getWidth());
     }
+
+    @Test
+    public void sessionCallbacksDriveThePlayerAndCarrySubtitlesInBundles() {
+        SimplePlayer player = new SimplePlayer(10_000L, 30_000L);
+        new SwitchableCallback(23).invokeWithList(player, null, Arrays.asList(new PlayableItem("one", null), new PlayableItem("two", null)));
+        new SwitchableCallback(18).accept(player);
+        new SwitchableCallback(14).accept(player);
+        assertEquals(1, player.getCurrentItemIndex());
+        new SwitchableCallback(26).accept(player);
+        assertEquals(0f, player.getVolume(), 0f);
+        // Kinds that accept does not list unmute.
+        new SwitchableCallback("any", new ConnectionParams()).accept(player);
+        assertEquals(1f, player.getVolume(), 0f);
+        TrackConfigBuilder builder = new TrackConfigBuilder();
+        builder.uri = Uri.parse("file:///book.vtt");
+        builder.type = "TEXT/VTT";
+        builder.label = "Chapters";
+        Bundle bundle = (Bundle) new SwitchableCallback(7).apply(new TrackConfig(builder));
+        TrackConfig back = (TrackConfig) new SwitchableCallback(8).apply(bundle);
+        assertEquals(builder.uri, back.uri);
+        assertEquals("text/vtt", back.type);
+        assertEquals("Chapters", back.label);
+        assertEquals(null, back.title);
+    }
 }

@@ -26,7 +26,7 @@ public final class SwitchableCallback implements ListenerEvent, ControllerTask, 
     }
 
     @Override
-    public void invokeWithList(SessionPlayer events, ControllerInfo controller, List playlist) {
+    public void invokeWithList(PlayerControls events, ControllerInfo controller, List playlist) {
         // Both branches do the same thing, so every kind sets the item list.
         switch (kind) {
             case 23:
@@ -40,7 +40,7 @@ public final class SwitchableCallback implements ListenerEvent, ControllerTask, 
 
     @Override
     public void accept(Object p) {
-        SessionPlayer player = (SessionPlayer) p;
+        PlayerControls player = (PlayerControls) p;
         switch (kind) {
             case 12:
                 player.seekToStart();
@@ -167,10 +167,10 @@ public final class SwitchableCallback implements ListenerEvent, ControllerTask, 
     }
 
     @Override
-    public void onListenerEvent(Object listener) {
+    public void invoke(Object listener) {
         switch (kind) {
             case 0:
-                ((PlayerListener) listener).onLevelChanged(0.0F);
+                ((PlayerListener) listener).onVolumeChanged(0.0F);
                 return;
             default:
                 ((PlayerListener) listener).onCleared();
@@ -229,7 +229,7 @@ public final class SwitchableCallback implements ListenerEvent, ControllerTask, 
         LibraryCallback callback = session.callback;
         session.checkController(browser);
         callback.getClass();
-        return new CompletedFuture(new LibraryResult(-6));
+        return new TransitionHandle(new LibraryResult(-6));
     }
 
     public SwitchableCallback(int kind) {
