@@ -77,4 +77,17 @@ public class ComposeTest {
         assertTrue(darkHsv[2] < 0.3f);
         assertTrue(lightHsv[2] > 0.8f);
     }
+
+    @Test
+    public void valueUpdatersStoreTheirInputByKind() {
+        MutableValueState text = new MutableValueState("");
+        new ValueUpdater(text, 0).invoke("typed");
+        assertEquals("typed", text.getValue());
+        new ValueUpdater(text, 2).invoke("a1-2");
+        assertEquals("12", text.getValue());
+        MutableValueState position = new MutableValueState(null);
+        Positioned laidOut = local -> local + 42L;
+        new ValueUpdater(position, 99).invoke(laidOut);
+        assertEquals(42L, ((w73) position.getValue()).packed);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * A single class whose behaviour is picked by kind. Most branches store the input in target and
@@ -18,7 +19,7 @@ public final class ValueUpdater implements FetchStep {
     }
 
     public final Object b(Object value) {
-        UnitObject unitObj = UnitObject.INSTANCE;
+        Unit unitObj = Unit.INSTANCE;
         // Every cast fails with ClassCastException if the input type does not match kind.
         // getClass() calls reject null early.
         switch (this.kind) {
@@ -32,7 +33,7 @@ public final class ValueUpdater implements FetchStep {
             }
             case 1:
             {
-                t62 newSize = (t62) value;
+                Positioned newSize = (Positioned) value;
                 this.target.setValue(newSize);
                 return unitObj;
             }
@@ -57,7 +58,7 @@ public final class ValueUpdater implements FetchStep {
             }
             case 3:
             {
-                t62 newSize2 = (t62) value;
+                Positioned newSize2 = (Positioned) value;
                 this.target.setValue(newSize2);
                 return unitObj;
             }
@@ -112,7 +113,7 @@ public final class ValueUpdater implements FetchStep {
 
             case 9:
             {
-                t62 dimensions = (t62) value;
+                Positioned dimensions = (Positioned) value;
                 this.target.setValue(dimensions);
                 return unitObj;
             }
@@ -172,16 +173,16 @@ public final class ValueUpdater implements FetchStep {
 
             case 14:
             {
-                t62 size = (t62) value;
+                Positioned size = (Positioned) value;
                 this.target.setValue(size);
                 return unitObj;
             }
 
             default:
             {
-                // Any kind outside 0–14 lands here: c(0L) is read from the t62 and wrapped in a
+                // Any kind outside 0–14 lands here: toRoot(0L) is read from the Positioned and wrapped in a
                 // w73.
-                long durationMs = ((t62) value).c(0L);
+                long durationMs = ((Positioned) value).toRoot(0L);
                 this.target.setValue(new w73(durationMs));
                 return unitObj;
             }
