@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class FlagRegistry {
+public final class FlagRegistry implements FetchOwner {
     public Map cache;
     public final TimerDelegate dispatcher;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
-    public FlagRegistry(PlaceholderSink placeholder, TimerDelegate dispatcher, TaskScope scope) {
+    public FlagRegistry(ProfileInstallReporter placeholder, TimerDelegate dispatcher, CoroutineScope scope) {
         this.dispatcher = dispatcher;
         this.scope = scope;
         // Loading starts as soon as the registry is built; it runs in the given scope, not on the
@@ -24,5 +25,16 @@ public final class FlagRegistry {
         FlagTransform transform = FlagTransform.INSTANCE;
         ValueMapper valueMapper = new ValueMapper(21);
         return new FeatureFlag(key, description, this, valueMapper, reader);
+    }
+
+    /** The store of flag values that the loader reads. */
+    @Override
+    public TimerDelegate getStore() {
+        return this.dispatcher;
+    }
+
+    @Override
+    public void setCache(Map cache) {
+        this.cache = cache;
     }
 }
