@@ -20,4 +20,9 @@ public final class Failures {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** kotlin's KotlinNothingValueException: reached only when a throwing call returned. */
+    public static void abort() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

@@ -90,4 +90,17 @@ public class ComposeTest {
         new ValueUpdater(position, 99).invoke(laidOut);
         assertEquals(42L, ((w73) position.getValue()).packed);
     }
+
+    @Test
+    public void stateProvidersSetToggleAndRequireTheirState() {
+        MutableValueState shown = new MutableValueState(false);
+        new StateProvider(shown, 18).get();
+        assertEquals(true, shown.getValue());
+        new StateProvider(shown, 7).get();
+        assertEquals(false, shown.getValue());
+        MutableValueState element = new MutableValueState(null);
+        IllegalStateException missing = org.junit.Assert.assertThrows(IllegalStateException.class, () -> new StateProvider(element, 0).get());
+        assertEquals("Required value was null.", missing.getMessage());
+        assertEquals(null, new StateProvider(element, 99).get());
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateProvider implements CompletionCallback {
     public final int kind;
     public final ImageUrlRef state;
@@ -12,7 +14,7 @@ public final class StateProvider implements CompletionCallback {
     @Override
     public final Object get() {
         TrackedElement element = null;
-        UnitObject unitObject = UnitObject.INSTANCE;
+        Unit unitObject = Unit.INSTANCE;
         ImageUrlRef borrow = this.state;
         // Kinds 0, 5 and 14 read a required element, and a null value reports an error and aborts;
         // the other kinds set, toggle or read flags, or build list content.
