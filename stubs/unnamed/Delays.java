@@ -11,4 +11,10 @@ public final class Delays {
     public static Object delay(long millis, Object continuation) {
         return DelayKt.delay(millis, (Continuation) continuation);
     }
+
+    /** kotlinx.coroutines' Duration.toDelayMillis, for a raw duration (see o41). */
+    public static long toDelayMillis(long rawDuration) {
+        long millis = o41.toMillis(rawDuration);
+        return millis > 0 ? millis : 0;
+    }
 }

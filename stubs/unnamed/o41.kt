@@ -3,12 +3,17 @@ package unnamed
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.nanoseconds
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /**
- * Stand-in name: kotlin.time.Duration, boxed, with [i] its raw value (the count shifted left by
+ * Stand-in name: kotlin.time.Duration, boxed (also named DurationValue), with [i] its raw value (the count shifted left by
  * one; a set low bit means milliseconds, a clear one nanoseconds). The statics take raw values.
  */
 class o41(@JvmField val i: Long) {
+    /** The raw value, as the sleep timer names it. */
+    val rawValue: Long get() = i
+
     override fun equals(other: Any?) = other is o41 && other.i == i
 
     override fun hashCode() = i.hashCode()
@@ -29,6 +34,44 @@ class o41(@JvmField val i: Long) {
 
         @JvmStatic
         fun m(raw: Long) = of(raw).toString()
+
+        /** The raw value of a duration: nanoseconds while they fit, else milliseconds. */
+        @JvmStatic
+        fun toRaw(duration: Duration): Long {
+            val nanos = duration.inWholeNanoseconds
+            return if (nanos > -MAX_NANOS && nanos < MAX_NANOS) nanos shl 1 else (duration.inWholeMilliseconds shl 1) + 1
+        }
+
+        private const val MAX_NANOS = 4_611_686_018_426_999_999L
+
+        @JvmStatic
+        fun format(raw: Long) = m(raw)
+
+        @JvmStatic
+        fun compare(a: Long, b: Long) = c(a, b)
+
+        /** The unit that the raw value counts in. */
+        @JvmStatic
+        fun unitOf(raw: Long): DurationUnit = if (raw and 1L == 0L) DurationUnit.NANOSECONDS else DurationUnit.MILLISECONDS
+
+        @JvmStatic
+        fun toDouble(raw: Long, unit: DurationUnit) = of(raw).toDouble(unit)
+
+        @JvmStatic
+        fun toMillis(raw: Long) = of(raw).inWholeMilliseconds
+
+        @JvmStatic
+        fun toLong(raw: Long, unit: DurationUnit) = of(raw).toLong(unit)
+
+        @JvmStatic
+        fun plus(a: Long, b: Long) = toRaw(of(a) + of(b))
+
+        @JvmStatic
+        fun negate(a: Long) = toRaw(-of(a))
+
+        /** The raw value of an amount in a unit. */
+        @JvmStatic
+        fun rawOf(amount: Long, unit: DurationUnit) = toRaw(amount.toDuration(unit))
     }
 }
 

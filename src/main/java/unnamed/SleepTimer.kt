@@ -1,8 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+
 class SleepTimer(
   val playerHolder: PlayerRepository,
-  val sensorSource: SensorSource,
+  val sensorSource: MediaSupportHelper,
   val delayProvider: TimerDelegate,
   val uiState: UiStateHolder,
   val playbackController: TimerDelegate,
@@ -10,7 +15,7 @@ class SleepTimer(
   dispatcherFactory: CodecFactory,
   val soundPlayer: SoundPlayer
 ) {
-  var countdownJob: CountdownHandle? = null
+  var countdownJob: Job? = null
 
   val scope: CoroutineScopeHolder = KotlinHelpers.createScope(sensorSourceScope)
 
@@ -25,7 +30,7 @@ class SleepTimer(
       // Each pass runs one full countdown; the loop repeats only after a shake and otherwise
       // returns.
       while (true) {
-        Logger.debug("startCountdown(duration=" + DurationValue.format(duration) + ")", null)
+        DebugLog.debug("startCountdown(duration=" + DurationValue.format(duration) + ")", null)
         timer.timerState.updateState(null, TimerRunning(duration))
         timer.uiState.setVolume(1.0F)
         // The fade length is read once per pass, so a change takes effect on the next restart.
@@ -62,9 +67,9 @@ class SleepTimer(
             (DurationValue.toMillis(duration) - DurationValue.toMillis(remaining)) % DurationValue.toMillis(checkInterval) >= DurationValue.toMillis(tick)
           if (!skipCheck) {
             val settings = FlowHelpers.first(timer.delayProvider.values) as TimerSettings
-            Logger.debug("Periodic check: endOfTimerKillApp = " + settings.endOfTimerKillApp, null)
+            DebugLog.debug("Periodic check: endOfTimerKillApp = " + settings.endOfTimerKillApp, null)
           }
-          Delays.delay(tick)
+          delay(DurationValue.toMillis(tick))
           // Clamped at zero so a final tick can never drive remaining negative and the loop always
           // ends.
           remaining = KotlinHelpers.longToDuration(
@@ -81,7 +86,7 @@ class SleepTimer(
         Launcher.launch(ui.scope, null, VolumeFadeOut(ui, null, ui, fadeDuration), 3)
         val settings = FlowHelpers.first(timer.delayProvider.values) as TimerSettings
         if (settings.endOfTimerKillApp) {
-          Delays.delay(KotlinHelpers.intToDuration(3, TimeScale.SECONDS))
+          delay(DurationValue.toMillis(KotlinHelpers.intToDuration(3, TimeScale.SECONDS)))
           SoundPlayer.exitApp()
         }
 
@@ -92,7 +97,7 @@ class SleepTimer(
         if (!shaken) {
           return
         }
-        Logger.debug("Shake detected, resetting timer", null)
+        DebugLog.debug("Shake detected, resetting timer", null)
         timer.uiState.onShakeReset()
       }
     }
@@ -133,19 +138,19 @@ class SleepTimer(
     val playbackState = playerHolder.playbackState
     // Returns at once while playing; otherwise it suspends until the playback state meets the
     // condition.
-    if (playbackState.getValue() as PlaybackState != PlaybackState.Playing) {
-      Logger.debug("Not playing. Waiting for playback to continue.", null)
+    if (playbackState.getValue() as PlayState != PlayState.Playing) {
+      DebugLog.debug("Not playing. Waiting for playback to continue.", null)
       val condition = FetchStepLike(2, null, 4)
       FlowHelpers.firstMatching(playbackState, condition)
-      Logger.debug("Playback resumed.", null)
+      DebugLog.debug("Playback resumed.", null)
     }
   }
 
   suspend fun awaitShake(): Boolean {
-    Logger.debug("Waiting " + DurationValue.format(SHAKE_WINDOW) + " for shake...", null)
+    DebugLog.debug("Waiting " + DurationValue.format(SHAKE_WINDOW) + " for shake...", null)
     val detection = CompletionCallbackImpl(25, null, this)
     // A timeout gives null, which is treated as no shake.
-    val detected = CoroutineMerge.withTimeoutOrNull(Delays.toDelayMillis(SHAKE_WINDOW), detection) as Boolean?
+    val detected = withTimeoutOrNull(Delays.toDelayMillis(SHAKE_WINDOW), CoroutineBuilders2.asFunction(detection) as suspend CoroutineScope.() -> Any?) as Boolean?
     return detected ?: false
   }
 }
