@@ -37,3 +37,4 @@ typealias DurationValue = o41
 typealias TimeScale = kotlin.time.DurationUnit
 typealias CoroutineScopeHolder = kotlinx.coroutines.CoroutineScope
 typealias MutableStateHolder = kotlinx.coroutines.flow.MutableStateFlow<Any?>
+typealias t41 = kotlin.time.DurationUnit
