@@ -28,4 +28,9 @@ public final class bt2 {
     public static void x(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first).append(second).append(third).append(fourth);
     }
+
+    /** androidx's closeQuietly as compiled: it closes, and its caller drops a checked exception. */
+    public static void u(AutoCloseable closeable) throws Exception {
+        closeable.close();
+    }
 }

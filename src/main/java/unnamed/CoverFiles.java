@@ -7,9 +7,32 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import okhttp3.Response;
 
-/** Where downloaded covers are kept before one is picked. */
+/** The books' cover files: one per book in the covers directory, and the downloaded ones before one is picked. */
 public final class CoverFiles {
-    private CoverFiles() {
+    public final File directory;
+
+    public CoverFiles(File directory) {
+        this.directory = directory;
+    }
+
+    /** The cover file of a book, which exists once a cover was saved for it. */
+    public File coverOf(String bookId) {
+        return new File(directory, bookId + ".cover");
+    }
+
+    /** A new empty file in the covers directory to write a cover into. */
+    public Object createCoverFile(Object continuation) throws IOException {
+        directory.mkdirs();
+        return File.createTempFile("cover", ".tmp", directory);
+    }
+
+    /** Makes the written file the cover of the target's book. */
+    public Object saveCover(File file, CoverTarget target, Object continuation) throws IOException {
+        File cover = coverOf(target.bookId);
+        if (!file.renameTo(cover)) {
+            throw new IOException("Unable to move " + file + " to " + cover);
+        }
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

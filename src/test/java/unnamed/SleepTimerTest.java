@@ -89,7 +89,7 @@ public class SleepTimerTest {
 
     @Test
     public void theSheetSetsTheTimerInMinutesAndPlaysTheNthMark() throws Exception {
-        TreeSource book = new TreeSource(java.util.Arrays.asList(
+        TreeSource book = new TreeSource(null, java.util.Arrays.asList(
                 new ItemGroup("chapter-1", java.util.Arrays.asList(new ItemEntry(0L), new ItemEntry(5_000L))),
                 new ItemGroup("chapter-2", java.util.Arrays.asList(new ItemEntry(0L), new ItemEntry(9_000L)))));
         List<Object> played = new CopyOnWriteArrayList<>();

@@ -1,3 +1,5 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "CONFLICTING_INHERITED_JVM_DECLARATIONS")
+
 package unnamed
 
 import android.content.ContentResolver
@@ -154,7 +156,7 @@ class DocumentCoverCollector(
                         // The prefix check is passed false as its third argument, which for this
                         // comparison means a case-sensitive match.
                         if (mimeType != null && wk4.F0(mimeType, "image/", false)) {
-                            val store = sourceEnv!!.coverStore as CoverStore
+                            val store = sourceEnv!!.coverStore as CoverFiles
                             // Saved before the call because createCoverFile may suspend and resume
                             // this method at state 1.
                             this.documents = docs
@@ -194,15 +196,15 @@ class DocumentCoverCollector(
                     true
                 } catch (iOException: IOException) {
                     // A failed copy is logged and the loop moves on to the next child document.
-                    AppLog.error("Error while copying the cover from " + doc!!.b(), iOException)
+                    DebugLog.error("Error while copying the cover from " + doc!!.b(), iOException)
                     false
                 } catch (e: IllegalStateException) {
-                    AppLog.error("Error while copying the cover from " + doc!!.b(), e)
+                    DebugLog.error("Error while copying the cover from " + doc!!.b(), e)
                     false
                 }
 
                 if (copyResult) {
-                    val store = sourceEnv!!.coverStore as CoverStore
+                    val store = sourceEnv!!.coverStore as CoverFiles
                     val mediaTarget = sourceTree!!.coverTarget
                     // References are dropped before the final save, since state 2 needs none of
                     // them and only returns true.
