@@ -21,4 +21,8 @@ public class ControllerImpl {
             handler.post(task);
         }
     }
+
+    public boolean isConnected() {
+        return connected;
+    }
 }

@@ -28,4 +28,9 @@ public final class Equality {
     public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
+    /** kotlin's listOf. */
+    public static java.util.List listOf(Object[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
 }

@@ -1,12 +1,18 @@
 package unnamed;
 
-/** Stand-in for Media3's MediaLibrarySession as its tasks see it: its callback and its known browsers. */
+/** Stand-in for Media3's MediaLibrarySession: its callback, its known browsers and the player it serves. */
 public class LibrarySession {
     public final LibraryCallback callback;
+    public final PlayerControls player;
     private final java.util.Set<ControllerInfo> controllers = new java.util.HashSet<>();
 
     public LibrarySession(LibraryCallback callback) {
+        this(callback, null);
+    }
+
+    public LibrarySession(LibraryCallback callback, PlayerControls player) {
         this.callback = callback;
+        this.player = player;
     }
 
     public void addController(ControllerInfo controller) {

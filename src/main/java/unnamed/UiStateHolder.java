@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 /** The player as the sleep timer drives it: its volume, pause, going on after a shake, and its scope. */
 public interface UiStateHolder {
@@ -12,4 +15,9 @@ public interface UiStateHolder {
     void onShakeReset();
 
     CoroutineScope getScope();
+
+    /** A scope of the player's side on the given context, which one failing job does not cancel. */
+    static CoroutineScope create(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context.plus(SupervisorKt.SupervisorJob(null)));
+    }
 }

@@ -86,13 +86,13 @@ class MediaControllerConnector(
         }
         val deferred = CompletableHolder()
         val callback = FutureToDeferredCallback(deferred)
-        future.addListener(FutureListenerTask(0, future, callback), DirectExecutor.INSTANCE)
+        future.addListener(DispatchStep(0, future, callback), DirectExecutor.INSTANCE)
         // The deferred's completion is linked back to the future through this handler.
         deferred.invokeOnCompletion(CancelFutureHandler(6, future))
         return ReadOnlyHolder(deferred)
     }
 
-    fun connect(completion: SuspendContinuation): Any? {
+    fun connect(completion: Continuation): Any? {
         val continuation: ConnectContinuation =
             if (completion is ConnectContinuation && (completion.label and Int.MIN_VALUE) != 0) {
                 completion.label -= Int.MIN_VALUE
@@ -148,11 +148,11 @@ class MediaControllerConnector(
         if (error is CancellationException) {
             CoroutineUtil.ensureActive(continuation.context)
         }
-        Logger.error("Error while connecting to media controller", error)
+        DebugLog.error("Error while connecting to media controller", error)
         return null
     }
 
-    fun getControllerFor(sessionKey: SessionKey, completion: BaseContinuation): Any? {
+    fun getControllerFor(sessionKey: SessionKey, completion: Continuation): Any? {
         val continuation: ControllerLookupContinuation =
             if (completion is ControllerLookupContinuation && (completion.label and Int.MIN_VALUE) != 0) {
                 completion.label -= Int.MIN_VALUE
@@ -192,7 +192,7 @@ class MediaControllerConnector(
         fun isSessionCompatible(
             connector: MediaControllerConnector,
             controller: MediaControllerSession,
-            completion: SuspendContinuation
+            completion: Continuation
         ): Any? {
             val continuation: PrepareContinuation =
                 if (completion is PrepareContinuation && (completion.label and Int.MIN_VALUE) != 0) {

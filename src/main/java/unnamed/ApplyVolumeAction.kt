@@ -1,3 +1,5 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 /**
@@ -6,7 +8,7 @@ package unnamed
  */
 class ApplyVolumeAction(
     val connector: MediaControllerConnector,
-    completion: SuspendContinuation?,
+    completion: Continuation?,
     val volume: Float,
     val variant: Int
 ) : SuspendLambda(2, completion), BinaryFunction {
@@ -15,14 +17,14 @@ class ApplyVolumeAction(
     var label = 0
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(completion as SuspendContinuation, scope as LaunchScope) as ApplyVolumeAction)
+        return (create(completion as Continuation, scope as LaunchScope) as ApplyVolumeAction)
             .invokeSuspend(UnitValue.INSTANCE)
     }
 
     /**
      * The copy keeps this variant, so a fresh instance runs the same action.
      */
-    override fun create(completion: SuspendContinuation, value: Any?): SuspendContinuation {
+    override fun create(completion: Continuation, value: Any?): Continuation {
         return when (variant) {
             0 -> ApplyVolumeAction(connector, completion, volume, 0)
             1 -> ApplyVolumeAction(connector, completion, volume, 1)
@@ -44,7 +46,7 @@ class ApplyVolumeAction(
         // controller, and it is returned unchanged.
         if (ready !is Boolean) return ready
         if (ready) {
-            PlayerExtensions.applyPlaybackParameters(controller!!, PlaybackParameterSet(volume))
+            PlayerExtensions.applyPlaybackParameters(controller!!, PlaybackSettings(volume, 1f))
         }
         return UnitValue.INSTANCE
     }

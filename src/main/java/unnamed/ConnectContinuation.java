@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** The frame of MediaControllerConnector.connect. */
+public final class ConnectContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final MediaControllerConnector owner;
+
+    public ConnectContinuation(MediaControllerConnector owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.connect(this);
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Stand-in for Media3's MediaController of a session service: once connected it drives the
+ * session's player in-process; released, it is disconnected.
+ */
+public final class MediaControllerSession {
+    public final Context context;
+    public final SessionToken token;
+    public final Looper looper;
+    public ControllerImpl impl;
+
+    public MediaControllerSession(Context context, SessionToken token, Bundle connectionHints, DefaultListener listener, Looper looper,
+            SettableControllerFuture future, LegacyBrowserCompat legacyBrowser) {
+        this.context = context;
+        this.token = token;
+        this.looper = looper;
+        this.impl = new ControllerImpl(new Handler(looper), null);
+    }
+
+    /** Connects to the token's session service. */
+    public void connect() {
+        LibrarySession session = LibraryService.connect(context, token.component);
+        impl = new ControllerImpl(new Handler(looper), session.player);
+        impl.connected = true;
+    }
+
+    public void release() {
+        impl.connected = false;
+    }
+
+    private PlayerControls player() {
+        if (!impl.isConnected()) {
+            throw new IllegalStateException("The controller is not connected");
+        }
+        return impl.delegate;
+    }
+
+    /** The item at the player's current index, or null when its playlist is empty. */
+    public PlayableItem currentMediaItem() {
+        TimelineBase timeline = player().getTimeline();
+        if (timeline.isEmpty()) {
+            return null;
+        }
+        return (PlayableItem) timeline.getWindow(player().getCurrentItemIndex(), new WindowInfo(), 0L).mediaItem;
+    }
+
+    public int playbackState() {
+        return player().getPlaybackState();
+    }
+
+    public void setMediaItem(PlayableItem item) {
+        player().setItem(item);
+    }
+
+    public void prepare() {
+        player().prepare();
+    }
+
+    public void setPlaybackSpeed(float speed) {
+        player().setSpeed(speed);
+    }
+
+    public void setVolume(float volume) {
+        player().setVolume(volume);
+    }
+
+    public void setPlaybackParameters(PlaybackSettings parameters) {
+        player().setPlaybackSettings(parameters);
+    }
+}
