@@ -91,4 +91,14 @@ public class MediaSupportHelperTest {
         }
         assertTrue(waiting.isCompleted());
     }
+
+    @Test
+    public void theNotificationOpensMainActivityAtTheBook() {
+        Context context = RuntimeEnvironment.getApplication();
+        android.app.PendingIntent open = new MediaSupportHelper(context, 0).createOpenBookIntent();
+        android.content.Intent intent = shadowOf(open).getSavedIntent();
+        assertEquals(voice.app.MainActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("niGotoBook", false));
+        assertTrue(shadowOf(open).isActivity());
+    }
 }
