@@ -143,7 +143,8 @@ public class SleepTimerTest {
         SleepTimer timer = new SleepTimer(() -> state, new MediaSupportHelper(context, (byte) 0), settings, ui, fade, Dispatchers::getDefault,
                 new CodecFactory(0), new SoundPlayer());
         timer.enable(TimerModeDefault.INSTANCE);
-        Thread.sleep(800);
+        await(() -> timer.getTimerState().getValue() instanceof TimerRunning);
+        Thread.sleep(600);
         // Paused: the full duration is still left.
         assertEquals(new TimerRunning(duration), timer.getTimerState().getValue());
         state.setValue(PlayState.Playing);
