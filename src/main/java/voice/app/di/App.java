@@ -1,8 +1,32 @@
 package voice.app.di;
 
 import android.app.Application;
+import java.io.File;
+import javax.inject.Provider;
 import unnamed.AppComponent;
+import unnamed.CoverFiles;
+import unnamed.ImageSaver;
+import unnamed.Injector;
 
 /** The program's Application: AppHolder's constructor takes it and builds the object graph. */
 public class App extends Application implements AppComponent {
+    private ImageSaver imageSaver;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Injector.set(this);
+    }
+
+    @Override
+    public Provider<ImageSaver> getImageSaver() {
+        return () -> {
+            synchronized (this) {
+                if (imageSaver == null) {
+                    imageSaver = new ImageSaver(new CoverFiles(new File(getFilesDir(), "covers")));
+                }
+                return imageSaver;
+            }
+        };
+    }
 }

@@ -79,7 +79,7 @@ class ImageLoadCoroutine(
         val bitmap = if (drawable != null) Drawables.toBitmap(drawable) else null
         if (bitmap != null) {
             val saver = (Injector.component() as AppComponent).imageSaver.get() as ImageSaver
-            saver.save(third as ImageTarget, bitmap)
+            saver.save(third as CoverTarget, bitmap)
         }
         (fourth as () -> Any?)()
         return Unit
