@@ -29,6 +29,12 @@ public abstract class LibraryService extends Service {
     /** The session of the service that the component names, made and created on first use. */
     public static synchronized LibrarySession connect(Context context, ComponentName component) {
         LibraryService service = RUNNING.get(component.getClassName());
+        // A service of an application that is gone (a new one started in this process) is made anew.
+        if (service != null && service.getBaseContext() != context.getApplicationContext()) {
+            RUNNING.remove(component.getClassName());
+            service.onDestroy();
+            service = null;
+        }
         if (service == null) {
             try {
                 service = (LibraryService) Class.forName(component.getClassName()).getDeclaredConstructor().newInstance();
