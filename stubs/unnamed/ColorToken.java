@@ -11,7 +11,9 @@ public enum ColorToken {
     OUTLINE(23),
     ON_SURFACE(16),
     ON_SURFACE_VARIANT(18),
-    SURFACE_CONTAINER_HIGHEST(29);
+    SURFACE_CONTAINER_HIGHEST(29),
+    ON_PRIMARY(1),
+    ON_PRIMARY_CONTAINER(3);
 
     public final int role;
 

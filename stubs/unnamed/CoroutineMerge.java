@@ -40,4 +40,14 @@ public final class CoroutineMerge {
     public static Object startWithTimeout(CountdownContinuation countdown, Object block) {
         return kotlinx.coroutines.TimeoutKt.withTimeout(countdown.timeMillis, CoroutineBuilders2.asFunction(block), countdown.completion);
     }
+
+    /** Compose's materialize of a modifier: the stand-in's modifiers are already whole. */
+    public static FlowOperator materialize(UiComposer composer, FlowOperator modifier) {
+        return modifier;
+    }
+
+    /** Compose foundation's background; the stand-in draws no backgrounds, so the modifier stays as it is. */
+    public static FlowOperator background(FlowOperator modifier, long color, SurfaceShape shape) {
+        return modifier;
+    }
 }

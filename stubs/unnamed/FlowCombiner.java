@@ -21,4 +21,50 @@ public final class FlowCombiner {
         int height = Math.round(PackedSize.height(size));
         return ((long) width << 32) | (height & 0xffffffffL);
     }
+
+    // Material3's switch tokens: the colour roles of each part and state, the disabled opacities,
+    // the handle and track sizes (not laid out by the stand-in) and shapes.
+    public static final ColorToken enabledOnThumbKey = ColorToken.ON_PRIMARY;
+    public static final ColorToken enabledOnTrackKey = ColorToken.PRIMARY;
+    public static final ColorToken enabledOnAccentKey = ColorToken.ON_PRIMARY_CONTAINER;
+    public static final ColorToken enabledOffThumbKey = ColorToken.OUTLINE;
+    public static final ColorToken enabledOffTrackKey = ColorToken.SURFACE_CONTAINER_HIGHEST;
+    public static final ColorToken enabledOffBorderKey = ColorToken.OUTLINE;
+    public static final ColorToken enabledOffAccentKey = ColorToken.SURFACE_CONTAINER_HIGHEST;
+    public static final ColorToken disabledOnThumbKey = ColorToken.SURFACE;
+    public static final ColorToken disabledOnTrackKey = ColorToken.ON_SURFACE;
+    public static final ColorToken disabledOnAccentKey = ColorToken.ON_SURFACE;
+    public static final ColorToken disabledOffThumbKey = ColorToken.ON_SURFACE;
+    public static final ColorToken disabledOffTrackKey = ColorToken.SURFACE_CONTAINER_HIGHEST;
+    public static final ColorToken disabledOffBorderKey = ColorToken.ON_SURFACE;
+    public static final ColorToken disabledOffAccentKey = ColorToken.SURFACE_CONTAINER_HIGHEST;
+    public static final float disabledOnThumbAlpha = 1.0f;
+    public static final float disabledOnAccentAlpha = 0.38f;
+    public static final float disabledOffThumbAlpha = 0.38f;
+    public static final float disabledOffAccentAlpha = 0.38f;
+    public static final float disabledTrackAlpha = 0.12f;
+    public static final float minDimension = 16f;
+    public static final float mediumDimension = 24f;
+    public static final float innerPadding = 28f;
+    public static final float maxDimension = 32f;
+    public static final float trackBorderWidth = 2f;
+    public static final float stateLayerSize = 40f;
+    public static final SurfaceShape thumbShapeKey = SurfaceShape.FULL;
+    public static final SurfaceShape trackShapeKey = SurfaceShape.FULL;
+
+    /** Compose's Color.compositeOver: the colour drawn over the background, opaque where the background is. */
+    public static long blendOver(long color, long background) {
+        int top = ll2.toArgb(color);
+        int bottom = ll2.toArgb(background);
+        float alpha = (top >>> 24) / 255f;
+        float bottomAlpha = (bottom >>> 24) / 255f;
+        float outAlpha = alpha + bottomAlpha * (1 - alpha);
+        int argb = Math.round(outAlpha * 255) << 24;
+        for (int shift = 0; shift <= 16; shift += 8) {
+            float channel = outAlpha == 0f ? 0f
+                    : (((top >> shift) & 255) * alpha + ((bottom >> shift) & 255) * bottomAlpha * (1 - alpha)) / outAlpha;
+            argb |= Math.round(channel) << shift;
+        }
+        return ll2.d(argb & 0xffffffffL);
+    }
 }

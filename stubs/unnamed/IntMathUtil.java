@@ -23,4 +23,10 @@ public final class IntMathUtil {
         }
         return builder;
     }
+
+    /** Compose's key-hash update of a node: the hash is set, then the node's reuse action runs. */
+    public static void applyKeyHash(int hash, UiComposer composer, NodeSetter setKeyHash, UiComposer sameComposer, NodeAction action) {
+        NodeUpdater.update(setKeyHash, composer, hash);
+        NodeUpdater.run(action, sameComposer);
+    }
 }

@@ -2,5 +2,6 @@ package unnamed;
 
 /** Stand-in for Material3's MotionSchemeKeyTokens. */
 public enum MotionKey {
-    FastEffects
+    FastEffects,
+    FastSpatial
 }

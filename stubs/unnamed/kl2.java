@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Collections;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for Material3's MaterialTheme: the colour scheme in force for the content. */
@@ -11,8 +10,10 @@ public final class kl2 {
     public static void a(mb0 colorScheme, Object shapes, Object typography, Object content, Object composer, int changed, int defaults) {
         ComposerHandle handle = (ComposerHandle) composer;
         handle.startReplaceGroup(-2127166334);
-        handle.provide(Collections.singletonMap(MaterialThemeLocals.COLOR_SCHEME, colorScheme),
-                () -> ((Function2) content).invoke(composer, 0));
+        java.util.Map<CompositionLocal, Object> provided = new java.util.HashMap<>();
+        provided.put(MaterialThemeLocals.COLOR_SCHEME, colorScheme);
+        provided.put(ThemeLocals.localTheme, new ThemeValues(colorScheme));
+        handle.provide(provided, () -> ((Function2) content).invoke(composer, 0));
         handle.endReplaceGroup();
     }
 }

@@ -12,6 +12,7 @@ public final class mb0 extends ColorPalette {
     public mb0(long[] roles, boolean dark) {
         this.roles = roles;
         this.dark = dark;
+        this.surfaceColor = roles[15];
     }
 
     @Override

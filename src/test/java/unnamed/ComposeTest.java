@@ -103,4 +103,47 @@ public class ComposeTest {
         assertEquals("Required value was null.", missing.getMessage());
         assertEquals(null, new StateProvider(element, 99).get());
     }
+
+    private static View findClickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findClickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSwitchShowsItsStateAndAClickTogglesIt() {
+        MutableValueState checked = new MutableValueState(false);
+        FetchStep onCheckedChange = new FetchStep() {
+            @Override
+            public Object invoke(Object value) {
+                checked.setValue(value);
+                return Unit.INSTANCE;
+            }
+        };
+        Activity activity = activity();
+        mb0 scheme = ColorSchemes.fromSeed(ThemeColors.defaultSeedColor, false);
+        ComposeContent.setContent(activity, (composer, changed) -> {
+            kl2.a(scheme, null, null, (kotlin.jvm.functions.Function2) (inner, innerChanged) -> {
+                PlayerStyles.PlayerLayout((Boolean) checked.getValue(), onCheckedChange, FlowDefaults.instance, true, null, (UiComposer) inner, 0);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+            return Unit.INSTANCE;
+        });
+        View toggle = findClickable(activity.findViewById(android.R.id.content));
+        assertTrue(!toggle.isSelected());
+        toggle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(findClickable(activity.findViewById(android.R.id.content)).isSelected());
+        // The theme's switch colours were built once and kept on the scheme.
+        assertTrue(scheme.cachedToggleColors != null);
+    }
 }

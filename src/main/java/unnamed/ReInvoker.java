@@ -4,15 +4,15 @@ package unnamed;
  * Recomposition lambda that calls PlaybackControls again with the captured arguments.
  */
 public final class ReInvoker implements BinaryCombiner {
-    public final PlayerModel _default;
+    public final FlowOperator _default;
     public final boolean _canShuffle;
     public final boolean _hasRepeat;
-    public final ShuffleSetting _shuffleMode;
-    public final ControlState _state;
-    public final UiModifier modifier;
+    public final ToggleColors _shuffleMode;
+    public final ModifierState _state;
+    public final SurfaceShape modifier;
     public final int changed;
 
-    public ReInvoker(PlayerModel player, boolean canShuffle, boolean hasRepeat, ShuffleSetting shuffleMode, ControlState state, UiModifier modifier, int changed) {
+    public ReInvoker(FlowOperator player, boolean canShuffle, boolean hasRepeat, ToggleColors shuffleMode, ModifierState state, SurfaceShape modifier, int changed) {
         this._default = player;
         this._canShuffle = canShuffle;
         this._hasRepeat = hasRepeat;
@@ -29,6 +29,6 @@ public final class ReInvoker implements BinaryCombiner {
         // convention for forcing a re-invocation.
         int flags = Utils.changedFlags(this.changed | 1);
         PlayerStyles.PlaybackControls(this._default, this._canShuffle, this._hasRepeat, this._shuffleMode, this._state, this.modifier, composer, flags);
-        return UnitObject.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public abstract class PlayerStyles
             else {
                 // Theme colors are read from the composition local, so a theme change re-runs this
                 // branch.
-                final ThemeColors theme = ((ThemeHolder)composer.readLocal(ThemeLocals.localTheme)).colors;
+                final ColorPalette theme = ((ThemeValues)composer.readLocal(ThemeLocals.localTheme)).colors;
                 colors = theme.cachedToggleColors;
                 final long surface = theme.surfaceColor;
                 // The full color set is built once per theme object and cached there; later calls
@@ -119,7 +119,7 @@ public abstract class PlayerStyles
         if (scope != null) {
             // The restart block re-invokes this method with the resolved modifier and colors, so a
             // restart does not repeat default resolution.
-            scope.updateBlock = new PlayerLayoutRestarter(enabled, fetchStep, layoutModifier, interactive, colors, flags);
+            scope.block = new PlayerLayoutRestarter(enabled, fetchStep, layoutModifier, interactive, colors, flags);
         }
     }
     
@@ -230,7 +230,7 @@ public abstract class PlayerStyles
             NodeUpdater.run(reuseAction, composer);
             final NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdater.update(setModifier, composer, materialized);
-            final FlowOperator thumbModifier = AlignModifiers.align(base, SharedConstants.startAlignment).then(new ThumbElement(modifierState, checked, CoroutineUtils.motionSpec(MotionToken.FastSpatial, composer)));
+            final FlowOperator thumbModifier = AlignModifiers.align(base, SharedConstants.startAlignment).then(new ThumbElement(modifierState, checked, MotionSchemes.valueFor(MotionKey.FastSpatial, composer)));
             // The ripple radius is half the state-layer size, e.g. a size of 40 gives a 20 radius.
             final float rippleSize = FlowCombiner.stateLayerSize / 2.0f;
             final RippleSettings innerSettings = ((RippleSettingsHolder)composer.readLocal(RippleFactory.localSettings)).settings;
@@ -258,7 +258,7 @@ public abstract class PlayerStyles
         }
         final RestartScope scope = composer.endRestartScope();
         if (scope != null) {
-            scope.updateBlock = new ReInvoker(modifier, checked, interactive, colors, modifierState, colorScheme, flags);
+            scope.block = new ReInvoker(modifier, checked, interactive, colors, modifierState, colorScheme, flags);
         }
     }
     

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose UI's semantics Role (2 is Switch). */
+public final class AccessibilityRole {
+    public final int value;
+
+    public AccessibilityRole(int value) {
+        this.value = value;
+    }
+}

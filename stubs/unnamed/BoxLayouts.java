@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's Box measure policies. */
+public final class BoxLayouts {
+    private BoxLayouts() {
+    }
+
+    public static LayoutPolicy policyFor(BoxAlignment alignment, boolean propagateMinConstraints) {
+        return new LayoutPolicy(alignment, propagateMinConstraints);
+    }
+}
