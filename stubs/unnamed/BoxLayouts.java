@@ -8,4 +8,8 @@ public final class BoxLayouts {
     public static LayoutPolicy policyFor(BoxAlignment alignment, boolean propagateMinConstraints) {
         return new LayoutPolicy(alignment, propagateMinConstraints);
     }
+
+    public static LayoutPolicy policy(BoxAlignment alignment, boolean propagateMinConstraints) {
+        return policyFor(alignment, propagateMinConstraints);
+    }
 }

@@ -50,4 +50,12 @@ public final class CoroutineMerge {
     public static FlowOperator background(FlowOperator modifier, long color, SurfaceShape shape) {
         return modifier;
     }
+
+    public static FlowConstraints materialize(UiComposer composer, FlowConstraints modifier) {
+        return modifier;
+    }
+
+    /** A Material3 default composable of a kind that only decorates; decoration is not drawn. */
+    public static void renderDefault(int kind, UiComposer composer) {
+    }
 }

@@ -27,4 +27,9 @@ public final class DebugLog {
     public static void warn(String tag, String message, Throwable throwable) {
         Log.w(tag, message, throwable);
     }
+
+    /** A Material3 slot decoration (colours and shape of a slot); decoration is not drawn. */
+    public static void render(SlotScope scope, Object shape, Object border, long containerColor, long contentColor, long first, long second,
+            long third, UiComposer composer, int changed) {
+    }
 }

@@ -146,4 +146,34 @@ public class ComposeTest {
         // The theme's switch colours were built once and kept on the scheme.
         assertTrue(scheme.cachedToggleColors != null);
     }
+
+    private static void texts(View view, java.util.List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void dialogPiecesShowTheirLabels() {
+        Activity activity = activity();
+        mb0 scheme = ColorSchemes.fromSeed(ThemeColors.defaultSeedColor, false);
+        ComposeContent.setContent(activity, (composer, changed) -> {
+            kl2.a(scheme, null, null, (kotlin.jvm.functions.Function2) (inner, innerChanged) -> {
+                for (int piece : new int[] {0, 2, 17, 24}) {
+                    new DialogContentLambda(piece).invoke(null, inner, 0);
+                }
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+            return Unit.INSTANCE;
+        });
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        texts(activity.findViewById(android.R.id.content), shown);
+        assertEquals(java.util.Arrays.asList(activity.getString(com.jinn.Voice.R.string.folder_type_book_example_header),
+                activity.getString(com.jinn.Voice.R.string.common_dialog_confirm), activity.getString(com.jinn.Voice.R.string.library_search_hint)), shown);
+    }
 }

@@ -25,7 +25,7 @@ public final class DialogContentLambda implements ThreeArgFunction {
                 // skipped. For example, flags 16 skips, while 17 or 0 runs.
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     FlowConstraints padded = FlowLifts.padding(flowDefaults, 16.0f, 0.0f, 2);
-                    ColumnPolicy policy = SurfaceDefaults.columnPolicy(Alignments.top, Arrangements.start, composer, 0);
+                    Default policy = SurfaceDefaults.rememberSurface(Alignments.top, Arrangements.start, composer, 0);
                     // The key hash, scope and materialized modifier are read before startNode,
                     // because they belong to the position this node will take.
                     int keyHash = Long.hashCode(composer.keyHash);
@@ -59,7 +59,7 @@ public final class DialogContentLambda implements ThreeArgFunction {
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -67,70 +67,70 @@ public final class DialogContentLambda implements ThreeArgFunction {
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Spacer.show(composer, SizeModifiers.size(flowDefaults, 16.0f));
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Spacer.show(composer, SizeModifiers.size(flowDefaults, 24.0f));
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Texts.label(StringResources.load(R.string.common_action_close, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Texts.label(StringResources.load(R.string.settings_action_open, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Texts.label(StringResources.load(R.string.settings_appearance_dialog_color_scheme, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Texts.label(StringResources.load(R.string.common_action_close, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     IconViews.render(0, composer);
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Texts.label(StringResources.load(R.string.settings_appearance_dialog_close, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Texts.label(StringResources.load(R.string.settings_appearance_dialog_theme, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     // Cases 11 and 12 use a literal label in place of a string resource, so this
@@ -140,14 +140,14 @@ public final class DialogContentLambda implements ThreeArgFunction {
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Texts.label("确定", null, 0L, 0L, LabelStyles.emphasized, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 13: {
                 SlotScope slotScope = (SlotScope) obj;
                 int slotFlags = flags;
@@ -166,7 +166,7 @@ public final class DialogContentLambda implements ThreeArgFunction {
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 14:
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -176,74 +176,74 @@ public final class DialogContentLambda implements ThreeArgFunction {
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Texts.label("Edit", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     CoroutineMerge.renderDefault(0, composer);
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Texts.label(StringResources.load(R.string.common_dialog_confirm, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Texts.label(StringResources.load(R.string.common_dialog_confirm, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Texts.label(StringResources.load(R.string.common_dialog_confirm, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Texts.label(StringResources.load(R.string.common_dialog_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Texts.label(StringResources.load(R.string.common_dialog_confirm, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Texts.label(StringResources.load(R.string.common_dialog_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Texts.label(StringResources.load(R.string.common_action_close, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 24: {
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     FlowConstraints sized = SizeModifiers.size(flowDefaults, 48.0f);
-                    BoxPolicy boxPolicy = BoxLayouts.policy(Arrangements.center, false);
+                    LayoutPolicy boxPolicy = BoxLayouts.policy(Arrangements.center, false);
                     int keyHash = Long.hashCode(composer.keyHash);
                     Scope scope = composer.currentScope();
                     FlowConstraints materialized = CoroutineMerge.materialize(composer, sized);
@@ -266,7 +266,7 @@ public final class DialogContentLambda implements ThreeArgFunction {
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Any index above 24 falls here and renders the shared item content with the same
             // scope-change logic used in case 13.
@@ -282,7 +282,7 @@ public final class DialogContentLambda implements ThreeArgFunction {
                 } else {
                     composer.skip();
                 }
-                return CoroutineUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's LazyItemScope. */
+public interface ItemScope {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's size modifiers; sizes are Android's own in the stand-in. */
+public final class SizeModifiers {
+    private SizeModifiers() {
+    }
+
+    public static FlowConstraints size(FlowConstraints modifier, float size) {
+        return modifier;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in name: Material3's Text, as the dialogs name it (see TextContent). */
+public final class Texts {
+    private Texts() {
+    }
+
+    public static void label(String text, Object modifier, long color, long fontSize, Object fontWeight, long letterSpacing, Object decoration,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, Object composer, int changed, int changed1,
+            int defaults) {
+        TextContent.text(text, modifier, color, fontSize, fontWeight, letterSpacing, decoration, lineHeight, overflow, softWrap, maxLines, minLines,
+                style, composer, changed, changed1, defaults);
+    }
+}
