@@ -19,8 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 public class MediaBrowserHelperTest {
 
     @Test
-    public void searchTurnsWordsIntoPrefixTermsAndSkipsGoneBooks() throws Exception {
-        WritableDatabase database = new WritableDatabase(SQLiteDatabase.create(null));
+    public void searchFindsBooksByThePrefixOfAWordAndSkipsGoneBooks() throws Exception {
+        SQLiteDatabase sqlite = SQLiteDatabase.create(null);
+        sqlite.execSQL("CREATE VIRTUAL TABLE bookSearch USING fts4(bookId, name)");
+        sqlite.execSQL("INSERT INTO bookSearch VALUES ('kept', 'Rock and Roll'), ('gone', 'Roller Derby'), ('other', 'Jazz')");
+        WritableDatabase database = new WritableDatabase(sqlite);
         List<String> matches = new ArrayList<>();
         SearchDao dao = new SearchDao() {
             @Override
@@ -31,14 +34,23 @@ public class MediaBrowserHelperTest {
             @Override
             public List<SearchRow> searchMatching(DbConnection connection, String match) {
                 matches.add(match);
-                return Arrays.asList(new SearchRow("kept"), new SearchRow("gone"));
+                List<SearchRow> rows = new ArrayList<>();
+                try (DbStatement statement = connection.prepare("SELECT bookId FROM bookSearch WHERE bookSearch MATCH ? ORDER BY bookId")) {
+                    statement.bindText(match, 1);
+                    while (statement.step()) {
+                        rows.add(new SearchRow(statement.getText(0)));
+                    }
+                } catch (Exception failed) {
+                    throw new IllegalStateException(failed);
+                }
+                return rows;
             }
         };
         ItemResolver books = row -> row.bookId.equals("gone") ? null : new SearchItem(row.bookId, "Rock and Roll", "Author");
         MediaBrowserHelper search = new MediaBrowserHelper(dao, books);
         List<?> found = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> search.search("  rock & roll! ", continuation));
-        assertEquals(Arrays.asList("rock*roll*"), matches);
+                (scope, continuation) -> search.search("  ro & rol! ", continuation));
+        assertEquals(Arrays.asList("ro*rol*"), matches);
         assertEquals(1, found.size());
         assertEquals("kept", ((SearchItem) found.get(0)).bookId);
     }
