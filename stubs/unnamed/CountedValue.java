@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A published value with its publish count, so that publishing the same value again still changes the flow. */
+/** Stand-in for a library's counted state value: the value with its publish count, so that publishing it again still changes the flow. */
 public final class CountedValue {
     public final int count;
     public final Object value;

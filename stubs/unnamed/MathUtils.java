@@ -19,8 +19,4 @@ public final class MathUtils {
     public static float clampFloat(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));
     }
-
-    public static float clamp(float value, float min, float max) {
-        return Math.max(min, Math.min(max, value));
-    }
 }

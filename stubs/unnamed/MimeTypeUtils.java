@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Media3's MimeTypes: the track type of a MIME type. */
+/** Stand-in for Media3's MimeTypes: the track type of a MIME type, and a type's standard form. */
 public final class MimeTypeUtils {
     private MimeTypeUtils() {
     }
@@ -27,5 +27,23 @@ public final class MimeTypeUtils {
             return 4;
         }
         return -1;
+    }
+
+    /** MimeTypes.normalizeMimeType: known aliases become their standard type. */
+    public static String normalize(String mimeType) {
+        if (mimeType == null) {
+            return null;
+        }
+        String lower = mimeType.toLowerCase(java.util.Locale.ROOT);
+        switch (lower) {
+            case "audio/x-flac":
+                return "audio/flac";
+            case "audio/mp3":
+                return "audio/mpeg";
+            case "audio/x-wav":
+                return "audio/wav";
+            default:
+                return lower;
+        }
     }
 }

@@ -11,6 +11,6 @@ public final class ValueFactory {
 
     /** A text range as one long: start in the high 32 bits, end in the low 32 bits. */
     public static long packRange(int start, int end) {
-        return (long) start << 32 | end & 4294967295L;
+        return RangePacking.pack(start, end);
     }
 }

@@ -2,11 +2,6 @@ package unnamed
 
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-
-@Suppress("UNCHECKED_CAST")
-private fun startBody(completion: Any?, body: suspend () -> Any?): Any? =
-    body.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
 /** After the timeout, the callback runs on the connector's scope. */
 class ScheduleTimeoutAction(

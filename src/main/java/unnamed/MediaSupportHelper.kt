@@ -55,7 +55,7 @@ class MediaSupportHelper : CodecProvider, StartupComponent {
         val hasAmazonFeature = osExt < 31 && context != null && context.packageManager.hasSystemFeature("com.amazon.hardware.tv_screen")
         if (osExt >= 31 || hasAmazonFeature) {
             val trackType = MimeTypeUtils.trackTypeOf((audioCodec.format as Format2).mimeType)
-            CommonUtils.logInfo("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type ".plus(PlatformUtil.trackTypeName(trackType)))
+            android.util.Log.i("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type ".plus(PlatformUtil.trackTypeName(trackType)))
             val builder =
                 AsyncCodecAdapterFactory(ThreadSupplier(trackType, 0), ThreadSupplier(trackType, 1))
             builder.featureEnabled = true

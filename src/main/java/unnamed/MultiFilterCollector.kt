@@ -19,11 +19,11 @@ class MultiFilterCollector(
                     // An infinite or NaN side becomes UNDEFINED instead of being rounded. For
                     // example, a width of 99.6 becomes PixelSize(100).
                     val widthDimension =
-                        if (!width.isInfinite() && !width.isNaN()) PixelSize(CommonUtils.roundToInt(PackedSize.width(packed)))
+                        if (!width.isInfinite() && !width.isNaN()) PixelSize(MathUtils.roundToInt(PackedSize.width(packed)))
                         else SizeDimensions.UNDEFINED
                     val height = PackedSize.height(packed)
                     val heightDimension =
-                        if (!height.isInfinite() && !height.isNaN()) PixelSize(CommonUtils.roundToInt(PackedSize.height(packed)))
+                        if (!height.isInfinite() && !height.isNaN()) PixelSize(MathUtils.roundToInt(PackedSize.height(packed)))
                         else SizeDimensions.UNDEFINED
                     size = ImageSize(widthDimension, heightDimension)
                 }

@@ -53,7 +53,7 @@ class SleepTimer(
             if (unit < fadeUnit) {
               unit = fadeUnit
             }
-            val progress = MathUtils.clamp(
+            val progress = MathUtils.clampFloat(
               (DurationValue.toDouble(remaining, unit) / DurationValue.toDouble(fadeDuration, unit)).toFloat(),
               0.0F,
               1.0F
@@ -83,7 +83,7 @@ class SleepTimer(
         timer.uiState.setVolume(1.0F)
         timer.timerState.updateState(null, TimerIdle.INSTANCE)
         val ui = timer.uiState
-        Launcher.launch(ui.scope, null, VolumeFadeOut(ui, null, ui, fadeDuration), 3)
+        CoroutineBuilders2.launch(ui.scope, null, VolumeFadeOut(ui, null, ui, fadeDuration), 3)
         val settings = FlowHelpers.first(timer.delayProvider.values) as TimerSettings
         if (settings.endOfTimerKillApp) {
           delay(DurationValue.toMillis(KotlinHelpers.intToDuration(3, TimeScale.SECONDS)))
@@ -131,7 +131,7 @@ class SleepTimer(
 
     // Cancels any running countdown first, so at most one countdown job exists at a time.
     disable()
-    countdownJob = Launcher.launch(scope, null, TimerCoroutine(mode, this, null, 6), 3)
+    countdownJob = CoroutineBuilders2.launch(scope, null, TimerCoroutine(mode, this, null, 6), 3)
   }
 
   suspend fun waitForPlayback() {

@@ -32,7 +32,7 @@ data class TimerModeDuration(val duration: Long) : TimerMode
 data class TimerSettings(val duration: Long, val endOfTimerKillApp: Boolean)
 
 /** Runs a suspending body as the coroutine body that the builders start. */
-private fun startBody(completion: Any?, body: suspend () -> Any?): Any? {
+internal fun startBody(completion: Any?, body: suspend () -> Any?): Any? {
     @Suppress("UNCHECKED_CAST")
     return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 }

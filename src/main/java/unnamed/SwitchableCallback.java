@@ -155,7 +155,7 @@ public final class SwitchableCallback implements ListenerEvent, ControllerTask, 
                 item.uri = uri;
                 // The MIME type is normalised on the way back in, so a round trip may not return
                 // the exact original string.
-                item.type = MimeTypes.normalize(type);
+                item.type = MimeTypeUtils.normalize(type);
                 item.title = title;
                 item.flags = flags;
                 item.roles = roles;
