@@ -21,6 +21,16 @@ public final class CoroutineBuilders2 {
                 CoroutineStart.DEFAULT, asFunction(block));
     }
 
+    /** launch with the given context and start mode. */
+    public static Job launchWithStart(Object scope, CoroutineContext context, CoroutineStart start, Object block) {
+        return BuildersKt.launch((CoroutineScope) scope, context, start, asFunction(block));
+    }
+
+    /** runBlocking: blocks the calling thread until the block, run in the given context, is over. */
+    public static Object blockOn(CoroutineContext context, Object block) throws InterruptedException {
+        return BuildersKt.runBlocking(context, asFunction(block));
+    }
+
     /** A suspend lambda as the Function2 that the builders take, starting it as kotlin's would. */
     public static Function2 asFunction(Object block) {
         if (block instanceof Function2) {

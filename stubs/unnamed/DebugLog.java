@@ -23,6 +23,15 @@ public final class DebugLog {
         Log.d("Voice", message, throwable);
     }
 
+    /** A message with its failure at error level, or without one at debug level. */
+    public static void log(String message, Throwable throwable) {
+        if (throwable != null) {
+            error(message, throwable);
+        } else {
+            debug(message, null);
+        }
+    }
+
     /** A warning under a library's own tag. */
     public static void warn(String tag, String message, Throwable throwable) {
         Log.w(tag, message, throwable);

@@ -7,6 +7,11 @@ public final class Equality {
     private Equality() {
     }
 
+    /** A lateinit property read before it was set. */
+    public static void throwUninitialized(String name) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
+    }
+
     public static boolean equals(Object a, Object b) {
         return Objects.equals(a, b);
     }

@@ -8,6 +8,15 @@ public final class ParsableByteArray {
     public int position;
     public int limit;
 
+    public ParsableByteArray() {
+    }
+
+    /** An array of the given size, all of it readable. */
+    public ParsableByteArray(int limit) {
+        data = new byte[limit];
+        this.limit = limit;
+    }
+
     /** Empties the array to a fresh one of the given size, read from its start. */
     public void reset(int size) {
         if (data.length < size) {

@@ -4,4 +4,5 @@ package unnamed;
 public final class DialogState {
     public final MutableValueState visible = new MutableValueState(Boolean.FALSE);
     public final MutableValueState activeDialog = new MutableValueState(null);
+    public DialogController controller;
 }

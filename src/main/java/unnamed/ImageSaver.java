@@ -1,11 +1,11 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import java.io.FileOutputStream;
+import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
+import kotlin.Unit;
 
-/** Saves a bitmap as a book's cover: as WebP in the book's cover file. */
+/** Saves a bitmap as a book's cover: written as WebP into the cover store, then made the book's cover file. */
 public final class ImageSaver {
     private final CoverFiles covers;
 
@@ -15,10 +15,8 @@ public final class ImageSaver {
 
     public void save(CoverTarget target, Bitmap bitmap) throws IOException {
         covers.directory.mkdirs();
-        try (OutputStream out = new FileOutputStream(covers.coverOf(target.bookId))) {
-            if (!bitmap.compress(Bitmap.CompressFormat.WEBP_LOSSY, 90, out)) {
-                throw new IOException("Unable to encode the cover of " + target.bookId);
-            }
-        }
+        File file = File.createTempFile("cover", ".webp", covers.directory);
+        new BackgroundTask(bitmap, file, null, 1).invokeSuspend(Unit.INSTANCE);
+        covers.saveCover(file, target, null);
     }
 }

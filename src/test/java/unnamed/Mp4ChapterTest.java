@@ -9,6 +9,8 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -67,5 +69,33 @@ public class Mp4ChapterTest {
         // The runs end inside chunk 2: its partial duration still starts chunk 3.
         List chapters = ComposeHelper.readChapters(uri, source, 1, tables(Arrays.asList(new SampleRun(3, 22050))));
         assertEquals(Arrays.asList(new Chapter(0, "Intro"), new Chapter(1000, "Main"), new Chapter(1500, "End")), chapters);
+    }
+
+    private static List chaptersThrough(ChapterParser parser, Uri uri) {
+        Pair pair = new Pair(RuntimeEnvironment.getApplication(), parser);
+        return (List) new BackgroundTask(pair, uri, null, 11).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Test
+    public void theTaskTakesTheContainersChaptersElseTheTextTrack() throws Exception {
+        Uri uri = bookWithNames();
+        AtomSink found = tables(Arrays.asList(new SampleRun(2, 22050), new SampleRun(2, 44100)));
+        ChapterParser textTrack = (input, path, end, scratch, sink) -> {
+            sink.chunkOffsets.addAll(found.chunkOffsets);
+            sink.timescales.addAll(found.timescales);
+            sink.timeToSamples.addAll(found.timeToSamples);
+            sink.samplesToChunks.addAll(found.samplesToChunks);
+            sink.textTrackId = 1;
+        };
+        assertEquals(Arrays.asList(new Chapter(0, "Intro"), new Chapter(1000, "Main"), new Chapter(2000, "End")), chaptersThrough(textTrack, uri));
+        ChapterParser chpl = (input, path, end, scratch, sink) -> {
+            sink.chapters.add(new Chapter(0, "Whole book"));
+            sink.textTrackId = 1;
+        };
+        assertEquals(Arrays.asList(new Chapter(0, "Whole book")), chaptersThrough(chpl, uri));
+        ChapterParser broken = (input, path, end, scratch, sink) -> {
+            throw new IllegalStateException("Truncated atom");
+        };
+        assertTrue(chaptersThrough(broken, uri).isEmpty());
     }
 }

@@ -21,6 +21,9 @@ public class MainActivity extends ComponentActivityBase {
     private static final int LIGHT_SCRIM = Color.argb(0xe6, 0xff, 0xff, 0xff);
     private static final int DARK_SCRIM = Color.argb(0x80, 0x1b, 0x1b, 0x1b);
 
+    /** The analytics that the object graph injects; the screen-view log fails without it. */
+    public Object analytics;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -19,13 +19,30 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+
 import voice.app.MainActivity;
 
 /**
  * One class serves seventeen coroutine bodies; label selects which body create and invokeSuspend
  * run, and the receiver and argument types depend on it.
  */
-public final class BackgroundTask extends SuspendLambda implements ComposableLambda {
+public final class BackgroundTask extends SuspendLambda {
     public final Object argument;
     public final int label;
     public Object receiver;
@@ -62,54 +79,54 @@ public final class BackgroundTask extends SuspendLambda implements ComposableLam
         throw (T) thrown;
     }
 
-    @Override
+    /** The body as a two-argument function of (receiver, completion); launching goes through create instead. */
     public final Object combine(Object first, Object second) {
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        Unit unit = CoroutineUnit.INSTANCE;
         // Some labels discard the body's result and return unit; others pass the body's result
         // through to the caller.
         switch (this.label) {
             case 0:
-                ((BackgroundTask) create((Continuation) second, (CoroutineScopeRef) first)).invokeSuspend(unit);
+                ((BackgroundTask) create((Continuation) second, (CoroutineScope) first)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((BackgroundTask) create((Continuation) second, (CoroutineScopeRef) first)).invokeSuspend(unit);
+                ((BackgroundTask) create((Continuation) second, (CoroutineScope) first)).invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((BackgroundTask) create((Continuation) second, (CoroutineScopeRef) first)).invokeSuspend(unit);
+                return ((BackgroundTask) create((Continuation) second, (CoroutineScope) first)).invokeSuspend(unit);
             case 3:
                 return ((BackgroundTask) create((Continuation) second, (StateOwner) first)).invokeSuspend(unit);
             case 4:
                 return ((BackgroundTask) create((Continuation) second, (VersionMark) first)).invokeSuspend(unit);
             case 5:
-                ((BackgroundTask) create((Continuation) second, (CoroutineScopeRef) first)).invokeSuspend(unit);
+                ((BackgroundTask) create((Continuation) second, (CoroutineScope) first)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((BackgroundTask) create((Continuation) second, (CoroutineScopeRef) first)).invokeSuspend(unit);
+                ((BackgroundTask) create((Continuation) second, (CoroutineScope) first)).invokeSuspend(unit);
                 return unit;
             case 7:
                 return ((BackgroundTask) create((Continuation) second, (Map) first)).invokeSuspend(unit);
             case 8:
                 return ((BackgroundTask) create((Continuation) second, (Map) first)).invokeSuspend(unit);
             case 9:
-                return ((BackgroundTask) create((Continuation) second, (CoroutineScopeRef) first)).invokeSuspend(unit);
+                return ((BackgroundTask) create((Continuation) second, (CoroutineScope) first)).invokeSuspend(unit);
             case 10:
-                ((BackgroundTask) create((Continuation) second, (CoroutineScopeRef) first)).invokeSuspend(unit);
+                ((BackgroundTask) create((Continuation) second, (CoroutineScope) first)).invokeSuspend(unit);
                 return unit;
             case 11:
-                return ((BackgroundTask) create((Continuation) second, (CoroutineScopeRef) first)).invokeSuspend(unit);
+                return ((BackgroundTask) create((Continuation) second, (CoroutineScope) first)).invokeSuspend(unit);
             case 12:
-                ((BackgroundTask) create((Continuation) second, (CoroutineScopeRef) first)).invokeSuspend(unit);
+                ((BackgroundTask) create((Continuation) second, (CoroutineScope) first)).invokeSuspend(unit);
                 return unit;
             case 13:
-                ((BackgroundTask) create((Continuation) second, (CoroutineScopeRef) first)).invokeSuspend(unit);
+                ((BackgroundTask) create((Continuation) second, (CoroutineScope) first)).invokeSuspend(unit);
                 return unit;
             case 14:
-                return ((BackgroundTask) create((Continuation) second, (CoroutineScopeRef) first)).invokeSuspend(unit);
+                return ((BackgroundTask) create((Continuation) second, (CoroutineScope) first)).invokeSuspend(unit);
             case 15:
-                ((BackgroundTask) create((Continuation) second, (CoroutineScopeRef) first)).invokeSuspend(unit);
+                ((BackgroundTask) create((Continuation) second, (CoroutineScope) first)).invokeSuspend(unit);
                 return unit;
             default:
-                ((BackgroundTask) create((Continuation) second, (CoroutineScopeRef) first)).invokeSuspend(unit);
+                ((BackgroundTask) create((Continuation) second, (CoroutineScope) first)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -154,14 +171,14 @@ public final class BackgroundTask extends SuspendLambda implements ComposableLam
                 return task;
             }
             case 9: {
-                BackgroundTask task = new BackgroundTask(9, continuation, (TaskDispatcher) this.argument);
+                BackgroundTask task = new BackgroundTask(9, continuation, (Function0) this.argument);
                 task.receiver = value;
                 return task;
             }
             case 10:
                 return new BackgroundTask((MainActivity) this.receiver, (List) this.argument, continuation, 10);
             case 11:
-                return new BackgroundTask((ValuePair) this.receiver, (Uri) this.argument, continuation, 11);
+                return new BackgroundTask((Pair) this.receiver, (Uri) this.argument, continuation, 11);
             case 12:
                 return new BackgroundTask((ArrayList) this.receiver, (SnapshotItemList) this.argument, continuation, 12);
             case 13:
@@ -203,7 +220,7 @@ public final class BackgroundTask extends SuspendLambda implements ComposableLam
                         try {
                             // Only png and webp names are accepted; any other extension throws
                             // before anything is written.
-                            String extension = StringHelpers.substringAfterLast(file.getName(), '.', "");
+                            String extension = StringsKt.substringAfterLast(file.getName(), '.', "");
                             Bitmap.CompressFormat compressFormat;
                             if (extension.equals("png")) {
                                 compressFormat = Bitmap.CompressFormat.PNG;
@@ -219,7 +236,7 @@ public final class BackgroundTask extends SuspendLambda implements ComposableLam
                         } catch (Throwable th) {
                             // Closes the stream with the original failure attached, then rethrows
                             // it.
-                            CloseableHelpers.closeFinally(fileOutputStream, th);
+                            CloseableKt.closeFinally(fileOutputStream, th);
                             throw th;
                         }
                         fileOutputStream.close();
@@ -231,13 +248,13 @@ public final class BackgroundTask extends SuspendLambda implements ComposableLam
                 }
                 case 2: {
                     ResultUtil.throwOnFailure(result);
-                    CoroutineScopeRef scope = (CoroutineScopeRef) this.receiver;
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     JobSlot slot = (JobSlot) this.argument;
                     // Takes the previous job out of the slot, and the new job receives it, so the
                     // new job gets the chance to act on it.
-                    ActiveJob previous = (ActiveJob) slot.current.getAndSet(null);
+                    Job previous = (Job) slot.current.getAndSet(null);
                     AtomicReference current = slot.current;
-                    StandaloneJob job = CoroutineBuilders2.launch(scope, null, new ChainedJobTask(previous, slot, null, 24), 3);
+                    Job job = CoroutineBuilders2.launch(scope, null, new ChainedJobTask(previous, slot, null, 24), 3);
                     boolean stored = false;
                     // store the new job unless another one is already set
                     while (true) {
@@ -255,7 +272,7 @@ public final class BackgroundTask extends SuspendLambda implements ComposableLam
                     ResultUtil.throwOnFailure(result);
                     StateOwner owner = (StateOwner) this.receiver;
                     StateValue value = ((BasicStateOwner) owner).current();
-                    return ((FlowTransform) this.argument).apply(value);
+                    return ((FlowTransform) this.argument).invoke(value);
                 }
                 case 4: {
                     ResultUtil.throwOnFailure(result);
@@ -312,10 +329,10 @@ public final class BackgroundTask extends SuspendLambda implements ComposableLam
                     return copy;
                 }
                 case 9: {
-                    CoroutineScopeRef scope = (CoroutineScopeRef) this.receiver;
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     ResultUtil.throwOnFailure(result);
-                    Dimension context = scope.getContext();
-                    TaskDispatcher task = (TaskDispatcher) this.argument;
+                    CoroutineContext context = scope.getCoroutineContext();
+                    Function0 task = (Function0) this.argument;
                     try {
                         // lets the InterruptedException catch below compile
                         if (false) {
@@ -356,7 +373,7 @@ public final class BackgroundTask extends SuspendLambda implements ComposableLam
                     ResultUtil.throwOnFailure(result);
                     // Fails when analytics has not been set, before anything is logged.
                     if (((MainActivity) this.receiver).analytics == null) {
-                        ObjectsUtil.throwUninitialized("analytics");
+                        Equality.throwUninitialized("analytics");
                         throw null;
                     }
                     // Logs the screen name of the last entry on the stack; an empty list makes
@@ -368,11 +385,11 @@ public final class BackgroundTask extends SuspendLambda implements ComposableLam
                 case 11: {
                     // Starts from an empty chapter list, so if parsing fails the task returns no
                     // chapters.
-                    List chapters = EmptyItems.INSTANCE;
+                    List chapters = Author.DEFAULT;
                     Uri uri = (Uri) this.argument;
                     ResultUtil.throwOnFailure(result);
-                    ValuePair pair = (ValuePair) this.receiver;
-                    Context context = (Context) pair.first;
+                    Pair pair = (Pair) this.receiver;
+                    Context context = (Context) pair.getFirst();
                     MediaBrowserHelper helper = new MediaBrowserHelper(23);
                     Context applicationContext = context.getApplicationContext();
                     // Network connect and read timeouts are 8000 ms each.
@@ -381,10 +398,10 @@ public final class BackgroundTask extends SuspendLambda implements ComposableLam
                         try {
                             dataSource.open(new SourceSpec(uri));
                             // Reads from offset 0 with length -1, meaning the whole stream.
-                            SourceInput input = new SourceInput(dataSource, 0L, -1L);
-                            ChapterParser parser = (ChapterParser) pair.second;
-                            ScratchBuffer scratch = new ScratchBuffer(16);
-                            ChapterParseResult parsed = new ChapterParseResult();
+                            StreamReader input = new StreamReader(dataSource, 0L, -1L);
+                            ChapterParser parser = (ChapterParser) pair.getSecond();
+                            ParsableByteArray scratch = new ParsableByteArray(16);
+                            AtomSink parsed = new AtomSink();
                             parser.parse(input, chapters, Long.MAX_VALUE, scratch, parsed);
                             Integer textTrackId = parsed.textTrackId;
                             // Chapters found in the container take priority; a text track is read
@@ -392,7 +409,7 @@ public final class BackgroundTask extends SuspendLambda implements ComposableLam
                             if (!parsed.chapters.isEmpty()) {
                                 chapters = parsed.chapters;
                             } else if (textTrackId != null) {
-                                chapters = ComposeHelper.readTextTrackSamples(uri, dataSource, textTrackId, parsed);
+                                chapters = ComposeHelper.readChapters(uri, dataSource, textTrackId, parsed);
                             }
                         } catch (Exception e) {
                             DebugLog.log("Failed to extract MP4 chapters", e);
@@ -427,7 +444,7 @@ public final class BackgroundTask extends SuspendLambda implements ComposableLam
                     SnapshotItemList items = (SnapshotItemList) this.argument;
                     int size = additions.size();
                     for (int i = 0; i < size; i++) {
-                        KeyedItem item = (KeyedEntry) additions.get(i);
+                        KeyedEntry item = (KeyedEntry) additions.get(i);
                         // Keys are rebuilt for every addition, so items added earlier in this loop
                         // also block duplicates.
                         ArrayList keys = new ArrayList<>(items.size());
@@ -451,13 +468,13 @@ public final class BackgroundTask extends SuspendLambda implements ComposableLam
                 }
                 case 14: {
                     ResultUtil.throwOnFailure(result);
-                    ContextElement element = ((CoroutineScopeRef) this.receiver).getContext().get(ContextKeys.DISPATCHER);
-                    ExecutionDispatcher dispatcher = (ExecutionDispatcher) element;
-                    DeferredResult deferred = new CompletableResult();
+                    CoroutineContext.Element element = ((CoroutineScope) this.receiver).getCoroutineContext().get(ContinuationInterceptor.Key);
+                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
+                    CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
                     ResultForwardTask forward = new ResultForwardTask(deferred, (ComposableLambda) this.argument, null, 7);
                     // Starting undispatched runs the forwarding task at once on the current thread
                     // until its first suspension.
-                    CoroutineBuilders2.launchWithStart(GlobalCoroutineScope.INSTANCE, dispatcher, StartMode.UNDISPATCHED, forward);
+                    CoroutineBuilders2.launchWithStart(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, forward);
                     // block until the result is there, retrying after interrupts
                     while (!deferred.isCompleted()) {
                         Object value;
@@ -485,17 +502,17 @@ public final class BackgroundTask extends SuspendLambda implements ComposableLam
                 default: {
                     ResultUtil.throwOnFailure(result);
                     SwipeHandler handler = (SwipeHandler) this.receiver;
-                    AnchoredDragState state = handler.dragState;
-                    SwipeDirection current = (SwipeDirection) ((MutableValueState) state.currentValue).getValue();
-                    SwipeDirection direction = SwipeDirection.Settled;
+                    ShakeState state = handler.dragState;
+                    SwipeValue current = (SwipeValue) ((MutableValueState) state.currentValue).getValue();
+                    SwipeValue direction = SwipeValue.Settled;
                     // If the current value is not Settled, the direction is taken from the offset
                     // sign; a zero or NaN offset reports Settled.
                     if (current != direction) {
                         FlowTransform flowTransform = (FlowTransform) this.argument;
-                        if (((FloatValueState) state.offset).floatValue() != 0.0f && !Float.isNaN(((FloatValueState) state.offset).floatValue())) {
-                            direction = ((FloatValueState) state.offset).floatValue() > 0.0f ? SwipeDirection.StartToEnd : SwipeDirection.EndToStart;
+                        if (state.offset.floatValue() != 0.0f && !Float.isNaN(state.offset.floatValue())) {
+                            direction = state.offset.floatValue() > 0.0f ? SwipeValue.StartToEnd : SwipeValue.EndToStart;
                         }
-                        flowTransform.apply(direction);
+                        flowTransform.invoke(direction);
                     }
                     return CoroutineUnit.INSTANCE;
                 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A navigation entry that has a screen name for the screen-view log. */
+public interface NavScreen {
+    String screenName();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a list item with a stable key. */
+public interface KeyedEntry {
+    Object getKey();
+}
