@@ -32,6 +32,19 @@ public final class DebugLog {
         }
     }
 
+    /** Media3's HttpMediaDrmCallback.executePost: posts the body with the headers and answers the response's bytes. */
+    public static MediaRequest post(HttpClient httpClient, String url, byte[] body, java.util.Map headers) {
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(url).post(okhttp3.RequestBody.create(body));
+        for (Object entry : headers.entrySet()) {
+            request.header(String.valueOf(((java.util.Map.Entry) entry).getKey()), String.valueOf(((java.util.Map.Entry) entry).getValue()));
+        }
+        try (okhttp3.Response response = httpClient.client.newCall(request.build()).execute()) {
+            return new MediaRequest(response.body().bytes());
+        } catch (java.io.IOException failed) {
+            throw new IllegalStateException(failed);
+        }
+    }
+
     /** A warning under a library's own tag. */
     public static void warn(String tag, String message, Throwable throwable) {
         Log.w(tag, message, throwable);

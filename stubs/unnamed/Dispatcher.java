@@ -15,6 +15,11 @@ public final class Dispatcher {
         return handler.getLooper();
     }
 
+    /** Runs the runnable on the handler's thread, as an executor. */
+    public void execute(Runnable runnable) {
+        post(runnable);
+    }
+
     public boolean post(Runnable runnable) {
         return handler.post(runnable);
     }

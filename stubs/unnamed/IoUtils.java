@@ -1,8 +1,19 @@
 package unnamed;
 
-/** Stand-in for okio's zip extra-field walk. */
+/** Stand-in for okio's zip extra-field walk and its closeQuietly. */
 public final class IoUtils {
     private IoUtils() {
+    }
+
+    /** Closes, ignoring a failure to close. */
+    public static void closeQuietly(java.io.Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (RuntimeException rethrown) {
+            throw rethrown;
+        } catch (Exception ignored) {
+            // Nothing is left to do with a stream that fails to close.
+        }
     }
 
     /**

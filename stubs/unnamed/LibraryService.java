@@ -29,10 +29,10 @@ public abstract class LibraryService extends Service {
     /** The session of the service that the component names, made and created on first use. */
     public static synchronized LibrarySession connect(Context context, ComponentName component) {
         LibraryService service = RUNNING.get(component.getClassName());
-        // A service of an application that is gone (a new one started in this process) is made anew.
+        // A service of an application that is gone (a new one started in this process) went with
+        // it, registrations and all: it is forgotten and made anew.
         if (service != null && service.getBaseContext() != context.getApplicationContext()) {
             RUNNING.remove(component.getClassName());
-            service.onDestroy();
             service = null;
         }
         if (service == null) {

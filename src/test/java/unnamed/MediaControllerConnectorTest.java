@@ -1,11 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
 import android.net.Uri;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -50,5 +53,17 @@ public class MediaControllerConnectorTest {
         assertNotSame(first, connector.getController().get());
         assertSame(player, ((MediaControllerSession) connector.getController().get()).impl.delegate);
         assertEquals(1f, player.getVolume(), 0f);
+    }
+
+    @Test
+    public void theServicePausesWhenTheOutputBecomesNoisy() {
+        Context context = RuntimeEnvironment.getApplication();
+        PlayerControls player = LibraryService.connect(context, new ComponentName(context, PlaybackService.class)).player;
+        player.play();
+        // The receiver is registered on the service's looper.
+        ShadowLooper.idleMainLooper();
+        context.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        ShadowLooper.idleMainLooper();
+        assertFalse(player.getPlayWhenReady());
     }
 }

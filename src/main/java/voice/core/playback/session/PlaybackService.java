@@ -1,10 +1,12 @@
 package voice.core.playback.session;
 
 import unnamed.ControllerInfo;
+import unnamed.HandlerFactory;
 import unnamed.LibraryCallback;
 import unnamed.LibraryService;
 import unnamed.LibrarySession;
 import unnamed.SimplePlayer;
+import unnamed.ViewHostImpl;
 
 /** The program's media library service: it owns the player and the session that controllers connect to. */
 public class PlaybackService extends LibraryService {
@@ -13,6 +15,8 @@ public class PlaybackService extends LibraryService {
     private static final long SEEK_FORWARD_MILLIS = 15_000L;
     private SimplePlayer player;
     private LibrarySession session;
+    /** Pauses the player when the audio output becomes noisy, as when headphones are unplugged. */
+    private ViewHostImpl becomingNoisy;
 
     @Override
     public void onCreate() {
@@ -20,6 +24,8 @@ public class PlaybackService extends LibraryService {
         player = new SimplePlayer(SEEK_BACK_MILLIS, SEEK_FORWARD_MILLIS);
         session = new LibrarySession(new LibraryCallback() {
         }, player);
+        becomingNoisy = new ViewHostImpl(this, getMainLooper(), getMainLooper(), player::pause, HandlerFactory.INSTANCE);
+        becomingNoisy.setCanceled(true);
     }
 
     @Override
@@ -29,6 +35,7 @@ public class PlaybackService extends LibraryService {
 
     @Override
     public void onDestroy() {
+        becomingNoisy.setCanceled(false);
         player.release();
         super.onDestroy();
     }

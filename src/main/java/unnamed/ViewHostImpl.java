@@ -19,6 +19,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
+import com.google.common.base.Preconditions;
+
 /**
  * The four fields hold different types depending on the constructor used. Each method casts them
  * to the types its own constructor stored, so calling a method on an instance built by another
@@ -104,7 +106,7 @@ public final class ViewHostImpl implements ViewHost {
 
             // The edit is completed only while this is still the entry's current editor. Otherwise
             // the editor is just marked closed.
-            if (Equality.isEqual(((EditorEntry) this.source).currentEditor, this)) {
+            if (Equality.areEqual(((EditorEntry) this.source).currentEditor, this)) {
                 EditorStore.completeEdit(editorStore, this, success);
             }
 
@@ -150,7 +152,7 @@ public final class ViewHostImpl implements ViewHost {
             Map emptyHeaders = Collections.EMPTY_MAP;
             Uri uri = Uri.EMPTY;
             Preconditions.checkNotNull(uri, "The uri must be set.");
-            RequestSpec spec = new RequestSpec(uri, 1, null, emptyHeaders, 0L, -1L, null, 0);
+            SourceSpec spec = new SourceSpec(uri, 1, null, emptyHeaders, 0L, -1L, null, 0);
             LicenseRequestException e = new LicenseRequestException(spec, uri, ImmutableList.EMPTY, 0L, new IllegalStateException("No license URL"));
             throw e;
         }
@@ -261,7 +263,7 @@ public final class ViewHostImpl implements ViewHost {
             }
 
             long contentLength = ((Connection) this.store).getContentLength(response);
-            Buffer2 body = ((Connection) this.store).buildResponse(response);
+            okio.Source body = ((Connection) this.store).buildResponse(response);
             SourceReader reader = new SourceReader(this, body, contentLength, false);
             return new ResponseBody(contentType, contentLength, new SourceBuffer(reader));
         } catch (IOException e) {
@@ -415,10 +417,10 @@ public final class ViewHostImpl implements ViewHost {
         this.store = new SparseArray();
     }
 
-    public ViewHostImpl(final Context applicationContext, Looper looper, Looper handlerLooper, final Callback callback, final LooperFactory looperFactory) {
+    public ViewHostImpl(final Context applicationContext, Looper looper, Looper handlerLooper, final Runnable callback, final HandlerFactory looperFactory) {
         this.source = applicationContext.getApplicationContext();
         this.store = looperFactory.newHandler(looper, null);
-        this.extra = new Sink(this, looperFactory.newHandler(handlerLooper, null), callback);
+        this.extra = new AudioNoisyReceiver(this, looperFactory.newHandler(handlerLooper, null), callback);
     }
 
     public ViewHostImpl(final PageCountAction contentDataSource) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for OkHttp's EventListener of a call; it reports nothing. */
+public final class ConnectionLogger {
+}
