@@ -44,7 +44,7 @@ class CategoryMarkResolver(@JvmField val kind: Int, @JvmField val target: Any?) 
                 }
                 val progress = value as BookProgress?
                 if (progress == null) {
-                    actions = EmptyItemList.INSTANCE
+                    actions = Author.DEFAULT
                 } else {
                     // The offered actions are always the two states other than the current one:
                     // ordinal 0 offers NotStarted and Completed, 1 offers Current and Completed, 2
@@ -58,7 +58,7 @@ class CategoryMarkResolver(@JvmField val kind: Int, @JvmField val target: Any?) 
                             if (ordinal == 2) {
                                 actions = ListFactory.listOf(arrayOf(current, notStarted))
                             } else {
-                                CoroutineErrors.noWhenBranchMatched()
+                                Errors.noWhenBranchMatched()
                             }
                         } else {
                             actions = ListFactory.listOf(arrayOf(current, completed))
@@ -80,8 +80,8 @@ class CategoryMarkResolver(@JvmField val kind: Int, @JvmField val target: Any?) 
         when (kind) {
             0 -> {
                 val repository = target as BookProgressRepository?
-                var frame: PerformActionContinuation? = null
-                if (completion is PerformActionContinuation) {
+                var frame: ContinuationImpl? = null
+                if (completion is ContinuationImpl) {
                     val label = completion.label
                     if ((label and Int.MIN_VALUE) != 0) {
                         completion.label = label - Int.MIN_VALUE
@@ -89,7 +89,7 @@ class CategoryMarkResolver(@JvmField val kind: Int, @JvmField val target: Any?) 
                     }
                 }
                 if (frame == null) {
-                    frame = PerformActionContinuation(this, completion as ContinuationFrame?)
+                    frame = ContinuationImpl(this, completion as ContinuationFrame?)
                 }
                 var value = frame.result
                 val label = frame.label
@@ -108,11 +108,11 @@ class CategoryMarkResolver(@JvmField val kind: Int, @JvmField val target: Any?) 
                     }
                     // The action is stashed in the frame before suspending because the local is
                     // lost across the suspension.
-                    chosen = frame.action
+                    chosen = frame.context
                     ResultUtil.throwOnFailure(value)
                 } else {
                     ResultUtil.throwOnFailure(value)
-                    frame.action = chosen
+                    frame.context = chosen
                     frame.label = 1
                     value = repository!!.loadProgress(book, frame)
                     if (value === suspended) {
@@ -152,7 +152,7 @@ class CategoryMarkResolver(@JvmField val kind: Int, @JvmField val target: Any?) 
                 val update = ProgressUpdate(0, longValue, chapter)
                 // The action is cleared so the frame does not keep it alive while awaiting the
                 // save.
-                frame.action = null
+                frame.context = null
                 frame.label = 2
                 done = repository!!.saveProgress(bookRef, update, frame)
                 if (done !== suspended) {
