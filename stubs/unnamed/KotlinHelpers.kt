@@ -6,6 +6,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -39,6 +40,10 @@ object FlowHelpers {
 object Sentinels {
     @JvmStatic
     fun newState(initial: Any?): MutableStateFlow<Any?> = MutableStateFlow(initial)
+
+    /** kotlinx's Channel(CONFLATED), which the first commit calls with the compiled default arguments' mask. */
+    @JvmStatic
+    fun conflated(capacity: Int, defaultsMask: Int, onUndelivered: Any?): Channel<Any?> = Channel(Channel.CONFLATED)
 }
 
 /** kotlinx's StateFlow updateState: with no expected state, the new one is set. */

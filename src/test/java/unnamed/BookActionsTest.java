@@ -2,16 +2,18 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** A book's menu: marking it not started, current or completed moves its progress; the cover search is posted. */
+@RunWith(RobolectricTestRunner.class)
 public class BookActionsTest {
     private static final ChapterRef INTRO = new ChapterRef("file:///book/01.mp3");
     private static final ChapterRef END = new ChapterRef("file:///book/02.mp3");
@@ -55,13 +57,15 @@ public class BookActionsTest {
     }
 
     @Test
-    public void onlyTheCoverSearchIsOfferedAndPostedToTheHub() throws Exception {
-        List<Object> posted = new ArrayList<>();
-        CategoryMarkResolver covers = new CategoryMarkResolver(1, (EventChannel) posted::add);
-        BookRef book = new BookRef("book-1");
-        assertEquals(Arrays.asList(BookAction.InternetCover), run(c -> covers.availableActions(book, c)));
-        run(c -> covers.performAction(book, BookAction.BookCategoryMarkAsCompleted, c));
-        run(c -> covers.performAction(book, BookAction.InternetCover, c));
-        assertEquals(Arrays.asList(new InternetCoverRequest(book)), posted);
+    public void onlyTheCoverSearchIsOfferedAndTheLatestRequestWaitsInTheHub() throws Exception {
+        EventDispatcher hub = new EventDispatcher();
+        CategoryMarkResolver covers = new CategoryMarkResolver(1, hub);
+        assertEquals(Arrays.asList(BookAction.InternetCover), run(c -> covers.availableActions(new BookRef("book-1"), c)));
+        run(c -> covers.performAction(new BookRef("book-1"), BookAction.BookCategoryMarkAsCompleted, c));
+        run(c -> covers.performAction(new BookRef("book-1"), BookAction.InternetCover, c));
+        run(c -> covers.performAction(new BookRef("book-2"), BookAction.InternetCover, c));
+        ShadowLooper.idleMainLooper();
+        // The channel is conflated: only the latest request is left for its reader.
+        assertEquals(new InternetCoverRequest(new BookRef("book-2")), run(c -> hub.events.receive(c)));
     }
 }

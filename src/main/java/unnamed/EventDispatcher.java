@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class EventDispatcher {
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.Channel;
+
+/** The event hub: events and updates go into one conflated channel, which start() drains. */
+public final class EventDispatcher implements EventChannel {
     /**
      * Conflated channel: a slow collector sees only the latest pending event, not every one sent.
      */
-    public final Sender events = Sentinels.conflated(10, 5, null);
-    public final CoroutineScopeHolder scope = ScopeFactory.create();
+    public final Channel events = Sentinels.conflated(10, 5, null);
+    public final CoroutineScope scope = ScopeFactory.create();
 
     public EventDispatcher() {
     }
@@ -24,5 +28,11 @@ public final class EventDispatcher {
 
     public void onUpdate(UpdatePayload value) {
         CoroutineBuilders2.launch(this.scope, null, new EventCollector(this, value, null, 15), 3);
+    }
+
+    /** A request from a screen's action, such as the cover search, goes into the channel. */
+    @Override
+    public void post(Object event) {
+        CoroutineBuilders2.launch(this.scope, null, new EventCollector(this, event, null, 14), 3);
     }
 }
