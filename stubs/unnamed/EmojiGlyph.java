@@ -1,10 +1,22 @@
 package unnamed;
 
-/** Stand-in for emoji2's TypefaceEmojiRasterizer: a glyph found in the text, with its flags. */
+import java.nio.ByteBuffer;
+
+/** Stand-in for emoji2's TypefaceEmojiRasterizer: a glyph found in the text, its flags and its metadata. */
 public final class EmojiGlyph {
-    public final int flags;
+    public int flags;
+    private final GlyphMetadata metadata;
 
     public EmojiGlyph(int flags) {
+        this(flags, new GlyphMetadata(ByteBuffer.allocate(8), 0));
+    }
+
+    public EmojiGlyph(int flags, GlyphMetadata metadata) {
         this.flags = flags;
+        this.metadata = metadata;
+    }
+
+    public GlyphMetadata metadata() {
+        return metadata;
     }
 }

@@ -11,6 +11,11 @@ public final class HttpSourceFactory implements SourceFactory {
         this.kind = kind;
     }
 
+    /** The client that a DRM callback posts its requests through. */
+    public HttpClient getHttpClient() {
+        return new HttpClient(client);
+    }
+
     @Override
     public ByteSource createSource() {
         return new NetworkSourceFactory(client, java.util.Collections.emptyMap());

@@ -98,7 +98,21 @@ class InterceptorChain(@JvmField val isPlaceholderCached: Boolean)
 /** Coil's RealImageLoader: reads, decodes and transforms on the IO dispatcher. */
 class ImageLoaderImpl(context: Context) {
     @JvmField val context: Context = context.applicationContext
-    @JvmField val memoryCache: Lazy<MemoryCacheImpl?> = lazy { MemoryCacheImpl() }
+    @JvmField var memoryCache: Lazy<MemoryCacheImpl?> = lazy { MemoryCacheImpl() }
+
+    /** Coil's builder's result: the loader with the built memory cache. */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    constructor(
+        context: Context,
+        defaults: RequestDefaults,
+        memoryCache: Lazy<Any>,
+        diskCache: Lazy<Any>,
+        callFactory: Lazy<Any>,
+        components: ComponentSet,
+        options: LoaderOptions,
+    ) : this(context) {
+        this.memoryCache = memoryCache as Lazy<MemoryCacheImpl?>
+    }
 
     suspend fun execute(request: LoadRequest): LoadResult = withContext(Dispatchers.IO) {
         val bytes = ImageEngine.read(context, request.data)

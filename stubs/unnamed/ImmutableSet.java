@@ -20,4 +20,9 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
     public int hashCode() {
         return ResultUtils.setHashCode(this);
     }
+
+    /** Guava's iterator over the set, as the first commit names it. */
+    public java.util.Iterator entryIterator() {
+        return iterator();
+    }
 }

@@ -9,6 +9,12 @@ public final class PlatformUtil {
     private PlatformUtil() {
     }
 
+    /** Util.createHandlerForCurrentOrMainLooper: a handler on this thread's looper, or the main one. */
+    public static android.os.Handler newHandler(android.os.Handler.Callback callback) {
+        android.os.Looper looper = android.os.Looper.myLooper();
+        return new android.os.Handler(looper != null ? looper : android.os.Looper.getMainLooper(), callback);
+    }
+
     /** Gives a bundle that unparcels with this program's class loader, or null for null. */
     public static Bundle sanitizeBundle(Bundle bundle) {
         if (bundle != null) {

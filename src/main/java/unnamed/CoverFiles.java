@@ -15,6 +15,11 @@ public final class CoverFiles {
         this.directory = directory;
     }
 
+    /** The application's cover store, in its files directory. */
+    public static CoverFiles of(android.content.Context context) {
+        return new CoverFiles(new File(context.getFilesDir(), "covers"));
+    }
+
     /** The cover file of a book, which exists once a cover was saved for it. */
     public File coverOf(String bookId) {
         return new File(directory, bookId + ".cover");
@@ -22,6 +27,10 @@ public final class CoverFiles {
 
     /** A new empty file in the covers directory to write a cover into. */
     public Object createCoverFile(Object continuation) throws IOException {
+        return newTempFile();
+    }
+
+    public File newTempFile() throws IOException {
         directory.mkdirs();
         return File.createTempFile("cover", ".tmp", directory);
     }
@@ -33,6 +42,11 @@ public final class CoverFiles {
             throw new IOException("Unable to move " + file + " to " + cover);
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** Makes the written file the cover of the book with that id. */
+    public void setCover(File file, BookId id) throws IOException {
+        saveCover(file, new CoverTarget(id.getValue(), id.getCoverName()), null);
     }
 
     /**

@@ -52,7 +52,7 @@ public final class ViewHostImpl implements ViewHost {
             this.extra = handler;
             RunnableExecutor stateListener = new RunnableExecutor(runnable);
             this.store = stateListener;
-            spatializer.addOnSpatializerStateChangedListener(new SpatializerStateListener(handler, 0), stateListener);
+            spatializer.addOnSpatializerStateChangedListener(new HandlerExecutor(handler, 0), stateListener);
             return;
         }
 
@@ -94,6 +94,11 @@ public final class ViewHostImpl implements ViewHost {
 
         IOException returnValue = ((ConnectionState) exchange.source).finishConnection(exchange, responseOk && !durable, requestDone && !durable, requestDone && durable, responseOk && durable, e);
         return returnValue;
+    }
+
+    /** The DRM callback's request headers, which each license request sends. */
+    public final Object getRequestProperties() {
+        return this.store;
     }
 
     public final void commitEdit(final boolean success) {
@@ -144,7 +149,7 @@ public final class ViewHostImpl implements ViewHost {
                 httpHeaders.putAll((HashMap) this.store);
             }
 
-            HttpClient httpClient = ((MediaDrmHolder) this.source).getHttpClient();
+            HttpClient httpClient = ((HttpSourceFactory) this.source).getHttpClient();
             return DebugLog.post(httpClient, url, provisionRequest.data, httpHeaders);
         } else {
             // With no usable URL, an exception built on Uri.EMPTY is thrown, wrapping "No license
@@ -183,7 +188,7 @@ public final class ViewHostImpl implements ViewHost {
             offset += part.length;
         }
 
-        HttpClient httpClient = ((MediaDrmHolder) this.source).getHttpClient();
+        HttpClient httpClient = ((HttpSourceFactory) this.source).getHttpClient();
         String url = provisionResponse.url;
         Object[] headers = new Object[4];
         headers[0] = "Content-Type";
@@ -429,7 +434,7 @@ public final class ViewHostImpl implements ViewHost {
         this.store = new ArrayList();
     }
 
-    public ViewHostImpl(final String defaultUrl, final boolean force, final MediaDrmHolder httpDataSourceFactory) {
+    public ViewHostImpl(final String defaultUrl, final boolean force, final HttpSourceFactory httpDataSourceFactory) {
         boolean valid;
         // When force is set, defaultUrl must be non-empty, or checkArgument throws
         // IllegalArgumentException.

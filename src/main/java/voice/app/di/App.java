@@ -1,7 +1,6 @@
 package voice.app.di;
 
 import android.app.Application;
-import java.io.File;
 import javax.inject.Provider;
 import unnamed.AppComponent;
 import unnamed.CoverFiles;
@@ -23,7 +22,7 @@ public class App extends Application implements AppComponent {
         return () -> {
             synchronized (this) {
                 if (imageSaver == null) {
-                    imageSaver = new ImageSaver(new CoverFiles(new File(getFilesDir(), "covers")));
+                    imageSaver = new ImageSaver(CoverFiles.of(this));
                 }
                 return imageSaver;
             }

@@ -55,9 +55,9 @@ class PlaybackManager : DualSource, ChunkAllocator {
 
         @JvmStatic
         fun createDrmController(settings: DrmSettings): DrmSessionController {
-            val sourceFactory = SourceFactory(3)
+            val sourceFactory = HttpSourceFactory(3)
             val licenseUri = settings.licenseUri
-            val callback = LicenseCallback(licenseUri?.toString(), settings.forceDefaultLicenseUri, sourceFactory)
+            val callback = ViewHostImpl(licenseUri?.toString(), settings.forceDefaultLicenseUri, sourceFactory)
             val headers = settings.requestHeaders
             // The entry set is built once and then cached on the headers map.
             var entries = headers.entrySetCache
@@ -111,7 +111,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
                 val selectionEnd = Selection.getSelectionEnd(editable)
                 // Only a collapsed cursor qualifies; a range selection is left to normal deletion.
                 if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
-                    val spans = editable.getSpans(selectionStart, selectionEnd, GlyphSpan::class.java)
+                    val spans = editable.getSpans(selectionStart, selectionEnd, EmojiGlyphSpan::class.java)
                     if (spans != null && spans.size > 0) {
                         for (span in spans) {
                             val spanStart = editable.getSpanStart(span)
@@ -289,7 +289,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
                         PathText.removePrefix(PathText.removePrefix(path, "/storage/emulated/0/"), "/storage/emulated/"),
                         "/storage/"
                     )
-                    Logs.warn("Could not parse fileName from $document. Fallback to $name", null)
+                    DebugLog.warn("Could not parse fileName from $document. Fallback to $name", null)
                 } else if (document.isFile()) {
                     name = PathText.dropExtension(name)
                 }
@@ -305,7 +305,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
             id, 1.0F, false, true, lastPlayedAt, author, name, addedAt, chapterList, currentChapter,
             0L, 0, 0, null, 0.0F, genre, narrator, series, part
         )
-        Book(content, chapters)
+        LibraryBook(content, chapters)
         // The content is stored before returning, so the next call with the same uri returns it.
         repository.put(content)
         return content
@@ -511,14 +511,14 @@ class PlaybackManager : DualSource, ChunkAllocator {
         updateBounds(node)
     }
 
-    suspend fun ensureCovers(books: List<Book>) {
+    suspend fun ensureCovers(books: List<LibraryBook>) {
         for (book in books) {
             ensureCover(book)
         }
     }
 
     // Tries the first chapters one by one until one yields a non-empty cover file.
-    suspend fun extractCover(book: Book) {
+    suspend fun extractCover(book: LibraryBook) {
         val covers = first as CoverFiles
         // One temp file is reused for every attempt, and only the first five chapters are tried.
         val file = covers.newTempFile()
@@ -562,7 +562,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
         (third as CanvasScope).params.density = density
     }
 
-    fun setLayoutDirection(layoutDirection: Direction) {
+    fun setLayoutDirection(layoutDirection: u62) {
         (third as CanvasScope).params.layoutDirection = layoutDirection
     }
 
@@ -669,19 +669,19 @@ class PlaybackManager : DualSource, ChunkAllocator {
         }
     }
 
-    fun build(): RealLoader {
+    fun build(): ImageLoaderImpl {
         val context = third as Context
         val defaults = first as RequestDefaults
         val memoryPart = LoaderPart(this, 0)
-        val memoryLazy = LazyRef(memoryPart)
+        val memoryLazy = lazy(memoryPart)
         val diskPart = LoaderPart(this, 1)
-        val diskLazy = LazyRef(diskPart)
+        val diskLazy = lazy(diskPart)
         val callFactory = PartFactory(3)
-        val callLazy = LazyRef(callFactory)
+        val callLazy = lazy(callFactory)
         val empty = EmptyEntries.INSTANCE
         val components = ComponentSet(empty, empty, empty, empty, empty)
         val options = second as LoaderOptions
-        return RealLoader(context, defaults, memoryLazy, diskLazy, callLazy, components, options)
+        return ImageLoaderImpl(context, defaults, memoryLazy, diskLazy, callLazy, components, options)
     }
 
     override fun secondary(): SecondarySource {
@@ -702,7 +702,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
         val flow = (third as CurrentBookPrefs).currentBook
         val id = Guards.firstValue(flow) as BookId? ?: return
         val loader = second as BookLoader
-        val book = loader.load(id) as Book? ?: return
+        val book = loader.load(id) as LibraryBook? ?: return
         val scanner = first as MediaScanner
         scanner.scan(book, null, true)
     }
@@ -717,9 +717,9 @@ class PlaybackManager : DualSource, ChunkAllocator {
                     // A metadata entry counts only when its value equals the androidx_startup
                     // string. Its key is then taken as a class name.
                     if (startupValue == bundle.getString(key, null)) {
-                        val componentType = StartupComponent::class.java
+                        val componentType = StartupInitializer::class.java
                         val candidate = Class.forName(key)
-                        // Classes that don't implement StartupComponent are ignored. A name that
+                        // Classes that don't implement StartupInitializer are ignored. A name that
                         // resolves to no class aborts the whole pass as StartupFailure.
                         if (componentType.isAssignableFrom(candidate)) {
                             discovered.add(candidate)
@@ -756,7 +756,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
             if (!initialized.containsKey(component)) {
                 initializing.add(component)
                 try {
-                    val startup = component.getDeclaredConstructor().newInstance() as StartupComponent
+                    val startup = component.getDeclaredConstructor().newInstance() as StartupInitializer
                     val dependencies = startup.dependencies() as List<Class<*>>
                     if (!dependencies.isEmpty()) {
                         for (dependency in dependencies) {
@@ -784,7 +784,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
         }
     }
 
-    suspend fun ensureCover(book: Book) {
+    suspend fun ensureCover(book: LibraryBook) {
         val cover = book.content.cover
         // An existing cover file is kept. The folder search runs on the IO dispatcher, and
         // embedded extraction runs only when it finds nothing.
@@ -859,7 +859,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
     }
 
     fun getPosition(): Long {
-        val input = third as ReadInput?
+        val input = third as StreamReader?
         if (input != null) {
             return input.position
         }
@@ -901,7 +901,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
         return (third as CanvasScope).params.density
     }
 
-    fun getLayoutDirection(): Direction {
+    fun getLayoutDirection(): u62 {
         return (third as CanvasScope).params.layoutDirection
     }
 
@@ -910,7 +910,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
     }
 
     // Low two flag bits cache the result: 1 = no glyph, 2 = has glyph.
-    fun hasGlyph(text: CharSequence, start: Int, end: Int, glyph: GlyphInfo): Boolean {
+    fun hasGlyph(text: CharSequence, start: Int, end: Int, glyph: EmojiGlyph): Boolean {
         // Flag bits 1 and 2 cache the answer, so the paint is asked once per glyph, and bit 4
         // survives the update. For example, flags 4 with the glyph present becomes 6, and later
         // calls return true without measuring.
@@ -943,10 +943,10 @@ class PlaybackManager : DualSource, ChunkAllocator {
     }
 
     @Throws(UnsupportedStreamException::class)
-    fun prepare(reader: DataReader, uri: Uri, responseHeaders: Map<*, *>, position: Long, length: Long, output: ExtractorSink) {
+    fun prepare(reader: ByteSource, uri: Uri, responseHeaders: Map<*, *>, position: Long, length: Long, output: ViewHost) {
         // The input is replaced on every call, but the extractor is chosen only once and then
         // reused.
-        val input = ReadInput(reader, position, length)
+        val input = StreamReader(reader, position, length)
         third = input
         if ((second as StreamExtractor?) != null) {
             return
@@ -1042,7 +1042,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
         second = lazy(LazyThreadSafetyMode.NONE, loader)
         val controller = InsetsControllerHolder()
         if (Build.VERSION.SDK_INT >= 30) {
-            val impl = InsetsControllerApi30(view)
+            val impl = KeyboardControllerApi30(view)
             impl.view = view
             controller.impl = impl
         } else {
@@ -1204,7 +1204,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
         first = WeakReference(context)
         val listener = DeviceIdListener(this)
         second = listener
-        val handlerWrapper = host.clock.createHandler(host.playbackLooper, null)
+        val handlerWrapper = host.clock.newHandler(host.playbackLooper, null)
         // Device-id changes arrive through a handler on the playback looper.
         context.registerDeviceIdChangeListener(WrapperExecutor(0, handlerWrapper), listener)
     }

@@ -3,12 +3,12 @@ package unnamed;
 import android.os.Handler;
 import java.util.concurrent.Executor;
 
-/** Stand-in for the executor that Media3's spatializer wrapper runs its listener on: the handler's thread. */
-public final class SpatializerStateListener implements Executor {
+/** Stand-in for Media3's handler executor: commands run on the handler's thread. */
+public final class HandlerExecutor implements Executor {
     private final Handler handler;
     public final int kind;
 
-    public SpatializerStateListener(Handler handler, int kind) {
+    public HandlerExecutor(Handler handler, int kind) {
         this.handler = handler;
         this.kind = kind;
     }

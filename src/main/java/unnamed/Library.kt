@@ -1,0 +1,164 @@
+package unnamed
+
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import java.io.File
+import java.time.Instant
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** A book's id: the document uri of its folder or file. */
+data class BookId(val uri: Uri) {
+    val value: String get() = uri.toString()
+
+    /** The name of the book's cover file: the same for the same uri, and safe as a file name. */
+    val coverName: String get() = UUID.nameUUIDFromBytes(value.toByteArray()).toString()
+}
+
+/** A book as the library stores it: its settings, names, chapters and where playback is. */
+data class BookContent(
+    val id: BookId,
+    val playbackSpeed: Float,
+    val skipSilence: Boolean,
+    val isActive: Boolean,
+    val lastPlayedAt: Instant,
+    val author: String?,
+    val name: String,
+    val addedAt: Instant,
+    val chapters: List<ChapterRef>,
+    val currentChapter: ChapterRef,
+    val positionInChapter: Long,
+    val skipAtStartSeconds: Int,
+    val skipAtEndSeconds: Int,
+    val cover: File?,
+    val gain: Float,
+    val genre: String?,
+    val narrator: String?,
+    val series: String?,
+    val part: String?,
+)
+
+/** One of a book's audio files. */
+data class ChapterFile(val chapter: ChapterRef)
+
+/** A book with its audio files; a book has at least one. */
+data class LibraryBook(val content: BookContent, val chapters: List<ChapterFile>) {
+    init {
+        require(chapters.isNotEmpty()) { "A book needs chapters" }
+    }
+
+    val id: BookId get() = content.id
+}
+
+/** The books' contents by id. */
+class ContentRepository {
+    private val contents = ConcurrentHashMap<BookId, BookContent>()
+
+    fun get(id: BookId): BookContent? = contents[id]
+
+    fun put(content: BookContent) {
+        contents[content.id] = content
+    }
+}
+
+/** A book's tags as its first file carries them. */
+data class MediaMetadata(
+    val author: String?,
+    val title: String?,
+    val album: String?,
+    val genre: String?,
+    val narrator: String?,
+    val series: String?,
+    val part: String?,
+)
+
+/** Reads an audio file's tags: artist as author, composer as narrator; a file without tags gives none. */
+class MetadataExtractor {
+    fun extract(document: DocumentRef): MediaMetadata? {
+        val retriever = MediaMetadataRetriever()
+        try {
+            retriever.setDataSource(document.context, document.uri)
+            val metadata = MediaMetadata(
+                author = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST),
+                title = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE),
+                album = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM),
+                genre = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_GENRE),
+                narrator = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_COMPOSER),
+                series = null,
+                part = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DISC_NUMBER),
+            )
+            return metadata.takeIf { it != MediaMetadata(null, null, null, null, null, null, null) }
+        } catch (failed: RuntimeException) {
+            DebugLog.warn("Unable to read the tags of ${document.uri}", failed)
+            return null
+        } finally {
+            retriever.release()
+        }
+    }
+}
+
+/** Makes documents of the books' files with the application's context. */
+class DocumentFactory(@JvmField val context: Context)
+
+/** Reads books' files: the cover that an audio file embeds, and a book's tags again on a rescan. */
+class MediaScanner(private val context: Context, private val repository: ContentRepository, private val extractor: MetadataExtractor) {
+    /** Writes the file's embedded picture into the target; false when it has none. */
+    fun copyCover(uri: Uri, target: File): Boolean {
+        val retriever = MediaMetadataRetriever()
+        try {
+            retriever.setDataSource(context, uri)
+            val picture = retriever.embeddedPicture ?: return false
+            target.writeBytes(picture)
+            return true
+        } catch (failed: RuntimeException) {
+            DebugLog.warn("Unable to read the cover of $uri", failed)
+            return false
+        } finally {
+            retriever.release()
+        }
+    }
+
+    /** Reads the book's tags from its first file again and stores what they name; the position stays. */
+    suspend fun scan(book: LibraryBook, parent: DocumentRef?, force: Boolean) {
+        val first = Uri.parse(book.chapters.first().chapter.uriString)
+        val metadata = extractor.extract(DocumentRef(context, first, null)) ?: return
+        val content = book.content
+        repository.put(
+            content.copy(
+                author = metadata.author ?: content.author,
+                name = metadata.title ?: content.name,
+                genre = metadata.genre ?: content.genre,
+                narrator = metadata.narrator ?: content.narrator,
+                series = metadata.series ?: content.series,
+                part = metadata.part ?: content.part,
+            ),
+        )
+    }
+}
+
+/** Loads a stored book with its files. */
+class BookLoader(private val repository: ContentRepository) {
+    suspend fun load(id: BookId): LibraryBook? {
+        val content = repository.get(id) ?: return null
+        return LibraryBook(content, content.chapters.map { ChapterFile(it) })
+    }
+}
+
+/** The book that plays now, or null before one was chosen. */
+class CurrentBookPrefs {
+    @JvmField
+    val currentBook = MutableStateFlow<BookId?>(null)
+}
+
+/** Looks for a cover image in a book's folder and makes it the book's cover. */
+class FolderCoverFinder(private val context: Context) {
+    suspend fun find(book: LibraryBook): Boolean {
+        val target = CoverTarget(book.id.value, book.id.coverName)
+        val collector = DocumentCoverCollector(Environment(context, CoverFiles.of(context)), TreeSource(target, emptyList()), null)
+        return coroutineScope { suspendCoroutineUninterceptedOrReturn<Any?> { collector.h(this, it) } } as Boolean
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+/** PlaybackManager's book work: a scanned book is created once, its folder gives its cover, and a rescan reads its tags again. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackManagerTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static Object run(kotlin.jvm.functions.Function1<Continuation, Object> call) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.invoke((Continuation) continuation));
+    }
+
+    private static List<ChapterFile> chapters(File... files) {
+        ChapterFile[] chapters = new ChapterFile[files.length];
+        for (int index = 0; index < files.length; index++) {
+            chapters[index] = new ChapterFile(new ChapterRef(Uri.fromFile(files[index]).toString()));
+        }
+        return Arrays.asList(chapters);
+    }
+
+    @Test
+    public void aScannedBookIsNamedFromItsTagsOrItsFileAndCreatedOnce() throws Exception {
+        ContentRepository repository = new ContentRepository();
+        PlaybackManager books = new PlaybackManager(repository, new MetadataExtractor(), new DocumentFactory(context), 0);
+        File untagged = folder.newFile("The Hobbit.m4b");
+        DocumentRef document = new DocumentRef(context, Uri.fromFile(untagged), null);
+        BookContent created = (BookContent) run(c -> books.createContent(chapters(untagged), document, null, c));
+        assertEquals("The Hobbit", created.getName());
+        assertSame(created, repository.get(new BookId(document.uri)));
+        assertSame(created, run(c -> books.createContent(chapters(untagged), document, null, c)));
+        File tagged = folder.newFile("01.mp3");
+        Uri taggedUri = Uri.fromFile(tagged);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context, taggedUri), MediaMetadataRetriever.METADATA_KEY_TITLE, "Dune");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context, taggedUri), MediaMetadataRetriever.METADATA_KEY_ARTIST, "Frank Herbert");
+        File bookFolder = tagged.getParentFile();
+        BookContent fromTags = (BookContent) run(c -> books.createContent(chapters(tagged), new DocumentRef(context, Uri.fromFile(bookFolder), null), null, c));
+        assertEquals("Dune", fromTags.getName());
+        assertEquals("Frank Herbert", fromTags.getAuthor());
+    }
+
+    @Test
+    public void theFolderImageBecomesTheCoverAndARescanReadsTheTagsAgain() throws Exception {
+        Robolectric.setupContentProvider(LocalFolderProvider.class, LocalFolderProvider.AUTHORITY);
+        File bookFolder = folder.newFolder("book");
+        File audio = new File(bookFolder, "01.mp3");
+        Files.write(audio.toPath(), new byte[] {1});
+        Files.write(new File(bookFolder, "cover.jpg").toPath(), new byte[] {7, 8, 9});
+        Uri tree = LocalFolderProvider.treeOf(bookFolder);
+        context.grantUriPermission(context.getPackageName(), tree, 1);
+        ContentRepository repository = new ContentRepository();
+        PlaybackManager books = new PlaybackManager(repository, new MetadataExtractor(), new DocumentFactory(context), 0);
+        BookContent content = (BookContent) run(c -> books.createContent(chapters(audio), new DocumentRef(context, tree, "book"), null, c));
+        LibraryBook book = new LibraryBook(content, chapters(audio));
+        MediaScanner scanner = new MediaScanner(context, repository, new MetadataExtractor());
+        PlaybackManager covers = new PlaybackManager(context, CoverFiles.of(context), scanner);
+        run(c -> covers.ensureCover(book, c));
+        assertArrayEquals(new byte[] {7, 8, 9}, Files.readAllBytes(CoverFiles.of(context).coverOf(book.getId().getCoverName()).toPath()));
+        CurrentBookPrefs prefs = new CurrentBookPrefs();
+        PlaybackManager rescan = new PlaybackManager(scanner, new BookLoader(repository), prefs);
+        run(c -> rescan.rescanCurrentBook(c));
+        assertNull(repository.get(book.getId()).getNarrator());
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context, Uri.fromFile(audio)), MediaMetadataRetriever.METADATA_KEY_COMPOSER, "Andy Serkis");
+        prefs.currentBook.setValue(book.getId());
+        run(c -> rescan.rescanCurrentBook(c));
+        assertEquals("Andy Serkis", repository.get(book.getId()).getNarrator());
+        assertEquals("book", repository.get(book.getId()).getName());
+    }
+}
