@@ -3,6 +3,8 @@ package unnamed;
 /** Stand-in name: Compose foundation's Arrangement.Top, as the dialogs name it. */
 public final class Alignments {
     public static final SpacingRule top = ArrangementDefaults.DEFAULT;
+    public static final AlignmentSpec CENTER = new AlignmentSpec() {
+    };
 
     private Alignments() {
     }

@@ -4,6 +4,11 @@ package unnamed;
 public class AnnotatedText {
     public final String text;
 
+    /** The text between the two offsets. */
+    public AnnotatedText subSequence(int start, int end) {
+        return new AnnotatedText(text.substring(start, end));
+    }
+
     public AnnotatedText(String text) {
         this.text = text;
     }

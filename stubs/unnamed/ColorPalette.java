@@ -7,6 +7,7 @@ package unnamed;
 public abstract class ColorPalette {
     public FieldColors cachedFieldColors;
     public ToggleColors cachedToggleColors;
+    public RadioColors cachedRadioColors;
     /** The surface colour, which disabled colours are blended over. */
     public long surfaceColor;
 

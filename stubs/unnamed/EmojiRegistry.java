@@ -14,6 +14,8 @@ public final class EmojiRegistry {
     private static final EmojiRegistry INSTANCE = new EmojiRegistry();
     public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
     public final List<Object> callbacks = new ArrayList<>();
+    /** The loaded processor, which a registry that failed to load never gets. */
+    public final Internal internal = new Internal();
 
     private EmojiRegistry() {
     }
@@ -24,5 +26,23 @@ public final class EmojiRegistry {
 
     public int loadState() {
         return LOAD_STATE_FAILED;
+    }
+
+    public static boolean isConfigured() {
+        return true;
+    }
+
+    public int getLoadState() {
+        return loadState();
+    }
+
+    /** Where the emoji that covers the offset starts; -1 without one, as nothing was loaded. */
+    public Integer getEmojiStart(CharSequence text, int offset) {
+        return -1;
+    }
+
+    /** emoji2's CompatInternal: the emoji processor once loading succeeded. */
+    public static final class Internal {
+        public PlaybackManager processor;
     }
 }

@@ -19,6 +19,11 @@ public final class Errors {
         throw new IllegalStateException(message);
     }
 
+    /** An illegal state named by a message and the value that it is about. */
+    public static void throwIllegalState(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
+
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** Stand-in for a Compose type that the first commit's pieces only pass along. */
-public interface ItemList {
+import java.util.List;
+
+/** Stand-in for a Compose list that the first commit's pieces pass along and read by index. */
+public interface ItemList extends List<Object> {
 }

@@ -8,6 +8,10 @@ public final class LiveConfig {
     public final long minOffsetMs;
     public final long maxOffsetMs;
 
+    public LiveConfig(LiveConfigBuilder builder) {
+        this(builder.targetOffsetMs, builder.minOffsetMs, builder.maxOffsetMs);
+    }
+
     public LiveConfig(long targetOffsetMs, long minOffsetMs, long maxOffsetMs) {
         this.targetOffsetMs = targetOffsetMs;
         this.minOffsetMs = minOffsetMs;

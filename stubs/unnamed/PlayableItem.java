@@ -4,16 +4,26 @@ import android.net.Uri;
 import android.os.Bundle;
 import java.util.Objects;
 
-/** Stand-in for Media3's MediaItem: its id and, when it can be played, the uri it plays. */
+/** Stand-in for Media3's MediaItem: its id, its metadata and, when it can be played, the uri it plays. */
 public class PlayableItem implements ImageTransformation {
     static final String KEY_ID = "mediaId";
     static final String KEY_URI = "uri";
     public final String mediaId;
     public final Uri uri;
+    public final ItemMetadata metadata;
 
     public PlayableItem(String mediaId, Uri uri) {
         this.mediaId = mediaId;
         this.uri = uri;
+        this.metadata = null;
+    }
+
+    /** An item as MediaItem.Builder makes it: it plays the local configuration's uri, if it has one. */
+    public PlayableItem(String mediaId, ClipProperties clipping, LocalPlaybackConfig localConfig, LiveConfig liveConfig, ItemMetadata metadata,
+            RequestInfo requestInfo) {
+        this.mediaId = mediaId;
+        this.uri = localConfig != null ? localConfig.uri : null;
+        this.metadata = metadata;
     }
 
     @Override

@@ -8,4 +8,12 @@ public final class SizeModifiers {
     public static FlowConstraints size(FlowConstraints modifier, float size) {
         return modifier;
     }
+
+    public static UiModifier requiredSize(UiModifier modifier, float size) {
+        return modifier;
+    }
+
+    public static UiModifier wrapContentSize(UiModifier modifier) {
+        return modifier;
+    }
 }

@@ -8,6 +8,18 @@ public final class TextSpanRange {
         this.packed = packed;
     }
 
+    public static final long ZERO = 0L;
+
+    /** The smaller end of a range, which may be reversed. */
+    public static int getMin(long packed) {
+        return Math.min(startOf(packed), endOf(packed));
+    }
+
+    /** The larger end of a range. */
+    public static int getMax(long packed) {
+        return Math.max(startOf(packed), endOf(packed));
+    }
+
     public static int startOf(long packed) {
         return (int) (packed >> 32);
     }

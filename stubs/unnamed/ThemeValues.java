@@ -12,5 +12,6 @@ public final class ThemeValues {
     /** Material3's Typography; the stand-in keeps no typography detail, so each style is the default one. */
     public static final class TextStyles {
         public final Object body = null;
+        public final Object bodySmall = null;
     }
 }

@@ -19,6 +19,11 @@ public final class UiFunctions {
     }
 
     /** Where the paragraph that holds the offset starts: after the line break before it. */
+    /** Compose foundation's clickable: enabled unless the flag says otherwise (the stand-in's flag is the enabled one). */
+    public static UiModifier clickable(UiModifier modifier, boolean disabled, Object interactionSource, kotlin.jvm.functions.Function0 onClick, int defaults) {
+        return modifier.then(new ClickElement(true, null, onClick));
+    }
+
     public static int boundaryStart(String text, int offset) {
         return text.lastIndexOf('\n', Math.min(offset, text.length()) - 1) + 1;
     }

@@ -26,6 +26,22 @@ import java.util.UUID;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonClassDiscriminator;
+
 /**
  * Static helpers for text layout, snapshots, coroutines, serialization and the settings screens.
  * The abstract methods are the only instance members.
@@ -51,13 +67,13 @@ public abstract class ComposeUtils {
      * creates its own. Other blocks are wrapped, with a separate wrapper class for the empty
      * context.
      */
-    public static SuspendContinuation createCoroutineUnintercepted(SuspendContinuation receiver,
-            SuspendContinuation completion, SuspendFunction2 block) {
-        if (block instanceof BaseSuspendContinuation) {
-            return ((BaseSuspendContinuation) block).create(completion, receiver);
+    public static Continuation createCoroutineUnintercepted(Continuation receiver,
+            Continuation completion, Function2 block) {
+        if (block instanceof SuspendLambda) {
+            return ((SuspendLambda) block).create(completion, (Object) receiver);
         }
-        ExecutionContext context = completion.getContext();
-        if (context == EmptyExecutionContext.INSTANCE) {
+        CoroutineContext context = completion.getContext();
+        if (context == EmptyCoroutineContext.INSTANCE) {
             return new EmptyContextStartContinuation(completion, receiver, block);
         }
         return new ContextStartContinuation(completion, context, block, receiver);
@@ -69,18 +85,18 @@ public abstract class ComposeUtils {
      * decides.
      */
     public static final int findFollowingBreak(String text, int offset) {
-        EmojiCompatInstance emojiCompat = getLoadedEmojiCompat();
+        EmojiRegistry emojiCompat = getLoadedEmojiCompat();
         Integer emojiEnd = null;
         if (emojiCompat != null) {
-            Checks.checkState("Not initialized yet", emojiCompat.getLoadState() == 1);
-            Checks.checkNotNull(text, "charSequence cannot be null");
-            EmojiTextProcessor processor = emojiCompat.internal.processor;
+            Checks.check("Not initialized yet", emojiCompat.getLoadState() == 1);
+            Checks.notNull(text, "charSequence cannot be null");
+            PlaybackManager processor = emojiCompat.internal.processor;
             int spanEnd;
             findEnd: {
                 if (offset >= 0 && offset < text.length()) {
                     if ((Object) text instanceof Spanned) {
                         Spanned spanned = (Spanned) (Object) text;
-                        EmojiMarkerSpan[] spans = spanned.getSpans(offset, offset + 1, EmojiMarkerSpan.class);
+                        EmojiGlyphSpan[] spans = spanned.getSpans(offset, offset + 1, EmojiGlyphSpan.class);
                         if (spans.length > 0) {
                             spanEnd = spanned.getSpanEnd(spans[0]);
                             break findEnd;
@@ -113,7 +129,7 @@ public abstract class ComposeUtils {
     }
 
     public static final int findPrecedingBreak(String text, int offset) {
-        EmojiCompatInstance emojiCompat = getLoadedEmojiCompat();
+        EmojiRegistry emojiCompat = getLoadedEmojiCompat();
         Integer emojiStart = null;
         if (emojiCompat != null) {
             // The emoji containing the character just before offset is looked up; offset 0 looks
@@ -168,9 +184,9 @@ public abstract class ComposeUtils {
      * Returns EmojiCompat only when it is configured and its load state is 1. Callers fall back to
      * BreakIterator on null.
      */
-    public static final EmojiCompatInstance getLoadedEmojiCompat() {
-        if (EmojiCompatInstance.isConfigured()) {
-            EmojiCompatInstance emojiCompat = EmojiCompatInstance.get();
+    public static final EmojiRegistry getLoadedEmojiCompat() {
+        if (EmojiRegistry.isConfigured()) {
+            EmojiRegistry emojiCompat = EmojiRegistry.get();
             if (emojiCompat.getLoadState() == 1) {
                 return emojiCompat;
             }
@@ -219,7 +235,7 @@ public abstract class ComposeUtils {
             // moves rect from screen to local coordinates.
             return paragraph.getRangeForRect(rect.translate(coordinates.screenToLocal(0L)), granularity, strategy);
         }
-        return TextRanges.ZERO;
+        return TextSpanRange.ZERO;
     }
 
     /**
@@ -259,15 +275,15 @@ public abstract class ComposeUtils {
         AnnotatedText text = value.annotatedString;
         long selection = value.selection;
         // getMin and getMax order the bounds, so a reversed selection gives the same text.
-        return text.subSequence(TextRanges.getMin(selection), TextRanges.getMax(selection));
+        return text.subSequence(TextSpanRange.getMin(selection), TextSpanRange.getMax(selection));
     }
 
     public static final AnnotatedText getTextAfterSelection(TextFieldValueState value, int maxChars) {
         AnnotatedText text = value.annotatedString;
         AnnotatedText fullText = value.annotatedString;
         long selection = value.selection;
-        int start = TextRanges.getMax(selection);
-        int selectionEnd = TextRanges.getMax(selection);
+        int start = TextSpanRange.getMax(selection);
+        int selectionEnd = TextSpanRange.getMax(selection);
         // Example: selection end 10 with maxChars Integer.MAX_VALUE wraps end negative, so the
         // text length is used. Otherwise end is capped at the length.
         int end = selectionEnd + maxChars;
@@ -279,13 +295,13 @@ public abstract class ComposeUtils {
     public static final AnnotatedText getTextBeforeSelection(TextFieldValueState value, int maxChars) {
         AnnotatedText text = value.annotatedString;
         long selection = value.selection;
-        int selectionStart = TextRanges.getMin(selection);
+        int selectionStart = TextSpanRange.getMin(selection);
         // Example: selection start 5 with maxChars 3 keeps 2 to 5; with maxChars 10 the start is
         // clamped to 0.
         int start = selectionStart - maxChars;
         // An overflowing difference falls back to zero.
         return text.subSequence(Math.max(0, ((selectionStart ^ start) & (maxChars ^ selectionStart)) < 0 ? 0 : start),
-                TextRanges.getMin(selection));
+                TextSpanRange.getMin(selection));
     }
 
     public static final ResolvedDirection getTextDirectionForOffset(TextLayoutData layout, int offset) {
@@ -351,7 +367,7 @@ public abstract class ComposeUtils {
      * intercepted field, so later calls return the same object. Without an interceptor in the
      * context, the continuation itself is cached. Other continuations are returned unchanged.
      */
-    public static SuspendContinuation intercepted(SuspendContinuation continuation) {
+    public static Continuation intercepted(Continuation continuation) {
         InterceptableContinuation interceptable;
         if (continuation instanceof InterceptableContinuation) {
             interceptable = (InterceptableContinuation) continuation;
@@ -361,8 +377,8 @@ public abstract class ComposeUtils {
         if (interceptable != null) {
             continuation = interceptable.intercepted;
             if (continuation == null) {
-                Dispatcher dispatcher = (Dispatcher) interceptable.getContext().get(InterceptorKeys.INTERCEPTOR);
-                SuspendContinuation result;
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) interceptable.getContext().get(ContinuationInterceptor.Key);
+                Continuation result;
                 if (dispatcher != null) {
                     result = new DispatchedCont(dispatcher, interceptable);
                 } else {
@@ -433,7 +449,7 @@ public abstract class ComposeUtils {
     /**
      * Runs block with readObserver added to the reads on the current thread.
      */
-    public static Object observeReads(ReadObserverFunction readObserver, Lambda0 block) {
+    public static Object observeReads(Function1 readObserver, Function0 block) {
         StateSnapshot previous = (StateSnapshot) Snapshots.threadSnapshot.get();
         // A transparent mutable snapshot owned by this thread is patched in place. The merged
         // observer lasts only for the call, and both observers are restored in finally even when
@@ -441,8 +457,8 @@ public abstract class ComposeUtils {
         if (previous instanceof TransparentMutableSnapshot) {
             TransparentMutableSnapshot transparent = (TransparentMutableSnapshot) previous;
             if (transparent.threadId == ThreadIds.currentThreadId()) {
-                Lambda1 currentReadObserver = transparent.readObserver;
-                Lambda1 currentWriteObserver = transparent.writeObserver;
+                Function1 currentReadObserver = transparent.readObserver;
+                Function1 currentWriteObserver = transparent.writeObserver;
                 try {
                     ((TransparentMutableSnapshot) previous).readObserver =
                             Snapshots.mergedReadObserver(readObserver, currentReadObserver, true);
@@ -480,7 +496,7 @@ public abstract class ComposeUtils {
         return result;
     }
 
-    public static final void toggleSettingItem(boolean checked, Lambda0 onClick, ComposerHandle composer,
+    public static final void toggleSettingItem(boolean checked, Function0 onClick, ComposerHandle composer,
             int changed) {
         composer.startRestartGroup(-1055685493);
         // Each parameter takes a three-bit slot of the dirty mask starting at bit 1: 2 or 4 for
@@ -494,12 +510,12 @@ public abstract class ComposeUtils {
             // rebuilt.
             int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object remembered = composer.rememberedValue();
-            if (onClickChanged != 0 || remembered == ComposerDefaults.EMPTY) {
+            if (onClickChanged != 0 || remembered == ComposerKeys.EMPTY) {
                 remembered = new ClickLambda(12, onClick);
                 composer.updateRememberedValue(remembered);
             }
-            Lambda0 clickHandler = (Lambda0) remembered;
-            UiModifier modifier = UiFunctions.clickable(EmptyModifier.INSTANCE, false, null, clickHandler, 15);
+            Function0 clickHandler = (Function0) remembered;
+            UiModifier modifier = UiFunctions.clickable(FlowDefaults.INSTANCE, false, null, clickHandler, 15);
             ListItems.listItem(ComposableSingletons.toggleItemHeadline, modifier,
                     ComposableSingletons.toggleItemSupporting, null,
                     ComposeFunctions.composableLambda(-1235730680, new ToggleLambda(checked, onClick, 1), composer),
@@ -534,7 +550,7 @@ public abstract class ComposeUtils {
             // Ordinals 0 to 4 show the skip-start, skip-end, theme-mode, colour-scheme and choice
             // dialogs. Each branch sits in its own replace group with a distinct key.
             int ordinal = dialog.ordinal();
-            SlotMarker empty = ComposerDefaults.EMPTY;
+            EmptyMarker empty = ComposerKeys.EMPTY;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -543,7 +559,7 @@ public abstract class ComposeUtils {
                             if (ordinal != 4) {
                                 composer.startReplaceGroup(-1458680238);
                                 composer.end(false);
-                                Failures.noWhenBranchMatched();
+                                Errors.noWhenBranchMatched();
                                 return;
                             }
                             composer.startReplaceGroup(2026079663);
@@ -560,14 +576,14 @@ public abstract class ComposeUtils {
                                 first = new SettingsActionLambda(actions, 1);
                                 composer.updateRememberedValue(first);
                             }
-                            Lambda0 firstOption = (Lambda0) first;
+                            Function0 firstOption = (Function0) first;
                             int secondChanged = actionsDirty != 32 ? 0 : 1;
                             Object second = composer.rememberedValue();
                             if (secondChanged != 0 || second == empty) {
                                 second = new SettingsActionLambda(actions, 2);
                                 composer.updateRememberedValue(second);
                             }
-                            Lambda0 secondOption = (Lambda0) second;
+                            Function0 secondOption = (Function0) second;
                             int dismissChanged = actionsDirty != 32 ? 0 : 1;
                             Object dismiss = composer.rememberedValue();
                             if (dismissChanged != 0 || dismiss == empty) {
@@ -576,22 +592,22 @@ public abstract class ComposeUtils {
                                 composer.updateRememberedValue(reference);
                                 dismiss = reference;
                             }
-                            choiceDialog(firstOption, secondOption, (Lambda0) (FunctionRef) dismiss, composer, 0);
+                            choiceDialog(firstOption, secondOption, (Function0) (FunctionRef) dismiss, composer, 0);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(2026669438);
-                            ThemeColorScheme colorScheme = state.colorScheme;
+                            AccentColor colorScheme = state.colorScheme;
                             int actionsDirty = dirty & 0x70;
                             int setterChanged = actionsDirty != 32 ? 0 : 1;
                             Object setter = composer.rememberedValue();
                             if (setterChanged != 0 || setter == empty) {
                                 MethodReference1 reference = new MethodReference1(1, actions, SettingsActions.class,
                                         "setThemeColorScheme",
-                                        "setThemeColorScheme(Lvoice/core/data/ThemeColorScheme;)V", 0, 0, 9);
+                                        "setThemeColorScheme(Lvoice/core/data/AccentColor;)V", 0, 0, 9);
                                 composer.updateRememberedValue(reference);
                                 setter = reference;
                             }
-                            Lambda1 onSelect = (Lambda1) (FunctionRef) setter;
+                            Function1 onSelect = (Function1) (FunctionRef) setter;
                             int dismissChanged = actionsDirty != 32 ? 0 : 1;
                             Object dismiss = composer.rememberedValue();
                             if (dismissChanged != 0 || dismiss == empty) {
@@ -600,7 +616,7 @@ public abstract class ComposeUtils {
                                 composer.updateRememberedValue(reference);
                                 dismiss = reference;
                             }
-                            ComposeFunctions.colorSchemeDialog(colorScheme, onSelect, (Lambda0) (FunctionRef) dismiss,
+                            ComposeFunctions.colorSchemeDialog(colorScheme, onSelect, (Function0) (FunctionRef) dismiss,
                                     composer, 0);
                             composer.end(false);
                         }
@@ -616,7 +632,7 @@ public abstract class ComposeUtils {
                             composer.updateRememberedValue(reference);
                             setter = reference;
                         }
-                        Lambda1 onSelect = (Lambda1) (FunctionRef) setter;
+                        Function1 onSelect = (Function1) (FunctionRef) setter;
                         int dismissChanged = actionsDirty != 32 ? 0 : 1;
                         Object dismiss = composer.rememberedValue();
                         if (dismissChanged != 0 || dismiss == empty) {
@@ -625,7 +641,7 @@ public abstract class ComposeUtils {
                             composer.updateRememberedValue(reference);
                             dismiss = reference;
                         }
-                        ComposeFunctions.themeModeDialog(themeMode, onSelect, (Lambda0) (FunctionRef) dismiss,
+                        ComposeFunctions.themeModeDialog(themeMode, onSelect, (Function0) (FunctionRef) dismiss,
                                 composer, 0);
                         composer.end(false);
                     }
@@ -641,7 +657,7 @@ public abstract class ComposeUtils {
                         composer.updateRememberedValue(reference);
                         setter = reference;
                     }
-                    Lambda1 onChange = (Lambda1) (FunctionRef) setter;
+                    Function1 onChange = (Function1) (FunctionRef) setter;
                     int dismissChanged = actionsDirty != 32 ? 0 : 1;
                     Object dismiss = composer.rememberedValue();
                     if (dismissChanged != 0 || dismiss == empty) {
@@ -650,7 +666,7 @@ public abstract class ComposeUtils {
                         composer.updateRememberedValue(reference);
                         dismiss = reference;
                     }
-                    SkipDialogs.skipEndDialog(skipEndSeconds, onChange, (Lambda0) (FunctionRef) dismiss, composer, 0);
+                    SkipDialogs.skipEndDialog(skipEndSeconds, onChange, (Function0) (FunctionRef) dismiss, composer, 0);
                     composer.end(false);
                 }
             } else {
@@ -665,7 +681,7 @@ public abstract class ComposeUtils {
                     composer.updateRememberedValue(reference);
                     setter = reference;
                 }
-                Lambda1 onChange = (Lambda1) (FunctionRef) setter;
+                Function1 onChange = (Function1) (FunctionRef) setter;
                 int dismissChanged = actionsDirty != 32 ? 0 : 1;
                 Object dismiss = composer.rememberedValue();
                 if (dismissChanged != 0 || dismiss == empty) {
@@ -673,7 +689,7 @@ public abstract class ComposeUtils {
                             "dismissDialog()V", 0, 0, 7);
                     composer.updateRememberedValue(dismiss);
                 }
-                UiFunctions.skipStartDialog(skipStartSeconds, onChange, (Lambda0) (FunctionRef) dismiss, composer, 0);
+                SkipDialogs.skipStartDialog(skipStartSeconds, onChange, (Function0) (FunctionRef) dismiss, composer, 0);
                 composer.end(false);
             }
         } else {
@@ -716,7 +732,7 @@ public abstract class ComposeUtils {
                         if (ordinal != 3) {
                             composer.startReplaceGroup(-2099772070);
                             composer.end(false);
-                            Failures.noWhenBranchMatched();
+                            Errors.noWhenBranchMatched();
                             return;
                         }
                         composer.startReplaceGroup(-2099763299);
@@ -737,10 +753,10 @@ public abstract class ComposeUtils {
                 label = MiscFunctions.stringResource(R.string.folder_mode_single_title, composer);
                 composer.end(false);
             }
-            TextStyleSpec style = ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).typography.bodySmall;
+            Object style = ((ThemeValues) composer.consume(ThemeLocals.localTheme)).text.bodySmall;
             // The label uses the content colour at 60% alpha.
-            Texts.text(label, null, ColorValue.withAlpha(0.6F,
-                    ((ColorValue) composer.consume(ContentColorLocals.LOCAL_CONTENT_COLOR)).value), 0L, null, 0L, null,
+            Texts.text(label, null, PackedColor.withAlpha(0.6F,
+                    (Long) composer.consume(MaterialThemeLocals.CONTENT_COLOR)), 0L, null, 0L, null,
                     0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
@@ -756,7 +772,7 @@ public abstract class ComposeUtils {
      * back, and a reused snapshot that is not transparent throws. Otherwise the previous snapshot
      * is made current before the wrapper is disposed.
      */
-    public static void restoreNonObservable(StateSnapshot previous, StateSnapshot nonObservable, Lambda1 observer) {
+    public static void restoreNonObservable(StateSnapshot previous, StateSnapshot nonObservable, Function1 observer) {
         if (previous == nonObservable) {
             if (previous instanceof TransparentMutableSnapshot) {
                 ((TransparentMutableSnapshot) previous).readObserver = observer;
@@ -802,11 +818,11 @@ public abstract class ComposeUtils {
             composer.startReplaceGroup(1899381698);
             composer.end(false);
             UiModifier paintModifier = PaintModifiers.paint(
-                    ModifierExtensions.clipToBounds(modifier.then(EmptyModifier.INSTANCE)), painter, resolvedScale,
+                    ModifierExtensions.clipToBounds(modifier.then(FlowDefaults.INSTANCE)), painter, resolvedScale,
                     1.0F, null, 2);
             Object remembered = composer.rememberedValue();
             // The empty-box measure policy is remembered on first composition only.
-            if (remembered == ComposerDefaults.EMPTY) {
+            if (remembered == ComposerKeys.EMPTY) {
                 remembered = MeasurePolicies.EMPTY_BOX;
                 composer.updateRememberedValue(remembered);
             }
@@ -814,7 +830,7 @@ public abstract class ComposeUtils {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             UiModifier materialized = ModifierMaterializer.materialize(composer, paintModifier);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+            NodeFactory constructor = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
             // A node is created only while inserting; otherwise the existing one is reused.
             if (composer.inserting) {
@@ -846,10 +862,10 @@ public abstract class ComposeUtils {
      */
     public static final long saturatingSubtract(long value, long other) {
         long difference = value - other;
-        TimeScale nanos = TimeScale.NANOSECONDS;
+        DurationUnit nanos = DurationUnit.NANOSECONDS;
         // The difference overflowed: subtract millisecond and nanosecond parts separately.
         if (((difference ^ value) & ~(difference ^ other)) < 0L) {
-            TimeScale millis = TimeScale.MILLISECONDS;
+            DurationUnit millis = DurationUnit.MILLISECONDS;
             if (nanos.compareTo(millis) < 0) {
                 // Splitting at 1,000,000 keeps both parts in range, and the remainder difference
                 // stays within ±2,000,000. Example: Long.MAX_VALUE minus −1 overflows, but its
@@ -876,9 +892,9 @@ public abstract class ComposeUtils {
      */
     public static final MediaTag parseMediaTag(String encoded) {
         try {
-            return (MediaTag) JsonFormat.DEFAULT.decodeFromString((TypeSerializer) MediaTag.Companion.serializer(),
+            return (MediaTag) Json.Default.decodeFromString((KSerializer) MediaTag.Companion.serializer(),
                     encoded);
-        } catch (SerializationFailure e) {
+        } catch (SerializationException e) {
             return null;
         }
     }
@@ -924,7 +940,7 @@ public abstract class ComposeUtils {
             mediaType = 2;
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    Failures.noWhenBranchMatched();
+                    Errors.noWhenBranchMatched();
                     return null;
                 }
                 mediaType = 26;
@@ -940,7 +956,7 @@ public abstract class ComposeUtils {
         LiveConfigBuilder liveBuilder = new LiveConfigBuilder();
         RequestInfo requestInfo = RequestInfo.EMPTY;
         // The media id is the JSON form of tag, which parseMediaTag decodes back.
-        String mediaId = JsonFormat.DEFAULT.encodeToString((TypeSerializer) MediaTag.Companion.serializer(), tag);
+        String mediaId = Json.Default.encodeToString((KSerializer) MediaTag.Companion.serializer(), tag);
         ClipConfigBuilder clipBuilder = resolvedClipConfig.buildUpon();
         RuntimeFunctions.checkState((Uri) drmBuilder.licenseUri != null && (UUID) drmBuilder.scheme == null
                 ? false : valid);
@@ -958,17 +974,17 @@ public abstract class ComposeUtils {
      * Calls block directly with completion wrapped. The arity check runs first, so a block with
      * the wrong number of parameters fails before it is invoked.
      */
-    public static Object invokeWithWrappedContinuation(SuspendFunction2 block, Object receiver,
-            SuspendContinuation completion) {
-        ExecutionContext context = completion.getContext();
-        BaseSuspendContinuation wrapper = context == EmptyExecutionContext.INSTANCE
+    public static Object invokeWithWrappedContinuation(Function2 block, Object receiver,
+            Continuation completion) {
+        CoroutineContext context = completion.getContext();
+        Continuation wrapper = context == EmptyCoroutineContext.INSTANCE
                 ? new EmptyContextWrapperContinuation(completion)
                 : new ContextWrapperContinuation(completion, context);
         Tokens.checkFunctionArity(2, block);
         return block.invoke(receiver, wrapper);
     }
 
-    public static final void radioButton(boolean selected, Lambda0 onClick, UiModifier modifier, boolean enabled,
+    public static final void radioButton(boolean selected, Function0 onClick, UiModifier modifier, boolean enabled,
             RadioColors colors, ComposerHandle composer, int changed, int defaults) {
         composer.startRestartGroup(408580840);
         int dirty;
@@ -997,7 +1013,7 @@ public abstract class ComposeUtils {
         // 1024 + 8192 + 65536 less the unset slot pattern).
         if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
             composer.startDefaults();
-            UiModifier baseModifier = EmptyModifier.INSTANCE;
+            UiModifier baseModifier = FlowDefaults.INSTANCE;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedColors = colors;
@@ -1005,16 +1021,16 @@ public abstract class ComposeUtils {
                 if (modifierDefault != 0) {
                     resolvedModifier = baseModifier;
                 }
-                ColorPalette palette = ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme;
+                ColorPalette palette = ((ThemeValues) composer.consume(ThemeLocals.localTheme)).colors;
                 // Radio colours are built once per palette and cached on it; the disabled ones use
                 // 38% alpha.
                 resolvedColors = palette.cachedRadioColors;
                 if (resolvedColors == null) {
                     resolvedColors = new RadioColors(ColorTokens.fromToken(palette, Tokens.SELECTED_ICON_COLOR),
                             ColorTokens.fromToken(palette, Tokens.UNSELECTED_ICON_COLOR),
-                            ColorValue.withAlpha(0.38F,
+                            PackedColor.withAlpha(0.38F,
                                     ColorTokens.fromToken(palette, Tokens.DISABLED_SELECTED_ICON_COLOR)),
-                            ColorValue.withAlpha(0.38F,
+                            PackedColor.withAlpha(0.38F,
                                     ColorTokens.fromToken(palette, Tokens.DISABLED_UNSELECTED_ICON_COLOR)));
                     palette.cachedRadioColors = resolvedColors;
                 }
@@ -1043,7 +1059,7 @@ public abstract class ComposeUtils {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1194849338);
-                dotColor = StateFunctions.rememberUpdatedState(new ColorValue(dotColorValue), composer);
+                dotColor = StateFunctions.rememberUpdatedState(new PackedColor(dotColorValue), composer);
                 composer.end(false);
             }
             UiModifier selectableModifier;
@@ -1066,11 +1082,11 @@ public abstract class ComposeUtils {
             boolean stateChanged = composer.changed(dotColor) | composer.changed(dotRadius);
             Object remembered = composer.rememberedValue();
             // The draw lambda is rebuilt when either animated state object changes.
-            if (stateChanged || remembered == ComposerDefaults.EMPTY) {
+            if (stateChanged || remembered == ComposerKeys.EMPTY) {
                 remembered = new RadioDotDrawLambda(dotColor, dotRadius, 0);
                 composer.updateRememberedValue(remembered);
             }
-            ComposeFunctions.canvas(0, (Lambda1) remembered, composer, finalModifier);
+            ComposeFunctions.canvas(0, (Function1) remembered, composer, finalModifier);
         } else {
             composer.skipToGroupEnd();
             resolvedColors = colors;
@@ -1087,22 +1103,22 @@ public abstract class ComposeUtils {
      * without suspending.
      */
     public static final Object yieldNow(InterceptableContinuation continuation) {
-        ExecutionContext context = continuation.getContext();
+        CoroutineContext context = continuation.getContext();
         RuntimeFunctions.ensureActive(context);
-        SuspendContinuation interceptedContinuation = intercepted(continuation);
+        Continuation interceptedContinuation = intercepted(continuation);
         DispatchedCont dispatched;
         if (interceptedContinuation instanceof DispatchedCont) {
             dispatched = (DispatchedCont) interceptedContinuation;
         } else {
             dispatched = null;
         }
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Unit unit = UnitValue.INSTANCE;
         Object result;
         if (dispatched == null) {
             result = unit;
         } else {
-            Dispatcher dispatcher = dispatched.dispatcher;
+            CoroutineDispatcher dispatcher = dispatched.dispatcher;
             if (Internals.isDispatchNeeded(dispatcher, context)) {
                 // The Unit result and the resume mode are set before dispatch, so the continuation
                 // has them when it runs.
@@ -1112,7 +1128,7 @@ public abstract class ComposeUtils {
             } else {
                 // When no dispatch is needed, the dispatcher is still called, with a YieldMarker
                 // added to the context.
-                ExecutionContext yieldContext = context.plus(new YieldMarker(YieldMarker.KEY));
+                CoroutineContext yieldContext = context.plus(new YieldMarker(YieldMarker.KEY));
                 dispatched.state = unit;
                 dispatched.resumeMode = 1;
                 dispatcher.dispatch(yieldContext, dispatched);
@@ -1129,12 +1145,12 @@ public abstract class ComposeUtils {
         composer.startRestartGroup(-976472588);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             Object rememberedFactory = composer.rememberedValue();
-            SlotMarker empty = ComposerDefaults.EMPTY;
+            EmptyMarker empty = ComposerKeys.EMPTY;
             if (rememberedFactory == empty) {
                 rememberedFactory = new ModelFactoryLambda(10);
                 composer.updateRememberedValue(rememberedFactory);
             }
-            Lambda0 factory = (Lambda0) rememberedFactory;
+            Function0 factory = (Function0) rememberedFactory;
             SettingsScreenModel model = (SettingsScreenModel) ComposeFunctions.viewModel(
                     SettingsScreenModel.class.getName().hashCode(), factory, composer);
             Object rememberedSnackbar = composer.rememberedValue();
@@ -1161,7 +1177,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(colorSchemeFlow);
             }
             ObservedState colorSchemeState = StateFunctions.collectAsState((ValueFlow) colorSchemeFlow,
-                    ThemeColorScheme.Teal, null, composer, 48, 2);
+                    AccentColor.Teal, null, composer, 48, 2);
             Object skipStartFlow = composer.rememberedValue();
             if (skipStartFlow == empty) {
                 skipStartFlow = model.skipStartPref.flow;
@@ -1216,7 +1232,7 @@ public abstract class ComposeUtils {
             ObservedState tertiaryToggleState = StateFunctions.collectAsState((ValueFlow) tertiaryToggleFlow,
                     falseValue, null, composer, 48, 2);
             ThemeMode themeMode = (ThemeMode) themeModeState.getValue();
-            ThemeColorScheme colorScheme = (ThemeColorScheme) colorSchemeState.getValue();
+            AccentColor colorScheme = (AccentColor) colorSchemeState.getValue();
             int skipStartSeconds = ((Number) skipStartState.getValue()).intValue();
             int skipEndSeconds = ((Number) skipEndState.getValue()).intValue();
             boolean primaryToggle = (Boolean) primaryToggleState.getValue();
@@ -1227,7 +1243,7 @@ public abstract class ComposeUtils {
             long timerDuration = ((SleepTimerSettings) sleepTimerState.getValue()).duration;
             // The sleep timer duration is shown in whole minutes, and the long result is narrowed
             // to int.
-            int timerMinutes = (int) Durations.toLong(timerDuration, TimeScale.MINUTES);
+            int timerMinutes = (int) Durations.toLong(timerDuration, DurationUnit.MINUTES);
             boolean timerScheduled = ((SleepTimerSettings) sleepTimerState.getValue()).scheduled;
             SleepTimerUiState timerUiState = new SleepTimerUiState(timerEnabled, timerStart, timerEnd, timerMinutes,
                     timerScheduled);
@@ -1266,7 +1282,7 @@ public abstract class ComposeUtils {
         }
         // 0x93 covers bit 0 and three slots. 146 (2 + 16 + 128) means all three are unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            SlotMarker empty = ComposerDefaults.EMPTY;
+            EmptyMarker empty = ComposerKeys.EMPTY;
             // The remembered SnackbarState replaces the argument only when the default bit is set.
             if (snackbarDefault != 0) {
                 Object rememberedSnackbar = composer.rememberedValue();
@@ -1276,7 +1292,7 @@ public abstract class ComposeUtils {
                 }
                 resolvedSnackbar = (SnackbarState) rememberedSnackbar;
             }
-            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             boolean contextChanged = composer.changedInstance(context);
             Object rememberedPrimary = composer.rememberedValue();
             // Each context action is rebuilt when the Context instance changes.
@@ -1284,14 +1300,14 @@ public abstract class ComposeUtils {
                 rememberedPrimary = new ContextActionLambda(context, 2);
                 composer.updateRememberedValue(rememberedPrimary);
             }
-            Lambda0 primaryContextAction = (Lambda0) rememberedPrimary;
+            Function0 primaryContextAction = (Function0) rememberedPrimary;
             boolean contextChangedAgain = composer.changedInstance(context);
             Object rememberedSecondary = composer.rememberedValue();
             if (contextChangedAgain || rememberedSecondary == empty) {
                 rememberedSecondary = new ContextActionLambda(context, 3);
                 composer.updateRememberedValue(rememberedSecondary);
             }
-            Lambda0 secondaryContextAction = (Lambda0) rememberedSecondary;
+            Function0 secondaryContextAction = (Function0) rememberedSecondary;
             ScrollBehavior scrollBehavior = AppBarDefaults.scrollBehavior(composer);
             MiscFunctions.scaffold(ModifierExtensions.nestedScroll(scrollBehavior.nestedScrollConnection),
                     ComposeFunctions.composableLambda(1009243050, new PairLambda(11, scrollBehavior, actions),
@@ -1312,7 +1328,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void navigationSettingItem(String title, String subtitle, Lambda0 onClick,
+    public static final void navigationSettingItem(String title, String subtitle, Function0 onClick,
             ComposerHandle composer, int changed) {
         composer.startRestartGroup(1472444726);
         int dirty;
@@ -1334,12 +1350,12 @@ public abstract class ComposeUtils {
             // 0x380 isolates onClick's slot, and 256 means changed.
             int onClickChanged = (dirty & 0x380) != 256 ? 0 : one;
             Object remembered = composer.rememberedValue();
-            if (onClickChanged != 0 || remembered == ComposerDefaults.EMPTY) {
+            if (onClickChanged != 0 || remembered == ComposerKeys.EMPTY) {
                 remembered = new ClickLambda(13, onClick);
                 composer.updateRememberedValue(remembered);
             }
-            Lambda0 clickHandler = (Lambda0) remembered;
-            UiModifier modifier = UiFunctions.clickable(EmptyModifier.INSTANCE, false, null, clickHandler, 15);
+            Function0 clickHandler = (Function0) remembered;
+            UiModifier modifier = UiFunctions.clickable(FlowDefaults.INSTANCE, false, null, clickHandler, 15);
             ListItems.listItem(ComposeFunctions.composableLambda(1026223508, new TextContentLambda(title, 2), composer),
                     modifier,
                     ComposeFunctions.composableLambda(-1444820905, new TextContentLambda(subtitle, 3), composer), null,
@@ -1353,7 +1369,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void valueSettingItem(String title, String subtitle, String value, Lambda0 onClick,
+    public static final void valueSettingItem(String title, String subtitle, String value, Function0 onClick,
             ComposerHandle composer, int changed) {
         composer.startRestartGroup(-1267026083);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16)
@@ -1375,7 +1391,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void switchSettingItem(boolean checked, Lambda0 onClick, ComposerHandle composer,
+    public static final void switchSettingItem(boolean checked, Function0 onClick, ComposerHandle composer,
             int changed) {
         composer.startRestartGroup(1921253359);
         int dirty = (composer.changedBoolean(checked) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
@@ -1383,12 +1399,12 @@ public abstract class ComposeUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             int onClickChanged = (dirty & 0x70) != 32 ? 0 : one;
             Object remembered = composer.rememberedValue();
-            if (onClickChanged != 0 || remembered == ComposerDefaults.EMPTY) {
+            if (onClickChanged != 0 || remembered == ComposerKeys.EMPTY) {
                 remembered = new ClickLambda(14, onClick);
                 composer.updateRememberedValue(remembered);
             }
-            Lambda0 clickHandler = (Lambda0) remembered;
-            UiModifier modifier = UiFunctions.clickable(EmptyModifier.INSTANCE, false, null, clickHandler, 15);
+            Function0 clickHandler = (Function0) remembered;
+            UiModifier modifier = UiFunctions.clickable(FlowDefaults.INSTANCE, false, null, clickHandler, 15);
             ListItems.listItem(ComposableSingletons.switchItemHeadline, modifier, null, null,
                     ComposeFunctions.composableLambda(696520492, new ToggleLambda(checked, onClick, 3), composer),
                     null, composer, 196614, 476);
@@ -1401,7 +1417,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void choiceDialog(Lambda0 firstOption, Lambda0 secondOption, Lambda0 onDismiss,
+    public static final void choiceDialog(Function0 firstOption, Function0 secondOption, Function0 onDismiss,
             ComposerHandle composer, int changed) {
         composer.startRestartGroup(1161536236);
         int dirty = changed | (composer.changedInstance(firstOption) ? 4 : 2)
@@ -1424,7 +1440,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void themeSettingItem(int changed, Lambda0 onClick, ComposerHandle composer) {
+    public static final void themeSettingItem(int changed, Function0 onClick, ComposerHandle composer) {
         composer.startRestartGroup(-1609915799);
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -1444,7 +1460,7 @@ public abstract class ComposeUtils {
     }
 
     public static final void animatedOverlay(boolean hidden, boolean firstEnabled, boolean secondEnabled,
-            Lambda0 onFirst, Lambda0 onSecond, ComposerHandle composer, int changed) {
+            Function0 onFirst, Function0 onSecond, ComposerHandle composer, int changed) {
         composer.startRestartGroup(1544627689);
         int dirty = changed | (composer.changed(ColumnScopeRef.INSTANCE) ? 4 : 2)
                 | (composer.changedBoolean(hidden) ? 32 : 16) | (composer.changedBoolean(firstEnabled) ? 256 : 128)
@@ -1497,19 +1513,19 @@ public abstract class ComposeUtils {
             ScreenRect endRect, int granularity) {
         long startRange = getRangeForScreenRect(state, startRect, granularity);
         // If either rectangle matches nothing, the result is ZERO.
-        if (TextRanges.isCollapsed(startRange)) {
-            return TextRanges.ZERO;
+        if (TextSpanRange.isCollapsed(startRange)) {
+            return TextSpanRange.ZERO;
         }
         long endRange = getRangeForScreenRect(state, endRect, granularity);
-        if (TextRanges.isCollapsed(endRange)) {
-            return TextRanges.ZERO;
+        if (TextSpanRange.isCollapsed(endRange)) {
+            return TextSpanRange.ZERO;
         }
         // The result encloses both ranges.
         int startOfStart = (int) (startRange >> 32);
         // Example: 3..8 and 5..12 give 3..12.
         int min = Math.min(startOfStart, (int) (endRange >> 32));
         int endOfEnd = (int) (endRange & 0xffffffffL);
-        return MiscFunctions.textRange(min, Math.max((int) (startRange & 0xffffffffL), endOfEnd));
+        return RangePacking.pack(min, Math.max((int) (startRange & 0xffffffffL), endOfEnd));
     }
 
     public static final boolean isAtDirectionBoundary(TextLayoutData layout, int offset) {
@@ -1625,13 +1641,13 @@ public abstract class ComposeUtils {
      * A discriminator annotation on the descriptor overrides the configured one, and the first
      * matching annotation wins.
      */
-    public static final String classDiscriminator(JsonFormat json, Descriptor descriptor) {
+    public static final String classDiscriminator(Json json, Descriptor descriptor) {
         for (Annotation annotation : (List<Annotation>) descriptor.getAnnotations()) {
-            if (annotation instanceof ClassDiscriminatorAnnotation) {
-                return ((ClassDiscriminatorAnnotation) annotation).discriminator();
+            if (annotation instanceof JsonClassDiscriminator) {
+                return ((JsonClassDiscriminator) annotation).discriminator();
             }
         }
-        return json.configuration.classDiscriminator;
+        return json.getConfiguration().getClassDiscriminator();
     }
 
     /**
@@ -1676,9 +1692,9 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final double convertDurationUnit(double value, TimeScale sourceUnit, TimeScale targetUnit) {
-        TimeUnit target = targetUnit.timeUnit;
-        TimeUnit source = sourceUnit.timeUnit;
+    public static final double convertDurationUnit(double value, DurationUnit sourceUnit, DurationUnit targetUnit) {
+        TimeUnit target = DurationUnitKt.toTimeUnit(targetUnit);
+        TimeUnit source = DurationUnitKt.toTimeUnit(sourceUnit);
         long convert = target.convert(1L, source);
         // TimeUnit.convert truncates, so a coarser target yields 0 and the division path is taken
         // instead. Example: seconds to milliseconds multiplies by 1,000; milliseconds to seconds
@@ -1690,7 +1706,7 @@ public abstract class ComposeUtils {
     }
 
     // Multiplies by the unit's length in milliseconds, saturating at the largest millisecond value.
-    public static final long toMillisSaturated(long value, TimeScale unit) {
+    public static final long toMillisSaturated(long value, DurationUnit unit) {
         // Only ordinals 2 to 6 have a multiplier: 1, 1,000, 60,000, 3,600,000 and 86,400,000
         // milliseconds. Any other unit throws.
         int ordinal = unit.ordinal();

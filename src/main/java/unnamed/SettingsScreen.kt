@@ -1,0 +1,185 @@
+package unnamed
+
+import java.time.LocalTime
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonEncoder
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonPrimitive
+
+/** The settings dialogs: skip at start, skip at end, theme mode, colour scheme, and the two-option choice. */
+enum class SettingsDialog { SkipStart, SkipEnd, ThemeMode, ColorScheme, Choice }
+
+/** How a folder of audiobooks is organized: one book as a file or a folder, a folder of books, or a folder of authors. */
+enum class FolderMode { SingleFile, SingleFolder, Root, Author }
+
+/** The automatic sleep timer's settings: on or off, its daily window, its duration (raw) and whether it is scheduled. */
+class SleepTimerSettings(
+    @JvmField val enabled: Boolean,
+    @JvmField val start: LocalTime,
+    @JvmField val end: LocalTime,
+    @JvmField val duration: Long,
+    @JvmField val scheduled: Boolean,
+) {
+    companion object {
+        @JvmField
+        val DEFAULT = SleepTimerSettings(false, LocalTime.of(22, 0), LocalTime.of(6, 0), DurationValue.rawOf(20, kotlin.time.DurationUnit.MINUTES), false)
+    }
+}
+
+/** The sleep timer as the settings show it, its duration in minutes. */
+data class SleepTimerUiState(val enabled: Boolean, val start: LocalTime, val end: LocalTime, val minutes: Int, val scheduled: Boolean)
+
+/** What the settings screen shows. */
+class SettingsUiState(
+    @JvmField val themeMode: ThemeMode,
+    @JvmField val colorScheme: AccentColor,
+    @JvmField val skipStartSeconds: Int,
+    @JvmField val skipEndSeconds: Int,
+    @JvmField val primaryToggle: Boolean,
+    @JvmField val versionCode: String,
+    @JvmField val buildTime: String,
+    @JvmField val dialog: SettingsDialog?,
+    @JvmField val sleepTimer: SleepTimerUiState,
+    @JvmField val showDeveloperInfo: Boolean,
+    @JvmField val secondaryToggle: Boolean,
+    @JvmField val tertiaryToggle: Boolean,
+    @JvmField val initialToggle: Boolean,
+)
+
+/** What the settings screen's items and dialogs do. */
+interface SettingsActions {
+    fun dismissDialog()
+
+    fun openDialog(dialog: SettingsDialog)
+
+    fun setThemeMode(mode: ThemeMode)
+
+    fun setThemeColorScheme(scheme: AccentColor)
+
+    fun skipStartSecondsChanged(seconds: Int)
+
+    fun skipEndSecondsChanged(seconds: Int)
+
+    /** The choice dialog's first (1) or second (2) option. */
+    fun choose(option: Int)
+
+    fun togglePrimary()
+}
+
+/** A flow of a setting's values, as the screen collects it. */
+interface ValueFlow : Flow<Any?>
+
+/** One setting: its current value, the flow of its values, and a new value. */
+class SettingPref(initial: Any?) {
+    private val values = MutableStateFlow(initial)
+
+    @JvmField
+    val flow: ValueFlow = object : ValueFlow {
+        override suspend fun collect(collector: FlowCollector<Any?>) = values.collect(collector)
+    }
+
+    fun get(): Any? = values.value
+
+    fun set(value: Any?) {
+        values.value = value
+    }
+}
+
+/** The settings screen's model: its settings, the dialog that shows, and the hub that its actions post to. */
+class SettingsScreenModel(@JvmField val events: EventChannel) : SettingsActions {
+    @JvmField val themeModePref = SettingPref(ThemeMode.System)
+    @JvmField val colorSchemePref = SettingPref(AccentColor.Dynamic)
+    @JvmField val skipStartPref = SettingPref(0)
+    @JvmField val skipEndPref = SettingPref(0)
+    @JvmField val primaryTogglePref = SettingPref(false)
+    @JvmField val sleepTimerPref = SettingPref(SleepTimerSettings.DEFAULT)
+    @JvmField val secondaryTogglePref = SettingPref(false)
+    @JvmField val initialTogglePref = SettingPref(false)
+    @JvmField val tertiaryTogglePref = SettingPref(false)
+    @JvmField val activeDialog = MutableValueState(null)
+
+    override fun dismissDialog() {
+        activeDialog.value = null
+    }
+
+    override fun openDialog(dialog: SettingsDialog) {
+        activeDialog.value = dialog
+    }
+
+    override fun setThemeMode(mode: ThemeMode) {
+        themeModePref.set(mode)
+        dismissDialog()
+    }
+
+    override fun setThemeColorScheme(scheme: AccentColor) {
+        colorSchemePref.set(scheme)
+        dismissDialog()
+    }
+
+    override fun skipStartSecondsChanged(seconds: Int) = skipStartPref.set(seconds)
+
+    override fun skipEndSecondsChanged(seconds: Int) = skipEndPref.set(seconds)
+
+    override fun choose(option: Int) {
+        events.post(option)
+        dismissDialog()
+    }
+
+    override fun togglePrimary() = primaryTogglePref.set(!(primaryTogglePref.get() as Boolean))
+}
+
+/** A browser item's kind: an audiobook, a chapter, or a folder of audiobooks. */
+enum class MediaKind { AudioBook, Chapter, Folder }
+
+/** What a media item's id says, as JSON: the root, a book, or a chapter of a book. */
+sealed class MediaTag {
+    object Root : MediaTag()
+
+    data class BookTag(val bookId: String) : MediaTag()
+
+    data class ChapterTag(val bookId: String, val chapterId: String) : MediaTag()
+
+    companion object {
+        @JvmStatic
+        fun serializer(): KSerializer<MediaTag> = MediaTagSerializer
+    }
+}
+
+/** MediaTag as a JSON object with its type and ids. */
+object MediaTagSerializer : KSerializer<MediaTag> {
+    override val descriptor: SerialDescriptor = JsonObject.serializer().descriptor
+
+    override fun serialize(encoder: Encoder, value: MediaTag) {
+        val fields = when (value) {
+            MediaTag.Root -> mapOf("type" to JsonPrimitive("root"))
+            is MediaTag.BookTag -> mapOf("type" to JsonPrimitive("book"), "bookId" to JsonPrimitive(value.bookId))
+            is MediaTag.ChapterTag -> mapOf(
+                "type" to JsonPrimitive("chapter"),
+                "bookId" to JsonPrimitive(value.bookId),
+                "chapterId" to JsonPrimitive(value.chapterId),
+            )
+        }
+        (encoder as JsonEncoder).encodeJsonElement(JsonObject(fields))
+    }
+
+    override fun deserialize(decoder: Decoder): MediaTag {
+        val fields = (decoder as JsonDecoder).decodeJsonElement() as? JsonObject
+            ?: throw kotlinx.serialization.SerializationException("A media tag is a JSON object")
+        fun field(name: String) = fields[name]?.jsonPrimitive?.content
+            ?: throw kotlinx.serialization.SerializationException("The media tag lacks $name")
+        return when (val type = field("type")) {
+            "root" -> MediaTag.Root
+            "book" -> MediaTag.BookTag(field("bookId"))
+            "chapter" -> MediaTag.ChapterTag(field("bookId"), field("chapterId"))
+            else -> throw kotlinx.serialization.SerializationException("Unknown media tag type $type")
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** ComposeUtils' jobs: media items whose ids are JSON media tags, the folder-mode labels and the settings' dialogs. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+    private static <T extends View> List<T> find(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+        return found;
+    }
+
+    private static View show(Function2<Object, Object, Object> content) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeContent.setContent(activity, (composer, changed) -> {
+            ThemeColors.applyThemeColors(ThemeMode.Light, AccentColor.Teal, new ue0(1, true, content), (ro) composer, 0);
+            return Unit.INSTANCE;
+        });
+        return activity.findViewById(android.R.id.content);
+    }
+
+    @Test
+    public void aMediaItemsIdIsItsTagAsJson() {
+        Uri uri = Uri.parse("file:///books/dune.m4b");
+        MediaTag tag = new MediaTag.ChapterTag("book-1", "chapter-2");
+        PlayableItem item = ComposeUtils.buildMediaItem("Dune", tag, false, true, null, uri, null, null, null, MediaKind.Chapter, 0x20 | 0x100 | 0x200 | 0x400);
+        assertEquals(tag, ComposeUtils.parseMediaTag(item.mediaId));
+        assertEquals(uri, item.uri);
+        assertEquals(Integer.valueOf(2), item.metadata.mediaType);
+        assertNull(ComposeUtils.parseMediaTag("{\"type\":\"shelf\"}"));
+        PlayableItem folder = ComposeUtils.buildMediaItem("Books", MediaTag.Root.INSTANCE, true, false, null, null, null, null, null, MediaKind.Folder, 0x20 | 0x80 | 0x100 | 0x200 | 0x400);
+        assertNull(folder.uri);
+        assertEquals(Integer.valueOf(26), folder.metadata.mediaType);
+    }
+
+    @Test
+    public void theFolderModesAreLabelled() {
+        View root = show((composer, changed) -> {
+            ComposeUtils.folderModeLabel(FolderMode.Author, (ComposerHandle) composer, 0);
+            ComposeUtils.folderModeLabel(FolderMode.SingleFolder, (ComposerHandle) composer, 0);
+            return Unit.INSTANCE;
+        });
+        List<TextView> labels = find(root, TextView.class, new ArrayList<>());
+        assertEquals("Authors", labels.get(0).getText().toString());
+        assertEquals("Single book", labels.get(1).getText().toString());
+    }
+
+    @Test
+    public void choosingAThemeModeInItsDialogSetsItAndClosesTheDialog() {
+        SettingsScreenModel model = new SettingsScreenModel(new EventDispatcher());
+        SettingsUiState state = new SettingsUiState(ThemeMode.System, AccentColor.Teal, 0, 0, false, "1", "now", SettingsDialog.ThemeMode,
+                new SleepTimerUiState(false, SleepTimerSettings.DEFAULT.start, SleepTimerSettings.DEFAULT.end, 20, false), false, false, false, false);
+        model.openDialog(SettingsDialog.ThemeMode);
+        View root = show((composer, changed) -> {
+            ComposeUtils.settingsScreen(state, model, new SnackbarState(), (ComposerHandle) composer, 0, 0);
+            return Unit.INSTANCE;
+        });
+        List<RadioButton> modes = find(root, RadioButton.class, new ArrayList<>());
+        assertEquals(3, modes.size());
+        modes.get(2).performClick();
+        assertEquals(ThemeMode.Dark, model.themeModePref.get());
+        assertNull(model.activeDialog.getValue());
+    }
+}

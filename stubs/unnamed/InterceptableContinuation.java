@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** Stand-in for kotlin's ContinuationImpl as the first commit's intrinsics read it: the intercepted form that it caches. */
+public abstract class InterceptableContinuation extends Continuation2 {
+    public Continuation intercepted;
+
+    public InterceptableContinuation(Continuation completion) {
+        super(completion);
+    }
+}
