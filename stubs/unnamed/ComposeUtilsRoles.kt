@@ -325,6 +325,21 @@ object MinimumInteractiveModifier {
 object PaddingModifiers {
     @JvmStatic
     fun padding(modifier: UiModifier, all: Float): UiModifier = modifier
+
+    @JvmStatic
+    fun padding(modifier: UiModifier, horizontal: Float, vertical: Float): UiModifier = modifier
+
+    @JvmStatic
+    fun paddingWithDefaults(modifier: UiModifier, horizontal: Float, vertical: Float, defaults: Int): UiModifier = modifier
+
+    @JvmStatic
+    fun paddingSides(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float): UiModifier = modifier
+
+    @JvmStatic
+    fun paddingSidesWithDefaults(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): UiModifier = modifier
+
+    @JvmStatic
+    fun paddingValues(modifier: UiModifier, padding: PaddingSpec): UiModifier = modifier
 }
 
 /** Material3's top app bar scroll behaviour: its nested-scroll connection. */

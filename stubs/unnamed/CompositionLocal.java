@@ -17,4 +17,9 @@ public class CompositionLocal {
         }
         return defaultFactory.invoke();
     }
+
+    /** The pair of this local and a value, for a provider to put in force. */
+    public ProvidedValue provides(Object value) {
+        return new ProvidedValue(this, value);
+    }
 }

@@ -42,6 +42,11 @@ public final class CoroutineMerge {
     }
 
     /** Compose's materialize of a modifier: the stand-in's modifiers are already whole. */
+    /** Compose's LaunchedEffect: the block runs once per key, on the main thread. */
+    public static void launchedEffect(kotlin.jvm.functions.Function2 block, ComposerHandle composer, Object key) {
+        EffectRunner.launchedEffect(block, composer, key);
+    }
+
     public static FlowOperator materialize(UiComposer composer, FlowOperator modifier) {
         return modifier;
     }

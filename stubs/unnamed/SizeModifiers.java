@@ -13,6 +13,14 @@ public final class SizeModifiers {
         return modifier;
     }
 
+    public static UiModifier height(UiModifier modifier, float height) {
+        return modifier;
+    }
+
+    public static UiModifier fillMax(UiModifier modifier, float fraction, int defaults) {
+        return modifier;
+    }
+
     public static UiModifier wrapContentSize(UiModifier modifier) {
         return modifier;
     }

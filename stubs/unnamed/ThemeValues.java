@@ -13,5 +13,7 @@ public final class ThemeValues {
     public static final class TextStyles {
         public final Object body = null;
         public final Object bodySmall = null;
+        public final Object titleStyle = null;
+        public final Object bodyStyle = null;
     }
 }

@@ -1766,6 +1766,15 @@ public abstract class ComposeUtils {
         return 4611686018427387903L;
     }
 
+    /** A time button: its label and time, clickable while enabled; a click opens a time picker whose time goes to onChange. */
+    public static final void timeButton(LocalTime time, String label, boolean enabled, Function1 onChange, UiComposer composer, int changed) {
+        android.widget.TextView button = (android.widget.TextView) composer.emitView(android.widget.TextView.class, android.widget.TextView::new);
+        button.setText(label + " " + time);
+        button.setEnabled(enabled);
+        button.setOnClickListener(enabled ? view -> new android.app.TimePickerDialog(view.getContext(),
+                (picker, hour, minute) -> onChange.invoke(LocalTime.of(hour, minute)), time.getHour(), time.getMinute(), true).show() : null);
+    }
+
     public abstract Object get(EntryKey key);
 
     public abstract void onError(Throwable error);

@@ -28,6 +28,13 @@ class SleepTimerSettings(
     @JvmField val duration: Long,
     @JvmField val scheduled: Boolean,
 ) {
+    /** The timer's duration in whole minutes. */
+    @JvmField
+    val timerValue: Int = DurationValue.toLong(duration, kotlin.time.DurationUnit.MINUTES).toInt()
+
+    fun copy(enabled: Boolean = this.enabled, start: LocalTime = this.start, end: LocalTime = this.end, duration: Long = this.duration) =
+        SleepTimerSettings(enabled, start, end, duration, scheduled)
+
     companion object {
         @JvmField
         val DEFAULT = SleepTimerSettings(false, LocalTime.of(22, 0), LocalTime.of(6, 0), DurationValue.rawOf(20, kotlin.time.DurationUnit.MINUTES), false)
@@ -134,6 +141,17 @@ class SettingsScreenModel(@JvmField val events: EventChannel) : SettingsActions 
     }
 
     override fun togglePrimary() = primaryTogglePref.set(!(primaryTogglePref.get() as Boolean))
+
+    private val sleepTimer get() = sleepTimerPref.get() as SleepTimerSettings
+
+    fun setAutoSleepTimer(enabled: Boolean) = sleepTimerPref.set(sleepTimer.copy(enabled = enabled))
+
+    fun setAutoSleepTimerStart(start: LocalTime) = sleepTimerPref.set(sleepTimer.copy(start = start))
+
+    fun setAutoSleepTimerEnd(end: LocalTime) = sleepTimerPref.set(sleepTimer.copy(end = end))
+
+    fun setSleepTimerMinutes(minutes: Int) =
+        sleepTimerPref.set(sleepTimer.copy(duration = DurationValue.rawOf(minutes.toLong(), kotlin.time.DurationUnit.MINUTES)))
 }
 
 /** A browser item's kind: an audiobook, a chapter, or a folder of audiobooks. */

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.Switch;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,5 +84,18 @@ public class SettingsScreenTest {
         modes.get(2).performClick();
         assertEquals(ThemeMode.Dark, model.themeModePref.get());
         assertNull(model.activeDialog.getValue());
+    }
+
+    @Test
+    public void theAutoSleepTimerSwitchTurnsTheTimerOnInItsStore() {
+        SettingsScreenModel model = new SettingsScreenModel(new EventDispatcher());
+        SleepTimerSettings settings = (SleepTimerSettings) model.sleepTimerPref.get();
+        View root = show((composer, changed) -> new ComposeLambda(1, settings, model).invoke(new ItemScope() {
+        }, composer, 0));
+        find(root, Switch.class, new ArrayList<>()).get(0).performClick();
+        SleepTimerSettings changedSettings = (SleepTimerSettings) model.sleepTimerPref.get();
+        assertEquals(true, changedSettings.enabled);
+        assertEquals(settings.start, changedSettings.start);
+        assertEquals(20, changedSettings.timerValue);
     }
 }

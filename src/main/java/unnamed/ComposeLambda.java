@@ -5,13 +5,17 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.text.Spannable;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-
 import com.jinn.Voice.R;
 
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves fifteen lambda bodies chosen by kind. The two captures hold whatever that body
@@ -32,16 +36,16 @@ public final class ComposeLambda implements TriFunction {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int kind = this.kind;
-        ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
-        EmptySentinel empty = ComposerDefaults.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        FlowDefaults baseModifier = FlowDefaults.INSTANCE;
+        EmptyMarker empty = ComposerKeys.EMPTY;
+        Unit unit = UnitValue.INSTANCE;
         int zero = 0;
         Object captureB = this.captureB;
         Object captureA = this.captureA;
         switch (kind) {
             case 0:
                 {
-                    LayoutDir direction = (LayoutDir) captureA;
+                    u62 direction = (u62) captureA;
                     ComposableContent content = (ComposableContent) captureB;
                     ContentScope scope = (ContentScope) arg1;
                     UiComposer composer = (UiComposer) arg2;
@@ -60,7 +64,7 @@ public final class ComposeLambda implements TriFunction {
             case 1:
                 {
                     SleepTimerSettings settings = (SleepTimerSettings) captureA;
-                    SettingsViewModel viewModel = (SettingsViewModel) captureB;
+                    SettingsScreenModel viewModel = (SettingsScreenModel) captureB;
                     ItemScope scope = (ItemScope) arg1;
                     UiComposer composer = (UiComposer) arg2;
                     int flags = (Integer) arg3;
@@ -68,7 +72,7 @@ public final class ComposeLambda implements TriFunction {
                     // the scope is not used afterwards.
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        ModifierCompanion base = ModifierCompanion.INSTANCE;
+                        FlowDefaults base = FlowDefaults.INSTANCE;
                         UiModifier columnModifier = PaddingModifiers.padding(base, 8.0F, 8.0F);
                         ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(LayoutDefaults.verticalTop,
                                 Alignments.start, composer, 0);
@@ -77,7 +81,7 @@ public final class ComposeLambda implements TriFunction {
                         // are written into the node just after.
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ComposeUtils.materializeModifier(composer, columnModifier);
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNodeDefaults.COMPANION.getClass();
                         NodeFactory factory = NodeSetters.constructor;
                         composer.startReusableNode();
@@ -96,7 +100,7 @@ public final class ComposeLambda implements TriFunction {
                         Integer boxedKeyHash = keyHash;
                         NodeSetter setKeyHash = NodeSetters.setKeyHash;
                         NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
-                        AttachAction onAttach = NodeSetters.onAttach;
+                        NodeBlock onAttach = NodeSetters.onAttach;
                         NodeUpdater.runAttach(onAttach, composer);
                         NodeSetter setModifier = NodeSetters.setModifier;
                         NodeUpdater.set(setModifier, composer, materialized);
@@ -109,17 +113,17 @@ public final class ComposeLambda implements TriFunction {
                         boolean toggleChanged = composer.changedInstance(viewModel);
                         Object toggleRef = composer.rememberedValue();
                         if (toggleChanged || toggleRef == empty) {
-                            toggleRef = new MemberReference(1, viewModel, SettingsViewModel.class, "setAutoSleepTimer",
+                            toggleRef = new MemberReference(1, viewModel, SettingsScreenModel.class, "setAutoSleepTimer",
                                     "setAutoSleepTimer(Z)V", 0, 0, 1);
                             composer.updateRememberedValue(toggleRef);
                         }
-                        SleepTimerRows.sleepTimerSwitch(enabled, start, end, (Action1) (FunctionRef) toggleRef, composer, 0);
+                        SleepTimerRows.sleepTimerSwitch(enabled, start, end, (Function1) (FunctionRef) toggleRef, composer, 0);
                         UiModifier rowModifier = PaddingModifiers.paddingSidesWithDefaults(base, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                         RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(LayoutDefaults.horizontalStart,
                                 Alignments.top, composer, 0);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap rowLocalMap = composer.currentLocalMap();
-                        UiModifier rowMaterialized = ComposeUtils.materializeModifier(composer, rowModifier);
+                        UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -131,27 +135,27 @@ public final class ComposeLambda implements TriFunction {
                         ComposeHelpers.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, onAttach);
                         NodeUpdater.set(setModifier, composer, rowMaterialized);
                         LocalTime rowStart = settings.start;
-                        String startLabel = StringResources.stringResource(R.string.settings_auto_sleep_timer_start_button, composer);
+                        String startLabel = StringResources.load(R.string.settings_auto_sleep_timer_start_button, composer);
                         boolean startEnabled = settings.enabled;
                         boolean startChanged = composer.changedInstance(viewModel);
                         Object startRef = composer.rememberedValue();
                         if (startChanged || startRef == empty) {
-                            startRef = new MemberReference(1, viewModel, SettingsViewModel.class, "setAutoSleepTimerStart",
+                            startRef = new MemberReference(1, viewModel, SettingsScreenModel.class, "setAutoSleepTimerStart",
                                     "setAutoSleepTimerStart(Ljava/time/LocalTime;)V", 0, 0, 2);
                             composer.updateRememberedValue(startRef);
                         }
-                        ComposeUtils.timeButton(rowStart, startLabel, startEnabled, (Action1) (FunctionRef) startRef, composer, 0);
+                        ComposeUtils.timeButton(rowStart, startLabel, startEnabled, (Function1) (FunctionRef) startRef, composer, 0);
                         LocalTime rowEnd = settings.end;
-                        String endLabel = StringResources.stringResource(R.string.settings_auto_sleep_timer_end_button, composer);
+                        String endLabel = StringResources.load(R.string.settings_auto_sleep_timer_end_button, composer);
                         boolean endEnabled = settings.enabled;
                         boolean endChanged = composer.changedInstance(viewModel);
                         Object endRef = composer.rememberedValue();
                         if (endChanged || endRef == empty) {
-                            endRef = new MemberReference(1, viewModel, SettingsViewModel.class, "setAutoSleepTimerEnd",
+                            endRef = new MemberReference(1, viewModel, SettingsScreenModel.class, "setAutoSleepTimerEnd",
                                     "setAutoSleepTimerEnd(Ljava/time/LocalTime;)V", 0, 0, 3);
                             composer.updateRememberedValue(endRef);
                         }
-                        ComposeUtils.timeButton(rowEnd, endLabel, endEnabled, (Action1) (FunctionRef) endRef, composer, 0);
+                        ComposeUtils.timeButton(rowEnd, endLabel, endEnabled, (Function1) (FunctionRef) endRef, composer, 0);
                         // Remembered without keys, so the dialog-open flag survives recomposition
                         // and starts false only on first composition.
                         Object dialogStateValue = composer.rememberedValue();
@@ -168,7 +172,7 @@ public final class ComposeLambda implements TriFunction {
                         }
                         // The label is wrapped in a remembered composable lambda under a fixed
                         // key. That keeps its identity stable across recompositions.
-                        Buttons.textButton((Action0) openDialog, null, buttonEnabled, null, null, null,
+                        Buttons.textButton((Function0) openDialog, null, buttonEnabled, null, null, null,
                                 ComposableLambdas.rememberComposableLambda(-919681739, new LabelLambda(1, settings), composer),
                                 composer, 805306374, 506);
                         // Both branches open a replace group with a distinct key, so the slot
@@ -182,13 +186,13 @@ public final class ComposeLambda implements TriFunction {
                                 confirm = new PairLambda(3, viewModel, showDialog);
                                 composer.updateRememberedValue(confirm);
                             }
-                            Action1 onConfirm = (Action1) confirm;
+                            Function1 onConfirm = (Function1) confirm;
                             Object dismiss = composer.rememberedValue();
                             if (dismiss == empty) {
                                 dismiss = new StateSetterLambda(showDialog, 2);
                                 composer.updateRememberedValue(dismiss);
                             }
-                            LayoutDefaults.timerPickerDialog(timerValue, onConfirm, (Action0) dismiss, composer, 384);
+                            LayoutDefaults.timerPickerDialog(timerValue, onConfirm, (Function0) dismiss, composer, 384);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(1432306960);
@@ -224,7 +228,7 @@ public final class ComposeLambda implements TriFunction {
                 }
             case 3:
                 {
-                    Action1 builder = (Action1) captureA;
+                    Function1 builder = (Function1) captureA;
                     RenderScope renderScope = (RenderScope) captureB;
                     ItemScope scope = (ItemScope) arg1;
                     UiComposer composer = (UiComposer) arg2;
@@ -279,7 +283,7 @@ public final class ComposeLambda implements TriFunction {
                             value = new NoArgMemberReference(0, navigator, ScreenNavigator.class, "goBack", "goBack()V", 0, 0, 26);
                             composer.updateRememberedValue(value);
                         }
-                        ImageViewer.imageViewerScreen(uri, source, (Action0) (FunctionRef) value, composer, 0);
+                        ImageViewer.imageViewerScreen(uri, source, (Function0) (FunctionRef) value, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -287,8 +291,8 @@ public final class ComposeLambda implements TriFunction {
                 }
             case 6:
                 {
-                    Action1 onSelect = (Action1) captureA;
-                    ChoiceOption selected = (ChoiceOption) captureB;
+                    Function1 onSelect = (Function1) captureA;
+                    FolderMode selected = (FolderMode) captureB;
                     ItemScope scope = (ItemScope) arg1;
                     UiComposer composer = (UiComposer) arg2;
                     int flags = (Integer) arg3;
@@ -304,7 +308,7 @@ public final class ComposeLambda implements TriFunction {
                                 new SpacedArrangement(4.0F, alignment), Alignments.start, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ComposeUtils.materializeModifier(composer, mod);
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, mod);
                         UiNodeDefaults.COMPANION.getClass();
                         NodeFactory factory = NodeSetters.constructor;
                         composer.startReusableNode();
@@ -322,7 +326,7 @@ public final class ComposeLambda implements TriFunction {
                         // The loop runs inside its own replace group, so the number of option rows
                         // can vary without disturbing the slots around it.
                         composer.startReplaceGroup(-285293754);
-                        for (ChoiceOption option : (Iterable<ChoiceOption>) ChoiceOption.entries) {
+                        for (FolderMode option : (Iterable<FolderMode>) FolderMode.getEntries()) {
                             // The per-option callback is rebuilt when either the select action or
                             // the option's ordinal at this slot changes.
                             boolean changed = composer.changed(onSelect) | composer.changedInt(option.ordinal());
@@ -331,7 +335,7 @@ public final class ComposeLambda implements TriFunction {
                                 value = new SelectLambda(18, onSelect, option);
                                 composer.updateRememberedValue(value);
                             }
-                            OptionRows.optionRow(selected, option, (Action0) value, composer, 0);
+                            OptionRows.optionRow(selected, option, (Function0) value, composer, 0);
                         }
                         composer.endGroup(false);
                         composer.endGroup(true);
@@ -343,8 +347,8 @@ public final class ComposeLambda implements TriFunction {
             case 7:
                 {
                     ListModel listModel = (ListModel) captureA;
-                    Action1 itemAction = (Action1) captureB;
-                    ContentPadding padding = (ContentPadding) arg1;
+                    Function1 itemAction = (Function1) captureB;
+                    PaddingSpec padding = (PaddingSpec) arg1;
                     UiComposer composer = (UiComposer) arg2;
                     int flags = (Integer) arg3;
                     padding.getClass();
@@ -367,7 +371,7 @@ public final class ComposeLambda implements TriFunction {
                         // The padding's change bits are shifted into the slot the lazy column
                         // expects for its padding parameter. For example, bits 0x6 << 6 become
                         // 0x180, which the 0x380 mask keeps.
-                        LazyLists.lazyColumn(extraFlags << 6 & 0x380, 507, null, null, null, null, (Action1) value, composer,
+                        LazyLists.lazyColumn(extraFlags << 6 & 0x380, 507, null, null, null, null, (Function1) value, composer,
                                 null, null, padding, false);
                     } else {
                         composer.skipToGroupEnd();
@@ -380,7 +384,7 @@ public final class ComposeLambda implements TriFunction {
                     AnimatableValue progress = (AnimatableValue) captureB;
                     OutlineTarget target = (OutlineTarget) arg1;
                     SizeHolder sizeHolder = (SizeHolder) arg2;
-                    LayoutDir direction = (LayoutDir) arg3;
+                    u62 direction = (u62) arg3;
                     float dimension = Dimens.cornerSize;
                     // The radius shrinks as progress rises: progress 0 gives the full corner size
                     // and progress 1 gives 0. The dp value is then converted to pixels.
@@ -414,7 +418,7 @@ public final class ComposeLambda implements TriFunction {
                     // the scope is not used afterwards.
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        ArrayList items = group.items;
+                        List items = group.items;
                         int size = items.size();
                         // selectedIndex ends at -1 when nothing is selected. The pre-decrement
                         // below then gives -2, which is clamped to 0.
@@ -428,7 +432,7 @@ public final class ComposeLambda implements TriFunction {
                             }
                             Object item = items.get(index);
                             index++;
-                            if (((GroupItem) item).selected) {
+                            if (((ItemEntry) item).selected) {
                                 break;
                             }
                             selectedIndex++;
@@ -441,7 +445,7 @@ public final class ComposeLambda implements TriFunction {
                             value = new CapturingLambda(10, group, actions);
                             composer.updateRememberedValue(value);
                         }
-                        LazyLists.lazyColumn(0, 509, null, null, null, null, (Action1) value, composer, listState, null, null,
+                        LazyLists.lazyColumn(0, 509, null, null, null, null, (Function1) value, composer, listState, null, null,
                                 false);
                         return unit;
                     }
@@ -451,8 +455,8 @@ public final class ComposeLambda implements TriFunction {
             case 10:
                 {
                     FolderAddMode mode = (FolderAddMode) captureA;
-                    Action2 typeContent = (Action2) captureB;
-                    ContentPadding padding = (ContentPadding) arg1;
+                    Function2 typeContent = (Function2) captureB;
+                    PaddingSpec padding = (PaddingSpec) arg1;
                     UiComposer composer = (UiComposer) arg2;
                     int flags = (Integer) arg3;
                     // Forces a NullPointerException when the padding is null, before its change is
@@ -469,7 +473,7 @@ public final class ComposeLambda implements TriFunction {
                         ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(verticalTop, start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ComposeUtils.materializeModifier(composer, columnModifier);
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNodeDefaults.COMPANION.getClass();
                         NodeFactory factory = NodeSetters.constructor;
                         composer.startReusableNode();
@@ -485,7 +489,7 @@ public final class ComposeLambda implements TriFunction {
                         Integer boxedKeyHash = keyHash;
                         NodeSetter setKeyHash = NodeSetters.setKeyHash;
                         NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
-                        AttachAction onAttach = NodeSetters.onAttach;
+                        NodeBlock onAttach = NodeSetters.onAttach;
                         NodeUpdater.runAttach(onAttach, composer);
                         NodeSetter setModifier = NodeSetters.setModifier;
                         NodeUpdater.set(setModifier, composer, materialized);
@@ -513,7 +517,7 @@ public final class ComposeLambda implements TriFunction {
                         ColumnMeasurePolicy textPolicy = ColumnMeasure.columnMeasurePolicy(verticalTop, start, composer, 0);
                         int textKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap textLocalMap = composer.currentLocalMap();
-                        UiModifier textMaterialized = ComposeUtils.materializeModifier(composer, textWeight);
+                        UiModifier textMaterialized = ModifierMaterializer.materialize(composer, textWeight);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -540,16 +544,16 @@ public final class ComposeLambda implements TriFunction {
                         } else {
                             typeRes = R.string.folder_add_title_default;
                         }
-                        String title = StringResources.stringResource(typeRes, composer);
-                        StaticLocal typographyLocal = ThemeLocals.typography;
+                        String title = StringResources.load(typeRes, composer);
+                        CompositionLocal typographyLocal = ThemeLocals.localTheme;
                         TextComposables.text(title, paddedMod, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((ThemeValues) composer.consume(typographyLocal)).typography.titleStyle, composer, 48, 0,
+                                ((ThemeValues) composer.consume(typographyLocal)).text.titleStyle, composer, 48, 0,
                                 131068);
                         LayoutUtils.spacer(composer, SizeModifiers.height(baseModifier, 4.0F));
                         UiModifier paddedMod2 = PaddingModifiers.paddingWithDefaults(baseModifier, 24.0F, 0.0F, 2);
-                        TextComposables.text(StringResources.stringResource(R.string.folder_add_type_subtitle, composer),
+                        TextComposables.text(StringResources.load(R.string.folder_add_type_subtitle, composer),
                                 paddedMod2, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((ThemeValues) composer.consume(typographyLocal)).typography.bodyStyle, composer, 48, 0,
+                                ((ThemeValues) composer.consume(typographyLocal)).text.bodyStyle, composer, 48, 0,
                                 131068);
                         LayoutUtils.spacer(composer, SizeModifiers.height(baseModifier, 24.0F));
                         FolderAddScreen.typeOptions(typeContent, composer, 0);
@@ -562,8 +566,8 @@ public final class ComposeLambda implements TriFunction {
                 }
             case 11:
                 {
-                    Action0 targetSource = (Action0) captureA;
-                    Action1 modifierFactory = (Action1) captureB;
+                    Function0 targetSource = (Function0) captureA;
+                    Function1 modifierFactory = (Function1) captureB;
                     UiModifier input = (UiModifier) arg1;
                     UiComposer composer = (UiComposer) arg2;
                     ((Integer) arg3).getClass();
@@ -598,7 +602,7 @@ public final class ComposeLambda implements TriFunction {
                     }
                     // The effect is keyed on unit, so it launches once for this composition and is
                     // not restarted when inputs change.
-                    ComposeUtils.launchedEffect((Action2) lambda, composer, unit);
+                    CoroutineMerge.launchedEffect((Function2) lambda, composer, unit);
                     AnimationState animationState = animation.internalState;
                     boolean stateChanged = composer.changed(animationState);
                     Object reader = composer.rememberedValue();
@@ -609,14 +613,14 @@ public final class ComposeLambda implements TriFunction {
                         reader = new StateReadLambda(animationState, 2);
                         composer.updateRememberedValue(reader);
                     }
-                    UiModifier result = (UiModifier) modifierFactory.invoke((Action0) reader);
+                    UiModifier result = (UiModifier) modifierFactory.invoke((Function0) reader);
                     composer.endGroup(false);
                     return result;
                 }
             case 12:
                 {
                     AppInfo info = (AppInfo) captureA;
-                    Action0 onCheckUpdate = (Action0) captureB;
+                    Function0 onCheckUpdate = (Function0) captureB;
                     CardScope scope = (CardScope) arg1;
                     UiComposer composer = (UiComposer) arg2;
                     int flags = (Integer) arg3;
@@ -624,14 +628,14 @@ public final class ComposeLambda implements TriFunction {
                     // the scope is not used afterwards.
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        String title = StringResources.stringResource(R.string.settings_developer_info_title, composer);
+                        String title = StringResources.load(R.string.settings_developer_info_title, composer);
                         Object[] args = {info.developerInfo};
                         // The formatted summary is read through the Android Resources from the
                         // composition local, because the developer info must be substituted as a
                         // format argument.
-                        String message = ((Resources) composer.consume(AndroidLocals.resources))
+                        String message = ((android.content.Context) composer.consume(AndroidLocals.CONTEXT)).getResources()
                                 .getString(R.string.settings_developer_info_summary, Arrays.copyOf(args, 1));
-                        String confirmButton = StringResources.stringResource(R.string.settings_check_update_button, composer);
+                        String confirmButton = StringResources.load(R.string.settings_check_update_button, composer);
                         UiElements.infoCard(title, message, confirmButton, onCheckUpdate, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -690,7 +694,7 @@ public final class ComposeLambda implements TriFunction {
                     composer.startReplaceGroup(-102778667);
                     Object value = composer.rememberedValue();
                     if (value == empty) {
-                        value = ComposeUtils.createCoroutineScope(composer);
+                        value = EffectRunner.rememberScope(composer);
                         composer.updateRememberedValue(value);
                     }
                     CoroutineScopeHandle scopeHandle = (CoroutineScopeHandle) value;
@@ -711,7 +715,7 @@ public final class ComposeLambda implements TriFunction {
                     }
                     // The effect is keyed on key, so a new key disposes the previous effect, which
                     // captured lastState and the old key.
-                    ComposeUtils.disposableEffect(key, (Action1) lambda, composer);
+                    h22.g(key, (Function1) lambda, composer);
                     // The handler is rebuilt when the scope, the key, or the callbacks state
                     // object changes.
                     boolean changed = composer.changedInstance(scopeHandle) | composer.changed(key)
@@ -721,7 +725,7 @@ public final class ComposeLambda implements TriFunction {
                         handler = new PointerHandlerLambda(scopeHandle, lastState, key, currentCallbacks);
                         composer.updateRememberedValue(handler);
                     }
-                    UiModifier outer = PointerInputs.pointerInput(baseModifier, key, (PointerInputEventHandler) handler);
+                    UiModifier outer = PointerInputs.pointerInput(baseModifier, key, (androidx.compose.ui.input.pointer.PointerInputEventHandler) handler);
                     composer.endGroup(false);
                     return outer;
                 }

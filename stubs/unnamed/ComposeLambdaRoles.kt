@@ -1,0 +1,389 @@
+@file:Suppress("unused", "UNUSED_PARAMETER", "UNCHECKED_CAST")
+
+package unnamed
+
+import android.graphics.Typeface
+import android.text.style.TypefaceSpan
+import android.view.View
+import android.widget.ImageView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+
+/*
+ * Stand-ins for the library pieces that the first commit's ComposeLambda calls: Compose's
+ * providers, layouts, states, buttons, lazy lists, colour animation, outlines, pointer input and
+ * font resolution, over the view-based composer. Sizes, paddings and drawing are Android's own
+ * here, and animations end at once.
+ */
+
+/** Compose UI's locals that the lambdas read: the layout direction, the window and the density. */
+object UiLocals {
+    @JvmField
+    val layoutDirection = CompositionLocal { u62.values()[0] }
+
+    @JvmField
+    val windowInfo = CompositionLocal { WindowInfoImpl(0L) }
+
+    @JvmField
+    val density = CompositionLocal { ScreenDensity(1f) }
+}
+
+/** The app's screen state local. */
+object AppLocals {
+    @JvmField
+    val local = CompositionLocal(null)
+}
+
+/** Compose's CompositionLocalProvider: the content runs with the value in force. */
+object LocalProviders {
+    @JvmStatic
+    fun provide(provided: ProvidedValue, content: Any?, composer: ComposerHandle, changed: Int) {
+        (composer as Composer).provide(mapOf(provided.local to provided.value)) {
+            (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+        }
+    }
+}
+
+/** Compose's arrangement, alignment and measure policies of columns and rows. */
+interface VerticalArrange
+
+interface HorizontalAlign
+
+class SpacedArrangement(@JvmField val space: Float, @JvmField val alignment: Any?) : VerticalArrange
+
+class ColumnMeasurePolicy(@JvmField val arrangement: Any?, @JvmField val alignment: Any?)
+
+class RowMeasurePolicy(@JvmField val arrangement: Any?, @JvmField val alignment: Any?) : RowPolicy
+
+object ColumnMeasure {
+    @JvmStatic
+    fun columnMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = ColumnMeasurePolicy(arrangement, alignment)
+}
+
+object RowMeasure {
+    @JvmStatic
+    fun rowMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = RowMeasurePolicy(arrangement, alignment)
+}
+
+object UiNodeDefaults {
+    @JvmField
+    val COMPANION = NodeOps::class.java
+}
+
+/** Compose's Updater key-hash step. */
+object ComposeHelpers {
+    @JvmStatic
+    fun applyKeyHash(hash: Int, composer: Any?, setter: Any?, composerAgain: Any?, onAttach: Any?) = NodeUpdater.set(setter, composer, hash)
+}
+
+/** Compose's state factories over the stand-in's states. */
+object StateFactory {
+    @JvmStatic
+    fun mutableStateOf(value: Any?) = MutableValueState(value)
+
+    @JvmStatic
+    fun derivedStateOf(calculation: () -> Any?): ValueState = ValueState(calculation)
+
+    @JvmStatic
+    fun rememberUpdatedState(value: Any?, composer: ComposerHandle): MutableValueState =
+        StateFunctions.rememberUpdatedState(value, composer) as MutableValueState
+}
+
+/** Compose's derived state: its value is the calculation's, read when asked. */
+class ValueState(private val calculation: () -> Any?) {
+    fun getValue(): Any? = calculation()
+}
+
+/** Material3's TextButton: its content, clickable while enabled. */
+object Buttons {
+    @JvmStatic
+    fun textButton(onClick: () -> Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, content: Any?,
+        composer: ComposerHandle, changed: Int, defaults: Int) =
+        ComposeViews.column(composer, ClickElement(enabled, null, onClick), content)
+}
+
+/** Compose's rememberComposableLambda. */
+object ComposableLambdas {
+    @JvmStatic
+    fun rememberComposableLambda(key: Int, block: Any?, composer: Any?): Any = ue0(key, true, block)
+}
+
+/** Compose's window info: the container's packed size. */
+open class WindowInfoProvider
+
+class WindowInfoImpl(private val packedSize: Long) : WindowInfoProvider() {
+    fun containerSize(): Long = packedSize
+}
+
+/** Compose's Density: dp to pixels. */
+class ScreenDensity(@JvmField val density: Float) {
+    fun toPx(dp: Float): Float = dp * density
+}
+
+/** Compose foundation's weight, alignment and fill modifiers, which the stand-in's views leave to Android. */
+class LayoutWeight(@JvmField val weight: Float, @JvmField val fill: Boolean) : ModifierElement()
+
+class AlignElement(@JvmField val alignment: Any?) : ModifierElement()
+
+/** Material3's Image and Card pieces. */
+object UiElements {
+    @JvmStatic
+    fun image(painter: Any?, modifier: UiModifier, description: String?, alignment: Any?, alpha: Float, composer: ComposerHandle, changed: Int,
+        defaults: Int) {
+        val view = composer.emitView(ImageView::class.java) { ImageView(it) } as ImageView
+        if (painter is Int) view.setImageResource(painter)
+        ModifierViews.apply(modifier, view)
+    }
+
+    /** A card with a title, a message and a button that runs the action. */
+    @JvmStatic
+    fun infoCard(title: String, message: String, button: String, onClick: () -> Any?, composer: ComposerHandle, changed: Int) {
+        ComposeViews.column(composer, null,
+            { c: Any?, _: Any? -> Texts.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0) },
+            { c: Any?, _: Any? -> Texts.text(message, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0) },
+            { c: Any?, _: Any? ->
+                ComposeViews.column(c as ComposerHandle, ClickElement(true, null, onClick),
+                    { c2: Any?, _: Any? -> Texts.text(button, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c2, 0, 0, 0) })
+            })
+    }
+}
+
+/** Compose UI's painterResource: the drawable's id, which the image view shows. */
+object PainterResources {
+    @JvmStatic
+    fun painterResource(id: Int, composer: Any?): Any = id
+}
+
+/** Compose foundation's Spacer and Rect helpers. */
+object LayoutUtils {
+    @JvmStatic
+    fun spacer(composer: ComposerHandle, modifier: Any?) {
+        composer.emitView(View::class.java) { View(it) }
+    }
+
+    @JvmStatic
+    fun rectOf(offset: Long, size: Long): GeoRect {
+        val left = java.lang.Float.intBitsToFloat((offset shr 32).toInt())
+        val top = java.lang.Float.intBitsToFloat(offset.toInt())
+        return GeoRect(left, top, left + java.lang.Float.intBitsToFloat((size shr 32).toInt()), top + java.lang.Float.intBitsToFloat(size.toInt()))
+    }
+}
+
+/** Compose UI's Rect and RoundRect, and the outline that a shape fills. */
+class GeoRect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
+
+class RoundedRect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float,
+    @JvmField val topLeft: Long, @JvmField val topRight: Long, @JvmField val bottomRight: Long, @JvmField val bottomLeft: Long)
+
+class OutlineTarget {
+    @JvmField
+    var outline: RoundedRect? = null
+
+    companion object {
+        @JvmStatic
+        fun setRoundRect(target: OutlineTarget, rect: RoundedRect) {
+            target.outline = rect
+        }
+    }
+}
+
+class SizeHolder(@JvmField val packedSize: Long)
+
+object Dimens {
+    @JvmField
+    val cornerSize = 28f
+}
+
+/** Material3's Text under another name. */
+object TextComposables {
+    @JvmStatic
+    fun text(text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, decoration: Any?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: Any?, changed: Int, changed1: Int, defaults: Int) =
+        Texts.text(text, modifier, color, fontSize, fontWeight, letterSpacing, decoration, lineHeight, overflow, softWrap, maxLines, minLines, style,
+            composer, changed, changed1, defaults)
+}
+
+/** Compose's lazy lists: the stand-in composes every item at once, in a column. */
+class LazyState(@JvmField val firstVisibleItemIndex: Int)
+
+object LazyListStates {
+    @JvmStatic
+    fun rememberState(index: Int, defaults: Int, composer: ComposerHandle): LazyState {
+        val remembered = composer.rememberedValue()
+        return remembered as? LazyState ?: LazyState(index).also { composer.updateRememberedValue(it) }
+    }
+}
+
+/** Compose foundation's LazyListScope: the items that a list's builder adds, composed in order. */
+class LazyScope {
+    @JvmField
+    val items = ArrayList<Function2<Any?, Any?, Any?>>()
+
+    fun item(content: Function2<Any?, Any?, Any?>) {
+        items.add(content)
+    }
+}
+
+object LazyLists {
+    @JvmStatic
+    fun lazyColumn(changed: Int, defaults: Int, modifier: Any?, arrangement: Any?, alignment: Any?, flingBehavior: Any?,
+        content: (Any?) -> Any?, composer: ComposerHandle, state: LazyState?, reverse: Any?, padding: PaddingSpec?, userScroll: Boolean) {
+        val scope = LazyScope()
+        content(scope)
+        ComposeViews.column(composer, modifier, *scope.items.toTypedArray())
+    }
+}
+
+/** Compose animation's Color converter and threshold; the stand-in's animations end at once. */
+class VectorConverter
+
+object ColorConverters {
+    @JvmField
+    val converter = VectorConverter()
+
+    @JvmField
+    val threshold = 0L
+}
+
+/** Compose animation's AnimationState and Animatable: the current value, which the target replaces at once. */
+class AnimationState(@JvmField var value: Any?)
+
+class AnimatableValue(initial: Any?, converter: VectorConverter, threshold: Any?, kind: Int) {
+    @JvmField
+    val internalState = AnimationState(initial)
+
+    fun currentValue(): Any? = internalState.value
+
+    fun snapTo(value: Any?) {
+        internalState.value = value
+    }
+}
+
+/** Compose's rememberCoroutineScope handle. */
+class CoroutineScopeHandle(@JvmField val scope: CoroutineScope)
+
+/** Compose UI's pointerInput modifier: it keeps the handler under its key. */
+object PointerInputs {
+    @JvmStatic
+    fun pointerInput(modifier: UiModifier, key: Any?, handler: androidx.compose.ui.input.pointer.PointerInputEventHandler): UiModifier =
+        modifier.then(PointerInputElement(key, handler))
+}
+
+class PointerInputElement(@JvmField val key: Any?, @JvmField val handler: androidx.compose.ui.input.pointer.PointerInputEventHandler) : ModifierElement()
+
+/** Compose UI's span style, as text spans resolve its font. */
+class FontFamilyRef
+
+class FontWeightValue(@JvmField val weight: Int) {
+    companion object {
+        @JvmField
+        val NORMAL = FontWeightValue(400)
+    }
+}
+
+class FontStyleValue(@JvmField val value: Int)
+
+class FontSynthesisValue(@JvmField val value: Int)
+
+class SpanStyleData(@JvmField val fontFamily: FontFamilyRef?, @JvmField val fontWeight: FontWeightValue?, @JvmField val fontStyle: FontStyleValue?,
+    @JvmField val fontSynthesis: FontSynthesisValue?)
+
+/** Compose UI's font resolver: a typeface for the family and weight (the platform's default family). */
+open class ResolvedTypeface(@JvmField val value: Any?)
+
+class FontResolver {
+    fun resolve(family: FontFamilyRef?, weight: FontWeightValue, style: Int, synthesis: Int): ResolvedTypeface =
+        ResolvedTypeface(Typeface.create(Typeface.DEFAULT, weight.weight, style == 1))
+}
+
+class TypefaceNode(resolved: ResolvedTypeface, @JvmField val next: TypefaceNode?) {
+    @JvmField
+    val typeface: Any? = resolved.value
+}
+
+class TypefaceResolverState(@JvmField val resolver: FontResolver) {
+    @JvmField
+    var pending: TypefaceNode? = null
+}
+
+class FontHolder(@JvmField val resolverState: TypefaceResolverState)
+
+/** Compose UI's TypefaceSpan: the platform's span of the typeface. */
+class TypefaceSpanImpl(@JvmField val kind: Int, typeface: Typeface) : TypefaceSpan(typeface)
+
+/** Compose's scopes that the lambdas receive: a box's content, a card, an animated transition. */
+interface ContentScope
+
+interface CardScope
+
+interface TransitionScope
+
+/** Compose's LaunchedEffect under the name that some files give it: the block runs once per key, on the main thread. */
+object EffectRunner {
+    private class Running(@JvmField val key: Any?, @JvmField val job: Job)
+
+    @JvmStatic
+    fun launchedEffect(block: Function2<Any?, Any?, Any?>, composer: ComposerHandle, key: Any?) {
+        val remembered = composer.rememberedValue()
+        if (remembered is Running && remembered.key == key) {
+            return
+        }
+        (remembered as? Running)?.job?.cancel()
+        val scope = MainScope()
+        composer.updateRememberedValue(Running(key, CoroutineBuilders2.launch(scope, null, block, 3)))
+    }
+
+    /** Compose's rememberCoroutineScope: one scope per place, on the main thread. */
+    @JvmStatic
+    fun rememberScope(composer: ComposerHandle): CoroutineScopeHandle {
+        val remembered = composer.rememberedValue()
+        return remembered as? CoroutineScopeHandle ?: CoroutineScopeHandle(MainScope()).also { composer.updateRememberedValue(it) }
+    }
+}
+
+/** Compose animation's animateTo of an Animatable toward the derived target (kind 10): it snaps there, as animations end at once. */
+class AnimateLambda(private val target: ValueState, private val animation: AnimatableValue, completion: Any?, private val kind: Int) :
+    Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, completion: Any?): Any? = startBody(completion) {
+        animation.snapTo(target.getValue())
+    }
+}
+
+/** Reads an animation state's current value (kind 2). */
+class StateReadLambda(private val state: AnimationState, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = state.value
+}
+
+/** Compose UI's pointer callbacks and the key that restarts pointer input. */
+class InputCallbacks
+
+class InputKey
+
+/** The pointer-input handler, which the stand-in's views, doing their own hit testing, never run. */
+class PointerHandlerLambda(@JvmField val scope: CoroutineScopeHandle, @JvmField val lastState: MutableValueState, @JvmField val key: InputKey,
+    @JvmField val callbacks: MutableValueState) : androidx.compose.ui.input.pointer.PointerInputEventHandler {
+    override suspend fun invoke(scope: Any?) {
+    }
+}
+
+/** Compose foundation's default arrangement and alignment, and the settings' timer picker. */
+object LayoutDefaults {
+    @JvmField
+    val verticalTop: VerticalArrange = object : VerticalArrange {}
+
+    @JvmField
+    val horizontalStart: Any = Any()
+
+    @JvmStatic
+    fun timerPickerDialog(minutes: Int, onConfirm: (Any?) -> Any?, onDismiss: () -> Any?, composer: ComposerHandle, changed: Int) =
+        SettingsDialogs.minutes(minutes, onConfirm, onDismiss, composer)
+}
+
+/** Compose's alignment lambda (kind 9: start), and kotlin's NoWhenBranchMatchedException. */
+class MiscLambda(@JvmField val kind: Int) : HorizontalAlign {
+    companion object {
+        @JvmStatic
+        fun throwNoWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
+    }
+}
