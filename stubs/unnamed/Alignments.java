@@ -7,6 +7,10 @@ public final class Alignments {
     };
     public static final HorizontalAlign center = new HorizontalAlign() {
     };
+    public static final HorizontalAlign columnAlignment = start;
+    public static final Object rowAlignment = top;
+    public static final AlignmentSpec boxAlignment = new AlignmentSpec() {
+    };
     public static final AlignmentSpec CENTER = new AlignmentSpec() {
     };
 

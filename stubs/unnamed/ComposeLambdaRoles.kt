@@ -375,6 +375,26 @@ object LayoutDefaults {
     @JvmField
     val horizontalStart: Any = Any()
 
+    @JvmField
+    val columnArrangement: VerticalArrange = verticalTop
+
+    @JvmField
+    val rowArrangement: Any = horizontalStart
+
+    @JvmField
+    val tabWidth = 120f
+
+    @JvmField
+    val tabHeight = 48f
+
+    @JvmField
+    val dividerHeight = 24f
+
+    /** A settings item: its title and the supporting content under it. */
+    @JvmStatic
+    fun settingsItem(modifier: Any?, item: SettingsItemSpec, supporting: ComposableBlock?, composer: ComposerHandle, changed: Int) =
+        ListItems.listItem(TextContentLambda(item.title, 0), modifier, supporting, null, null, null, composer, 0, 0)
+
     @JvmStatic
     fun timerPickerDialog(minutes: Int, onConfirm: (Any?) -> Any?, onDismiss: () -> Any?, composer: ComposerHandle, changed: Int) =
         SettingsDialogs.minutes(minutes, onConfirm, onDismiss, composer)
@@ -385,5 +405,141 @@ class MiscLambda(@JvmField val kind: Int) : HorizontalAlign {
     companion object {
         @JvmStatic
         fun throwNoWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
+    }
+}
+
+/** ComposableLambdaImpl's library pieces: node holders, policies, changed flags, scopes and Material3's pieces. */
+object UiNodeHolder {
+    @JvmField
+    val companion = NodeSetters::class.java
+}
+
+object ChangedFlags {
+    /** Compose's updateChangedFlags: the forced bit kept, the rest as given. */
+    @JvmStatic
+    fun update(flags: Int): Int = flags
+}
+
+object ColumnPolicies {
+    @JvmStatic
+    fun columnMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = ColumnMeasurePolicy(arrangement, alignment)
+}
+
+object RowPolicies {
+    @JvmStatic
+    fun rowMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = RowMeasurePolicy(arrangement, alignment)
+}
+
+class BoxMeasurePolicy(@JvmField val alignment: Any?, @JvmField val propagateMinConstraints: Boolean)
+
+object BoxPolicies {
+    @JvmStatic
+    fun boxMeasurePolicy(alignment: Any?, propagateMinConstraints: Boolean) = BoxMeasurePolicy(alignment, propagateMinConstraints)
+}
+
+/** Compose foundation's ColumnScope. */
+object ColumnScopeHolder {
+    @JvmField
+    val INSTANCE = Any()
+}
+
+/** Compose's composable lambda, as the settings' slots run it: with or without a scope. */
+interface ComposableBlock : ComposableLambda {
+    fun invokeInScope(scope: Any?, composer: Any?, changed: Int): Any? = combine(composer, changed)
+}
+
+/** Kotlin's Ref.FloatRef. */
+class FloatRef {
+    @JvmField
+    var value = 0f
+}
+
+/** Kotlin's ClosedFloatingPointRange of floats. */
+class FloatRange(@JvmField val start: Float, @JvmField val endInclusive: Float)
+
+/** Material3's Slider: a seek bar over the range in its steps; a move hands on the value. */
+object Sliders {
+    @JvmStatic
+    fun slider(value: Float, onValueChange: FetchStep, modifier: Any?, disabled: Boolean, range: FloatRange, steps: Int, onFinished: Any?,
+        colors: Any?, interactionSource: Any?, composer: ComposerHandle, changed: Int, defaults: Int) {
+        val bar = composer.emitView(android.widget.SeekBar::class.java) { android.widget.SeekBar(it) } as android.widget.SeekBar
+        val positions = steps + 1
+        val width = range.endInclusive - range.start
+        bar.max = positions
+        bar.progress = Math.round((value.coerceIn(range.start, range.endInclusive) - range.start) / width * positions)
+        bar.setOnSeekBarChangeListener(object : android.widget.SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: android.widget.SeekBar, progress: Int, fromUser: Boolean) {
+                if (fromUser) onValueChange.invoke(range.start + width * progress / positions)
+            }
+
+            override fun onStartTrackingTouch(seekBar: android.widget.SeekBar) {}
+
+            override fun onStopTrackingTouch(seekBar: android.widget.SeekBar) {}
+        })
+    }
+}
+
+/** Material3's text field: an editable text whose edits go to onValueChange. */
+class KeyboardSettings(@JvmField val capitalization: Int, @JvmField val imeAction: Int, @JvmField val defaults: Int)
+
+class KeyboardHandlers(@JvmField val onDone: FetchStep?, @JvmField val onGo: FetchStep?, @JvmField val defaults: Int)
+
+/** Material3's divider and its colours; dividers are Android's own here. */
+class DividerColors(@JvmField val dividerColor: Long, @JvmField val contentColor: Long)
+
+object Dividers {
+    @JvmStatic
+    fun divider(modifier: Any?, thickness: Float, color: Long, composer: ComposerHandle, changed: Int, defaults: Int) {
+        composer.emitView(View::class.java) { View(it) }
+    }
+
+    @JvmField
+    val actionLabel: Any = ue0(5, true, DialogContentLambda(17).let { label -> { c: Any?, _: Any? -> label.invoke(null, c, 0) } })
+}
+
+/** Material3's content colour local and the colour that a role resolves to. */
+class LocalProvider(defaultFactory: () -> Any?) : CompositionLocal(defaultFactory)
+
+object ContentLocals {
+    @JvmField
+    val contentColor = LocalProvider { PackedColor(0L) }
+}
+
+object ColorResolver {
+    @JvmStatic
+    fun resolve(color: Long, composer: Any?): Long = color
+}
+
+/** Compose foundation's background and spacing. */
+class BrushSpec
+
+object BackgroundModifiers {
+    @JvmStatic
+    fun background(modifier: FlowOperator, brush: BrushSpec?): FlowOperator = modifier
+}
+
+object Spacing {
+    @JvmField
+    val medium = 16f
+}
+
+/** Compose UI's layout coordinates tracker that reports where a node is. */
+class LayoutTracker {
+    @JvmField
+    var coordinates: Any? = null
+}
+
+/** Runs the tracker's callback with the node's coordinates (kind 27). */
+class TrackerCallback(@JvmField val kind: Int, private val tracker: LayoutTracker) : FetchStep {
+    override fun invoke(coordinates: Any?): Any? {
+        tracker.coordinates = coordinates
+        return Unit
+    }
+}
+
+/** Runs the content inside a wrapper group (kind 6). */
+class ContentWrapper(private val content: ComposableBlock, private val kind: Int) : SettingsBlock() {
+    override fun compose(composer: ComposerHandle, changed: Int) {
+        content.combine(composer, 0)
     }
 }

@@ -11,4 +11,18 @@ public final class CoroutineBuilders {
     public static AudioManager getAudioManager(Context context) {
         return (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
     }
+
+    /** Compose's rememberComposableLambda, as some files name it. */
+    public static Object composableLambda(int key, Object block, Object composer) {
+        return new ue0(key, true, block);
+    }
+
+    /** A settings group's and entry's sections (see AppScreens). */
+    public static void groupSection(SettingsGroup group, FetchStep onStart, CompletionCallback onEntry, Composer composer, int changed) {
+        AppScreens.groupSection(group, onStart, onEntry, composer);
+    }
+
+    public static void entrySection(SettingsEntry entry, FetchStep onStart, CompletionCallback onEntry, Composer composer, int changed) {
+        AppScreens.entrySection(entry, onStart, onEntry, composer);
+    }
 }

@@ -47,6 +47,10 @@ public final class CoroutineMerge {
         EffectRunner.launchedEffect(block, composer, key);
     }
 
+    public static FlowDefaults materialize(UiComposer composer, FlowDefaults modifier) {
+        return modifier;
+    }
+
     public static FlowOperator materialize(UiComposer composer, FlowOperator modifier) {
         return modifier;
     }

@@ -34,4 +34,14 @@ public final class CoroutineUtils {
         }
         return holder;
     }
+
+    /** A cover's preview (see AppScreens). */
+    public static void imagePreview(android.net.Uri uri, ImageKey key, CompletionCallback onRetry, Composer composer, int changed) {
+        AppScreens.imagePreview(uri, key, onRetry, composer);
+    }
+
+    /** The bookmarks' select-all and delete-all actions (see AppScreens). */
+    public static void bookmarkActions(BookmarkList bookmarks, FetchStep onSelectAll, FetchStep onDeleteAll, Composer composer, int changed) {
+        AppScreens.bookmarkActions(bookmarks, onSelectAll, onDeleteAll, composer);
+    }
 }

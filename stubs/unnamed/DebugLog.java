@@ -54,4 +54,9 @@ public final class DebugLog {
     public static void render(SlotScope scope, Object shape, Object border, long containerColor, long contentColor, long first, long second,
             long third, UiComposer composer, int changed) {
     }
+
+    /** The logging dialog (see AppScreens). */
+    public static void loggingDialog(StringFlag flag, CompletionCallback onDismiss, FetchStep onToggle, Composer composer, int changed) {
+        AppScreens.loggingDialog(flag, onDismiss, onToggle, composer);
+    }
 }

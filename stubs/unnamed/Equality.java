@@ -7,6 +7,31 @@ public final class Equality {
     private Equality() {
     }
 
+    /** Material3's Button, TextButton and IconButton: the content in a node that a click runs the action of. */
+    public static void button(CompletionCallback onClick, Object modifier, boolean disabled, Object shape, Object colors, Object elevation,
+            Object border, Object content, ComposerHandle composer, int changed, int defaults) {
+        ComposeViews.column(composer, new ClickElement(true, null, onClick), content);
+    }
+
+    public static void textButton(CompletionCallback onClick, Object modifier, boolean disabled, Object shape, Object colors, Object elevation,
+            Object content, ComposerHandle composer, int changed, int defaults) {
+        ComposeViews.column(composer, new ClickElement(true, null, onClick), content);
+    }
+
+    public static void iconButton(CompletionCallback onClick, Object modifier, boolean disabled, Object colors, Object interactionSource,
+            Object shape, Object content, ComposerHandle composer, int changed, int defaults) {
+        ComposeViews.column(composer, new ClickElement(true, null, onClick), content);
+    }
+
+    /** Compose UI's clip and draw-with-content modifiers: the stand-in draws nothing, so the chain stays. */
+    public static FlowOperator clipped(FlowOperator modifier) {
+        return modifier;
+    }
+
+    public static FlowOperator withBlock(FlowOperator modifier, FetchStep block) {
+        return modifier;
+    }
+
     /** A lateinit property read before it was set. */
     public static void throwUninitialized(String name) {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");

@@ -6,6 +6,16 @@ public final class FlowCombiner {
     }
 
     /** Modifier.layout: the block measures and places the node. */
+    /** Compose UI's pointer-input modifier; the stand-in's views do their own hit testing. */
+    public static FlowOperator withInput(FlowOperator modifier, FetchStep handler) {
+        return modifier;
+    }
+
+    /** Compose's CompositionLocalProvider. */
+    public static void provideLocals(ProvidedValue provided, Object content, ComposerHandle composer, int changed) {
+        LocalProviders.provide(provided, content, composer, changed);
+    }
+
     public static FlowOperator attach(FlowOperator modifier, FetchStep measure) {
         return modifier.then((FlowOperator) new LayoutElement(measure));
     }

@@ -5,6 +5,18 @@ public final class FlowLifts {
     private FlowLifts() {
     }
 
+    public static FlowOperator padding(FlowOperator modifier, float horizontal, float vertical, int defaults) {
+        return modifier;
+    }
+
+    public static FlowDefaults padding(FlowDefaults modifier, float horizontal, float vertical, int defaults) {
+        return modifier;
+    }
+
+    public static FlowOperator paddingOf(FlowOperator modifier, PaddingSpec padding) {
+        return withPadding(modifier, padding);
+    }
+
     public static FlowOperator withPadding(FlowOperator modifier, PaddingSpec padding) {
         return modifier.then((FlowOperator) new PaddingElement(padding.start, padding.top, padding.end, padding.bottom));
     }

@@ -22,4 +22,13 @@ public final class NumberUtils {
         float heightRatio = Float.intBitsToFloat((int) (dstSize & 4294967295L)) / Float.intBitsToFloat((int) (srcSize & 4294967295L));
         return Math.min(widthRatio, heightRatio);
     }
+
+    /** The add-content buttons' labels (see AddLabels). */
+    public static final Object addFolderLabel = AddLabels.addFolderLabel;
+    public static final Object addFileLabel = AddLabels.addFileLabel;
+
+    /** Two dialogs, each shown while visible (see AppScreens). */
+    public static void dialogPair(DialogSpec first, DialogSpec second, CompletionCallback newDialog, Composer composer, int changed) {
+        AppScreens.dialogPair(first, second, newDialog, composer);
+    }
 }

@@ -27,4 +27,10 @@ public final class ObjectsUtil {
     public static void failIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** Material3's IconButton, as some files name it. */
+    public static void actionButton(Supplier onClick, Object modifier, boolean disabled, Object colors, Object interactionSource, Object shape,
+            Object content, ComposerHandle composer, int changed, int defaults) {
+        Equality.iconButton(onClick, modifier, disabled, colors, interactionSource, shape, content, composer, changed, defaults);
+    }
 }

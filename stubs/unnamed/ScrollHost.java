@@ -1,5 +1,17 @@
 package unnamed;
 
-/** Stand-in for the list that a smooth scroll scrolls. */
-public interface ScrollHost {
+/**
+ * Stand-in for the list that a scroll moves, as Compose's scrolling logic sees it: its scroll
+ * source, its axis and direction, and the dispatch of a delta through its nested scrolling.
+ */
+public abstract class ScrollHost {
+    public Object scrollSource;
+
+    public abstract long toOffset(float delta);
+
+    public abstract float reverseIfNeeded(float delta);
+
+    public abstract float toFloat(long offset);
+
+    public abstract long dispatchScroll(Object source, long delta, int type);
 }

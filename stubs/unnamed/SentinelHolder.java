@@ -5,6 +5,11 @@ public final class SentinelHolder {
     private SentinelHolder() {
     }
 
+    /** Compose UI's onGloballyPositioned: the stand-in's views are laid out by Android, so nothing is reported. */
+    public static FlowOperator onPositioned(FlowOperator modifier, FetchStep onPositioned) {
+        return modifier;
+    }
+
     public static FlowOperator toggleable(FlowOperator modifier, boolean value, ModifierState interactionSource, IndicationFactory indication,
             boolean enabled, AccessibilityRole role, FetchStep onValueChange) {
         return modifier.then(new ToggleableElement(value, enabled, role, onValueChange));

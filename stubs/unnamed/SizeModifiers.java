@@ -13,6 +13,12 @@ public final class SizeModifiers {
         return modifier;
     }
 
+    public static final FlowOperator fillWidth = FlowDefaults.INSTANCE;
+
+    public static FlowOperator size(FlowOperator modifier, float width, float height) {
+        return modifier;
+    }
+
     public static UiModifier height(UiModifier modifier, float height) {
         return modifier;
     }

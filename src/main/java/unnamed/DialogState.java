@@ -5,4 +5,6 @@ public final class DialogState {
     public final MutableValueState visible = new MutableValueState(Boolean.FALSE);
     public final MutableValueState activeDialog = new MutableValueState(null);
     public DialogController controller;
+    /** The playback speed that the speed dialog sets. */
+    public final MutableValueState speed = new MutableValueState(1f);
 }

@@ -8,8 +8,10 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -97,5 +99,18 @@ public class SettingsScreenTest {
         assertEquals(true, changedSettings.enabled);
         assertEquals(settings.start, changedSettings.start);
         assertEquals(20, changedSettings.timerValue);
+    }
+
+    private static int speedSteps(float speed) {
+        ComposableLambdaImpl dialog = new ComposableLambdaImpl(new DecimalFormat("0.00"), new PlayerUiState(speed), new DialogState(), 14);
+        View root = show((composer, changed) -> dialog.combine(composer, 0));
+        return find(root, SeekBar.class, new ArrayList<>()).get(0).getMax();
+    }
+
+    @Test
+    public void theSpeedDialogsRangeWidensPastTwo() {
+        // 0.5 to 2.0 in steps of 0.05; from 2.0 on, 0.5 to 3.5.
+        assertEquals(30, speedSteps(1.0f));
+        assertEquals(60, speedSteps(2.0f));
     }
 }

@@ -9,16 +9,31 @@ import android.content.Context;
 public final class ContentLambda implements ComposableLambda {
     public final Context context;
     public final int variant;
+    /** The button's action when a caller gives it, in place of the context's. */
+    public final Supplier given;
 
     public ContentLambda(Context context, int variant) {
         this.variant = variant;
         this.context = context;
+        this.given = null;
+    }
+
+    /** An action button (variant 6 and the like: the secondary icon) for the given action. */
+    public ContentLambda(int variant, CompletionCallback action) {
+        this.variant = variant;
+        this.context = null;
+        this.given = new Supplier() {
+            @Override
+            public Object invoke() {
+                return action.invoke();
+            }
+        };
     }
 
     @Override
     public final Object combine(Object first, Object second) {
         int variant = this.variant;
-        CoroutineUnit unit = CoroutineUnit.INSTANCE;
+        kotlin.Unit unit = CoroutineUnit.INSTANCE;
 
         Context context = this.context;
         switch (variant) {
@@ -32,7 +47,7 @@ public final class ContentLambda implements ComposableLambda {
                     // The action is built again only when the context changes or nothing has been
                     // remembered yet, so recompositions reuse the same object.
                     if (changed || action == ComposerKeys.EMPTY) {
-                        action = new ContextAction(context, 1);
+                        action = given != null ? given : new ContextActionLambda(context, 1);
                         composer.updateRememberedValue(action);
                     }
                     // The trailing integers are passed unchanged to actionButton as flags for its
@@ -49,7 +64,7 @@ public final class ContentLambda implements ComposableLambda {
                     boolean changed = composer.changed(this.context);
                     Object action = composer.rememberedValue();
                     if (changed || action == ComposerKeys.EMPTY) {
-                        action = new ContextAction(context, 0);
+                        action = given != null ? given : new ContextActionLambda(context, 0);
                         composer.updateRememberedValue(action);
                     }
                     ObjectsUtil.actionButton((Supplier) action, null, false, null, null, null, IconContents.secondaryContent, composer, 805306368, 510);

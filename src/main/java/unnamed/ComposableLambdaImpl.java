@@ -7,6 +7,8 @@ import com.jinn.Voice.R;
 import java.text.DecimalFormat;
 import java.text.Format;
 
+import kotlinx.coroutines.CoroutineScope;
+
 // Shared holder for several composable lambdas; the selector picks which body runs.
 public final class ComposableLambdaImpl implements BinaryCombiner {
     public final Object param2;
@@ -44,7 +46,7 @@ public final class ComposableLambdaImpl implements BinaryCombiner {
                     ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(LayoutDefaults.columnArrangement, Alignments.columnAlignment, composer$ui2, 0);
                     int compositekeyhash = Long.hashCode(composer$ui2.compoundKeyHash);
                     LocalValueMap providedvalues = composer$ui2.currentCompositionLocalMap();
-                    FlowOperator modifier3 = CoroutineMerge.materializeModifier(composer$ui2, FlowDefaults.EMPTY);
+                    FlowOperator modifier3 = CoroutineMerge.materialize(composer$ui2, FlowDefaults.EMPTY);
                     UiNodeHolder.companion.getClass();
                     NodeFactory composefactory = UiNodeSetters.factory;
                     // Node setup order is fixed: start the reusable node, create or reuse it, set
@@ -149,7 +151,7 @@ public final class ComposableLambdaImpl implements BinaryCombiner {
                     BoxMeasurePolicy alignmentalias2 = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, true);
                     int compositekeyhash4 = Long.hashCode(composer$ui3.compoundKeyHash);
                     LocalValueMap compositionlocalscope4 = composer$ui3.currentCompositionLocalMap();
-                    FlowOperator modifier4 = CoroutineMerge.materializeModifier(composer$ui3, leadingiconmodifieralias);
+                    FlowOperator modifier4 = CoroutineMerge.materialize(composer$ui3, leadingiconmodifieralias);
                     UiNodeHolder.companion.getClass();
                     NodeFactory composefactory5 = UiNodeSetters.factory;
                     composer$ui3.startReusableNode();
@@ -276,7 +278,7 @@ public final class ComposableLambdaImpl implements BinaryCombiner {
                     ColumnMeasurePolicy frame = ColumnPolicies.columnMeasurePolicy(LayoutDefaults.columnArrangement, Alignments.columnAlignment, columnComposer, 0);
                     int keyHash = Long.hashCode(columnComposer.compoundKeyHash);
                     LocalValueMap localMap = columnComposer.currentCompositionLocalMap();
-                    FlowOperator modifier3 = CoroutineMerge.materializeModifier(columnComposer, modifier21);
+                    FlowOperator modifier3 = CoroutineMerge.materialize(columnComposer, modifier21);
                     UiNodeHolder.companion.getClass();
                     NodeFactory composeUiNode$Companion = UiNodeSetters.factory;
                     columnComposer.startReusableNode();
@@ -344,7 +346,7 @@ public final class ComposableLambdaImpl implements BinaryCombiner {
                     LocalValueMap localMap;
                     localMap = composer$ui2.currentCompositionLocalMap();
                     FlowOperator materialized;
-                    materialized = CoroutineMerge.materializeModifier(composer$ui2, lanczos);
+                    materialized = CoroutineMerge.materialize(composer$ui2, lanczos);
                     UiNodeHolder.companion.getClass();
                     NodeFactory function2;
                     function2 = UiNodeSetters.factory;
@@ -365,7 +367,7 @@ public final class ComposableLambdaImpl implements BinaryCombiner {
                     long contentColor = ColorResolver.resolve(p.contentColor, composer$ui2);
                     // Content runs with the resolved content colour provided, so its text and
                     // icons pick up p.contentColor.
-                    FlowCombiner.provideLocals(contentColorLocal.provides(new ColorValue(contentColor)), CoroutineBuilders.composableLambda(1144253731, new ContentWrapper(content, 6), composer$ui2), composer$ui2, 56);
+                    FlowCombiner.provideLocals(contentColorLocal.provides(new PackedColor(contentColor)), CoroutineBuilders.composableLambda(1144253731, new ContentWrapper(content, 6), composer$ui2), composer$ui2, 56);
                     composer$ui2.end(true);
                 } else {
                     composer$ui2.skipToGroupEnd();
@@ -391,7 +393,7 @@ public final class ComposableLambdaImpl implements BinaryCombiner {
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutDefaults.columnArrangement, Alignments.columnAlignment, speedComposer, 0);
                     int keyHash = Long.hashCode(speedComposer.compoundKeyHash);
                     LocalValueMap localMap = speedComposer.currentCompositionLocalMap();
-                    FlowOperator modifier3 = CoroutineMerge.materializeModifier(speedComposer, FlowDefaults.EMPTY);
+                    FlowOperator modifier3 = CoroutineMerge.materialize(speedComposer, FlowDefaults.EMPTY);
 
                     UiNodeHolder.companion.getClass();
                     NodeFactory function3 = UiNodeSetters.factory;
@@ -412,7 +414,7 @@ public final class ComposableLambdaImpl implements BinaryCombiner {
                     NodeUpdater.init(UiNodeSetters.initBlock, speedComposer);
                     NodeUpdater.set(UiNodeSetters.setModifier, speedComposer, modifier3);
 
-                    Texts.text(StringLookup.string(R.string.playback_speed_title, speedComposer) + ": " + formatted.format(Float.valueOf(uiState.speed)), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, speedComposer, 0, 0, 262142);
+                    Texts.text(StringResources.load(R.string.playback_speed_title, speedComposer) + ": " + formatted.format(Float.valueOf(uiState.speed)), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, speedComposer, 0, 0, 262142);
                     float value = uiState.speed;
                     // The slider range widens to 3.5 once the speed reaches 2.0.
                     float max = 2.0F;
@@ -461,7 +463,7 @@ public final class ComposableLambdaImpl implements BinaryCombiner {
                     LocalValueMap localMap;
                     localMap = composer2.currentCompositionLocalMap();
                     FlowOperator rowModifier;
-                    rowModifier = CoroutineMerge.materializeModifier(composer2, FlowDefaults.EMPTY);
+                    rowModifier = CoroutineMerge.materialize(composer2, FlowDefaults.EMPTY);
                     UiNodeHolder.companion.getClass();
                     NodeFactory factory;
                     factory = UiNodeSetters.factory;
@@ -483,7 +485,7 @@ public final class ComposableLambdaImpl implements BinaryCombiner {
                         Object value2 = composer2.rememberedValue();
 
                         if (hash1 || value2 == ComposerKeys.EMPTY) {
-                            value2 = new ValueTransform(17, onaddfolder);
+                            value2 = new ValueTransform(17, onaddfolder::invoke);
                             composer2.updateRememberedValue(value2);
                         }
 
@@ -555,7 +557,7 @@ public final class ComposableLambdaImpl implements BinaryCombiner {
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.rowArrangement, Alignments.rowAlignment, composer$ui2, 0);
                     int keyHash = Long.hashCode(composer$ui2.compoundKeyHash);
                     LocalValueMap localMap = composer$ui2.currentCompositionLocalMap();
-                    FlowOperator rowModifier = CoroutineMerge.materializeModifier(composer$ui2, FlowDefaults.EMPTY);
+                    FlowOperator rowModifier = CoroutineMerge.materialize(composer$ui2, FlowDefaults.EMPTY);
                     UiNodeHolder.companion.getClass();
                     NodeFactory factory = UiNodeSetters.factory;
                     composer$ui2.startReusableNode();

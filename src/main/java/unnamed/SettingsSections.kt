@@ -1,0 +1,282 @@
+@file:Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+
+package unnamed
+
+import android.net.Uri
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.Switch
+import android.widget.TextView
+import com.jinn.Voice.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** A text for a slot. */
+private fun label(text: String): Any = ue0(text.hashCode(), true, TextContentLambda(text, 0))
+
+/** A settings item's title. */
+class SettingsItemSpec(@JvmField val title: String)
+
+/** A settings screen's state: its title. */
+class SettingsState(private val title: String) {
+    fun title(): String = title
+}
+
+/** A group of settings and an entry in it, with their titles. */
+class SettingsGroup(@JvmField val title: String)
+
+class SettingsEntry(@JvmField val title: String, @JvmField val enabled: Boolean)
+
+/** A setting that a menu item sets to its text. */
+class SettingKey {
+    @JvmField
+    val value = MutableValueState(null)
+}
+
+/** A dialog that shows its content while visible. */
+class DialogSpec(@JvmField val visible: Boolean, @JvmField val content: Any?)
+
+/** The bookmarks of a book. */
+class BookmarkList(@JvmField val bookmarks: List<Any?>)
+
+/** The player screen's state as the speed dialog reads it. */
+class PlayerUiState(@JvmField val speed: Float)
+
+/** A text field's latest state. */
+class TextState(@JvmField val text: String)
+
+/** A home-screen widget's id and its name. */
+class WidgetSpec(@JvmField val id: Int, @JvmField val name: String)
+
+/** The tabs of a pair: their labels, and paddings where the set has them. */
+open class TabSet(@JvmField val firstLabelText: String, @JvmField val secondLabelText: String) {
+    fun secondLabel(): String = secondLabelText
+}
+
+class PaddedTabSet(first: String, second: String, @JvmField val firstPadding: PaddingSpec, @JvmField val secondPadding: PaddingSpec) :
+    TabSet(first, second)
+
+/** A tab's colours when selected and not. */
+class TabColors(@JvmField val selected: Long, @JvmField val unselected: Long)
+
+/** A tab's position block (kinds 0 to 2), which the stand-in's views leave to Android. */
+class TabLambda(private val tabs: TabSet, private val kind: Int) : FetchStep {
+    override fun invoke(argument: Any?): Any? = Unit
+}
+
+/** The settings' tabs: a clickable label per tab, and the divider between them. */
+object TabRows {
+    @JvmField
+    val dividerWidth = 1f
+
+    @JvmStatic
+    fun firstLabel(tabs: TabSet): String = tabs.firstLabelText
+
+    @JvmStatic
+    fun tab(modifier: FlowOperator, label: String, tabs: TabSet, index: Int, colors: TabColors, onLastTab: CompletionCallback,
+        composer: ComposerHandle, changed: Int) {
+        ComposeViews.column(composer, if (index == 1) ClickElement(true, null) { onLastTab.invoke() } else modifier, label(label))
+    }
+
+    @JvmStatic
+    fun verticalDivider(modifier: FlowOperator, composer: ComposerHandle, changed: Int) = Dividers.divider(modifier, 1f, 0L, composer, 0, 0)
+}
+
+/** The shared slots of ComposableLambdaImpl: the text field's label, the navigation button's label, the menu's label. */
+object SharedContent {
+    @JvmField
+    val fieldLabel: Any = label("")
+
+    @JvmField
+    val buttonLabel: Any = ue0(7, true, DialogContentLambda(17).let { confirm -> { c: Any?, _: Any? -> confirm.invoke(null, c, 0) } })
+
+    /** A modifier that reports the node's place to the callback; Android lays the views out, so it stays as it is. */
+    @JvmStatic
+    fun withCallback(modifier: FlowOperator, callback: FetchStep): FlowOperator = modifier
+}
+
+object ItemContents {
+    @JvmField
+    val menuLabel: Any = ue0(8, true, DialogContentLambda(15).let { edit -> { c: Any?, _: Any? -> edit.invoke(null, c, 0) } })
+}
+
+/** A text-input dialog's submit (kind 0): the field's text goes to the click handler. */
+class SubmitHandler(private val kind: Int, private val onClick: FetchStep, private val state: ImageUrlRef) : FetchStep {
+    override fun invoke(argument: Any?): Any? = onClick.invoke(state.value)
+}
+
+/**
+ * The clicks of the settings' and lists' rows: the navigation button (kind 0: set up, then go to the
+ * state's route), a menu item (kind 8: the setting takes the item's text), the erase action
+ * (kind 15: the text goes to the long-click handler, then the click runs); and the rows of the
+ * chapter and flag lists (kinds 1, 2 and 5, made by kind, state and item).
+ */
+class ClickAction(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int) : CompletionCallback {
+    constructor(kind: Int, state: Any?, item: Any?) : this(state, item, null, kind)
+
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                (second as CompletionCallback).invoke()
+                (first as FetchStep).invoke((third as ImageUrlRef).value)
+            }
+            8 -> (first as CoroutineScope).launch { (second as SettingKey).value.value = third }
+            15 -> {
+                (first as FetchStep).invoke((third as TextState).text)
+                (second as CompletionCallback).invoke()
+            }
+        }
+        return Unit
+    }
+}
+
+/** The settings scaffold's apply icon (kind 0): a click applies the settings. */
+class IconLambda(private val applyMode: FetchStep, private val kind: Int) : SettingsBlock() {
+    override fun compose(composer: ComposerHandle, changed: Int) =
+        ComposeViews.column(composer, ClickElement(true, null) { applyMode.invoke(true) }, { c: Any?, _: Any? -> IconViews.render(0, c as UiComposer); Unit })
+}
+
+/** The settings scaffold: the title, then the actions and the icon. */
+class SettingsScaffold private constructor() {
+    fun show(title: String, applyMode: FetchStep, mapper: FetchStep, large: Boolean, otherMapper: FetchStep, navigation: Any?, centered: Boolean,
+        actions: Any?, icon: Any?, bottom: Any?, composer: ComposerHandle, changed: Int, changed1: Int, defaults: Int) =
+        ComposeViews.column(composer, null, label(title), actions, icon, bottom)
+
+    companion object {
+        @JvmField
+        val INSTANCE = SettingsScaffold()
+    }
+}
+
+/** The speed dialog's slider (kind 0): the new speed goes to the dialog's state. */
+class SpeedChangeHandler(private val dialog: DialogState, private val kind: Int) : FetchStep {
+    override fun invoke(argument: Any?): Any? {
+        dialog.speed.value = argument
+        return Unit
+    }
+}
+
+/** A content function of ComposableLambdaImpl's last form. */
+fun interface ContentFunction {
+    fun content(composer: Any?, changed: Int): Any?
+}
+
+/** The settings' screens and sections as views. */
+object AppScreens {
+    /** A widget's row: its name, which a click chooses. */
+    @JvmStatic
+    fun widgetRow(spec: WidgetSpec, onClick: FetchStep, onViewCreated: CompletionCallback, composer: ComposerHandle) {
+        ComposeViews.column(composer, ClickElement(true, null) { onClick.invoke(spec) }, label(spec.name))
+        onViewCreated.invoke()
+    }
+
+    /** A cover's preview: the image, which a click loads again. */
+    @JvmStatic
+    fun imagePreview(uri: Uri, key: ImageKey, onRetry: CompletionCallback, composer: ComposerHandle) {
+        val image = composer.emitView(ImageView::class.java) { ImageView(it) } as ImageView
+        image.setImageURI(uri)
+        image.contentDescription = key.value
+        image.setOnClickListener { onRetry.invoke() }
+    }
+
+    /** Two dialogs, each shown while visible; the new-dialog action runs when neither shows. */
+    @JvmStatic
+    fun dialogPair(first: DialogSpec, second: DialogSpec, newDialog: CompletionCallback, composer: ComposerHandle) {
+        for (dialog in listOf(first, second)) {
+            if (dialog.visible) ComposeViews.column(composer, null, dialog.content)
+        }
+    }
+
+    /** The bookmarks' actions: select all, and delete all. */
+    @JvmStatic
+    fun bookmarkActions(bookmarks: BookmarkList, onSelectAll: FetchStep, onDeleteAll: FetchStep, composer: ComposerHandle) {
+        ComposeViews.column(composer, ClickElement(true, null) { onSelectAll.invoke(bookmarks) },
+            label(MiscFunctions.stringResource(R.string.selectAll, composer)))
+        ComposeViews.column(composer, ClickElement(true, null) { onDeleteAll.invoke(bookmarks) }, { c: Any?, _: Any? -> IconViews.render(1, c as UiComposer); Unit })
+    }
+
+    /** The backup actions: import, export and restart, as icon buttons. */
+    @JvmStatic
+    fun backupActions(onRestart: CompletionCallback, onImport: CompletionCallback, onExport: CompletionCallback, composer: ComposerHandle) {
+        for ((index, action) in listOf(onImport, onExport, onRestart).withIndex()) {
+            ComposeViews.column(composer, ClickElement(true, null) { action.invoke() }, { c: Any?, _: Any? -> IconViews.render(index, c as UiComposer); Unit })
+        }
+    }
+
+    /** The logging dialog: the flag's description with a switch that toggles it, and a close button. */
+    @JvmStatic
+    fun loggingDialog(flag: StringFlag, onDismiss: CompletionCallback, onToggle: FetchStep, composer: ComposerHandle) {
+        val switch = composer.emitView(Switch::class.java) { Switch(it) } as Switch
+        switch.text = flag.description
+        switch.isChecked = flag.isOverridden
+        switch.setOnClickListener { onToggle.invoke(!flag.isOverridden) }
+        ComposeViews.column(composer, ClickElement(true, null) { onDismiss.invoke() },
+            label(MiscFunctions.stringResource(R.string.common_action_close, composer)))
+    }
+
+    /** A group of settings: its title, which a click opens. */
+    @JvmStatic
+    fun groupSection(group: SettingsGroup, onStart: FetchStep, onEntry: CompletionCallback, composer: ComposerHandle) =
+        ComposeViews.column(composer, ClickElement(true, null) { onStart.invoke(group) }, label(group.title))
+
+    /** A settings entry: its title, enabled or not, which a click opens. */
+    @JvmStatic
+    fun entrySection(entry: SettingsEntry, onStart: FetchStep, onEntry: CompletionCallback, composer: ComposerHandle) =
+        ComposeViews.column(composer, ClickElement(entry.enabled, null) { onStart.invoke(entry) }, label(entry.title))
+
+    /** The theme section: the group's title, the entry, and the theme content. */
+    @JvmStatic
+    fun themeSection(group: SettingsGroup, entry: SettingsEntry, content: ComposableBlock, composer: ComposerHandle) =
+        ComposeViews.column(composer, null, label(group.title), label(entry.title), content)
+
+    /** Material3's text field: the value, whose edits go to onValueChange. */
+    @JvmStatic
+    fun textField(value: String?, onValueChange: FetchStep, modifier: Any?, composer: ComposerHandle) {
+        val field = composer.emitView(EditText::class.java) { EditText(it) } as EditText
+        if (field.text.toString() != (value ?: "")) field.setText(value ?: "")
+        if (field.tag == null) {
+            field.tag = onValueChange
+            field.addTextChangedListener(object : android.text.TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+                override fun afterTextChanged(s: android.text.Editable) {
+                    (field.tag as FetchStep).invoke(s.toString())
+                }
+            })
+        }
+        field.tag = onValueChange
+        ModifierViews.apply(modifier, field)
+    }
+}
+
+/** The labels of the add-content buttons: a folder's titled, a file's as its icon. */
+object AddLabels {
+    @JvmField
+    val addFolderLabel: Any = ue0(9, true) { c: Any?, _: Any? ->
+        Texts.text(StringResources.load(R.string.folder_add_title_default, c as UiComposer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0)
+    }
+
+    @JvmField
+    val addFileLabel: Any = ue0(10, true) { c: Any?, _: Any? -> IconViews.render(2, c as UiComposer) }
+}
+
+/** The settings' widget, backup and theme screens under the names that ComposableLambdaImpl gives them. */
+object WidgetScreens {
+    @JvmStatic
+    fun widgetRow(spec: WidgetSpec, onClick: FetchStep, onViewCreated: CompletionCallback, composer: Composer, changed: Int) =
+        AppScreens.widgetRow(spec, onClick, onViewCreated, composer)
+}
+
+object BackupScreens {
+    @JvmStatic
+    fun backupActions(onRestart: CompletionCallback, onImport: CompletionCallback, onExport: CompletionCallback, composer: Composer, changed: Int) =
+        AppScreens.backupActions(onRestart, onImport, onExport, composer)
+}
+
+object ThemeSettings {
+    @JvmStatic
+    fun themeSection(group: SettingsGroup, entry: SettingsEntry, content: ComposableBlock, composer: Composer, changed: Int) =
+        AppScreens.themeSection(group, entry, content, composer)
+}
