@@ -31,6 +31,12 @@ public final class CoroutineBuilders2 {
         return BuildersKt.runBlocking(context, asFunction(block));
     }
 
+    /** A store of a set of uris under the name, empty at first (the audiobook folders' stores). */
+    public static TimerDelegate namedStore(StoreFactory factory, String name) {
+        return factory.create(kotlinx.serialization.builtins.BuiltinSerializersKt.SetSerializer(UriSerializer.INSTANCE),
+                java.util.Collections.emptySet(), name, StoreDefaults.EMPTY);
+    }
+
     /** A suspend lambda as the Function2 that the builders take, starting it as kotlin's would. */
     public static Function2 asFunction(Object block) {
         if (block instanceof Function2) {

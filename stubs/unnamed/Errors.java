@@ -24,6 +24,15 @@ public final class Errors {
         throw new IllegalStateException(message + value);
     }
 
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** An illegal argument named by a message and the value that it is about. */
+    public static void throwIllegalArgumentFor(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
+
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }

@@ -5,6 +5,11 @@ public final class IoUtils {
     private IoUtils() {
     }
 
+    /** OkHttp's toMediaType, as the first commit calls it. */
+    public static ContentType parseContentType(String text) {
+        return ContentType.PARSER.parse(text);
+    }
+
     /** Closes, ignoring a failure to close. */
     public static void closeQuietly(java.io.Closeable closeable) {
         try {

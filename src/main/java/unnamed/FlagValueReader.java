@@ -3,10 +3,17 @@ package unnamed;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
-/** Reads a flag's stored value from its registry's cache; null while nothing is stored or loaded. */
+/**
+ * Reads a flag's stored value from its registry's cache, or, without a key, all stored values; null
+ * while nothing is stored or loaded.
+ */
 public final class FlagValueReader implements Function0<Object> {
     private final FlagRegistry registry;
     private final String key;
+
+    public FlagValueReader(FlagRegistry registry) {
+        this(registry, null);
+    }
 
     public FlagValueReader(FlagRegistry registry, String key) {
         this.registry = registry;
@@ -16,6 +23,6 @@ public final class FlagValueReader implements Function0<Object> {
     @Override
     public Object invoke() {
         Map cache = registry.cache;
-        return cache == null ? null : cache.get(key);
+        return cache == null || key == null ? cache : cache.get(key);
     }
 }

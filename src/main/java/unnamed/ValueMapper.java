@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Maps a stored value to what its reader wants, by kind (21: a feature flag's stored value to whether it is on). */
+/**
+ * Maps a value to what its reader wants, by kind: 21 a feature flag's stored value to whether it is
+ * on; 10 configures the search service's JSON to skip the keys that it does not read.
+ */
 public final class ValueMapper implements FetchStep {
     public final int kind;
 
@@ -10,6 +13,10 @@ public final class ValueMapper implements FetchStep {
 
     @Override
     public Object invoke(Object value) {
+        if (kind == 10) {
+            ((kotlinx.serialization.json.JsonBuilder) value).setIgnoreUnknownKeys(true);
+            return kotlin.Unit.INSTANCE;
+        }
         if (kind != 21) {
             throw new IllegalArgumentException("No mapping of kind " + kind);
         }

@@ -34,7 +34,7 @@ public final class ServiceProviderFactory implements InstanceFactory {
             case 0:
                 ClockSource clockSource = (ClockSource) this.provider.get();
                 clockSource.getClass();
-                return ClockFlows.from(clockSource);
+                return KotlinHelpers.createScope(clockSource);
             case 1:
                 StoreFactory storeFactory = (StoreFactory) this.provider.get();
                 storeFactory.getClass();
@@ -85,9 +85,9 @@ public final class ServiceProviderFactory implements InstanceFactory {
                     CallbackExecutor executor = PlatformDefaults.executor;
                     ComposeHelper platformHelper = PlatformDefaults.helper;
                     ArrayList arrayList3 = new ArrayList(arrayList2);
-                    List createSingletonList = platformHelper.createSingletonList(executor);
+                    List createSingletonList = platformHelper.adapterFactories(executor);
                     arrayList3.addAll(createSingletonList);
-                    List list = platformHelper.defaultConverterFactories();
+                    List list = platformHelper.defaultFactories();
                     // Final converter order is the built-in factory, then the user factories, then
                     // the platform defaults; the capacity is sized to hold all three.
                     ArrayList arrayList4 = new ArrayList(arrayList.size() + 1 + list.size());
@@ -140,11 +140,11 @@ public final class ServiceProviderFactory implements InstanceFactory {
                 context.getClass();
                 return new MediaBrowserHelper(context, 16);
             case 8:
-                MarkSource markSource = (MarkSource) this.provider.get();
+                BookProgressRepository markSource = (BookProgressRepository) this.provider.get();
                 markSource.getClass();
                 return new CategoryMarkResolver(0, markSource);
             case 9:
-                MarkSource markSource2 = (MarkSource) this.provider.get();
+                BookProgressRepository markSource2 = (BookProgressRepository) this.provider.get();
                 markSource2.getClass();
                 return new MarkLookup(markSource2);
             case 10:
@@ -189,15 +189,15 @@ public final class ServiceProviderFactory implements InstanceFactory {
                 context2.getClass();
                 // Kinds 18, 20 and 27 build identical sensor sources; kind 19 passes a different
                 // mode value.
-                return new SensorSource(context2, (byte) 0);
+                return new MediaSupportHelper(context2, (byte) 0);
             case 19:
                 Context context3 = (Context) this.provider.get();
                 context3.getClass();
-                return new SensorSource(context3, (int) 5);
+                return new MediaSupportHelper(context3, (int) 5);
             case 20:
                 Context context4 = (Context) this.provider.get();
                 context4.getClass();
-                return new SensorSource(context4, (byte) 0);
+                return new MediaSupportHelper(context4, (byte) 0);
             case 21:
                 AppDb appDb = (AppDb) this.provider.get();
                 appDb.getClass();
@@ -225,7 +225,7 @@ public final class ServiceProviderFactory implements InstanceFactory {
             case 27:
                 Context context5 = (Context) this.provider.get();
                 context5.getClass();
-                return new SensorSource(context5, (byte) 0);
+                return new MediaSupportHelper(context5, (byte) 0);
             case 28:
                 CodecSettings codecSettings = (CodecSettings) this.provider.get();
                 codecSettings.getClass();

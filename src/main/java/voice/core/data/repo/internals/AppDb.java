@@ -1,0 +1,16 @@
+package voice.core.data.repo.internals;
+
+/**
+ * The program's database "autoBookDB": the books' contents, their chapters, the bookmarks and the
+ * recent searches, each through its DAO. Room's generated implementation comes with the provider
+ * that builds it (RoomDatabaseProvider).
+ */
+public abstract class AppDb {
+    public abstract BookContentDao bookContentDao();
+
+    public abstract ChapterDao chapterDao();
+
+    public abstract BookmarkDao bookmarkDao();
+
+    public abstract RecentSearchDao recentSearchDao();
+}

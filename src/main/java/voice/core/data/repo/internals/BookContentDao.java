@@ -1,0 +1,5 @@
+package voice.core.data.repo.internals;
+
+/** The DAO of the books' contents in AppDb; its queries come with the database's implementation. */
+public interface BookContentDao {
+}

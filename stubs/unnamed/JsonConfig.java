@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlinx.serialization.json.Json;
+
+/** Stand-in for kotlinx.serialization's Json as a configured format. */
+public final class JsonConfig {
+    public final Json json;
+
+    public JsonConfig(Json json) {
+        this.json = json;
+    }
+}
