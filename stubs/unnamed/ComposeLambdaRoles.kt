@@ -543,3 +543,33 @@ class ContentWrapper(private val content: ComposableBlock, private val kind: Int
         content.combine(composer, 0)
     }
 }
+
+/** Material3's list item colours, the fallback colour, corner shapes and clipping; shapes are Android's own here. */
+class ItemColors(@JvmField val iconColor: Long)
+
+object ItemColorDefaults {
+    @JvmStatic
+    fun colorsFor(iconColor: Long, composer: Any?) = ItemColors(iconColor)
+}
+
+object ColorValues {
+    @JvmField
+    val fallback = 0L
+}
+
+object CornerShapes {
+    @JvmStatic
+    fun rounded(radius: Float): Any = radius
+}
+
+object ClipModifiers {
+    @JvmStatic
+    fun clip(modifier: UiModifier, shape: Any?): UiModifier = modifier
+}
+
+/** Material3's ListItem: its headline, supporting and trailing slots in a column, under the modifier. */
+object ListRows {
+    @JvmStatic
+    fun row(headline: Any?, modifier: Any?, overline: Any?, supporting: Any?, trailing: Any?, colors: ItemColors?, composer: ComposerHandle,
+        changed: Int, defaults: Int) = ComposeViews.column(composer, modifier, headline, overline, supporting, trailing)
+}

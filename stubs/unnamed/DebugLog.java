@@ -59,4 +59,9 @@ public final class DebugLog {
     public static void loggingDialog(StringFlag flag, CompletionCallback onDismiss, FetchStep onToggle, Composer composer, int changed) {
         AppScreens.loggingDialog(flag, onDismiss, onToggle, composer);
     }
+
+    /** A string flag's row in the developer settings (see ChapterRows). */
+    public static void chapterGroupRow(StringFlag flag, CompletionCallback onReset, FetchStep onValueChange, UiComposer composer, int changed) {
+        ChapterRows.stringFlagRow(flag, onReset, onValueChange, composer);
+    }
 }

@@ -6,6 +6,11 @@ public final class FlowCombiner {
     }
 
     /** Modifier.layout: the block measures and places the node. */
+    /** Compose foundation's clickable, as some files name it. */
+    public static UiModifier clickable(UiModifier modifier, boolean disabled, Object interactionSource, CompletionCallback onClick, int defaults) {
+        return modifier.then(new ClickElement(true, null, onClick));
+    }
+
     /** Compose UI's pointer-input modifier; the stand-in's views do their own hit testing. */
     public static FlowOperator withInput(FlowOperator modifier, FetchStep handler) {
         return modifier;

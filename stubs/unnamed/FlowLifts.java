@@ -9,6 +9,10 @@ public final class FlowLifts {
         return modifier;
     }
 
+    public static FlowDefaults padding(FlowDefaults modifier, float all) {
+        return modifier;
+    }
+
     public static FlowDefaults padding(FlowDefaults modifier, float horizontal, float vertical, int defaults) {
         return modifier;
     }

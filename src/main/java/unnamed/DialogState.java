@@ -7,4 +7,6 @@ public final class DialogState {
     public DialogController controller;
     /** The playback speed that the speed dialog sets. */
     public final MutableValueState speed = new MutableValueState(1f);
+    /** The chapter that the chapter dialog chose. */
+    public final MutableValueState chapter = new MutableValueState(null);
 }

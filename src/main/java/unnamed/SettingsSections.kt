@@ -125,6 +125,12 @@ class ClickAction(private val first: Any?, private val second: Any?, private val
                 (first as FetchStep).invoke((third as TextState).text)
                 (second as CompletionCallback).invoke()
             }
+            1 -> (first as ChapterListState).toggle(second as ChapterEntry)
+            2 -> (first as ChapterListState).reset(second as StringFlag)
+            5 -> {
+                (first as DialogState).chapter.value = second
+                first.visible.value = false
+            }
         }
         return Unit
     }
@@ -279,4 +285,76 @@ object ThemeSettings {
     @JvmStatic
     fun themeSection(group: SettingsGroup, entry: SettingsEntry, content: ComposableBlock, composer: Composer, changed: Int) =
         AppScreens.themeSection(group, entry, content, composer)
+}
+
+/** A boolean feature flag as the developer settings list it: its key, description and whether it is on. */
+class ChapterEntry(@JvmField val key: String, @JvmField val description: String, @JvmField val enabled: Boolean) : StringKey {
+    override fun getKey(): String = key
+}
+
+/** The developer settings' flag list: its rows, and the changes of the flags' stored values. */
+class ChapterListState(@JvmField val registry: FlagRegistry) {
+    private fun set(key: String, value: String?) {
+        val store = registry.dispatcher
+        val values = LinkedHashMap(store.values.value as Map<Any?, Any?>)
+        if (value == null) values.remove(key) else values[key] = value
+        store.values.value = values
+        store.write(values)
+    }
+
+    fun toggle(entry: ChapterEntry) = set(entry.key, (!entry.enabled).toString())
+
+    fun setEnabled(entry: ChapterEntry, enabled: Boolean) = set(entry.key, enabled.toString())
+
+    /** A string flag's stored value goes, so it reads its default again. */
+    fun reset(flag: StringFlag) = set(flag.key, null)
+
+    fun setValue(flag: StringFlag, value: String) = set(flag.key, value)
+}
+
+/** The flag list's value changes: a boolean flag's switch (kind 3) or a string flag's text (kind 4). */
+class ValueAction(private val kind: Int, private val state: ChapterListState, private val item: Any?) : FetchStep {
+    override fun invoke(argument: Any?): Any? {
+        if (kind == 3) state.setEnabled(item as ChapterEntry, argument as Boolean) else state.setValue(item as StringFlag, argument as String)
+        return Unit
+    }
+}
+
+/** The flag list's rows: a boolean flag with its switch, a string flag with its text. */
+object ChapterRows {
+    @JvmStatic
+    fun chapterRow(entry: ChapterEntry, onClick: CompletionCallback, onCheckedChange: FetchStep, composer: ComposerHandle, changed: Int) {
+        val switch = composer.emitView(Switch::class.java) { Switch(it) } as Switch
+        switch.text = entry.description
+        switch.isChecked = entry.enabled
+        switch.setOnClickListener { onClick.invoke() }
+    }
+
+    @JvmStatic
+    fun stringFlagRow(flag: StringFlag, onReset: CompletionCallback, onValueChange: FetchStep, composer: ComposerHandle) {
+        Texts.text(flag.description, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
+        AppScreens.textField(flag.value, onValueChange, null, composer)
+        ComposeViews.column(composer, ClickElement(flag.isOverridden, null) { onReset.invoke() },
+            { c: Any?, _: Any? -> DialogContentLambda(14).invoke(null, c, 0) })
+    }
+}
+
+/** A chapter in the chapter dialog: its start, title and whether it plays now. */
+class ChapterMark(@JvmField val startMs: Long, @JvmField val title: String, @JvmField val current: Boolean)
+
+/** A chapter row's semantics: selected while it plays, described as the current chapter. */
+class ChapterSemantics(private val mark: ChapterMark, private val playing: Boolean, private val label: String) : FetchStep {
+    override fun invoke(receiver: Any?): Any? = if (playing) label else mark.title
+}
+
+/** A chapter row's slots: its title (kind 0), its start (kind 1), its playing mark (kind 2). */
+class ChapterSlot(private val mark: ChapterMark, private val kind: Int) : SettingsBlock() {
+    override fun compose(composer: ComposerHandle, changed: Int) {
+        val text = when (kind) {
+            0 -> mark.title
+            1 -> DurationValue.format(DurationValue.rawOf(mark.startMs, kotlin.time.DurationUnit.MILLISECONDS))
+            else -> if (mark.current) "▶" else ""
+        }
+        Texts.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
+    }
 }

@@ -11,9 +11,15 @@ import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
+import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.junit.Test;
@@ -112,5 +118,36 @@ public class SettingsScreenTest {
         // 0.5 to 2.0 in steps of 0.05; from 2.0 on, 0.5 to 3.5.
         assertEquals(30, speedSteps(1.0f));
         assertEquals(60, speedSteps(2.0f));
+    }
+
+    @Test
+    public void theFlagListSwitchStoresTheFlagAndTheChapterDialogChoosesAChapter() throws Exception {
+        KSerializer text = BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
+        File file = File.createTempFile("flags", ".json");
+        file.delete();
+        TimerDelegate store = new TimerDelegate(file, BuiltinSerializersKt.MapSerializer(text, text),
+                Collections.emptyMap(), Collections.emptyList());
+        FlagRegistry registry = new FlagRegistry(ViewHost.EMPTY, store, CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
+        ArrayList<Object> flags = new ArrayList<>(Collections.singletonList(new ChapterEntry("kiosk_mode", "Shows demo content.", false)));
+        ChapterListState state = new ChapterListState(registry);
+        View flagList = show((composer, changed) -> new ChapterListContentLambda(flags, state, 0).invoke(new LazyScope(), 0, composer, 0));
+        find(flagList, Switch.class, new ArrayList<>()).get(0).performClick();
+        assertEquals(Collections.singletonMap("kiosk_mode", "true"), store.values.getValue());
+        assertEquals(true, registry.register("kiosk_mode", "Shows demo content.").getValue());
+
+        ChapterMark intro = new ChapterMark(0L, "Intro", true);
+        DialogState dialog = new DialogState();
+        dialog.visible.setValue(true);
+        View chapters = show((composer, changed) -> new ChapterListContentLambda(new ArrayList<>(Collections.singletonList(intro)), dialog, 1)
+                .invoke(new LazyScope(), 0, composer, 0));
+        List<View> rows = new ArrayList<>();
+        for (TextView title : find(chapters, TextView.class, new ArrayList<>())) {
+            if ("Intro".contentEquals(title.getText())) {
+                rows.add((View) title.getParent());
+            }
+        }
+        rows.get(0).performClick();
+        assertEquals(intro, dialog.chapter.getValue());
+        assertEquals(false, dialog.visible.getValue());
     }
 }

@@ -23,7 +23,7 @@ public final class ChapterListContentLambda implements QuadFunction {
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int caseIndex = this.caseIndex;
-        UnitObject unitObject = UnitObject.INSTANCE;
+        kotlin.Unit unitObject = UnitObject.INSTANCE;
         ArrayList list = this.items;
         int i = 16;
         EmptyMarker emptyMarker = ComposerKeys.EMPTY;
@@ -145,7 +145,7 @@ public final class ChapterListContentLambda implements QuadFunction {
                 // an empty group so both branches keep the same group structure.
                 if (isPlaying) {
                     composer2.startGroup(-51823026);
-                    color = ((ThemeValues) composer2.consume(ThemeLocals.localTheme)).colors.primary;
+                    color = ((ThemeValues) composer2.consume(ThemeLocals.localTheme)).colors.role(ColorToken.PRIMARY.ordinal());
                     composer2.endGroup(false);
                 } else {
                     composer2.startGroup(-51746425);
