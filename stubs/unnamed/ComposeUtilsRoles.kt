@@ -56,12 +56,6 @@ object DurationConversions {
     fun toDuration(amount: Long, unit: kotlin.time.DurationUnit): Long = DurationValue.rawOf(amount, unit)
 }
 
-/** Compose's Composer.Empty under the name that some files give it. */
-object ComposerDefaults {
-    @JvmField
-    val EMPTY: EmptyMarker = ComposerKeys.EMPTY
-}
-
 /** kotlinx's runtime checks as compiled code calls them. */
 object RuntimeFunctions {
     @JvmStatic

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for kotlin's createCoroutineUnintercepted frame: its first resume runs the block with the receiver, its second hands on the block's result. */
-public final class ContextStartContinuation extends Continuation2 {
+public class ContextStartContinuation extends Continuation2 {
     private final Function2 block;
     private final Object receiver;
     private int label;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 /** Stand-in for kotlin's wrapWithContinuationImpl frame: a resume hands the result on to the completion. */
-public final class ContextWrapperContinuation extends Continuation2 {
+public class ContextWrapperContinuation extends Continuation2 {
     public ContextWrapperContinuation(Continuation completion, CoroutineContext context) {
         super(completion);
     }

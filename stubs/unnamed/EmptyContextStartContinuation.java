@@ -1,33 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for kotlin's createCoroutineUnintercepted frame in an empty context: its first resume runs the block with the receiver, its second hands on the block's result. */
-public final class EmptyContextStartContinuation extends Continuation2 {
-    private final Function2 block;
-    private final Object receiver;
-    private int label;
-
+/** Stand-in for kotlin's createCoroutineUnintercepted frame in an empty context (see ContextStartContinuation). */
+public final class EmptyContextStartContinuation extends ContextStartContinuation {
     public EmptyContextStartContinuation(Continuation completion, Object receiver, Function2 block) {
-        super(completion);
-        this.block = block;
-        this.receiver = receiver;
-    }
-
-    @Override
-    public Object invokeSuspend(Object result) {
-        if (label == 0) {
-            label = 1;
-            ResultUtil.throwOnFailure(result);
-            return block.invoke(receiver, this);
-        }
-        if (label == 1) {
-            label = 2;
-            ResultUtil.throwOnFailure(result);
-            return result;
-        }
-        throw new IllegalStateException("This coroutine had already completed");
+        super(completion, EmptyCoroutineContext.INSTANCE, block, receiver);
     }
 }

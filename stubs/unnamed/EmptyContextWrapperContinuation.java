@@ -1,17 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-/** Stand-in for kotlin's wrapWithContinuationImpl frame in an empty context: a resume hands the result on to the completion. */
-public final class EmptyContextWrapperContinuation extends Continuation2 {
+/** Stand-in for kotlin's wrapWithContinuationImpl frame in an empty context (see ContextWrapperContinuation). */
+public final class EmptyContextWrapperContinuation extends ContextWrapperContinuation {
     public EmptyContextWrapperContinuation(Continuation completion) {
-        super(completion);
-    }
-
-    @Override
-    public Object invokeSuspend(Object result) {
-        ResultUtil.throwOnFailure(result);
-        return result;
+        super(completion, EmptyCoroutineContext.INSTANCE);
     }
 }

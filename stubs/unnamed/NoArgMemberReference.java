@@ -1,15 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-/** Stand-in for a kotlin member reference (the trailing kind only tells the reference classes apart). */
-public final class NoArgMemberReference extends FunctionRef implements Function0 {
+/** Stand-in for a kotlin member reference of no arguments, as some files name it (see MethodReference0). */
+public final class NoArgMemberReference extends MethodReference0 {
     public NoArgMemberReference(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, int syntheticFlags, int kind) {
-        super(arity, receiver, owner, name, signature);
-    }
-
-    @Override
-    public Object invoke() {
-        return call();
+        super(arity, receiver, owner, name, signature, flags, syntheticFlags, kind);
     }
 }
