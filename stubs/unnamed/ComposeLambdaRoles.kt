@@ -443,15 +443,11 @@ object ColumnScopeHolder {
     val INSTANCE = Any()
 }
 
-/** Compose's composable lambda, as the settings' slots run it: with or without a scope. */
-interface ComposableBlock : ComposableLambda {
-    fun invokeInScope(scope: Any?, composer: Any?, changed: Int): Any? = combine(composer, changed)
-}
 
 /** Kotlin's Ref.FloatRef. */
 class FloatRef {
     @JvmField
-    var value = 0f
+    var element = 0f
 }
 
 /** Kotlin's ClosedFloatingPointRange of floats. */

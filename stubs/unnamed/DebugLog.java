@@ -64,4 +64,9 @@ public final class DebugLog {
     public static void chapterGroupRow(StringFlag flag, CompletionCallback onReset, FetchStep onValueChange, UiComposer composer, int changed) {
         ChapterRows.stringFlagRow(flag, onReset, onValueChange, composer);
     }
+
+    /** Compose UI's IntSize to Size: the packed whole numbers as floats. */
+    public static long toSize(long intSize) {
+        return OffsetValue.pack((float) (intSize >> 32), (float) (int) intSize);
+    }
 }

@@ -59,8 +59,12 @@ public final class Equality {
         return Objects.equals(a, b);
     }
 
-    /** kotlin's listOf. */
+    /** kotlin's listOf, of several elements or of one. */
     public static java.util.List listOf(Object[] elements) {
         return java.util.Arrays.asList(elements);
+    }
+
+    public static java.util.List listOf(Object element) {
+        return java.util.Collections.singletonList(element);
     }
 }

@@ -5,6 +5,15 @@ public final class Failures {
     private Failures() {
     }
 
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** An illegal state told by the parts of its message. */
+    public static void illegalState(Object first, Object second, Object third, Object fourth, Object fifth) {
+        throw new IllegalStateException("" + first + second + third + fourth + fifth);
+    }
+
     public static void unsupported() {
         throw new UnsupportedOperationException();
     }

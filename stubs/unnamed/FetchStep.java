@@ -4,13 +4,18 @@ import kotlin.jvm.functions.Function1;
 
 /** Stand-in name: kotlin's Function1; b, accept and apply are other names of invoke. */
 public interface FetchStep extends Function1 {
-    /** A step implements invoke or b, whichever its file names; each calls the other. */
+    /** A step implements invoke, b or invokeSuspend, whichever its file names; each calls the next. */
     @Override
     default Object invoke(Object argument) {
         return b(argument);
     }
 
     default Object b(Object argument) {
+        return invokeSuspend(argument);
+    }
+
+    /** The name that a suspend lambda's body gives the call. */
+    default Object invokeSuspend(Object argument) {
         return invoke(argument);
     }
 

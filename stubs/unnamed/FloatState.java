@@ -5,6 +5,10 @@ public class FloatState {
     public final Object source;
     public float floatValue;
 
+    public float getFloatValue() {
+        return floatValue;
+    }
+
     public FloatState(Object source, float initial) {
         this.source = source;
         this.floatValue = initial;

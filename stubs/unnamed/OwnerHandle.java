@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Stand-in for a library type that the first commit's frames hold in a field. */
+/** Stand-in for androidx's LifecycleOwner: its lifecycle. */
 public interface OwnerHandle {
+    Lifecycle getLifecycle();
 }

@@ -1,12 +1,18 @@
 package unnamed;
 
-/** Stand-in for Compose's Color, boxed: its packed value; and its helpers Transparent and copy(alpha). */
+/** Stand-in for Compose's Color, boxed: its packed value; and its helpers Transparent, Black, alpha and copy(alpha). */
 public final class PackedColor {
     public static final long transparent = ll2.d(0L);
+    /** The colour of text that names none: black. */
+    public static final long DEFAULT = ll2.d(0xff000000L);
     public final long value;
 
     public PackedColor(long value) {
         this.value = value;
+    }
+
+    public static float alpha(long color) {
+        return (ll2.toArgb(color) >>> 24) / 255f;
     }
 
     public static long withAlpha(float alpha, long color) {

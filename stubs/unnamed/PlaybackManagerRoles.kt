@@ -377,13 +377,25 @@ class UnsupportedStreamException(message: String, @JvmField val details: List<*>
 
 /** Stand-in for Guava's ImmutableList.Builder. */
 class ListBuilder(expectedSize: Int) {
-    private val items = ArrayList<Any?>(expectedSize)
+    /** The entries so far; a text menu's builder adds its items and dividers here. */
+    @JvmField
+    val entries = ArrayList<Any?>(expectedSize)
 
     fun addAll(more: List<*>) {
-        items.addAll(more)
+        entries.addAll(more)
     }
 
-    fun build(): List<Any?> = java.util.Collections.unmodifiableList(ArrayList(items))
+    fun build(): List<Any?> = java.util.Collections.unmodifiableList(ArrayList(entries))
+
+    /** A text menu's item: its label, its icon (or none) and what a click does. */
+    class MenuItem(@JvmField val label: Any?, @JvmField val icon: Any?, @JvmField val onClick: Any?)
+
+    companion object {
+        @JvmStatic
+        fun addItem(builder: ListBuilder, label: Any?, icon: Any?, onClick: Any?, mask: Int) {
+            builder.entries.add(MenuItem(label, icon, onClick))
+        }
+    }
 }
 
 /** Guava's ImmutableList.copyOf of an array. */

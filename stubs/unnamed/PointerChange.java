@@ -5,6 +5,10 @@ public class PointerChange {
     public final long position;
     public boolean consumed;
 
+    public void consume() {
+        consumed = true;
+    }
+
     public PointerChange(long position) {
         this.position = position;
     }

@@ -16,4 +16,9 @@ public class TextFieldValue {
         this.selection = selection;
         this.composition = composition;
     }
+
+    /** TextFieldValue.copy: the text and selection given, the composition kept unless the mask's bit 4 drops it. */
+    public static TextFieldValue copyOf(TextFieldValue original, AnnotatedText text, long selection, int mask) {
+        return new TextFieldValue(text, selection, (mask & 4) != 0 ? null : original.composition);
+    }
 }

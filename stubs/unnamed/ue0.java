@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
  * Stand-in for Compose's ComposableLambdaImpl: a composable lambda under a key, whose block the
  * composer may replace on a later pass. Invoking it runs the block in a group of that key.
  */
-public final class ue0 implements vn1, ComposableLambda, ComposableContent {
+public class ue0 implements vn1, ComposableLambda, ComposableContent {
     public final int key;
     public final boolean tracked;
     public Object block;

@@ -4,16 +4,19 @@ package unnamed
 data class BookRef(val id: String)
 
 /** A chapter of a book, by its file's uri. */
-data class ChapterRef(val uriString: String)
+data class ChapterId(@JvmField val value: String)
+
+/** CategoryMarkResolver's name for a chapter's id. */
+typealias ChapterRef = ChapterId
 
 /** A chapter of a book and its duration in milliseconds. */
-data class ChapterProgress(val chapter: ChapterRef, val position: Long)
+data class ChapterProgress(val chapter: ChapterId, val position: Long)
 
 /** Where a book stands: its chapters, and the chapter and position that playback is at. */
-data class BookProgress(val book: BookRef, val chapters: List<ChapterProgress>, val currentChapter: ChapterRef, val position: Long)
+data class BookProgress(val book: BookRef, val chapters: List<ChapterProgress>, val currentChapter: ChapterId, val position: Long)
 
 /** A new position in a book (kind 0: set from the book's menu): the chapter and the position in it. */
-data class ProgressUpdate(val kind: Int, val position: Long, val chapter: ChapterRef?)
+data class ProgressUpdate(val kind: Int, val position: Long, val chapter: ChapterId?)
 
 /** The request to search the internet for a book's cover, posted to the event hub. */
 data class InternetCoverRequest(val book: BookRef?)

@@ -309,13 +309,13 @@ public final class ComposableLambdaImpl implements BinaryCombiner {
                 ((Float) composer).getClass();
                 // Only the part of the delta not yet applied, delta minus the running value, is
                 // sent on. For example, a delta of 10 with 4 already applied dispatches 6.
-                long consumed = scrollHost.toOffset(scrollHost.reverseIfNeeded(delta - columnState123.value));
+                long consumed = scrollHost.toOffset(scrollHost.reverseIfNeeded(delta - columnState123.element));
                 ScrollHost hostAdapter = controller.host;
                 float deltaY = scrollHost.reverseIfNeeded(scrollHost.toFloat(hostAdapter.dispatchScroll(hostAdapter.scrollSource, consumed, 1)));
 
                 // The running value grows by what the host reports as consumed. If the host
                 // consumed 6, the value goes from 4 to 10.
-                columnState123.value = columnState123.value + deltaY;
+                columnState123.element = columnState123.element + deltaY;
                 return UnitObject.INSTANCE;
             }
             case 12: {

@@ -477,7 +477,7 @@ public class ComposeHelper implements ScaleComputer,
             }
             // Each start time is the sum of the earlier chunk durations converted to milliseconds.
             // For example, elapsed 88200 at timescale 44100 gives 2000 ms.
-            Chapter chapter = new Chapter(1000L * elapsed / timescale.longValue(), name);
+            MarkData chapter = new MarkData(1000L * elapsed / timescale.longValue(), name);
             elapsed += result.duration;
             chapters.add(chapter);
             entryIndex = result.entryIndex;

@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /** A book's id: the document uri of its folder or file. */
 data class BookId(val uri: Uri) {
+    constructor(value: String) : this(Uri.parse(value))
+
     val value: String get() = uri.toString()
 
     /** The name of the book's cover file: the same for the same uri, and safe as a file name. */
@@ -29,8 +31,8 @@ data class BookContent(
     val author: String?,
     val name: String,
     val addedAt: Instant,
-    val chapters: List<ChapterRef>,
-    val currentChapter: ChapterRef,
+    val chapters: List<ChapterId>,
+    val currentChapter: ChapterId,
     val positionInChapter: Long,
     val skipAtStartSeconds: Int,
     val skipAtEndSeconds: Int,
@@ -43,7 +45,7 @@ data class BookContent(
 )
 
 /** One of a book's audio files. */
-data class ChapterFile(val chapter: ChapterRef)
+data class ChapterFile(val chapter: ChapterId)
 
 /** A book with its audio files; a book has at least one. */
 data class LibraryBook(val content: BookContent, val chapters: List<ChapterFile>) {
@@ -124,7 +126,7 @@ class MediaScanner(private val context: Context, private val repository: Content
 
     /** Reads the book's tags from its first file again and stores what they name; the position stays. */
     suspend fun scan(book: LibraryBook, parent: DocumentRef?, force: Boolean) {
-        val first = Uri.parse(book.chapters.first().chapter.uriString)
+        val first = Uri.parse(book.chapters.first().chapter.value)
         val metadata = extractor.extract(DocumentRef(context, first, null)) ?: return
         val content = book.content
         repository.put(

@@ -268,7 +268,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
             val extractor = second as MetadataExtractor
             val factory = third as DocumentFactory
             val chapter = (CollectionTools.firstOf(chapters) as ChapterFile).chapter
-            val uri = Uri.parse(chapter.uriString)
+            val uri = Uri.parse(chapter.value)
             found = extractor.extract(DocumentRef(factory.context, uri, null))
         }
         val addedAt = Instant.now()
@@ -525,7 +525,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
         for (chapterFile in CollectionTools.firstItems(5, book.chapters)) {
             val scanner = second as MediaScanner
             val chapter = (chapterFile as ChapterFile).chapter
-            val uri = Uri.parse(chapter.uriString)
+            val uri = Uri.parse(chapter.value)
             // A zero-length file counts as no cover. If no chapter yields one, the cover stays
             // unset.
             if (scanner.copyCover(uri, file) && file.exists() && file.length() > 0L) {

@@ -28,10 +28,11 @@ class StateSetterLambda(private val state: MutableValueState, private val kind: 
     }
 }
 
-/** The sleep timer button's label (kind 1): the timer's minutes. */
-class LabelLambda(private val kind: Int, private val settings: SleepTimerSettings) : SettingsBlock() {
+/** A label: the sleep timer button's minutes (kind 1), or a text menu item's label (kind 10). */
+class LabelLambda(private val kind: Int, private val source: Any?) : SettingsBlock() {
     override fun compose(composer: ComposerHandle, changed: Int) {
-        Texts.text(settings.timerValue.toString(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
+        val text = if (source is SleepTimerSettings) source.timerValue.toString() else (source as MenuTextItem).label
+        Texts.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
     }
 }
 

@@ -136,10 +136,14 @@ class ClickAction(private val first: Any?, private val second: Any?, private val
     }
 }
 
-/** The settings scaffold's apply icon (kind 0): a click applies the settings. */
-class IconLambda(private val applyMode: FetchStep, private val kind: Int) : SettingsBlock() {
-    override fun compose(composer: ComposerHandle, changed: Int) =
-        ComposeViews.column(composer, ClickElement(true, null) { applyMode.invoke(true) }, { c: Any?, _: Any? -> IconViews.render(0, c as UiComposer); Unit })
+/** The settings scaffold's apply icon (kind 0 with its action: a click applies the settings), or a text menu item's icon. */
+class IconLambda(private val applyMode: FetchStep?, private val kind: Int) : SettingsBlock() {
+    constructor(kind: Int, item: MenuTextItem) : this(null, kind)
+
+    override fun compose(composer: ComposerHandle, changed: Int) {
+        val click = applyMode?.let { action -> ClickElement(true, null) { action.invoke(true) } }
+        ComposeViews.column(composer, click, { c: Any?, _: Any? -> IconViews.render(0, c as UiComposer); Unit })
+    }
 }
 
 /** The settings scaffold: the title, then the actions and the icon. */

@@ -15,8 +15,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** A book's menu: marking it not started, current or completed moves its progress; the cover search is posted. */
 @RunWith(RobolectricTestRunner.class)
 public class BookActionsTest {
-    private static final ChapterRef INTRO = new ChapterRef("file:///book/01.mp3");
-    private static final ChapterRef END = new ChapterRef("file:///book/02.mp3");
+    private static final ChapterId INTRO = new ChapterId("file:///book/01.mp3");
+    private static final ChapterId END = new ChapterId("file:///book/02.mp3");
 
     private static final class Progresses implements BookProgressRepository {
         BookProgress progress = new BookProgress(new BookRef("book-1"),

@@ -57,7 +57,7 @@ public class Mp4ChapterTest {
         MediaDataSource source = new MediaDataSource(RuntimeEnvironment.getApplication());
         List chapters = ComposeHelper.readChapters(bookWithNames(), source, 1,
                 tables(Arrays.asList(new SampleRun(2, 22050), new SampleRun(2, 44100))));
-        assertEquals(Arrays.asList(new Chapter(0, "Intro"), new Chapter(1000, "Main"), new Chapter(2000, "End")), chapters);
+        assertEquals(Arrays.asList(new MarkData(0, "Intro"), new MarkData(1000, "Main"), new MarkData(2000, "End")), chapters);
     }
 
     @Test
@@ -68,7 +68,7 @@ public class Mp4ChapterTest {
         assertTrue(ComposeHelper.readChapters(uri, source, 2, tables(Arrays.asList(new SampleRun(4, 22050)))).isEmpty());
         // The runs end inside chunk 2: its partial duration still starts chunk 3.
         List chapters = ComposeHelper.readChapters(uri, source, 1, tables(Arrays.asList(new SampleRun(3, 22050))));
-        assertEquals(Arrays.asList(new Chapter(0, "Intro"), new Chapter(1000, "Main"), new Chapter(1500, "End")), chapters);
+        assertEquals(Arrays.asList(new MarkData(0, "Intro"), new MarkData(1000, "Main"), new MarkData(1500, "End")), chapters);
     }
 
     private static List chaptersThrough(ChapterParser parser, Uri uri) {
@@ -87,12 +87,12 @@ public class Mp4ChapterTest {
             sink.samplesToChunks.addAll(found.samplesToChunks);
             sink.textTrackId = 1;
         };
-        assertEquals(Arrays.asList(new Chapter(0, "Intro"), new Chapter(1000, "Main"), new Chapter(2000, "End")), chaptersThrough(textTrack, uri));
+        assertEquals(Arrays.asList(new MarkData(0, "Intro"), new MarkData(1000, "Main"), new MarkData(2000, "End")), chaptersThrough(textTrack, uri));
         ChapterParser chpl = (input, path, end, scratch, sink) -> {
-            sink.chapters.add(new Chapter(0, "Whole book"));
+            sink.chapters.add(new MarkData(0, "Whole book"));
             sink.textTrackId = 1;
         };
-        assertEquals(Arrays.asList(new Chapter(0, "Whole book")), chaptersThrough(chpl, uri));
+        assertEquals(Arrays.asList(new MarkData(0, "Whole book")), chaptersThrough(chpl, uri));
         ChapterParser broken = (input, path, end, scratch, sink) -> {
             throw new IllegalStateException("Truncated atom");
         };

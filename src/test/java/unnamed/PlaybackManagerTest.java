@@ -40,7 +40,7 @@ public class PlaybackManagerTest {
     private static List<ChapterFile> chapters(File... files) {
         ChapterFile[] chapters = new ChapterFile[files.length];
         for (int index = 0; index < files.length; index++) {
-            chapters[index] = new ChapterFile(new ChapterRef(Uri.fromFile(files[index]).toString()));
+            chapters[index] = new ChapterFile(new ChapterId(Uri.fromFile(files[index]).toString()));
         }
         return Arrays.asList(chapters);
     }

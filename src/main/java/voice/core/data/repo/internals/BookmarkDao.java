@@ -1,5 +1,10 @@
 package voice.core.data.repo.internals;
 
+import java.util.List;
+import kotlin.coroutines.Continuation;
+
 /** The DAO of the bookmarks in AppDb; its queries come with the database's implementation. */
 public interface BookmarkDao {
+    /** The bookmarks set in the chapters of the given ids (a suspending query). */
+    Object findBookmarksByChapterIds(List ids, Continuation continuation);
 }

@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.Job;
+
 /**
  * One callable that multiplexes many unrelated callbacks; the state field picks the branch in
  * invokeSuspend, and captured0..captured2 hold that branch's inputs, whose types the branch casts
@@ -35,7 +37,7 @@ public final class ContinuationLambda
         this.captured2 = scopeHolder;
     }
 
-    public ContinuationLambda(FetchStep fetchStep, StateHolder valueState, StateHolder textState) {
+    public ContinuationLambda(FetchStep fetchStep, MutableValueState valueState, MutableValueState textState) {
         this.state = 2;
         this.captured1 = fetchStep;
         this.captured0 = valueState;
@@ -233,14 +235,14 @@ public final class ContinuationLambda
 
     private final Object handleEditAction(Object argument) {
         KeyCommand command = (KeyCommand) this.captured0;
-        KeyEventHandler handler = (KeyEventHandler) this.captured1;
+        TextFieldKeyInput handler = (TextFieldKeyInput) this.captured1;
         BooleanRef consumed = (BooleanRef) this.captured2;
         TextPreparedSelection preparedSelection = (TextPreparedSelection) argument;
         // The command ordinal selects the action; every branch that handles the command returns
         // unit and a branch that cannot act, such as empty text or a missing layout, breaks out to
         // the same result.
         int ordinal = command.ordinal();
-        UnitObject unit = UnitObject.INSTANCE;
+        kotlin.Unit unit = UnitObject.INSTANCE;
         TextFieldValue restored = null;
         switch (ordinal) {
             case 0:
@@ -876,14 +878,14 @@ public final class ContinuationLambda
     }
 
     private final Object updateTextFieldState(Object argument) {
-        StateHolder sizeState = (StateHolder) this.captured0;
-        StateHolder boundsState = (StateHolder) this.captured1;
-        StateHolder centerState = (StateHolder) this.captured2;
+        MutableValueState sizeState = (MutableValueState) this.captured0;
+        MutableValueState boundsState = (MutableValueState) this.captured1;
+        MutableValueState centerState = (MutableValueState) this.captured2;
         Coordinates coordinates = (Coordinates) argument;
         Coordinates parent = coordinates.getParent();
         // Without a parent the stored size is zero.
         long size = parent != null ? DebugLog.toSize(parent.getSize()) : 0L;
-        sizeState.setValue(new SizeValue(size));
+        sizeState.setValue(new PackedSize(size));
         boundsState.setValue(CoordinateUtil.boundsOf(coordinates));
         // The center is read back from the bounds just stored so the two values always agree.
         long center = ((Bounds) boundsState.getValue()).getCenter();
@@ -898,7 +900,7 @@ public final class ContinuationLambda
             FillStyle fill = FillStyle.INSTANCE;
             Axis vertical = Axis.Vertical;
             float sign = -1.0F;
-            UnitObject unit = UnitObject.INSTANCE;
+            kotlin.Unit unit = UnitObject.INSTANCE;
             int flag = 1;
             Object third = this.captured2;
             Object second = this.captured1;
@@ -939,8 +941,8 @@ public final class ContinuationLambda
                 case 2:
                     {
                         FetchStep onValueChange = (FetchStep) second;
-                        StateHolder valueState = (StateHolder) first;
-                        StateHolder textState = (StateHolder) third;
+                        MutableValueState valueState = (MutableValueState) first;
+                        MutableValueState textState = (MutableValueState) third;
                         TextFieldValue value = (TextFieldValue) argument;
                         valueState.setValue(value);
                         // The text callback fires only when the text differs from the previous
@@ -957,7 +959,7 @@ public final class ContinuationLambda
                 case 3:
                     {
                         TaskScope scope = (TaskScope) first;
-                        StateHolder menuItems = (StateHolder) second;
+                        MutableValueState menuItems = (MutableValueState) second;
                         MenuState menuState = (MenuState) third;
                         MenuSession session = (MenuSession) argument;
                         CoroutineBuilders2.launch(scope, null, new SuspendBlock(session, menuItems, menuState, null, 7), 3);
@@ -977,7 +979,7 @@ public final class ContinuationLambda
                     {
                         String sql = (String) first;
                         List ids = (List) second;
-                        TypeConverters converters = ((BookmarkQuery) third).converters;
+                        DaoConverters converters = ((BookmarkQuery) third).converters;
                         DbConnection connection = (DbConnection) argument;
                         DbStatement statement = connection.prepare(sql);
                         ArrayList result;
@@ -1127,7 +1129,7 @@ public final class ContinuationLambda
                     {
                         String sql = (String) first;
                         List ids = (List) second;
-                        TypeConverters converters = ((ChapterQuery) third).converters;
+                        DaoConverters converters = ((ChapterQuery) third).converters;
                         DbConnection connection = (DbConnection) argument;
                         DbStatement statement = connection.prepare(sql);
                         ArrayList result;
@@ -1220,20 +1222,20 @@ public final class ContinuationLambda
                                 }
                             } else if (!PackedRange.isCollapsed(deletionPreview)) {
                                 long textColor = input.style.getColor();
-                                ColorValue colorValue = new ColorValue(textColor);
+                                PackedColor colorValue = new PackedColor(textColor);
                                 // 16L marks an unspecified color
                                 if (textColor == 16L) {
                                     colorValue = null;
                                 }
                                 long baseColor;
                                 if (colorValue != null) {
-                                    baseColor = colorValue.packed;
+                                    baseColor = colorValue.value;
                                 } else {
-                                    baseColor = ColorValue.DEFAULT;
+                                    baseColor = PackedColor.DEFAULT;
                                 }
                                 // A deletion preview is tinted with the text color at 20% of its
                                 // alpha.
-                                highlightPaint.setColor(ColorValue.withAlpha(ColorValue.alpha(baseColor) * 0.2F, baseColor));
+                                highlightPaint.setColor(PackedColor.withAlpha(PackedColor.alpha(baseColor) * 0.2F, baseColor));
                                 int start = mapping.originalToTransformed(PackedRange.min(deletionPreview));
                                 int end = mapping.originalToTransformed(PackedRange.max(deletionPreview));
                                 if (start != end) {
@@ -1306,7 +1308,7 @@ public final class ContinuationLambda
                                         }
                                     } else {
                                         try {
-                                            color = ColorValue.DEFAULT;
+                                            color = PackedColor.DEFAULT;
                                         } catch (Throwable e) {
                                             failure = e;
                                             break drawing;
@@ -1469,8 +1471,8 @@ public final class ContinuationLambda
                             throw new AnchorNotFoundException(runningNow, node.targetValue, node.anchoredState.getAnchors(),
                                     ((StateValue) node.anchoredState.currentValue).getValue());
                         }
-                        LayoutDir direction = NodeUtils.requireLayoutNode(node).layoutDirection;
-                        LayoutDir rtl = LayoutDir.Rtl;
+                        u62 direction = NodeUtils.requireLayoutNode(node).layoutDirection;
+                        u62 rtl = u62.Rtl;
                         Axis horizontal = Axis.Horizontal;
                         // Horizontal offsets are mirrored in right-to-left layout.
                         float directionSign = direction != rtl || node.orientation != horizontal ? 1.0F : sign;

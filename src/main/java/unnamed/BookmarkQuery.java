@@ -1,18 +1,21 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import voice.core.data.repo.internals.BookmarkDao;
 
-public final class BookmarkQuery {
+public final class BookmarkQuery implements BookmarkDao {
     public final RoomDatabase database;
     public final DaoAdapter refreshTrigger;
-    public final DaoConverters pending = new DaoConverters();
+    public final DaoConverters converters = new DaoConverters();
 
     public BookmarkQuery(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.refreshTrigger = new DaoAdapter(1, this);
     }
 
-    public final Object findBookmarksByChapterIds(List list, QueryContinuation continuation) {
+    @Override
+    public final Object findBookmarksByChapterIds(List list, Continuation continuation) {
         // One "?" placeholder is written per ID, so an IN list with three IDs becomes "IN(?,?,?)".
         // An empty list gives "IN()".
         StringBuilder sb = new StringBuilder("SELECT * FROM bookmark2 WHERE chapterId IN(");
@@ -27,6 +30,6 @@ public final class BookmarkQuery {
         String query = sb.toString();
         // The placeholders are bound from the same list, so their count always matches the list's
         // size.
-        return RoomSuspend.perform(continuation, new SqlQueryFunction(query, list, this, 5), this.database, true, false);
+        return RoomSuspend.perform(continuation, new ContinuationLambda(query, list, this, 5), this.database, true, false);
     }
 }

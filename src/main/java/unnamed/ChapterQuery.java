@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import voice.core.data.repo.internals.ChapterDao;
+
+/** AppDb's chapter DAO: the chapters table, one row per chapter file with its marks as JSON. */
+public final class ChapterQuery implements ChapterDao {
+    public final RoomDatabase database;
+    public final DaoConverters converters = new DaoConverters();
+
+    public ChapterQuery(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+    }
+
+    @Override
+    public Object chapters(List ids, Continuation continuation) {
+        StringBuilder sb = new StringBuilder("SELECT * FROM chapters WHERE id IN(");
+        for (int i = 0; i < ids.size(); i++) {
+            sb.append(i == 0 ? "?" : ",?");
+        }
+        sb.append(")");
+        return RoomSuspend.perform(continuation, new ContinuationLambda(sb.toString(), ids, this, 8), this.database, true, false);
+    }
+}
