@@ -10,8 +10,8 @@ public final class KeyIterator extends x42 {
     public int cursor;
 
     public KeyIterator(r32 holder, q42 source) {
-        holder.getClass();
         super(holder, source, null, 12);
+        holder.getClass();
         this.source = source;
         this.keys = va0.p0((Iterable) source.i.keySet());
         // Two cursor slots per map entry, so keyCount counts keys and values together. Three keys
