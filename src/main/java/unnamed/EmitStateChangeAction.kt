@@ -1,3 +1,5 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 /**
@@ -5,20 +7,20 @@ package unnamed
  * event's last argument is 0 or 1.
  */
 class EmitStateChangeAction(
-    val holder: DiskCacheHolder,
+    val holder: ToggleStoreHolder,
     val enabled: Boolean,
-    completion: SuspendContinuation?,
+    completion: Continuation?,
     val variant: Int
 ) : SuspendLambda(2, completion), BinaryFunction {
 
     var label = 0
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(completion as SuspendContinuation, scope as LaunchScope) as EmitStateChangeAction)
+        return (create(completion as Continuation, scope as LaunchScope) as EmitStateChangeAction)
             .invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(completion: SuspendContinuation, value: Any?): SuspendContinuation {
+    override fun create(completion: Continuation, value: Any?): Continuation {
         return when (variant) {
             0 -> EmitStateChangeAction(holder, enabled, completion, 0)
             else -> EmitStateChangeAction(holder, enabled, completion, 1)

@@ -1,0 +1,30 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.BooleanCompanionObject;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import org.junit.Test;
+
+/** An on/off setting's store: EmitStateChangeAction keeps the value it is given, in the store and its file. */
+public class ToggleStoreTest {
+    @Test
+    public void storesTheGivenValue() throws Exception {
+        File file = File.createTempFile("toggle", ".json");
+        file.delete();
+        TimerDelegate store = new TimerDelegate(file, BuiltinSerializersKt.serializer(BooleanCompanionObject.INSTANCE), false,
+                Collections.emptyList());
+        ToggleStoreHolder holder = new ToggleStoreHolder(store);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new EmitStateChangeAction(holder, true, null, 0));
+        assertEquals(true, store.values.getValue());
+        assertEquals("true", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new EmitStateChangeAction(holder, false, null, 1));
+        assertEquals(false, store.values.getValue());
+    }
+}
