@@ -65,6 +65,11 @@ public final class DebugLog {
         ChapterRows.stringFlagRow(flag, onReset, onValueChange, composer);
     }
 
+    /** A list's row (see ItemRows). */
+    public static void renderItem(ListItem item, FlowOperator modifier, Composer composer, int changed) {
+        ItemRows.listItemRow(item, modifier, composer);
+    }
+
     /** Compose UI's IntSize to Size: the packed whole numbers as floats. */
     public static long toSize(long intSize) {
         return OffsetValue.pack((float) (intSize >> 32), (float) (int) intSize);

@@ -17,6 +17,11 @@ public final class FlowLifts {
         return modifier;
     }
 
+    /** padding(start, top, end, bottom), each side given. */
+    public static FlowOperator padding(FlowOperator modifier, float start, float top, float end, float bottom) {
+        return withPadding(modifier, new PaddingSpec(start, top, end, bottom));
+    }
+
     public static FlowOperator paddingOf(FlowOperator modifier, PaddingSpec padding) {
         return withPadding(modifier, padding);
     }

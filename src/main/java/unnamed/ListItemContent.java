@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListItemContent implements ComposableLambda4 {
+public final class ListItemContent implements QuadFunction {
     public final List items;
 
     public ListItemContent(List items) {
