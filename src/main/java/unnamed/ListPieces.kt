@@ -17,3 +17,16 @@ object ItemRows {
         })
     }
 }
+
+/** What a screen's close button ends: the screen itself. */
+fun interface ScopedResource {
+    fun close()
+}
+
+/** A click that closes the screen (kind 18). */
+class ConstructorAccessors(private val kind: Int, private val target: Any?) : CompletionCallback {
+    override fun invoke(): Any? {
+        (target as ScopedResource).close()
+        return Unit
+    }
+}

@@ -16,7 +16,7 @@ public final class ScopedCloseLambda implements BinaryCombiner {
     @Override // unnamed.BinaryCombiner
     public final Object combine(Object obj, Object obj2) {
         int i = this.kind;
-        UnitObject unitObject = UnitObject.INSTANCE;
+        kotlin.Unit unitObject = UnitObject.INSTANCE;
         EmptyMarker emptyMarker = ComposerKeys.EMPTY;
         boolean z = false;
         switch (i) {
@@ -48,7 +48,7 @@ public final class ScopedCloseLambda implements BinaryCombiner {
                     boolean i3 = composer2.i(scopedResource2);
                     Object M2 = composer2.M();
                     if (i3 || M2 == emptyMarker) {
-                        MethodReference methodReference = new MethodReference(0, scopedResource2, ScopedResource.class, "close", "close()V", 0, 0, 25);
+                        MethodReference0 methodReference = new MethodReference0(0, scopedResource2, ScopedResource.class, "close", "close()V", 0, 0, 25);
                         composer2.k0(methodReference);
                         M2 = methodReference;
                     }
