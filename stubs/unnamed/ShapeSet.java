@@ -7,4 +7,9 @@ public final class ShapeSet {
     public ShapeSet(ColorSource source) {
         this.source = source;
     }
+
+    /** Material3's default Shapes, from no source of their own. */
+    public ShapeSet() {
+        this(null);
+    }
 }

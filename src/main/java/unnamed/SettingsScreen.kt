@@ -157,9 +157,11 @@ class SettingsScreenModel(@JvmField val events: EventChannel) : SettingsActions 
 /** A browser item's kind: an audiobook, a chapter, or a folder of audiobooks. */
 enum class MediaKind { AudioBook, Chapter, Folder }
 
-/** What a media item's id says, as JSON: the root, a book, or a chapter of a book. */
+/** What a media item's id says, as JSON: the root, the recent books, a book, or a chapter of a book. */
 sealed class MediaTag {
     object Root : MediaTag()
+
+    object Recent : MediaTag()
 
     data class BookTag(val bookId: String) : MediaTag()
 
@@ -178,6 +180,7 @@ object MediaTagSerializer : KSerializer<MediaTag> {
     override fun serialize(encoder: Encoder, value: MediaTag) {
         val fields = when (value) {
             MediaTag.Root -> mapOf("type" to JsonPrimitive("root"))
+            MediaTag.Recent -> mapOf("type" to JsonPrimitive("recent"))
             is MediaTag.BookTag -> mapOf("type" to JsonPrimitive("book"), "bookId" to JsonPrimitive(value.bookId))
             is MediaTag.ChapterTag -> mapOf(
                 "type" to JsonPrimitive("chapter"),
@@ -195,6 +198,7 @@ object MediaTagSerializer : KSerializer<MediaTag> {
             ?: throw kotlinx.serialization.SerializationException("The media tag lacks $name")
         return when (val type = field("type")) {
             "root" -> MediaTag.Root
+            "recent" -> MediaTag.Recent
             "book" -> MediaTag.BookTag(field("bookId"))
             "chapter" -> MediaTag.ChapterTag(field("bookId"), field("chapterId"))
             else -> throw kotlinx.serialization.SerializationException("Unknown media tag type $type")

@@ -27,7 +27,7 @@ public final class LocalDefaults implements CompletionCallback {
 
     @Override // unnamed.CompletionCallback
     public final Object get() {
-        UnitObject unitObject = UnitObject.INSTANCE;
+        kotlin.Unit unitObject = UnitObject.INSTANCE;
         int i = this.index;
         Method beginTransaction = null;
         // Some branches read a static local field without using it, which only forces that holder
@@ -52,7 +52,7 @@ public final class LocalDefaults implements CompletionCallback {
                 }
                 return beginTransaction;
             case 1:
-                return new NamedTypeSerializer("voice.core.data.GridMode", GridMode.values());
+                return new NamedTypeSerializer("voice.core.data.GridMode", LayoutMode.values());
             case 2:
                 // These indices have no usable default, so reading the local without a provider
                 // fails fast with the message given.
@@ -71,7 +71,7 @@ public final class LocalDefaults implements CompletionCallback {
                 ComputedLocal flagLocal = FlagLocals.local;
                 return Boolean.TRUE;
             case 8:
-                return new Dimension(48.0f);
+                return new Dp(48.0f);
             case 9:
             // Indices 9 and 10 share the unit object.
             case 10:
@@ -114,13 +114,13 @@ public final class LocalDefaults implements CompletionCallback {
             case 26:
                 // Every colour slot is 0L; only the two trailing int arguments, -1 and 65535, are
                 // non-zero.
-                return new ThemeDefaults(ColorSchemes.scheme(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                return new ThemeValues(ColorSchemes.scheme(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                        -1, 65535), new TypeScale(), new ShapeSet(), MotionDefaults.INSTANCE);
+                        -1, 65535), new ThemeValues.TextStyles(), new ShapeSet(), MotionDefaults.INSTANCE);
             case 27:
-                return new NamedTypeSerializer("recent", RecentRoute.INSTANCE, (Annotation[]) new Annotation[0]);
+                return new NamedTypeSerializer("recent", MediaTag.Recent.INSTANCE, (Annotation[]) new Annotation[0]);
             case 28:
-                return new NamedTypeSerializer("root", RootRoute.INSTANCE, (Annotation[]) new Annotation[0]);
+                return new NamedTypeSerializer("root", MediaTag.Root.INSTANCE, (Annotation[]) new Annotation[0]);
             default:
                 // Any index outside 0..28 lands here and yields a new UUID on every call, so the
                 // result is never cached.
