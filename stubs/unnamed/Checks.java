@@ -11,6 +11,11 @@ public final class Checks {
         }
     }
 
+    /** Guava's checkState with a message and the value that it is about. */
+    public static void failState(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
+
     public static void failArgument() {
         throw new IllegalArgumentException();
     }

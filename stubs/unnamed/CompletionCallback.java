@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in name: kotlin's Function0. Its implementations name the call invoke, get or provide;
- * each of these calls invoke or get, whichever the implementation gives.
+ * each of these calls the next (invoke, get, provide), so the one that an implementation gives runs.
  */
 public interface CompletionCallback extends Function0 {
     @Override
@@ -13,7 +13,7 @@ public interface CompletionCallback extends Function0 {
     }
 
     default Object get() {
-        return invoke();
+        return provide();
     }
 
     default Object provide() {

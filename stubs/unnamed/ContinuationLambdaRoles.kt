@@ -67,7 +67,10 @@ open class TextLayout(@JvmField val multiParagraph: MultiParagraph, @JvmField va
     open fun getPathForRange(start: Int, end: Int): android.graphics.Path = android.graphics.Path()
 }
 
-class LayoutProxy(@JvmField val layout: TextLayout)
+class LayoutProxy(@JvmField val layout: TextLayout) {
+    /** The layout under the name DispatchFunction reads (TextLayoutResultProxy.value). */
+    fun getLayoutResult(): TextLayout = layout
+}
 
 /** A deletion of the key input (kinds 19 to 24: previous or next character, word, from line start, to line end). */
 class DeleteCommand(@JvmField val kind: Int)
@@ -220,6 +223,18 @@ open class SelectionManager(var value: TextFieldValue) {
 
     fun isEnabled(): Boolean = true
 
+    /**
+     * Selects what the adjustment grows the position's offset to (a double tap selects the word).
+     * The stand-in's text layout has no glyph positions (the EditText that shows the field places
+     * its own), so the offset is the cursor's.
+     */
+    fun applySelection(value: TextFieldValue, position: Long, isStartHandle: Boolean, adjustment: BoundaryFinder) {
+        val offset = PackedRange.end(value.selection).coerceIn(0, value.text.text.length)
+        val range = adjustment.computeTimestamp(SelectionContext(LayoutResult(TextLayoutInput(value.text), null)), offset)
+        this.value = TextFieldValue(value.text, range)
+        onValueChange?.invoke(this.value)
+    }
+
     fun isEditable(): Boolean = editable
 
     private fun selected(): String = value.text.text.substring(PackedRange.min(value.selection), PackedRange.max(value.selection))
@@ -297,6 +312,11 @@ class TextFieldState {
 
     @JvmField
     var highlightColor = 0L
+
+    /** Whether the field has the focus; its value, as the selection reads them. */
+    var isFocused = false
+
+    var value = TextFieldValue(AnnotatedText(""), 0L)
 
     fun getLayoutResult(): LayoutProxy? = layout
 }
@@ -477,6 +497,9 @@ class KeyedRegistry {
 
     @JvmField
     val pending = java.util.LinkedHashSet<Any?>()
+
+    /** The listener, or ObjectArray of listeners, kept under the key. */
+    fun get(key: Any?): Any? = entries[key]
 }
 
 /** The disposals that the lambdas hand back: a lifecycle observer removed (kinds 0, 2), a registry key removed (kind 4). */
@@ -789,6 +812,20 @@ class LayoutNodeRef(@JvmField val layoutDirection: u62)
 object NodeUtils {
     @JvmStatic
     fun requireLayoutNode(node: Any?): LayoutNodeRef = LayoutNodeRef(u62.values()[0])
+
+    /** The coordinator that a node of the kind bits lays out with: its own layout node's. */
+    @JvmStatic
+    fun requireNode(node: NodeModifier, kinds: Int): LayoutNode? = node.layoutNode
+
+    /** The next node that a tree walk left on its stack, or null when it is empty. */
+    @JvmStatic
+    fun takeNext(tasks: ObjectList?): NodeModifier? {
+        if (tasks == null || tasks.size == 0) return null
+        tasks.size--
+        val node = tasks.content[tasks.size] as NodeModifier
+        tasks.content[tasks.size] = null
+        return node
+    }
 }
 
 class Placeable

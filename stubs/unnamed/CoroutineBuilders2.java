@@ -21,6 +21,11 @@ public final class CoroutineBuilders2 {
                 CoroutineStart.DEFAULT, asFunction(block));
     }
 
+    /** launch of an entry's task: the job as the entry keeps it. */
+    public static PendingJob launch(CoroutineScope scope, CoroutineContext context, EntryTask block, int defaults) {
+        return new PendingJob(launch((Object) scope, context, (Object) block, defaults));
+    }
+
     /** launch with the given context and start mode. */
     public static Job launchWithStart(Object scope, CoroutineContext context, CoroutineStart start, Object block) {
         return BuildersKt.launch((CoroutineScope) scope, context, start, asFunction(block));
@@ -49,5 +54,10 @@ public final class CoroutineBuilders2 {
     /** Whether hit testing may go on into a node's children: unless its semantics clear them. */
     public static boolean hasFlag(LayoutConfig semantics) {
         return semantics == null || !semantics.clearingSemantics;
+    }
+
+    /** kotlin's CoroutineContext.plus. */
+    public static CoroutineContext combine(CoroutineContext first, CoroutineContext second) {
+        return first.plus(second);
     }
 }

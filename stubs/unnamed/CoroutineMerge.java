@@ -10,6 +10,24 @@ public final class CoroutineMerge {
     private CoroutineMerge() {
     }
 
+    /**
+     * Guava's Futures.transform with a direct executor, as Media3's bitmap loaders map a loaded
+     * bitmap: the result is the function's value, or the source's failure.
+     */
+    public static PendingResult mapResult(PendingResult source, com.google.common.base.Function function) {
+        PendingResult mapped = new PendingResult();
+        source.addListener(() -> {
+            try {
+                mapped.set(function.apply(com.google.common.util.concurrent.Futures.getDone(source)));
+            } catch (java.util.concurrent.ExecutionException e) {
+                mapped.setException(e.getCause());
+            } catch (RuntimeException e) {
+                mapped.setException(e);
+            }
+        }, com.google.common.util.concurrent.MoreExecutors.directExecutor());
+        return mapped;
+    }
+
     public static TypeConverter getElement(TypeConverter element, DensityScope key) {
         return (TypeConverter) CoroutineContext.Element.DefaultImpls.get(element, key);
     }

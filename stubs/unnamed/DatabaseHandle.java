@@ -7,4 +7,6 @@ public interface DatabaseHandle {
     WritableDatabase getWritableDatabase();
 
     void close();
+
+    void setWriteAheadLoggingEnabled(boolean enabled);
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /** Stand-in for Room's DatabaseConfiguration: the context that holds the database files, and the journal mode. */
-public final class DbConfig {
+public class DbConfig {
     public final Context context;
     public final JournalMode journalMode;
 

@@ -74,4 +74,13 @@ public final class DebugLog {
     public static long toSize(long intSize) {
         return OffsetValue.pack((float) (intSize >> 32), (float) (int) intSize);
     }
+
+    /** Dagger's SetFactory result: the collected values as a read-only set, in order; and kotlinx's toImmutableSet. */
+    public static java.util.Set toImmutableList(java.util.List items) {
+        return java.util.Collections.unmodifiableSet(new java.util.LinkedHashSet(items));
+    }
+
+    public static java.util.Set toImmutable(java.util.Set items) {
+        return java.util.Collections.unmodifiableSet(new java.util.LinkedHashSet(items));
+    }
 }

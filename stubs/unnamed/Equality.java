@@ -37,6 +37,11 @@ public final class Equality {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
     }
 
+    /** throwUninitialized under the name DispatchFunction calls (kotlin's throwUninitializedPropertyAccessException). */
+    public static void requireNonNull(String name) {
+        throwUninitialized(name);
+    }
+
     public static boolean equals(Object a, Object b) {
         return Objects.equals(a, b);
     }

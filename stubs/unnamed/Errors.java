@@ -15,6 +15,11 @@ public final class Errors {
         throw new ConcurrentModificationException();
     }
 
+    /** kotlin's NoWhenBranchMatchedException, for an enum ordinal that no branch takes. */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
@@ -48,5 +53,18 @@ public final class Errors {
 
     public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** kotlin's error(message), as Room's builder raises it. */
+    public static void failWithMessage(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void failWithParts(String first, String second, String third, String fourth, String fifth) {
+        throw new IllegalArgumentException(first + second + third + fourth + fifth);
+    }
+
+    public static void throwWithMessage(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

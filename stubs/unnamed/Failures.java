@@ -34,4 +34,8 @@ public final class Failures {
     public static void abort() {
         throw new kotlin.KotlinNothingValueException();
     }
+
+    public static void missingSpec(String start, String name, String end) {
+        throw new IllegalArgumentException(start + name + end);
+    }
 }

@@ -5,10 +5,20 @@ public final class FlowCombiner {
     private FlowCombiner() {
     }
 
+    /** Log.e with the failure. */
+    public static void error(String tag, String message, Throwable throwable) {
+        android.util.Log.e(tag, message, throwable);
+    }
+
     /** Modifier.layout: the block measures and places the node. */
     /** Compose foundation's clickable, as some files name it. */
     public static UiModifier clickable(UiModifier modifier, boolean disabled, Object interactionSource, CompletionCallback onClick, int defaults) {
         return modifier.then(new ClickElement(true, null, onClick));
+    }
+
+    /** android.util.Log.w, as the media library's warnings call it. */
+    public static void warn(String tag, String message) {
+        android.util.Log.w(tag, message);
     }
 
     /** Compose UI's pointer-input modifier; the stand-in's views do their own hit testing. */
@@ -23,6 +33,11 @@ public final class FlowCombiner {
 
     public static FlowOperator attach(FlowOperator modifier, FetchStep measure) {
         return modifier.then((FlowOperator) new LayoutElement(measure));
+    }
+
+    /** kotlin's roundToInt, as DispatchFunction names it. */
+    public static int roundToInt(float value) {
+        return X(value);
     }
 
     /** kotlin's roundToInt. */
@@ -81,5 +96,10 @@ public final class FlowCombiner {
             argb |= Math.round(channel) << shift;
         }
         return ll2.d(argb & 0xffffffffL);
+    }
+
+    /** Compose's Color(argb) as its packed value. */
+    public static long packColor(int argb) {
+        return ll2.d(argb);
     }
 }

@@ -5,6 +5,11 @@ public final class IntMathUtil {
     private IntMathUtil() {
     }
 
+    /** Log.w of a message and the value that it is about, under the tag. */
+    public static void logWarning(String message, Object value, String tag) {
+        android.util.Log.w(tag, message + value);
+    }
+
     /** (hash + value's hash) * multiplier. */
     public static int combine(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;

@@ -39,7 +39,7 @@ object FlowHelpers {
 
 object Sentinels {
     @JvmStatic
-    fun newState(initial: Any?): MutableStateFlow<Any?> = MutableStateFlow(initial)
+    fun newState(initial: Any?): MutableStateHolder = MutableStateHolder(initial)
 
     /** kotlinx's Channel(CONFLATED), which the first commit calls with the compiled default arguments' mask. */
     @JvmStatic

@@ -36,7 +36,6 @@ fun launchTask(scope: Any?, context: kotlin.coroutines.CoroutineContext?, block:
 typealias DurationValue = o41
 typealias TimeScale = kotlin.time.DurationUnit
 typealias CoroutineScopeHolder = kotlinx.coroutines.CoroutineScope
-typealias MutableStateHolder = kotlinx.coroutines.flow.MutableStateFlow<Any?>
 typealias t41 = kotlin.time.DurationUnit
 typealias ValuePair = Pair<Any?, Any?>
 typealias ContinuationFrame = kotlin.coroutines.Continuation<Any?>

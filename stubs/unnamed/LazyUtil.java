@@ -1,11 +1,22 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.FlowKt;
 
-/** Stand-in for a coroutine helper: suspendStep suspends until the flow's first value. */
+/**
+ * Stand-in for a coroutine helper: suspendStep suspends until the flow's first value; and kotlin's
+ * lazy, as AddContent calls it.
+ */
 public final class LazyUtil {
     private LazyUtil() {
+    }
+
+    /** kotlin's lazy(mode, initializer). */
+    public static LazyValue lazy(LazyThreadSafetyMode mode, Function0 initializer) {
+        return new LazyValue(LazyKt.lazy(mode, initializer));
     }
 
     public static Object suspendStep(FlowSource flow, Continuation continuation) {

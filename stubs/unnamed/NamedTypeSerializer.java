@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
  * Stand-in name: kotlinx.serialization's EnumSerializer and ObjectSerializer, as the serialization
  * plugin makes them for an enum or an object under its serial name; it hands on to kotlinx's own.
  */
-public final class NamedTypeSerializer implements ValueSerializer {
+public class NamedTypeSerializer implements ValueSerializer {
     private final KSerializer serializer;
 
     public NamedTypeSerializer(String serialName, Enum[] values) {

@@ -156,8 +156,15 @@ class NodeSet(@JvmField val kind: Int, @JvmField val owner: Any?) {
 /** Stand-in for what asks Compose to measure or lay out a node again, with or without its lookahead. */
 enum class InvalidationReason { LookaheadMeasure, LookaheadLayout, Measure, Layout }
 
-/** Stand-in for Compose's saveable state registry. */
-class StateRegistry
+/** Stand-in for Compose's saveable state registry; androidx savedstate's registry keeps its controller. */
+class StateRegistry() {
+    @JvmField
+    var controller: SavedStateController? = null
+
+    constructor(controller: SavedStateController) : this() {
+        this.controller = controller
+    }
+}
 
 /** Stand-in for what a node is attached to. */
 class Attachment

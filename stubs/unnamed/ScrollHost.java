@@ -6,6 +6,8 @@ package unnamed;
  */
 public abstract class ScrollHost {
     public Object scrollSource;
+    public Object flingSpec;
+    public Object flingAxis;
 
     public abstract long toOffset(float delta);
 
@@ -14,4 +16,7 @@ public abstract class ScrollHost {
     public abstract float toFloat(long offset);
 
     public abstract long dispatchScroll(Object source, long delta, int type);
+
+    /** Flings with the given behaviour along the axis and answers the velocity left over (packed). */
+    public abstract long computeFling(Object flingSpec, long velocity, Object flingAxis);
 }

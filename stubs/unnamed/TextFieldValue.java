@@ -3,6 +3,8 @@ package unnamed;
 /** Stand-in for Compose UI's TextFieldValue: the text, the selection (packed start and end) and the composition. */
 public class TextFieldValue {
     public final AnnotatedText text;
+    /** The same text under the name DispatchFunction reads (Compose's annotatedString). */
+    public final AnnotatedText annotated;
     public final long selection;
     /** The composing range, packed as the selection is; null when nothing is being composed. */
     public final Long composition;
@@ -13,6 +15,7 @@ public class TextFieldValue {
 
     public TextFieldValue(AnnotatedText text, long selection, Long composition) {
         this.text = text;
+        this.annotated = text;
         this.selection = selection;
         this.composition = composition;
     }

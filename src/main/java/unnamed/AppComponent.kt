@@ -7,6 +7,15 @@ import javax.inject.Provider
 interface AppComponent {
     /** Saves edited covers. */
     val imageSaver: Provider<ImageSaver>
+
+    /** The providers of the program's objects. */
+    val appHolder: AppHolder
+}
+
+/** The running application's object graph, for the parts that are not injected. */
+object AppHolders {
+    @JvmStatic
+    fun current(): Any = Injector.component().appHolder
 }
 
 /** The graph of the application, made when it is first asked for. */

@@ -13,6 +13,7 @@ public final class AtomSink {
     public final List<Long> timescales = new ArrayList<>();
     public final List<List<SampleRun>> timeToSamples = new ArrayList<>();
     public final List<List<ChunkRun>> samplesToChunks = new ArrayList<>();
-    public final List<MarkData> chapters = new ArrayList<>();
+    // A chpl atom hands over its whole list at once.
+    public List<MarkData> chapters = new ArrayList<>();
     public Integer textTrackId;
 }

@@ -32,4 +32,12 @@ public final class BookmarkQuery implements BookmarkDao {
         // size.
         return RoomSuspend.perform(continuation, new ContinuationLambda(query, list, this, 5), this.database, true, false);
     }
+
+    @Override
+    public final Object addBookmark(Bookmark bookmark, Continuation continuation) {
+        return RoomSuspend.perform(continuation, connection -> {
+            this.refreshTrigger.insert((DbConnection) connection, bookmark);
+            return kotlin.Unit.INSTANCE;
+        }, this.database, false, true);
+    }
 }

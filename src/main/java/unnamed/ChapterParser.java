@@ -7,5 +7,10 @@ import java.util.List;
  * position, into the sink (chapters, the chapter track's tables and its id).
  */
 public interface ChapterParser {
-    void parse(StreamReader input, List path, long end, ParsableByteArray scratch, AtomSink sink);
+    void parseAtoms(StreamReader input, List path, long end, ParsableByteArray scratch, AtomSink sink);
+
+    /** BackgroundTask calls the parser by this name; TaggedHolder's parser is written as parseAtoms. */
+    default void parse(StreamReader input, List path, long end, ParsableByteArray scratch, AtomSink sink) {
+        parseAtoms(input, path, end, scratch, sink);
+    }
 }

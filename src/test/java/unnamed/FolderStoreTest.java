@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 public class FolderStoreTest {
     private static TimerDelegate folders(Context context) {
         StoreFactory factory = new StoreFactory(context);
-        return (TimerDelegate) new ServiceProviderFactory(() -> factory, 1).get();
+        return (TimerDelegate) new ServiceProviderFactory(InstanceProvider.of(factory), 1).get();
     }
 
     private static void update(TimerDelegate store, UriSetUpdater updater) throws InterruptedException {

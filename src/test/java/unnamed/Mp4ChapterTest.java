@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 import java.io.File;
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Pair;
@@ -97,5 +99,65 @@ public class Mp4ChapterTest {
             throw new IllegalStateException("Truncated atom");
         };
         assertTrue(chaptersThrough(broken, uri).isEmpty());
+    }
+
+    /** An atom: its 32-bit size, its type and the bodies one after another. */
+    private static byte[] atom(String type, byte[]... bodies) throws Exception {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for (byte[] part : bodies) {
+            body.write(part);
+        }
+        return ByteBuffer.allocate(8 + body.size()).putInt(8 + body.size())
+                .put(type.getBytes(StandardCharsets.US_ASCII)).put(body.toByteArray()).array();
+    }
+
+    /** A full atom's body: version, flags, then the 32-bit fields. */
+    private static byte[] fields(int version, int... values) {
+        ByteBuffer buffer = ByteBuffer.allocate(4 + 4 * values.length).putInt(version << 24);
+        for (int value : values) {
+            buffer.putInt(value);
+        }
+        return buffer.array();
+    }
+
+    private Uri write(String name, byte[]... parts) throws Exception {
+        File file = folder.newFile(name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            for (byte[] part : parts) {
+                out.write(part);
+            }
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** A track's media header (time scale 1000) and sample tables: one sample per chunk, 1000 each. */
+    private static byte[] mediaTables(int... chunkOffsets) throws Exception {
+        byte[] stco = fields(0, chunkOffsets.length);
+        ByteBuffer offsets = ByteBuffer.allocate(4 * chunkOffsets.length);
+        for (int offset : chunkOffsets) {
+            offsets.putInt(offset);
+        }
+        return atom("mdia", atom("mdhd", fields(0, 0, 0, 1000, 0), new byte[4]),
+                atom("minf", atom("stbl", atom("stsd", fields(0, 0)), atom("stts", fields(0, 1, chunkOffsets.length, 1000)),
+                        atom("stsc", fields(0, 1, 1, 1, 1)), atom("stco", stco, offsets.array()))));
+    }
+
+    @Test
+    public void theAtomParserReadsTheChapterListOrTheChapterTrack() throws Exception {
+        ChapterParser parser = (ChapterParser) new ProviderFactory(10).a();
+        // A Nero chapter list (version 1): timestamps in 100 ns units, then the length-prefixed title.
+        byte[] chpl = ByteBuffer.allocate(9 + 2 * 9 + 5 + 4).putInt(1 << 24).putInt(0).put((byte) 2)
+                .putLong(0).put((byte) 5).put("Intro".getBytes(StandardCharsets.UTF_8))
+                .putLong(50_000_000L).put((byte) 4).put("Main".getBytes(StandardCharsets.UTF_8)).array();
+        Uri listed = write("listed.m4b", atom("ftyp", "M4A ".getBytes(StandardCharsets.US_ASCII)),
+                atom("moov", atom("mvhd", fields(0, 0)), atom("udta", atom("chpl", chpl))));
+        assertEquals(Arrays.asList(new MarkData(0, "Intro"), new MarkData(5000, "Main")), chaptersThrough(parser, listed));
+        // The audio track names track 2 as its chapter track; its names sit in mdat at the chunk offsets.
+        byte[] mdat = atom("mdat", name("Intro"), name("Main"), name("End"));
+        byte[] audio = atom("trak", atom("tkhd", fields(0, 0)), atom("tref", atom("chap", ByteBuffer.allocate(4).putInt(2).array())),
+                mediaTables(1000));
+        byte[] text = atom("trak", atom("tkhd", fields(0, 0)), mediaTables(8, 15, 21));
+        Uri tracked = write("tracked.m4b", mdat, atom("moov", audio, text));
+        assertEquals(Arrays.asList(new MarkData(0, "Intro"), new MarkData(1000, "Main"), new MarkData(2000, "End")), chaptersThrough(parser, tracked));
     }
 }

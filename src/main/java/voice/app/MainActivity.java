@@ -8,6 +8,7 @@ import unnamed.AccentColor;
 import unnamed.ComponentActivityBase;
 import unnamed.ComposeContent;
 import unnamed.EdgeToEdgeImpl;
+import unnamed.NavResolver;
 import unnamed.SoundEffectLambda;
 import unnamed.SystemBarStyle;
 import unnamed.ThemeColors;
@@ -21,8 +22,14 @@ public class MainActivity extends ComponentActivityBase {
     private static final int LIGHT_SCRIM = Color.argb(0xe6, 0xff, 0xff, 0xff);
     private static final int DARK_SCRIM = Color.argb(0x80, 0x1b, 0x1b, 0x1b);
 
+    /** Compose's stability of the class ($stable), which composables that take the activity read: not stable. */
+    public static final int STABILITY = 8;
+
     /** The analytics that the object graph injects; the screen-view log fails without it. */
     public Object analytics;
+
+    /** The navigation's entries by destination, which the object graph injects. */
+    public NavResolver navEntryResolver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

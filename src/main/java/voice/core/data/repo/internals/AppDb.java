@@ -5,7 +5,7 @@ package voice.core.data.repo.internals;
  * recent searches, each through its DAO. Room's generated implementation comes with the provider
  * that builds it (RoomDatabaseProvider).
  */
-public abstract class AppDb {
+public abstract class AppDb extends unnamed.DatabaseBase {
     public abstract BookContentDao bookContentDao();
 
     public abstract ChapterDao chapterDao();

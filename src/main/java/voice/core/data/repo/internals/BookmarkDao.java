@@ -7,4 +7,7 @@ import kotlin.coroutines.Continuation;
 public interface BookmarkDao {
     /** The bookmarks set in the chapters of the given ids (a suspending query). */
     Object findBookmarksByChapterIds(List ids, Continuation continuation);
+
+    /** Writes the bookmark, replacing one of the same id (a suspending query). */
+    Object addBookmark(unnamed.Bookmark bookmark, Continuation continuation);
 }

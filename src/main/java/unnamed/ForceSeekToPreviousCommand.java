@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Stateless singleton command: all instances are equal and share one constant hash code.
  */
 @SerializableMarker
-public final class ForceSeekToPreviousCommand implements PlaybackCommand {
+public final class ForceSeekToPreviousCommand implements PlayerCommand {
 
     public static final ForceSeekToPreviousCommand INSTANCE = new ForceSeekToPreviousCommand();
 
@@ -12,7 +14,7 @@ public final class ForceSeekToPreviousCommand implements PlaybackCommand {
      * Built lazily in publication mode, so concurrent first calls may each build a serializer, but
      * only one is kept.
      */
-    public static final LazyValue serializerLazy = Lazies.create(LazyMode.PUBLICATION, new SerializerFactory(14));
+    public static final LazyValue serializerLazy = LazyUtil.lazy(LazyMode.PUBLICATION, new SwitchSupplier(14));
 
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -25,8 +27,8 @@ public final class ForceSeekToPreviousCommand implements PlaybackCommand {
         return "ForceSeekToPrevious";
     }
 
-    public final TypeSerializer serializer() {
-        return (TypeSerializer) serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
     }
 
     public int hashCode() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality and hashing use only origin; name takes no part.
  */
-@SerializableClass
+@Serializable
 public final class AddContent implements Named {
     public static final AddContentCompanion Companion = new AddContentCompanion();
     public static final LazyValue[] serializers;
@@ -21,7 +21,7 @@ public final class AddContent implements Named {
      */
     public AddContent(int i, Origin origin, String str) {
         if (1 != (i & 1)) {
-            SerializationUtil.throwMissingFields(i, 1, AddContentSerializer.INSTANCE.getDescriptor());
+            SerializationErrors.missingFields(i, 1, AddContentSerializer.INSTANCE.getDescriptor());
             // If throwMissingFields returns, throw null raises a NullPointerException, so
             // construction never continues without origin.
             throw null;

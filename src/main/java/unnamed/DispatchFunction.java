@@ -7,6 +7,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import java.util.function.Predicate;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import voice.app.MainActivity;
 
@@ -49,7 +54,7 @@ public final class DispatchFunction implements FetchStep {
         case 3: {
             // The drag delta arrives negated and is negated back on return, so the caller gets the
             // consumed amount in its own sign.
-            DragController controller = (DragController) state;
+            PageDragController controller = (PageDragController) state;
             float drift = (-((Float) p).floatValue());
             // A direction the controller cannot consume is reported as nothing consumed, and no
             // state changes.
@@ -68,13 +73,13 @@ public final class DispatchFunction implements FetchStep {
                 if (java.lang.Math.abs(controller.pendingScroll) > 0.5f) {
                     float committedFloat = controller.pendingScroll;
                     int committedInt = java.lang.Math.round(committedFloat);
-                    Anchor candidate = ((Anchor) controller.anchors.getValue()).find(committedInt, !controller.reverse);
+                    PageItem candidate = ((PageItem) controller.anchors.getValue()).find(committedInt, !controller.reverse);
                     if (candidate != null) {
-                        Anchor currentTarget = controller.target;
+                        PageItem currentTarget = controller.target;
                         // With a target already set, the step must also be reachable from that
                         // target, otherwise nothing is committed.
                         if (currentTarget != null) {
-                            Anchor newTarget = currentTarget.find(committedInt, true);
+                            PageItem newTarget = currentTarget.find(committedInt, true);
                             if (newTarget != null) {
                                 controller.target = newTarget;
                             } else {
@@ -173,7 +178,7 @@ public final class DispatchFunction implements FetchStep {
         }
         case 7: {
             MainActivity activity = (MainActivity) state;
-            NavRoute route = (NavRoute) p;
+            RouteKey route = (RouteKey) p;
             int stability = MainActivity.STABILITY;
             // These getClass calls exist only to throw NullPointerException early on a null route
             // or map.
@@ -198,7 +203,7 @@ public final class DispatchFunction implements FetchStep {
             AbstractMap mergedMetadata = new LinkedHashMap<>(metadata);
             mergedMetadata.putAll(routeMetadata);
             ContentFactory contentFactory = new ContentFactory(13, entry);
-            ContentLambda content = new ContentLambda(1840562948, true, contentFactory);
+            ComposableBlock content = new ComposableBlock(1840562948, true, contentFactory);
             return new NavEntry(route, contentKey, mergedMetadata, content);
         }
         case 8: {
@@ -234,7 +239,7 @@ public final class DispatchFunction implements FetchStep {
         }
         // True only when the pointer's owner is this exact Focus instance, compared by reference.
         case 13: {
-            Focus frame$iv = (Focus) state;
+            Event frame$iv = (Event) state;
             Pointer executor$iv = (Pointer) p;
             return Boolean.valueOf(executor$iv.owner == frame$iv);
         }
@@ -320,7 +325,7 @@ public final class DispatchFunction implements FetchStep {
             return UnitObject.VALUE;
         }
         case 21: {
-            DatabaseHolder owner4 = (DatabaseHolder) state;
+            RoomDatabase owner4 = (RoomDatabase) state;
             WritableDatabase db7 = (WritableDatabase) p;
             db7.getClass();
             owner4.database = db7;
@@ -348,7 +353,7 @@ public final class DispatchFunction implements FetchStep {
         // Example: value 10, delta 2.7, accumulator 0.2, max 100 gives value 13, accumulator -0.1,
         // and returns 2.7.
         case 25: {
-            ScrollState state1 = (ScrollState) state;
+            ScrollPositionState state1 = (ScrollPositionState) state;
             float deltaFloat = ((Float) p).floatValue();
             NumberState current = state1.value;
             float absolute = current.get() + deltaFloat + state1.accumulator;
@@ -365,11 +370,11 @@ public final class DispatchFunction implements FetchStep {
         }
         case 26: {
             ScrollHost host = (ScrollHost) state;
-            long velocity = ((Velocity) p).packedValue;
-            return new Velocity(host.computeFling(host.flingSpec, velocity, host.flingAxis));
+            long velocity = ((VelocityValue) p).packed;
+            return new VelocityValue(host.computeFling(host.flingSpec, velocity, host.flingAxis));
         }
         case 27: {
-            AnimationSpec ref4 = (AnimationSpec) state;
+            ObservableValue ref4 = (ObservableValue) state;
             FloatSink sink = (FloatSink) p;
             Object after = ref4.getValue();
             sink.set(((Number) after).floatValue());
@@ -378,20 +383,20 @@ public final class DispatchFunction implements FetchStep {
         // The selection applies only to a focused field with non-empty text and a laid-out result.
         // The event is released only then.
         case 28: {
-            SelectionController c = (SelectionController) state;
-            SelectionEvent event = (SelectionEvent) p;
-            long boundary3 = event.offset;
+            SelectionManager c = (SelectionManager) state;
+            PointerChange event = (PointerChange) p;
+            long boundary3 = event.position;
             TextFieldState fieldState = (TextFieldState) c.state;
             boolean handled = false;
             if (fieldState.isFocused() && fieldState.getValue().annotated.text.length() != 0) {
-                LayoutHolder layout = fieldState.layout;
+                LayoutProxy layout = fieldState.layout;
                 if (layout != null && layout.getLayoutResult() != null) {
-                    c.applySelection(fieldState.getValue(), boundary3, false, ComposeHelper.SPACE_EVENLY_HELPER);
+                    c.applySelection(fieldState.getValue(), boundary3, false, ComposeHelper.START_ALIGNED);
                     handled = true;
                 }
             }
             if (handled) {
-                event.release();
+                event.consume();
             }
             return UnitObject.VALUE;
         }

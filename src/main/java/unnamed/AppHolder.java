@@ -10,7 +10,7 @@ import voice.app.di.App;
  * Builds the app-wide object graph once per App. Fields typed CachedProvider come from
  * ProviderUtils.memoize; the other provider fields are built directly and are not wrapped by it.
  */
-public final class AppHolder {
+public final class AppHolder implements ProviderGraph {
     public final CachedProvider accountProvider;
 
     public final CachedProvider audioProvider;
@@ -125,11 +125,11 @@ public final class AppHolder {
         this.application = app;
         // Lets providers that receive this reach the component through a field.
         this.selfComponent = this;
-        this.okHttpClientProvider = ProviderUtils.memoize(new AppBoundProvider(this, new InstanceProvider(app), 3));
+        this.okHttpClientProvider = ProviderUtils.memoize(new AppBoundProvider(this, InstanceProvider.of(app), 3));
         // Kept local; it is reachable only through networkComponent.
         final CachedProvider networkModule = ProviderUtils.memoize(new ProviderFactory(9, this));
         // Not memoized; most providers below are built on this binding.
-        this.networkComponent = new BoundProvider(networkModule, new InstanceProvider(app));
+        this.networkComponent = new BoundProvider(networkModule, InstanceProvider.of(app));
         this.databaseProvider = ProviderUtils.memoize(new RoomDatabaseProvider(this, this.networkComponent, this.okHttpClientProvider));
         this.storeProvider = ProviderUtils.memoize(new ComponentFactory(this, this.networkComponent, 1));
         this.clientProvider = ProviderUtils.memoize(new ComponentFactory(this, this.networkComponent, 5));
@@ -140,15 +140,15 @@ public final class AppHolder {
         this.cacheProvider = ProviderUtils.memoize(new ComponentFactory(this, this.networkComponent, 4));
         this.requestFactory = ProviderUtils.memoize(new ProviderFactory(8, this));
         this.serviceFactory = new ServiceProviderFactory(this, this.requestFactory, 0);
-        this.viewFactory = ProviderFactory.viewInstance;
+        this.viewFactory = ProviderFactory.factoryOne;
         this.sessionProvider = ProviderUtils.memoize(new RoomDatabaseProvider(this.cacheProvider, this.serviceFactory, 5));
         this.contextProvider = ProviderUtils.memoize(new ServiceProviderFactory(this, this.sessionProvider, 10));
         this.loggerProvider = ProviderUtils.memoize(new ServiceProviderFactory(this, this.sessionProvider, 11));
         this.repositoryProvider = ProviderUtils.memoize(new ServiceProviderFactory(this, this.sessionProvider, 12));
         this.playerProvider = ProviderUtils.memoize(new ServiceProviderFactory(this, this.sessionProvider, 13));
         this.bookProvider = ProviderUtils.memoize(new ComponentFactory(this, this.networkComponent, 11));
-        this.downloadProvider = ProviderUtils.memoize(new TripleProvider(this, this.networkComponent, new InstanceProvider(app), this.okHttpClientProvider));
-        this.audioProvider = ProviderUtils.memoize(ProviderFactory.audioInstance);
+        this.downloadProvider = ProviderUtils.memoize(new TripleProvider(this, this.networkComponent, InstanceProvider.of(app), this.okHttpClientProvider));
+        this.audioProvider = ProviderUtils.memoize(ProviderFactory.factoryThree);
         this.sleepTimerProvider = ProviderUtils.memoize(new ComponentFactory(this, this.networkComponent, 6));
         this.chapterProvider = ProviderUtils.memoize(new ServiceProviderFactory(this, this.networkComponent, 2));
         this.shelfProvider = ProviderUtils.memoize(new ServiceProviderFactory(this, this.networkComponent, 1));
@@ -157,8 +157,8 @@ public final class AppHolder {
         final CachedProvider listLazy = ProviderUtils.memoize(new ServiceProviderFactory(this, this.networkComponent, 4));
         // One unmemoized instance shared by many providers below, including setOwner, sessionOwner
         // and the notification chain.
-        this.cacheHolder = new AppBoundProvider(this, new InstanceProvider(app), 0);
-        this.factory = ProviderFactory.defaultInstance;
+        this.cacheHolder = new AppBoundProvider(this, InstanceProvider.of(app), 0);
+        this.factory = ProviderFactory.factoryTwo;
         this.bufferedProvider = new DerivedProvider(this.cacheHolder, 4);
         this.factoryProvider = new FactoryProvider(this.shelfProvider, listLazy, this.listProvider, this.chapterProvider, this.cacheHolder, this.bufferedProvider, new DerivedProvider(this.cacheHolder, 2));
         final AppBoundProvider setOwner = this.cacheHolder;
@@ -216,10 +216,10 @@ public final class AppHolder {
             this.tokenProvider = ProviderUtils.memoize(new RoomDatabaseProvider(0, this.sourceBinder, this.sourceProvider));
             final AppBoundProvider sessionOwner = this.cacheHolder;
             final CachedProvider sessionStore = this.storeProvider;
-            final InstanceProvider appInstance = new InstanceProvider(app);
+            final InstanceProvider appInstance = InstanceProvider.of(app);
             final WrappingProvider binder = this.sourceBinder;
             final CachedProvider source = this.sourceProvider;
-            final InstanceProvider appInstance2 = new InstanceProvider(app);
+            final InstanceProvider appInstance2 = InstanceProvider.of(app);
             final AppBoundProvider appBound = new AppBoundProvider(appInstance2, 2);
             // Not memoized; playbackProvider and uiStateProvider share this same instance.
             this.mediaSessionFactory = new CompositeProvider(

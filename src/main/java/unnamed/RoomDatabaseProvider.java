@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import kotlinx.coroutines.CoroutineScope;
 import voice.core.data.repo.internals.AppDb;
 
 /**
@@ -90,7 +91,7 @@ public final class RoomDatabaseProvider implements InstanceProvider {
                     ValueProvider timestampProvider = (ValueProvider) dependencyB;
                     CachedProvider contextProvider = (CachedProvider) dependencyA;
                     TimerDelegate timer = (TimerDelegate) timestampProvider.create();
-                    TimerScope scope = (TimerScope) contextProvider.create();
+                    CoroutineScope scope = (CoroutineScope) contextProvider.create();
                     timer.getClass();
                     return new FlagRegistry(reporter, timer, scope);
                 }

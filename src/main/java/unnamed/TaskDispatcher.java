@@ -45,8 +45,8 @@ public final class TaskDispatcher implements CompletionCallback
          switch (this.kind) {
             case 0: {
                DispatcherKind dispatcherKind = (DispatcherKind) target;
-               AppHolder appHolder = (AppHolder) AppLocator.instance();
-               ProtectedErrorTracker errorTracker = appHolder.errorTracker;
+               AppHolder appHolder = (AppHolder) AppHolders.current();
+               ProtectedErrorTracker errorTracker = appHolder.clockProvider;
                CompletionCallback loggerProvider = appHolder.loggerProvider;
                // These getClass calls only force a NullPointerException early when a dependency is
                // null.
@@ -113,13 +113,13 @@ public final class TaskDispatcher implements CompletionCallback
                Session session = decodeRequest.session;
                Clock clock = session.getClock();
                ErrorCapture errorCapture = new ErrorCapture(clock);
-               BufferedInput buffer = new BufferedInput(errorCapture);
+               SourceBuffer buffer = new SourceBuffer(errorCapture);
                // The first pass reads only dimensions and MIME type, which later choose the sample
                // size and whether orientation is read.
                options.inJustDecodeBounds = true;
                // Read the bounds through a peek so the buffered input is not consumed.
                ForwardingSource boundsPeek = new ForwardingSource(buffer);
-               BufferedInput boundsInput = new BufferedInput(boundsPeek);
+               SourceBuffer boundsInput = new SourceBuffer(boundsPeek);
                BitmapFactory.decodeStream(new InputStreamAdapter(boundsInput), null, options);
                // Read errors are caught by ErrorCapture rather than thrown by the stream, so each
                // pass checks it by hand.
@@ -149,7 +149,7 @@ public final class TaskDispatcher implements CompletionCallback
                      }
                      boolean strict = ExifReader.strict;
                      ForwardingSource exifPeek = new ForwardingSource(buffer);
-                     BufferedInput exifInput = new BufferedInput(exifPeek);
+                     SourceBuffer exifInput = new SourceBuffer(exifPeek);
                      InputStreamAdapter exifStream = new InputStreamAdapter(exifInput);
                      SourceAdapter sourceAdapter = new SourceAdapter(exifStream);
                      ExifReader exifReader = new ExifReader(sourceAdapter);
@@ -210,7 +210,7 @@ public final class TaskDispatcher implements CompletionCallback
                options.inMutable = false;
                ColorSpace colorSpace = decodeOptions.colorSpace;
                Context context = decodeOptions.context;
-               Dimension dimension = decodeOptions.dimension;
+               ImageSize dimension = decodeOptions.dimension;
                if (colorSpace != null) {
                   options.inPreferredColorSpace = colorSpace;
                }
@@ -233,7 +233,7 @@ public final class TaskDispatcher implements CompletionCallback
                ImageSource source = session.getSource();
                // Resource images with no target size are scaled by density only, as the platform
                // does for drawables.
-               if ((source instanceof ResourceSource) && Equality.equal(dimension, Dimension.UNSPECIFIED)) {
+               if ((source instanceof ResourceSource) && Equality.equal(dimension, ImageSize.ORIGINAL)) {
                   options.inSampleSize = 1;
                   options.inScaled = true;
                   options.inDensity = ((ResourceSource) source).density;
@@ -256,7 +256,7 @@ public final class TaskDispatcher implements CompletionCallback
                            outWidth = outHeight;
                         }
                         ScaleType scaleType = decodeOptions.scaleType;
-                        Dimension unspecified = Dimension.UNSPECIFIED;
+                        ImageSize unspecified = ImageSize.ORIGINAL;
                         int dstWidth;
                         if (Equality.equal(dimension, unspecified)) {
                            dstWidth = rotatedWidth;
@@ -405,10 +405,10 @@ public final class TaskDispatcher implements CompletionCallback
                return null;
             }
             case 10:
-               return (Snapshot) target;
+               return (SnapshotBase) target;
             case 11: {
                ScopeOwner scopeOwner = (ScopeHolder) target;
-               CoroutineBuilders2.launch(scopeOwner.getCoroutineContext(), null, new SuspendBlock(5, null, scopeOwner), 3);
+               CoroutineBuilders2.launch(scopeOwner.getCoroutineContext(), null, new IndexedSuspendBlock(5, null, scopeOwner), 3);
                return UnitObject.INSTANCE;
             }
             case 12: {
@@ -424,13 +424,13 @@ public final class TaskDispatcher implements CompletionCallback
             case 14:
                return new FloatState((ValueSource) target, 0.0f);
             case 15:
-               return ((ResultProvider) target).result();
+               return ((ResultSupplier) target).result();
             case 16:
                ((ManagedResource) target).close();
                return UnitObject.INSTANCE;
             case 17: {
                float value = 0.0f;
-               ContentSource contentSource = ((SourceOwner) target).source;
+               CurrentValueSource contentSource = ((SourceOwner) target).source;
                if (contentSource != null) {
                   ContentValue contentValue = contentSource.current();
                   if (contentValue != null) {
@@ -441,11 +441,11 @@ public final class TaskDispatcher implements CompletionCallback
             }
             case 18: {
                RestartableTask task = (RestartableTask) target;
-               JobHandle job = task.job;
+               kotlinx.coroutines.Job job = task.job;
                // A new job starts only when none exists or the last one has ended, so repeat calls
                // do not run two.
                if (job == null || !job.isActive()) {
-                  task.job = CoroutineBuilders2.launch(task.scope, null, new SuspendBlock(7, null, task), 3);
+                  task.job = CoroutineBuilders2.launch(task.scope, null, new IndexedSuspendBlock(7, null, task), 3);
                }
                return UnitObject.INSTANCE;
             }
@@ -453,8 +453,8 @@ public final class TaskDispatcher implements CompletionCallback
                File file = (File) target;
                // Removing the path under the shared lock keeps pendingKeys in step with other
                // users of that lock.
-               synchronized (SharedStateHolder.lock) {
-                  SharedStateHolder.pendingKeys.remove(file.getAbsolutePath());
+               synchronized (SharedStateHolder.LOCK) {
+                  SharedStateHolder.INSTANCES.remove(file.getAbsolutePath());
                }
                return UnitObject.INSTANCE;
             }
@@ -466,11 +466,11 @@ public final class TaskDispatcher implements CompletionCallback
                return UnitObject.INSTANCE;
             }
             case 21: {
-               DatabaseConfig databaseConfig = (DatabaseConfig) target;
-               DiskCacheHolder cacheHolder = new DiskCacheHolder();
+               SqliteOpenHelperImpl databaseConfig = (SqliteOpenHelperImpl) target;
+               LazyRef cacheHolder = new LazyRef();
                cacheHolder.value = null;
-               SQLiteOpenHelper openHelper = new OpenHelper(databaseConfig.context, databaseConfig.name, cacheHolder, databaseConfig.errorHandler);
-               openHelper.setWriteAheadLoggingEnabled(databaseConfig.wal);
+               SQLiteOpenHelper openHelper = new OpenDatabase(databaseConfig.context, databaseConfig.databaseName, cacheHolder, databaseConfig.callback);
+               openHelper.setWriteAheadLoggingEnabled(databaseConfig.walEnabled);
                return openHelper;
             }
             case 22: {
@@ -492,7 +492,7 @@ public final class TaskDispatcher implements CompletionCallback
                return (InputMethodManager) systemService;
             }
             case 25: {
-               DatabaseHandle database = ((DatabaseHolder) target).database;
+               ClosableDatabase database = ((DatabaseHolder) target).database;
                // A handle counts as closed when it is not open or reports itself closed.
                return Boolean.valueOf(!database.isOpen() || database.isClosed());
             }
@@ -504,13 +504,13 @@ public final class TaskDispatcher implements CompletionCallback
                return UnitObject.INSTANCE;
             }
             case 27:
-               return ((StateOwner) target).getState().value;
+               return ((ValueStateOwner) target).getState().value;
             case 28: {
                View view = ((ViewOwner) target).view;
                return new BaseInputConnection(view, false);
             }
             default: {
-               ScrollState scrollState = (ScrollState) target;
+               OffsetRangeState scrollState = (OffsetRangeState) target;
                ReadonlyState readonlyState = scrollState.maxOffset;
                Object result = null;
                // Null is returned unless the maximum offset is larger than the minimum.

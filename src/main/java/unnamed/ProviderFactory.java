@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
 /**
  * Creates a new object on each call, chosen by kind. Kinds 0 to 7 have shared instances.
  */
@@ -31,7 +37,7 @@ public final class ProviderFactory implements qc1 {
                 return new c53();
             }
             case 2: {
-                return new a63();
+                return new CodecSettings();
             }
             case 3: {
                 return new f51();
@@ -40,29 +46,28 @@ public final class ProviderFactory implements qc1 {
                 return new bk3();
             }
             case 5: {
-                return new c70(3);
+                return new AtomDefinition(3);
             }
             case 6: {
-                return new c70(4);
+                return new AtomDefinition(4);
             }
             case 7: {
-                return new c70(5);
+                return new AtomDefinition(5);
             }
             case 8: {
-                return new lz0();
+                return new MainClock();
             }
             case 9: {
                 return r32.d;
             }
             case 10: {
                 // Builds six c70 parts from the shared factories, so each call gets fresh parts.
-                return new do2((c70) factorySix.a(), (c70) hl.m.a(), (c70) factorySeven.a(), (c70) factoryFive.a(), (c70) hl.l.a(), (c70) hl.k.a());
+                return new TaggedHolder((AtomDefinition) factorySix.a(), new AtomDefinition(0), (AtomDefinition) factorySeven.a(), (AtomDefinition) factoryFive.a(), new AtomDefinition(1), new AtomDefinition(2));
             }
             case 11: {
-                pt0 fetcherType = nz0.a;
-                kr1 mediaDownloader = xj2.a.n;
-                an4 targetController = i11.e();
-                return nf3.e(h22.Y(mediaDownloader, targetController));
+                CoroutineDispatcher mediaDownloader = Dispatchers.getIO();
+                Job targetController = SupervisorKt.SupervisorJob(null);
+                return CoroutineScopeKt.CoroutineScope(h22.Y(mediaDownloader, targetController));
             }
             // Any kind above 11 lands here.
             default: {

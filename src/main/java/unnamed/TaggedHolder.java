@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.WindowInsetsAnimation;
 import android.view.autofill.AutofillManager;
 
+import com.google.common.base.Preconditions;
+
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -29,6 +31,8 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * The kind tag selects what first and second hold. For example, 0 is a media controller plus a
  * synchronized set, 3 is atom definitions plus a path map, 7 is a node list, 11 is an adjuster
@@ -36,7 +40,7 @@ import java.util.regex.Pattern;
  * parser, and 21 is bounds. Each method casts those fields and fails with ClassCastException when
  * used with another kind.
  */
-public final class TaggedHolder implements EventSink, SeekingParser, ByteSource, SubtitleOutput {
+public final class TaggedHolder implements EventSink, SeekingParser, BitmapSource, SubtitleOutput, ChapterParser {
     public final int kind;
     public Object first;
     public Object second;
@@ -53,8 +57,8 @@ public final class TaggedHolder implements EventSink, SeekingParser, ByteSource,
                 break;
             case 16:
                 first = new Object();
-                ObjectMap emptyMap = ObjectMaps.EMPTY;
-                second = new ObjectMap();
+                IntObjectTable emptyMap = ObjectMaps.EMPTY;
+                second = new MutableIntObjectTable();
                 break;
             case 18:
                 first = new SubtitleParserFactory(8);
@@ -73,7 +77,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, ByteSource,
 
     public static final void pruneInterrupted(TaggedHolder holder) {
         synchronized (holder.first) {
-            ObjectMap onceMap = (ObjectMap) holder.second;
+            MutableIntObjectTable onceMap = (MutableIntObjectTable) holder.second;
             long[] metadata = onceMap.metadata;
             int length = metadata.length - 2;
             if (length >= 0) {
@@ -214,7 +218,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, ByteSource,
     @Override
     public void stop() {
         MediaBrowserHelper fidelityCheckAllowed = (MediaBrowserHelper) this.first;
-        fidelityCheckAllowed.updateValue(UnitObject.instance);
+        fidelityCheckAllowed.publish(UnitObject.instance);
     }
 
     @Override
@@ -658,8 +662,8 @@ public final class TaggedHolder implements EventSink, SeekingParser, ByteSource,
     }
 
     @Override
-    public SourceResult loadFrom(NetworkRequest networkRequest) {
-        SourceResult loadFrom = ((ByteSource) this.first).loadFrom(networkRequest);
+    public PendingResult loadFromMetadata(TrackMetadata networkRequest) {
+        PendingResult loadFrom = ((BitmapSource) this.first).loadFromMetadata(networkRequest);
         // A null source result passes through as null. Otherwise the result is mapped through this
         // holder.
         if (loadFrom == null) {
@@ -669,8 +673,8 @@ public final class TaggedHolder implements EventSink, SeekingParser, ByteSource,
     }
 
     @Override
-    public SourceResult loadFromBytes(byte[] bArr) {
-        return CoroutineMerge.mapResult(((ByteSource) this.first).loadFromBytes(bArr), new FunctionBox(20, this));
+    public PendingResult fromBytes(byte[] bArr) {
+        return CoroutineMerge.mapResult(((BitmapSource) this.first).fromBytes(bArr), new FunctionBox(20, this));
     }
 
     @Override
@@ -684,8 +688,8 @@ public final class TaggedHolder implements EventSink, SeekingParser, ByteSource,
     }
 
     @Override
-    public SourceResult loadFromUri(Uri uri) {
-        return CoroutineMerge.mapResult(((ByteSource) this.first).loadFromUri(uri), new FunctionBox(20, this));
+    public PendingResult fromUri(Uri uri) {
+        return CoroutineMerge.mapResult(((BitmapSource) this.first).fromUri(uri), new FunctionBox(20, this));
     }
 
     /**
@@ -729,7 +733,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, ByteSource,
 
     public void restoreState(Bundle bundle) {
         SavedStateController compose = (SavedStateController) this.first;
-        LifecycleOwner commentAndViewState = (SavedStateOwner) compose.owner;
+        LifecycleHolder commentAndViewState = (SavedStateOwner) compose.owner;
         // Restoring is allowed only before the owner reaches STARTED. A second restore only logs a
         // warning and keeps the first state.
         if (!compose.attached) {
@@ -751,7 +755,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, ByteSource,
 
     public void saveState(Bundle bundle) {
         SavedStateController compose = (SavedStateController) this.first;
-        Bundle bundle2 = BundleFactory.bundleOf(Arrays.copyOf(new PairArg[0], 0));
+        Bundle bundle2 = BundleFactory.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
         // State restored but not yet consumed is carried over first. Provider output then
         // overrides any equal keys.
         Bundle bundle3 = (Bundle) compose.restoredState;
@@ -773,7 +777,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, ByteSource,
     }
 
     public void updateEntryStates(ScopeHost scopeHost) {
-        ObjectMapBase onceMap = (ObjectMap) this.second;
+        IntObjectTable onceMap = (IntObjectTable) this.second;
         int[] iArr = onceMap.keys;
         Object[] objArr = onceMap.values;
         long[] jArr = onceMap.metadata;
@@ -842,7 +846,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, ByteSource,
         float runChecks;
         synchronized (this.first) {
             // Missing or Interrupted entries read as 0.
-            ActiveEntry activeEntry = (ActiveEntry) ((ObjectMap) this.second).get(atIndex);
+            ActiveEntry activeEntry = (ActiveEntry) ((IntObjectTable) this.second).get(atIndex);
             if (activeEntry == null) {
                 runChecks = 0.0f;
             } else if (activeEntry.state == EntryState.Interrupted) {
@@ -857,7 +861,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, ByteSource,
     public long getInterruptedMask() {
         long mask;
         synchronized (this.first) {
-            ObjectMapBase entries = (ObjectMap) this.second;
+            IntObjectTable entries = (IntObjectTable) this.second;
             int[] keys = entries.keys;
             Object[] values = entries.values;
             long[] metadata = entries.metadata;
@@ -935,7 +939,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, ByteSource,
         Preconditions.checkState(!playerBuilder.built);
         playerBuilder.built = true;
         if (playerBuilder.renderers == null) {
-            playerBuilder.renderers = new PlaybackManager(new Track[0]);
+            playerBuilder.renderers = new PlaybackManager(new AudioStage[0]);
         }
         // Without a preset load control, a default track selector and clock are filled in. With
         // one preset, neither may be set.
@@ -1071,7 +1075,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, ByteSource,
                     }
                     switch (atomDefinition.type) {
                         case 0:
-                            atomSink.headerValue = parsableByteArray.readUnsignedInt();
+                            atomSink.textTrackId = parsableByteArray.readUnsignedInt();
                             break;
                         case 1: {
                             parsableByteArray.setPosition(0);
@@ -1086,7 +1090,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, ByteSource,
                             if (readUnsignedByte == 1) {
                                 parsableByteArray.skip(4);
                             }
-                            IntSpan constraints = IntRanges.until(0, parsableByteArray.readUnsignedByte());
+                            IntSpan constraints = RangeUtil.until(0, parsableByteArray.readUnsignedByte());
                             ArrayList linearIncrement = new ArrayList(CollectionUtils.expectedSize(constraints, 10));
                             Iterator windowedInputDevices = constraints.iterator();
                             while (true) {
@@ -1099,7 +1103,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, ByteSource,
                                 String title = parsableByteArray.readString(parsableByteArray.readUnsignedByte(), StandardCharsets.UTF_8);
                                 // Chapter timestamps are divided by 10000. For example, 50000000
                                 // becomes 5000.
-                                linearIncrement.add(new Chapter(j4 / 10000L, title));
+                                linearIncrement.add(new MarkData(j4 / 10000L, title));
                             }
                             atomSink.chapters = linearIncrement;
                             break;
@@ -1127,7 +1131,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, ByteSource,
                             parsableByteArray.skip(3);
                             int entryCount = parsableByteArray.readUnsignedInt();
                             DebugLog.debug("Number of entries in stco: " + entryCount, null);
-                            IntSpan constraints2 = IntRanges.until(0, entryCount);
+                            IntSpan constraints2 = RangeUtil.until(0, entryCount);
                             ArrayList linearIncrement2 = new ArrayList(CollectionUtils.expectedSize(constraints2, 10));
                             Iterator enumerateReplacedServices = constraints2.iterator();
                             while (true) {
@@ -1150,7 +1154,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, ByteSource,
                             parsableByteArray.skip(3);
                             int entryCount2 = parsableByteArray.readUnsignedInt();
                             DebugLog.debug("Number of entries in stsc: " + entryCount2, null);
-                            IntSpan constraints3 = IntRanges.until(0, entryCount2);
+                            IntSpan constraints3 = RangeUtil.until(0, entryCount2);
                             ArrayList linearIncrement3 = new ArrayList(CollectionUtils.expectedSize(constraints3, 10));
                             Iterator iteratorWithIndex = constraints3.iterator();
                             while (true) {
@@ -1162,7 +1166,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, ByteSource,
                                 long firstChunk = parsableByteArray.readLong();
                                 int samplesPerChunk = parsableByteArray.readUnsignedInt();
                                 parsableByteArray.skip(4);
-                                linearIncrement3.add(new StscEntry(firstChunk, samplesPerChunk));
+                                linearIncrement3.add(new ChunkRun(firstChunk, samplesPerChunk));
                             }
                             atomSink.samplesToChunks.add(linearIncrement3);
                             break;
@@ -1176,7 +1180,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, ByteSource,
                             parsableByteArray.skip(3);
                             int entryCount3 = parsableByteArray.readUnsignedInt();
                             DebugLog.debug("Number of entries in stts: " + entryCount3, null);
-                            IntSpan constraints4 = IntRanges.until(0, entryCount3);
+                            IntSpan constraints4 = RangeUtil.until(0, entryCount3);
                             ArrayList linearIncrement4 = new ArrayList(CollectionUtils.expectedSize(constraints4, 10));
                             Iterator gaugeColorResId = constraints4.iterator();
                             while (true) {
@@ -1185,7 +1189,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, ByteSource,
                                     break;
                                 }
                                 intIterator4.nextInt();
-                                linearIncrement4.add(new SttsEntry(parsableByteArray.readLong(), parsableByteArray.readLong()));
+                                linearIncrement4.add(new SampleRun(parsableByteArray.readLong(), parsableByteArray.readLong()));
                             }
                             atomSink.timeToSamples.add(linearIncrement4);
                             break;
@@ -1280,7 +1284,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, ByteSource,
         first = iterable;
         // The path map keeps definition order and starts with a capacity of at least 16. Later
         // definitions with an equal path replace earlier ones.
-        int capacity = MapSizing.capacityFor(CollectionUtils.expectedSize(iterable, 10));
+        int capacity = CollectionSizing.capacityFor(CollectionUtils.expectedSize(iterable, 10));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         Map map = new LinkedHashMap<>(initialCapacity);
         for (Object definition : iterable) {
@@ -1307,7 +1311,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, ByteSource,
         second = new MediaSupportHelper(context, (byte) 0);
     }
 
-    public TaggedHolder(Context context, SessionToken sessionToken) {
+    public TaggedHolder(Context context, CompatToken sessionToken) {
         this.kind = 0;
         second = Collections.synchronizedSet(new HashSet<>());
         if (Build.VERSION.SDK_INT >= 29) {

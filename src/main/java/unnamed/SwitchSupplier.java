@@ -60,7 +60,7 @@ public final class SwitchSupplier implements CompletionCallback {
                 return DarkPalette.INSTANCE;
             case 6:
                 long color = FlowCombiner.packColor(1308617531);
-                return new ColorValue(color);
+                return new PackedColor(color);
             case 7:
                 StaticLocal nullableLocal = NullableLocals.LOCAL_VALUE;
                 return null;
@@ -73,7 +73,7 @@ public final class SwitchSupplier implements CompletionCallback {
             case 10:
                 return CoroutineUnit.INSTANCE;
             case 11:
-                StaticLocal optionalLocal = OptionalLocals.LOCAL_OPTIONAL;
+                StaticLocal optionalLocal = OptionalLocals.local;
                 return null;
             case 12:
                 // If fail() ever returns, the explicit throw still stops this branch from
@@ -106,18 +106,18 @@ public final class SwitchSupplier implements CompletionCallback {
                 return new NamedSerializer("voice.navigation.Destination.SupportVoice", SupportVoiceDestination.INSTANCE, new Annotation[0]);
             case 23:
                 AppHolder holder = (AppHolder) AppHolders.current();
-                EventDispatcher eventDispatcher = (EventDispatcher) holder.eventDispatcherProvider.get();
+                EventDispatcher eventDispatcher = (EventDispatcher) holder.dispatcherProvider.get();
                 DefaultSettings defaultSettings = new DefaultSettings();
-                Objects.requireNonNull(holder.module);
+                Objects.requireNonNull(holder.networkComponent);
                 ProfileInstallReporter reporter = new ProfileInstallReporter();
-                ClockSource clockSource = (ClockSource) holder.clockSourceProvider.get();
+                ClockSource clockSource = (ClockSource) holder.requestFactory.get();
                 // The initial capacity of 5 matches the five entries added below.
                 LinkedSet entries = new LinkedSet(5);
                 entries.add(holder.playerProvider.get());
                 entries.add(holder.sessionProvider.get());
-                entries.add(holder.notifierProvider.get());
-                entries.add(holder.widgetProvider.get());
-                entries.add(holder.contentRepositoryProvider.get());
+                entries.add(holder.notificationProvider.get());
+                entries.add(holder.uiStateProvider.get());
+                entries.add(holder.sourceProvider.get());
                 return new StartupCoordinator(eventDispatcher, defaultSettings, reporter, clockSource, DebugLog.toImmutable(entries));
             case 24:
                 float defaultSize = SizeDefaults.DEFAULT_SIZE;
@@ -131,7 +131,7 @@ public final class SwitchSupplier implements CompletionCallback {
                 return Boolean.FALSE;
             case 28:
                 AppHolder importHolder = (AppHolder) AppHolders.current();
-                return new FolderAccessHandler((UriPermissionContext) importHolder.uriPermissionContextProvider.get(), (EventDispatcher) importHolder.eventDispatcherProvider.get(), (ContentRepository) importHolder.contentRepositoryProvider.get());
+                return new FolderAccessHandler((UriPermissionContext) importHolder.factoryProvider.get(), (EventDispatcher) importHolder.dispatcherProvider.get(), (ContentRepository) importHolder.sourceProvider.get());
             default:
                 // Any failure to find or open the hidden method, including Errors, is swallowed,
                 // and provide() then returns null.

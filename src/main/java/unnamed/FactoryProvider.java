@@ -6,7 +6,7 @@ import android.content.Context;
  * Resolves its providers on every get() call, so each result is a new UriPermissionContext with a
  * fresh SessionTracker.
  */
-public final class FactoryProvider implements ProviderFactory {
+public final class FactoryProvider implements InstanceProvider {
     public final SingletonProvider clientProvider;
     public final SingletonProvider storeProvider;
     public final SingletonProvider cacheProvider;
@@ -38,7 +38,7 @@ public final class FactoryProvider implements ProviderFactory {
         // to SensorSource; each must match those types.
         ContextHolder contextHolder = (ContextHolder) this.clockProvider.get();
         SessionTracker sessionTracker = new SessionTracker();
-        SensorSource sensorSource = (SensorSource) this.dispatcherProvider.get();
+        MediaSupportHelper sensorSource = (MediaSupportHelper) this.dispatcherProvider.get();
         return new UriPermissionContext(clientDelegate, storeDelegate, cacheDelegate, prefsDelegate, context, contextHolder, sessionTracker, sensorSource);
     }
 }
