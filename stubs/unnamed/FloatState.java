@@ -9,6 +9,11 @@ public class FloatState {
         return floatValue;
     }
 
+    /** setFloatValue. */
+    public void f(float value) {
+        this.floatValue = value;
+    }
+
     public FloatState(Object source, float initial) {
         this.source = source;
         this.floatValue = initial;

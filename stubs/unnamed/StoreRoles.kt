@@ -79,10 +79,16 @@ object qk2 {
     fun S(key: String, source: q42): d42 = source.i.getValue(key)
 }
 
-/** Stand-in for kotlin's toList, under the first commit's name. */
+/** Stand-in for kotlin's toList (p0), toSet (s0) and lastOrNull (g0), under the first commit's names. */
 object va0 {
     @JvmStatic
     fun p0(items: Iterable<*>): List<Any?> = items.toList()
+
+    @JvmStatic
+    fun s0(items: Iterable<*>): Set<Any?> = items.toSet()
+
+    @JvmStatic
+    fun g0(items: List<*>): Any? = items.lastOrNull()
 }
 
 /**

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stand-in for Compose's rememberComposableLambda: one ue0 per place, its block kept current. */
+/**
+ * Stand-in for Compose's rememberComposableLambda: one ue0 per place, its block kept current. Its
+ * file also holds D, what PersistedUriTask's kind 9 emits for each value.
+ */
 public final class mo {
     private mo() {
     }
@@ -15,5 +18,10 @@ public final class mo {
         ue0 lambda = (ue0) remembered;
         lambda.block = block;
         return lambda;
+    }
+
+    /** An action applied to the store that it reads, with the two flags the caller passes. */
+    public static Object D(pv2 action, Object store, boolean first, boolean second) {
+        return action.apply(store, first, second);
     }
 }

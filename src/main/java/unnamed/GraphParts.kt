@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 
 /** The object graph as a composable scope sees it. */
 class AppHolderScope(@JvmField val component: AppHolder)
@@ -29,7 +30,8 @@ class SessionTracker
 
 /**
  * The audiobook folders: the four folder stores (by kind: root folders, author folders, single
- * files and single folders), with the context that grants their uri permissions.
+ * files and single folders), with the context that grants their uri permissions (host) and the
+ * one their documents are read in (documents).
  */
 class UriPermissionContext(
     @JvmField val audiobookFolders: TimerDelegate,
@@ -37,10 +39,16 @@ class UriPermissionContext(
     @JvmField val singleFileFolders: TimerDelegate,
     @JvmField val authorFolders: TimerDelegate,
     @JvmField val context: Context,
-    @JvmField val contextHolder: ContextHolder,
+    @JvmField val host: ContextHolder,
     @JvmField val sessions: SessionTracker,
-    @JvmField val media: MediaSupportHelper,
+    @JvmField val documents: MediaSupportHelper,
 )
+
+/** A document by its uri, read in a context; a top document of a grant has no parent. */
+class UriDocument(@JvmField val context: Context, @JvmField val uri: Uri, @JvmField val parent: UriDocument?)
+
+/** An audiobook folder as granted: its document and the uri that the grant holds. */
+class FileUriResult(@JvmField val document: UriDocument, @JvmField val uri: Uri)
 
 /** The recent library searches, through their DAO. */
 class BatchedItemCache(@JvmField val dao: voice.core.data.repo.internals.RecentSearchDao)

@@ -22,4 +22,9 @@ public final class ValueMapper implements FetchStep {
         }
         return value != null && Boolean.parseBoolean(value.toString());
     }
+
+    /** A stored value as its reader wants it: a flag's stored text to whether the flag is on. */
+    public Object convert(String stored) {
+        return invoke(stored);
+    }
 }

@@ -19,13 +19,13 @@ class PersistedUriTask(
     constructor(collector: wg1<Any?>, key: String?, mapper: ValueMapper, marker: f5?) :
         this(collector, key, mapper, 4)
 
-    constructor(filter: g01, ref: ft3<Any?>, collector: wg1<Any?>) :
+    constructor(filter: g01, ref: ft3, collector: wg1<Any?>) :
         this(ref, filter, collector, 3)
 
     override suspend fun i(value: Any?) {
         when (kind) {
             0 -> {
-                val ref = source as ft3<Any?>
+                val ref = source as ft3
                 val job = ref.i as f32?
                 if (job != null) {
                     job.h(d8())
@@ -47,7 +47,7 @@ class PersistedUriTask(
                     }
             }
             2 -> {
-                val uriKind = target as UriKind
+                val uriKind = target as FolderMode
                 val data = scope as UriPermissionContext
                 val collector = source as wg1<Any?>
                 val permitted = va0.s0(
@@ -77,7 +77,7 @@ class PersistedUriTask(
                 collector.i(PermissionResult(uriKind, documents))
             }
             3 -> {
-                val ref = source as ft3<Any?>
+                val ref = source as ft3
                 val filter = scope as g01
                 val previous = ref.i
                 // The first value is always emitted; later ones are emitted only when the filter
@@ -121,14 +121,14 @@ class PersistedUriTask(
                 ur.N(scope as wl0, null, sx0(target as pg1, last, null, 5), 3)
             }
             6 -> {
-                val ref = source as ft3<Any?>
+                val ref = source as ft3
                 val accumulator = ref.i
                 // The first value seeds the accumulator unchanged; later ones are folded in.
                 ref.i = if (accumulator === zp0.I) value else (scope as kd3).g(accumulator, value)
                 (target as wg1<Any?>).i(ref.i)
             }
             7 -> {
-                val ref = source as ft3<Any?>
+                val ref = source as ft3
                 ref.i = (scope as ed3).g(ref.i, value)
                 (target as wg1<Any?>).i(ref.i)
             }
@@ -225,7 +225,7 @@ class PersistedUriTask(
     }
 
     suspend fun loadFile(event: PagingEvent) {
-        val state = scope as PagingState
+        val state = scope as PagingFileState
         val selection = state.selection
         val resolver = state.resolver
         if (event is RetrySignal) {
@@ -237,8 +237,8 @@ class PersistedUriTask(
             presenter.c.a()
             return
         }
-        if (event !is LoadRequest) {
-            if (event is LoadResult) {
+        if (event !is PagingLoadRequest) {
+            if (event is PagingLoadResult) {
                 (target as h23<Any?>).value = event.data
                 return
             }
