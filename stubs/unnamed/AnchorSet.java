@@ -10,6 +10,10 @@ public final class AnchorSet {
         this.positions = positions;
     }
 
+    public boolean hasAnchorFor(Object value) {
+        return positions.containsKey(value);
+    }
+
     public float positionOf(Object value) {
         Float position = positions.get(value);
         return position == null ? Float.NaN : position;

@@ -9,6 +9,10 @@ public final class BoxLayouts {
         return new LayoutPolicy(alignment, propagateMinConstraints);
     }
 
+    public static LayoutPolicy measurePolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
+        return policyFor(alignment, propagateMinConstraints);
+    }
+
     public static LayoutPolicy policy(BoxAlignment alignment, boolean propagateMinConstraints) {
         return policyFor(alignment, propagateMinConstraints);
     }

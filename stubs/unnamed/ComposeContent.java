@@ -22,6 +22,7 @@ public final class ComposeContent {
         locals.put(AndroidLocals.CONFIGURATION, activity.getResources().getConfiguration());
         locals.put(AndroidLocals.VIEW, host);
         Composition composition = new Composition(host, LocalsMap.EMPTY.plus(locals));
+        host.composition = composition;
         composition.setContent(content);
         return composition;
     }

@@ -5,6 +5,9 @@ import android.widget.LinearLayout;
 
 /** Stand-in for Compose UI's AndroidComposeView: the view that a composition's nodes go into. */
 public class ComposeHostView extends LinearLayout {
+    /** The composition whose nodes this view shows; the view keeps it alive, as Compose's does. */
+    public Composition composition;
+
     public ComposeHostView(Context context) {
         super(context);
         setOrientation(VERTICAL);

@@ -428,6 +428,9 @@ object ColumnPolicies {
 object RowPolicies {
     @JvmStatic
     fun rowMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = RowMeasurePolicy(arrangement, alignment)
+
+    @JvmStatic
+    fun rowPolicy(arrangement: HorizontalSpacing, alignment: VerticalAlign, composer: Any?, changed: Int): RowPolicy = RowMeasurePolicy(arrangement, alignment)
 }
 
 class BoxMeasurePolicy(@JvmField val alignment: Any?, @JvmField val propagateMinConstraints: Boolean)

@@ -155,7 +155,7 @@ object Offsets {
 object StateFunctions {
     /** The flow's latest value as a state, from the initial one on; collecting starts on the first pass, on the main thread. */
     @JvmStatic
-    fun collectAsState(flow: ValueFlow, initial: Any?, context: Any?, composer: ComposerHandle, changed: Int, defaults: Int): ObservedState {
+    fun collectAsState(flow: kotlinx.coroutines.flow.Flow<*>, initial: Any?, context: Any?, composer: ComposerHandle, changed: Int, defaults: Int): ObservedState {
         val remembered = composer.rememberedValue()
         if (remembered is MutableValueState) {
             return remembered

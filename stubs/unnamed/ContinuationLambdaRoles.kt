@@ -469,8 +469,6 @@ fun interface UndeliveredHandler {
 class SheetObserver(@JvmField val set: Set<*>, @JvmField val onChange: CompletionCallback, @JvmField val value: SheetValue, @JvmField val step: FetchStep)
 
 /** Compose's keyed registry: entries by key, and the keys that wait to be registered. */
-class ObjectMap : java.util.LinkedHashMap<Any?, Any?>()
-
 class KeyedRegistry {
     @JvmField
     val entries = ObjectMap()
@@ -499,14 +497,14 @@ fun interface ObserverFactory {
 class ObserverAdapter(@JvmField val factory: ObserverFactory, @JvmField val ref: LazyRef, @JvmField val callback: FetchStep)
 
 /** Compose's scope map (an object's scopes) and scatter set. */
-class ObserverMap {
+open class ObserverMap {
     @JvmField
     val scopeMap = java.util.LinkedHashMap<Any?, Any?>()
 }
 
-class ScatterSet(@JvmField val elements: Array<Any?>, @JvmField val metadata: LongArray)
+open class ScatterSet(@JvmField var elements: Array<Any?>, @JvmField var metadata: LongArray)
 
-class ScopeEntry
+open class ScopeEntry
 
 /** Compose UI's layout coordinates, bounds, offsets and sizes. */
 interface Coordinates {
@@ -521,6 +519,18 @@ class Bounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val 
     fun getTopLeft(): Long = OffsetValue.pack(left, top)
 
     fun getSize(): Long = OffsetValue.pack(right - left, bottom - top)
+
+    fun center(): Long = getCenter()
+
+    /** Whether the two rectangles share any area. */
+    fun overlaps(other: Bounds): Boolean = left < other.right && other.left < right && top < other.bottom && other.top < bottom
+
+    /** Whether the packed offset lies inside, right and bottom edges excluded. */
+    fun contains(offset: Long): Boolean {
+        val x = java.lang.Float.intBitsToFloat((offset ushr 32).toInt())
+        val y = java.lang.Float.intBitsToFloat(offset.toInt())
+        return x >= left && x < right && y >= top && y < bottom
+    }
 }
 
 class OffsetValue(@JvmField val packed: Long) {

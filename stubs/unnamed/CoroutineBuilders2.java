@@ -27,6 +27,15 @@ public final class CoroutineBuilders2 {
     }
 
     /** runBlocking: blocks the calling thread until the block, run in the given context, is over. */
+    public static Object runBlocking(CoroutineContext context, Object block) {
+        try {
+            return blockOn(context, block);
+        } catch (InterruptedException interrupted) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(interrupted);
+        }
+    }
+
     public static Object blockOn(CoroutineContext context, Object block) throws InterruptedException {
         return BuildersKt.runBlocking(context, asFunction(block));
     }

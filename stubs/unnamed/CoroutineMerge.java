@@ -47,6 +47,17 @@ public final class CoroutineMerge {
         EffectRunner.launchedEffect(block, composer, key);
     }
 
+    public static UiModifier materialize(UiComposer composer, UiModifier modifier) {
+        return modifier;
+    }
+
+    /** Compose foundation's DraggableAnchors builder: the anchors that the block puts. */
+    public static AnchorSet buildAnchors(AnchorBuilder block) {
+        AnchorsBuilder builder = new AnchorsBuilder();
+        block.invoke(builder);
+        return new AnchorSet(builder.anchors);
+    }
+
     public static FlowDefaults materialize(UiComposer composer, FlowDefaults modifier) {
         return modifier;
     }

@@ -67,4 +67,12 @@ public final class Equality {
     public static java.util.List listOf(Object element) {
         return java.util.Collections.singletonList(element);
     }
+
+    public static java.util.List listOfAll(Object[] elements) {
+        return listOf(elements);
+    }
+
+    public static java.util.List listOfSingle(Object element) {
+        return listOf(element);
+    }
 }

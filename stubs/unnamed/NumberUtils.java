@@ -27,6 +27,11 @@ public final class NumberUtils {
     public static final Object addFolderLabel = AddLabels.addFolderLabel;
     public static final Object addFileLabel = AddLabels.addFileLabel;
 
+    /** The folder-add screen of an entry point (see AppScreens). */
+    public static void render(FolderAddMode mode, UiComposer composer, int changed) {
+        AppScreens.folderAdd(mode, composer);
+    }
+
     /** Two dialogs, each shown while visible (see AppScreens). */
     public static void dialogPair(DialogSpec first, DialogSpec second, CompletionCallback newDialog, Composer composer, int changed) {
         AppScreens.dialogPair(first, second, newDialog, composer);

@@ -27,6 +27,11 @@ public final class SizeModifiers {
         return modifier;
     }
 
+    /** Compose foundation's sizeIn; the views size themselves, so the modifier stays as it is. */
+    public static UiModifier sizeIn(UiModifier modifier, float minWidth, float minHeight, float maxWidth, int defaults) {
+        return modifier;
+    }
+
     public static UiModifier wrapContentSize(UiModifier modifier) {
         return modifier;
     }

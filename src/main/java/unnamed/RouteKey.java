@@ -1,5 +1,9 @@
 package unnamed;
 
-/** A destination that the app's navigation can show. */
-public interface RouteKey {
+/** A destination that the app's navigation can show; the screen-view log names it by its class. */
+public interface RouteKey extends NavScreen {
+    @Override
+    default String screenName() {
+        return getClass().getSimpleName();
+    }
 }

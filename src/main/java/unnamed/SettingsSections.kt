@@ -173,6 +173,29 @@ fun interface ContentFunction {
 
 /** The settings' screens and sections as views. */
 object AppScreens {
+    /** The folder-add screen of an entry point: its title, and the ways a folder can be organized. */
+    @JvmStatic
+    fun folderAdd(mode: FolderAddMode, composer: ComposerHandle) {
+        val typeContent = { c: Any?, _: Any? ->
+            for (folderMode in listOf(FolderMode.SingleFolder, FolderMode.Root, FolderMode.Author)) {
+                DispatchLambda(12, folderMode).combine(c, 0)
+            }
+            Unit
+        }
+        ComposeLambda(10, mode, typeContent).invoke(PaddingSpec(0f, 0f, 0f, 0f), composer, 0)
+    }
+
+    /** A way a folder can be organized: its title. */
+    @JvmStatic
+    fun folderMode(mode: FolderMode, composer: ComposerHandle) {
+        val title = when (mode) {
+            FolderMode.SingleFile, FolderMode.SingleFolder -> R.string.folder_mode_single_title
+            FolderMode.Root -> R.string.folder_mode_root_title
+            FolderMode.Author -> R.string.folder_mode_author_title
+        }
+        Texts.label(MiscFunctions.stringResource(title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
+    }
+
     /** A widget's row: its name, which a click chooses. */
     @JvmStatic
     fun widgetRow(spec: WidgetSpec, onClick: FetchStep, onViewCreated: CompletionCallback, composer: ComposerHandle) {

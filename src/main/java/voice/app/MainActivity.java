@@ -2,18 +2,22 @@ package voice.app;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import com.jinn.Voice.R;
-import kotlin.Unit;
+import java.io.File;
+import java.util.Collections;
 import unnamed.AccentColor;
 import unnamed.ComponentActivityBase;
 import unnamed.ComposeContent;
+import unnamed.CurrentBookPrefs;
+import unnamed.DispatchLambda;
 import unnamed.EdgeToEdgeImpl;
-import unnamed.SoundEffectLambda;
+import unnamed.NamedTypeSerializer;
+import unnamed.PlaybackController;
+import unnamed.RouteNavigator;
+import unnamed.StartDestinationProvider;
 import unnamed.SystemBarStyle;
-import unnamed.ThemeColors;
 import unnamed.ThemeMode;
-import unnamed.ro;
-import unnamed.ue0;
+import unnamed.TimerDelegate;
+import unnamed.ValueHolder;
 
 /** The activity that the launcher, the notifications and the widget open. */
 public class MainActivity extends ComponentActivityBase {
@@ -21,8 +25,19 @@ public class MainActivity extends ComponentActivityBase {
     private static final int LIGHT_SCRIM = Color.argb(0xe6, 0xff, 0xff, 0xff);
     private static final int DARK_SCRIM = Color.argb(0x80, 0x1b, 0x1b, 0x1b);
 
+    /** Compose's stability of the class: unstable, as its injected fields change. */
+    public static final int STABLE = 8;
+
     /** The analytics that the object graph injects; the screen-view log fails without it. */
     public Object analytics;
+
+    /** What the start screen depends on, and the theme's stores, as the object graph injects them. */
+    public ValueHolder startDestinationProvider;
+    public TimerDelegate themeModeStore;
+    public TimerDelegate themeColorSchemeStore;
+
+    /** The navigation over the back stack that shows, once the content shows it. */
+    public RouteNavigator routeNavigator;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -31,10 +46,37 @@ public class MainActivity extends ComponentActivityBase {
         SystemBarStyle navigationBarStyle = SystemBarStyle.auto(LIGHT_SCRIM, DARK_SCRIM);
         new EdgeToEdgeImpl().setupEdgeToEdge(statusBarStyle, navigationBarStyle, getWindow(), getWindow().getDecorView(),
                 statusBarStyle.detectDarkMode(getResources()), navigationBarStyle.detectDarkMode(getResources()));
-        ue0 content = new ue0(-1, true, new SoundEffectLambda(0, getString(R.string.app_name)));
-        ComposeContent.setContent(this, (composer, changed) -> {
-            ThemeColors.applyThemeColors(ThemeMode.System, AccentColor.Dynamic, content, (ro) composer, 0);
-            return Unit.INSTANCE;
-        });
+        injectDefaults();
+        ComposeContent.setContent(this, new DispatchLambda(16, this));
+    }
+
+    /**
+     * What the object graph does not inject yet: the analytics (the screen views go to the log),
+     * the start's dependencies without playback or folders, and the theme's stores in the app's files.
+     */
+    private void injectDefaults() {
+        if (analytics == null) {
+            analytics = "log";
+        }
+        if (startDestinationProvider == null) {
+            startDestinationProvider = new StartDestinationProvider(new PlaybackController(null), new CurrentBookPrefs(), null);
+        }
+        File stores = new File(getFilesDir(), "datastore");
+        if (themeModeStore == null) {
+            themeModeStore = new TimerDelegate(new File(stores, "themeMode.json"),
+                    new NamedTypeSerializer(ThemeMode.class.getName(), ThemeMode.values()), ThemeMode.System, Collections.emptyList());
+        }
+        if (themeColorSchemeStore == null) {
+            themeColorSchemeStore = new TimerDelegate(new File(stores, "themeColorScheme.json"),
+                    new NamedTypeSerializer(AccentColor.class.getName(), AccentColor.values()), AccentColor.Dynamic, Collections.emptyList());
+        }
+    }
+
+    /** Back goes down the back stack; on the start screen it leaves. */
+    @Override
+    public void onBackPressed() {
+        if (routeNavigator == null || !routeNavigator.back()) {
+            super.onBackPressed();
+        }
     }
 }

@@ -2,14 +2,23 @@ package voice.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.FolderAddMode;
+import unnamed.OnboardingRoute;
 import voice.app.di.App;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,5 +29,37 @@ public class MainActivityTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(Stage.RESUMED, ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(activity));
+    }
+
+    @Test
+    public void theStartDestinationsScreenShowsAndBackLeavesTheNextOne() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(List.of("Voice"), texts(activity));
+
+        activity.routeNavigator.navigate(new OnboardingRoute(FolderAddMode.Onboarding));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(activity).toString(), texts(activity).contains("Add your audiobooks"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("Audiobooks"));
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Voice"), texts(activity));
+    }
+
+    private static List<String> texts(MainActivity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.findViewById(android.R.id.content), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 }

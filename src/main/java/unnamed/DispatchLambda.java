@@ -44,7 +44,7 @@ public final class DispatchLambda implements BinaryCombiner {
                     Uri uri = (Uri) argB;
                     pickKind.getClass();
                     uri.getClass();
-                    EntryPoint entryPoint = handler.entryPoint;
+                    FolderAddMode entryPoint = handler.entryPoint;
                     RouteNavigator navigator = handler.navigator;
                     int ordinal = pickKind.ordinal();
                     // Ordinal 0 grants access to the picked uri as a single file and returns home;
@@ -57,7 +57,7 @@ public final class DispatchLambda implements BinaryCombiner {
                         }
                         navigator.navigate(new ImportRoute(uri, entryPoint));
                     } else {
-                        handler.accessGranter.grant(uri, UriKind.SingleFile);
+                        handler.accessGranter.grant(uri, FolderMode.SingleFile);
                         int ordinal2 = entryPoint.ordinal();
                         // Both entry points reset to home today; the split is kept so each entry
                         // point can route differently without changing the ordinal check.
@@ -76,10 +76,10 @@ public final class DispatchLambda implements BinaryCombiner {
                 }
             case 1:
                 {
-                    EntryPoint entryPoint = (EntryPoint) this.target;
+                    FolderAddMode entryPoint = (FolderAddMode) this.target;
                     UiComposer composer = (UiComposer) argA;
                     ((Integer) argB).getClass();
-                    NumberUtils.render(entryPoint, composer, ComposeUtils.updateChangedFlags(1));
+                    NumberUtils.render(entryPoint, composer, ChangedFlags.update(1));
                     return UnitObject.INSTANCE;
                 }
             case 2:
@@ -118,8 +118,8 @@ public final class DispatchLambda implements BinaryCombiner {
                 }
             case 4:
                 {
-                    SheetPosition state1 = SheetPosition.Hidden;
-                    SheetPosition state3 = SheetPosition.Expanded;
+                    SheetValue state1 = SheetValue.Hidden;
+                    SheetValue state3 = SheetValue.Expanded;
                     BottomSheetModel sheetModel = (BottomSheetModel) this.target;
                     PackedSize size = (PackedSize) argA;
                     float f = PackedConstraints.maxHeight(((PackedConstraints) argB).value);
@@ -129,7 +129,7 @@ public final class DispatchLambda implements BinaryCombiner {
                     AnchorSet newAnchors = CoroutineMerge.buildAnchors(new AnchorBuilder(f, sheetModel, v1));
                     // Hidden stays the result when the current position has ordinal 0, or when no
                     // matching anchor exists in the new set.
-                    int ordinal3 = ((SheetPosition) sheetModel.currentValue.getValue()).ordinal();
+                    int ordinal3 = ((SheetValue) sheetModel.currentValue.getValue()).ordinal();
                     if (ordinal3 != 0) {
                         if (ordinal3 != 1) {
                             if (ordinal3 != 2) {
@@ -137,7 +137,7 @@ public final class DispatchLambda implements BinaryCombiner {
                                 return result;
                             }
                             AnchorSet targetState = sheetModel.anchoredState.anchors();
-                            SheetPosition state2 = SheetPosition.PartiallyExpanded;
+                            SheetValue state2 = SheetValue.PartiallyExpanded;
                             // When the old anchors put PartiallyExpanded and Expanded at the same
                             // position and the new set has Expanded, the sheet settles at
                             // Expanded; otherwise it prefers PartiallyExpanded, then Expanded.
@@ -197,7 +197,7 @@ public final class DispatchLambda implements BinaryCombiner {
                     ItemModel item = (ItemModel) this.target;
                     UiComposer composer = (UiComposer) argA;
                     ((Integer) argB).getClass();
-                    CommonUi.itemRow(item, composer, ComposeUtils.updateChangedFlags(1));
+                    CommonUi.itemRow(item, composer, ChangedFlags.update(1));
                     return UnitObject.INSTANCE;
                 }
             case 8:
@@ -334,10 +334,10 @@ public final class DispatchLambda implements BinaryCombiner {
                 }
             case 12:
                 {
-                    UriKind uriKind = (UriKind) this.target;
+                    FolderMode uriKind = (FolderMode) this.target;
                     UiComposer composer = (UiComposer) argA;
                     ((Integer) argB).getClass();
-                    UriKindContent.show(uriKind, composer, ComposeUtils.updateChangedFlags(1));
+                    UriKindContent.show(uriKind, composer, ChangedFlags.update(1));
                     return UnitObject.INSTANCE;
                 }
             case 13:
@@ -364,7 +364,7 @@ public final class DispatchLambda implements BinaryCombiner {
                     MirroredReferenceHolder holder = (MirroredReferenceHolder) this.target;
                     UiComposer composer = (UiComposer) argA;
                     ((Integer) argB).getClass();
-                    holder.content(ComposeUtils.updateChangedFlags(1), composer);
+                    holder.content(ChangedFlags.update(1), composer);
                     return UnitObject.INSTANCE;
                 }
             case 15:
@@ -381,7 +381,7 @@ public final class DispatchLambda implements BinaryCombiner {
                     int v8 = (Integer) argB;
                     int recompositionModeRes = MainActivity.STABLE;
                     EmptyMarker emptyMarker = ComposerKeys.EMPTY;
-                    UnitObject unit = UnitObject.INSTANCE;
+                    Object unit = UnitObject.INSTANCE;
                     if (composer4.shouldExecute(v8 & 1, (v8 & 3) != 2)) {
                         ValueHolder startDestinationProvider = activity.startDestinationProvider;
                         // Each lateinit store throws if read before it is set.
@@ -397,27 +397,27 @@ public final class DispatchLambda implements BinaryCombiner {
                         // Onboarding takes priority; otherwise a book extra, then the play-current
                         // action, open a book above home. If none applies, only home is shown.
                         if ((Boolean) CoroutineBuilders2.runBlocking(emptyContainer, onboardingQuery)) {
-                            collection = Equality.listOfSingle(new OnboardingRoute(EntryPoint.Onboarding));
+                            collection = Equality.listOfSingle(new OnboardingRoute(FolderAddMode.Onboarding));
                         } else {
                             ImageKey bookTrackId;
                             if (intent.getBooleanExtra("niGotoBook", false)
                                     && (bookTrackId = (ImageKey) CoroutineBuilders2.runBlocking(emptyContainer, new StartupQuery(startDestinationProvider, null, 0))) != null) {
-                                BookRoute bookRoute = new BookRoute(bookTrackId);
-                                collection = Equality.listOfAll(new Route[]{HomeRoute.INSTANCE, bookRoute});
+                                Book bookRoute = new Book(bookTrackId);
+                                collection = Equality.listOfAll(new RouteKey[]{HomeRoute.INSTANCE, bookRoute});
                             } else {
                                 ImageKey currentTrack;
                                 if (Equality.areEqual(intent.getAction(), "playCurrent")
                                         && (currentTrack = (ImageKey) CoroutineBuilders2.runBlocking(emptyContainer, new StartupQuery(startDestinationProvider, null, 1))) != null) {
                                     ((PlaybackController) startDestinationProvider.content).play();
-                                    BookRoute bookRoute = new BookRoute(currentTrack);
-                                    collection = Equality.listOfAll(new Route[]{HomeRoute.INSTANCE, bookRoute});
+                                    Book bookRoute = new Book(currentTrack);
+                                    collection = Equality.listOfAll(new RouteKey[]{HomeRoute.INSTANCE, bookRoute});
                                 } else {
                                     collection = Equality.listOfSingle(HomeRoute.INSTANCE);
                                 }
                             }
                         }
-                        Route[] startDests = (Route[]) collection.toArray(new Route[0]);
-                        Route[] initialRoutes = Arrays.copyOf(startDests, startDests.length);
+                        RouteKey[] startDests = (RouteKey[]) collection.toArray(new RouteKey[0]);
+                        RouteKey[] initialRoutes = Arrays.copyOf(startDests, startDests.length);
                         Object[] objArr = new Object[0];
                         ListStateSaver snapshotStateList = new ListStateSaver(new SaverConfig(), 0);
                         // The initial-route supplier is rebuilt when the routes array changes,
@@ -443,13 +443,13 @@ public final class DispatchLambda implements BinaryCombiner {
                             composer4.updateRememberedValue(remembered2);
                         }
                         // The effect restarts whenever the top route of the stack changes.
-                        CoroutineMerge.launchedEffect((BinaryCombiner) remembered2, composer4, key1);
+                        CoroutineMerge.launchedEffect(CoroutineBuilders2.asFunction(remembered2), composer4, key1);
                         TimerDelegate timerDelegate = activity.themeModeStore;
                         if (timerDelegate == null) {
                             Equality.throwUninitialized("themeModeStore");
                             throw null;
                         }
-                        ThemeMode themeMode = (ThemeMode) ComposeUtils.collectAsState(timerDelegate.values, null, null, composer4, 48, 2).getValue();
+                        ThemeMode themeMode = (ThemeMode) StateFunctions.collectAsState(timerDelegate.values, null, null, composer4, 48, 2).getValue();
                         // The theme is drawn only after both the mode and the color scheme have a
                         // value; until then nothing is composed.
                         if (themeMode != null) {
@@ -458,9 +458,9 @@ public final class DispatchLambda implements BinaryCombiner {
                                 Equality.throwUninitialized("themeColorSchemeStore");
                                 throw null;
                             }
-                            ThemeColors themeColors = (ThemeColors) ComposeUtils.collectAsState(timerDelegate1.values, null, null, composer4, 48, 2).getValue();
+                            AccentColor themeColors = (AccentColor) StateFunctions.collectAsState(timerDelegate1.values, null, null, composer4, 48, 2).getValue();
                             if (themeColors != null) {
-                                ftCellFactory.theme(themeMode, themeColors, CoroutineBuilders.composableLambda(2077967181, new PairLambda(4, activity, bottomNavState), composer4), composer4, 384);
+                                ThemeColors.applyThemeColors(themeMode, themeColors, (ue0) CoroutineBuilders.composableLambda(2077967181, new PairLambda(4, activity, bottomNavState), composer4), (ro) composer4, 384);
                             }
                         }
                     } else {
@@ -473,7 +473,7 @@ public final class DispatchLambda implements BinaryCombiner {
                     ContentSlot slot = (ContentSlot) this.target;
                     UiComposer composer = (UiComposer) argA;
                     ((Integer) argB).getClass();
-                    slot.content(ComposeUtils.updateChangedFlags(1), composer);
+                    slot.content(ChangedFlags.update(1), composer);
                     return UnitObject.INSTANCE;
                 }
             case 18:
@@ -539,7 +539,7 @@ public final class DispatchLambda implements BinaryCombiner {
                         }
                         // Waiters gathered during the walk are resumed here, after all observers
                         // have been visited.
-                        List list = (List) changedSlots.element;
+                        List list = (List) changedSlots.value;
                         if (list != null) {
                             int size = list.size();
                             for (; index < size; index++) {
@@ -629,7 +629,7 @@ public final class DispatchLambda implements BinaryCombiner {
                     // The waiter is resumed outside the lock so its continuation cannot run while
                     // stateLock is held.
                     if (result != null) {
-                        UnitObject n = UnitObject.INSTANCE;
+                        Object n = UnitObject.INSTANCE;
                         ((CancellableWaiter) result).resume(n);
                     }
                     return UnitObject.INSTANCE;
