@@ -547,8 +547,10 @@ class LayoutNode {
     fun getChildren() = children
 }
 
-/** Compose's MutableVector: content and the size in use. */
+/** Compose's MutableVector (and androidx.collection's MutableObjectList): content and the size in use. */
 class ObjectList(@JvmField var content: Array<Any?>) {
+    constructor() : this(arrayOfNulls(16))
+
     @JvmField
     var size = 0
 
