@@ -34,7 +34,7 @@ public class MainActivityTest {
     @Test
     public void theStartDestinationsScreenShowsAndBackLeavesTheNextOne() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(List.of("Voice"), texts(activity));
+        assertEquals(List.of("Voice", "Settings"), texts(activity));
 
         activity.routeNavigator.navigate(new OnboardingRoute(FolderAddMode.Onboarding));
         shadowOf(Looper.getMainLooper()).idle();
@@ -43,7 +43,29 @@ public class MainActivityTest {
 
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Voice"), texts(activity));
+        assertEquals(List.of("Voice", "Settings"), texts(activity));
+    }
+
+    @Test
+    public void theLibrarysSettingsActionOpensTheSettingsScreen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(activity.findViewById(android.R.id.content), "Settings");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Theme", "Colour scheme", "Developer info")));
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static List<String> texts(MainActivity activity) {
