@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.BookId;
+import unnamed.CurrentBookPrefs;
 import unnamed.FolderAddMode;
 import unnamed.OnboardingRoute;
+import unnamed.PlaybackController;
+import unnamed.StartDestinationProvider;
 import voice.app.di.App;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +46,21 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(activity).toString(), texts(activity).contains("Add your audiobooks"));
         assertTrue(texts(activity).toString(), texts(activity).contains("Audiobooks"));
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Voice", "Settings"), texts(activity));
+    }
+
+    @Test
+    public void theNotificationsIntentOpensTheCurrentBookAndBackLeavesItForTheLibrary() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("niGotoBook", true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent);
+        CurrentBookPrefs prefs = new CurrentBookPrefs();
+        prefs.currentBook.setValue(new BookId("file:///books/dune"));
+        controller.get().startDestinationProvider = new StartDestinationProvider(new PlaybackController(null), prefs, null);
+        MainActivity activity = controller.setup().get();
+        assertTrue(texts(activity).toString(), texts(activity).contains("file:///books/dune"));
 
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
