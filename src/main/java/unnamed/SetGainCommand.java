@@ -2,6 +2,8 @@ package unnamed;
 
 /** Sets the player's gain, in decibels. */
 public final class SetGainCommand implements PlayerCommand {
+    public static final SerializerProvider Companion = new SerializerProvider();
+
     public final float gain;
 
     public SetGainCommand(float gain) {

@@ -6,4 +6,7 @@ import android.content.Context;
 public interface SettingsStore {
     /** Whether the device shows the playback bug that the settings warn of. */
     boolean hasBug(Context context);
+
+    /** Loads the stored settings; SuspendInvoker resumes it after a suspension. */
+    Object load(kotlin.coroutines.Continuation continuation);
 }

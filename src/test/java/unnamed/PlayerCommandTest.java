@@ -20,11 +20,11 @@ public class PlayerCommandTest {
     }
 
     @Test
-    public void gainTravelsAsJsonThroughItsClassSerializer() {
-        String json = Json.Default.encodeToString(SetGainSerializer.INSTANCE, new SetGainCommand(3.5f));
+    public void gainTravelsAsJsonThroughItsCompanionsSerializer() {
+        String json = Json.Default.encodeToString(SetGainCommand.Companion.serializer(), new SetGainCommand(3.5f));
         assertEquals("{\"gain\":3.5}", json);
-        assertEquals(new SetGainCommand(3.5f), Json.Default.decodeFromString(SetGainSerializer.INSTANCE, json));
-        assertThrows(MissingFieldException.class, () -> Json.Default.decodeFromString(SetGainSerializer.INSTANCE, "{}"));
+        assertEquals(new SetGainCommand(3.5f), Json.Default.decodeFromString(SetGainCommand.Companion.serializer(), json));
+        assertThrows(MissingFieldException.class, () -> Json.Default.decodeFromString(SetGainCommand.Companion.serializer(), "{}"));
     }
 
     @Test

@@ -1,3 +1,5 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 /**
@@ -53,7 +55,7 @@ class ChannelPusher : CoroutineLambda, TwoArgFunction {
                     val store = owner.primaryStore
                     // The last argument of the block is the variant number, so the block can tell
                     // the two stores apart.
-                    val block = ChannelUpdateBlock(2, null, 0)
+                    val block = StoreUpdateBlock(2, null, 0)
                     // Label is set first so the resume after a suspended update skips straight to
                     // the result check.
                     this.label = 1
@@ -76,7 +78,7 @@ class ChannelPusher : CoroutineLambda, TwoArgFunction {
                 } else {
                     ResultUtil.throwOnFailure(result)
                     val store = owner.secondaryStore
-                    val block = ChannelUpdateBlock(2, null, 1)
+                    val block = StoreUpdateBlock(2, null, 1)
                     this.label = 1
                     if (store.update(block, this) === suspended) {
                         unit = suspended

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The stored settings that a settings load (SuspendInvoker) has read so far when it suspends. */
+public interface SettingsData {
+}
