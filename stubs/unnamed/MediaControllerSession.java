@@ -14,6 +14,7 @@ public final class MediaControllerSession {
     public final SessionToken token;
     public final Looper looper;
     public ControllerImpl impl;
+    private LibrarySession session;
 
     public MediaControllerSession(Context context, SessionToken token, Bundle connectionHints, DefaultListener listener, Looper looper,
             SettableControllerFuture future, LegacyBrowserCompat legacyBrowser) {
@@ -25,7 +26,7 @@ public final class MediaControllerSession {
 
     /** Connects to the token's session service. */
     public void connect() {
-        LibrarySession session = LibraryService.connect(context, token.component);
+        session = LibraryService.connect(context, token.component);
         impl = new ControllerImpl(new Handler(looper), session.player);
         impl.connected = true;
     }
@@ -72,5 +73,13 @@ public final class MediaControllerSession {
 
     public void setPlaybackParameters(PlaybackSettings parameters) {
         player().setPlaybackSettings(parameters);
+    }
+
+    /** Hands a custom command to the session's callback, as this app's own controller. */
+    public PendingResult sendCustomCommand(CustomCommand command, Bundle args) {
+        player();
+        ControllerInfo self = new ControllerInfo(new android.media.session.MediaSessionManager.RemoteUserInfo(
+                context.getPackageName(), android.os.Process.myPid(), android.os.Process.myUid()));
+        return session.callback.onCustomCommand(session, self, command, args);
     }
 }

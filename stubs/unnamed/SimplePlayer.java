@@ -37,6 +37,8 @@ public final class SimplePlayer implements PlayerControls {
     private boolean shuffleEnabled;
     private PlaybackSettings playbackSettings = PlaybackSettings.DEFAULT;
     private float volume = 1f;
+    private boolean skipSilenceEnabled;
+    private float gain;
     private int deviceVolume;
     private boolean deviceMuted;
     private AudioSettings audioSettings = new AudioSettings();
@@ -518,6 +520,24 @@ public final class SimplePlayer implements PlayerControls {
     }
 
     // Volume.
+
+    /** ExoPlayer's skipping of silence, which its audio processors would do. */
+    public void setSkipSilenceEnabled(boolean skipSilenceEnabled) {
+        this.skipSilenceEnabled = skipSilenceEnabled;
+    }
+
+    public boolean getSkipSilenceEnabled() {
+        return skipSilenceEnabled;
+    }
+
+    /** The loudness gain in decibels that the program's audio chain adds; no audio passes, so it is only kept. */
+    public void setGain(float gain) {
+        this.gain = gain;
+    }
+
+    public float getGain() {
+        return gain;
+    }
 
     @Override
     public void setVolume(float volume) {

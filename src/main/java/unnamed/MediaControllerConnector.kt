@@ -34,6 +34,11 @@ class MediaControllerConnector(
         CoroutineUnit.launch(scope, null, ApplyVolumeAction(this, null, volume, 2), 3)
     }
 
+    /** Sends one of the program's commands to the session, as the other actions do once the book is prepared. */
+    fun sendCustomCommand(command: PlayerCommand) {
+        CoroutineUnit.launch(scope, null, CustomCommandAction(this, command), 3)
+    }
+
     fun launchSetup() {
         CoroutineUnit.launch(scope, null, ConnectorAction(this, null, 3), 3)
     }

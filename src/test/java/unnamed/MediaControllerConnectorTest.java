@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlinx.coroutines.flow.StateFlowKt;
 import org.junit.Test;
@@ -53,6 +55,31 @@ public class MediaControllerConnectorTest {
         assertNotSame(first, connector.getController().get());
         assertSame(player, ((MediaControllerSession) connector.getController().get()).impl.delegate);
         assertEquals(1f, player.getVolume(), 0f);
+    }
+
+    @Test
+    public void eachCustomCommandReachesTheSessionAndChangesItsPlayer() {
+        Context context = RuntimeEnvironment.getApplication();
+        SessionHolder current = () -> StateFlowKt.MutableStateFlow(new SessionKey("book-1"));
+        ConverterHolder books = (key, continuation) -> new BookEntry(key, "file:///books/book-1.m4b");
+        MediaControllerConnector connector = new MediaControllerConnector(context, current, books,
+                entry -> new PlayableItem(entry.key.value, Uri.parse(entry.uri)));
+        connector.launchSetup();
+        ShadowLooper.idleMainLooper();
+        SimplePlayer player = (SimplePlayer) LibraryService.connect(context, new ComponentName(context, PlaybackService.class)).player;
+        PlayableItem chapter = (PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem;
+        player.setItems(Arrays.asList(chapter, chapter, chapter), 1, 10_000L);
+        // Ten seconds in, a plain seek to previous would restart the chapter; the forced one goes back.
+        connector.sendCustomCommand(ForceSeekToPreviousCommand.INSTANCE);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, player.getCurrentItemIndex());
+        connector.sendCustomCommand(ForceSeekToNextCommand.INSTANCE);
+        connector.sendCustomCommand(new SetSkipSilenceCommand(true));
+        connector.sendCustomCommand(new SetGainCommand(3.5f));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, player.getCurrentItemIndex());
+        assertTrue(player.getSkipSilenceEnabled());
+        assertEquals(3.5f, player.getGain(), 0f);
     }
 
     @Test

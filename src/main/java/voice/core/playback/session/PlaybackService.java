@@ -1,11 +1,25 @@
 package voice.core.playback.session;
 
+import android.os.Bundle;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import unnamed.CommandResult;
 import unnamed.ControllerInfo;
+import unnamed.CustomCommand;
+import unnamed.ForceSeekToNextCommand;
+import unnamed.ForceSeekToPreviousCommand;
 import unnamed.HandlerFactory;
 import unnamed.LibraryCallback;
 import unnamed.LibraryService;
 import unnamed.LibrarySession;
+import unnamed.PendingResult;
+import unnamed.PlayerCommand;
+import unnamed.SetGainCommand;
+import unnamed.SetSkipSilenceCommand;
 import unnamed.SimplePlayer;
+import unnamed.SwitchSupplier;
 import unnamed.ViewHostImpl;
 
 /** The program's media library service: it owns the player and the session that controllers connect to. */
@@ -13,6 +27,17 @@ public class PlaybackService extends LibraryService {
     /** Media3's defaults for the seek-back and seek-forward steps. */
     private static final long SEEK_BACK_MILLIS = 5_000L;
     private static final long SEEK_FORWARD_MILLIS = 15_000L;
+    /** The extra of a custom command that holds the command's JSON; its action is the command's serial name. */
+    private static final String COMMAND_JSON = "command";
+    private static final Map<Class<?>, KSerializer> SERIALIZERS = new LinkedHashMap<>();
+
+    static {
+        SERIALIZERS.put(ForceSeekToNextCommand.class, (KSerializer) new SwitchSupplier(13).get());
+        SERIALIZERS.put(ForceSeekToPreviousCommand.class, ForceSeekToPreviousCommand.INSTANCE.serializer());
+        SERIALIZERS.put(SetSkipSilenceCommand.class, SetSkipSilenceCommand.Companion.serializer());
+        SERIALIZERS.put(SetGainCommand.class, SetGainCommand.Companion.serializer());
+    }
+
     private SimplePlayer player;
     private LibrarySession session;
     /** Pauses the player when the audio output becomes noisy, as when headphones are unplugged. */
@@ -23,9 +48,59 @@ public class PlaybackService extends LibraryService {
         super.onCreate();
         player = new SimplePlayer(SEEK_BACK_MILLIS, SEEK_FORWARD_MILLIS);
         session = new LibrarySession(new LibraryCallback() {
+            @Override
+            public PendingResult onCustomCommand(LibrarySession session, ControllerInfo controller, CustomCommand command, Bundle args) {
+                PlayerCommand decoded = decode(command);
+                if (decoded == null) {
+                    return LibraryCallback.super.onCustomCommand(session, controller, command, args);
+                }
+                apply(decoded);
+                PendingResult result = new PendingResult();
+                result.set(CommandResult.withCode(0));
+                return result;
+            }
         }, player);
         becomingNoisy = new ViewHostImpl(this, getMainLooper(), getMainLooper(), player::pause, HandlerFactory.INSTANCE);
         becomingNoisy.setCanceled(true);
+    }
+
+    /** A command of the program as a session's custom command. */
+    public static CustomCommand customCommand(PlayerCommand command) {
+        KSerializer serializer = SERIALIZERS.get(command.getClass());
+        Bundle extras = new Bundle();
+        extras.putString(COMMAND_JSON, Json.Default.encodeToString(serializer, command));
+        return new CustomCommand(serializer.getDescriptor().getSerialName(), extras);
+    }
+
+    /** The program's command that a custom command carries, or null for one that it does not know. */
+    private static PlayerCommand decode(CustomCommand command) {
+        for (KSerializer serializer : SERIALIZERS.values()) {
+            if (serializer.getDescriptor().getSerialName().equals(command.customAction)) {
+                return (PlayerCommand) Json.Default.decodeFromString(serializer, command.customExtras.getString(COMMAND_JSON));
+            }
+        }
+        return null;
+    }
+
+    /** The forced seeks move to the next or previous chapter wherever the position is; the others set the audio chain. */
+    private void apply(PlayerCommand command) {
+        if (command instanceof ForceSeekToNextCommand) {
+            int next = player.getNextItemIndex();
+            if (next != -1) {
+                player.seekToItem(next);
+            }
+        } else if (command instanceof ForceSeekToPreviousCommand) {
+            int previous = player.getPreviousItemIndex();
+            if (previous != -1) {
+                player.seekToItem(previous);
+            } else {
+                player.seekToStart();
+            }
+        } else if (command instanceof SetSkipSilenceCommand) {
+            player.setSkipSilenceEnabled(((SetSkipSilenceCommand) command).skipSilence);
+        } else if (command instanceof SetGainCommand) {
+            player.setGain(((SetGainCommand) command).gain);
+        }
     }
 
     @Override
