@@ -67,6 +67,14 @@ public final class MediaControllerSession {
         player().setSpeed(speed);
     }
 
+    public void play() {
+        player().play();
+    }
+
+    public void pause() {
+        player().pause();
+    }
+
     public void setVolume(float volume) {
         player().setVolume(volume);
     }

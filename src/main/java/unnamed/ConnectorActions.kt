@@ -1,8 +1,6 @@
 package unnamed
 
-import android.os.Bundle
 import kotlinx.coroutines.delay
-import voice.core.playback.session.PlaybackService
 import kotlin.coroutines.Continuation
 
 /** After the timeout, the callback runs on the connector's scope. */
@@ -30,12 +28,13 @@ class ConnectorAction(val connector: MediaControllerConnector, completion: Conti
     }
 }
 
-/** Connects the controller, prepares the current book and sends the command to the session. */
-class CustomCommandAction(val connector: MediaControllerConnector, val command: PlayerCommand) : Function2<Any?, Any?, Any?> {
+/** Connects the controller, prepares the current book and runs the command on the controller. */
+class ControllerCommandAction(val connector: MediaControllerConnector, val command: (MediaControllerSession) -> Unit) :
+    Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? = startBody(completion) {
         val controller = suspendCall { connector.connect(it) } as MediaControllerSession?
         if (controller != null && suspendCall { MediaControllerConnector.isSessionCompatible(connector, controller, it) } == true) {
-            controller.sendCustomCommand(PlaybackService.customCommand(command), Bundle.EMPTY)
+            command(controller)
         }
         Unit
     }

@@ -17,26 +17,35 @@ class MediaControllerConnector(
     val session: SessionHolder,
     val converter: ConverterHolder,
     val repository: RepositoryHolder
-) {
+) : UiStateHolder {
 
     /**
      * Built at construction. connect replaces it when a finished controller is no longer
      * connected.
      */
     var controller: ControllerHolder = createController()
-    val scope: CoroutineScopeRef = UiStateHolder.create(MainDispatcherLoader.dispatcher.immediate)
+    override val scope: CoroutineScopeRef = UiStateHolder.create(MainDispatcherLoader.dispatcher.immediate)
 
     fun scheduleTimeout(timeout: Long, callback: CompletionCallback) {
         CoroutineUnit.launch(scope, null, ScheduleTimeoutAction(this, null, this, callback, timeout), 3)
     }
 
-    fun setVolume(volume: Float) {
+    override fun setVolume(volume: Float) {
         CoroutineUnit.launch(scope, null, ApplyVolumeAction(this, null, volume, 2), 3)
     }
 
-    /** Sends one of the program's commands to the session, as the other actions do once the book is prepared. */
-    fun sendCustomCommand(command: PlayerCommand) {
-        CoroutineUnit.launch(scope, null, CustomCommandAction(this, command), 3)
+    override fun pause() = onController { it.pause() }
+
+    /** After a shake restarted the sleep timer, playback goes on. */
+    override fun onShakeReset() = onController { it.play() }
+
+    /** Sends one of the program's commands to the session. */
+    fun sendCustomCommand(command: PlayerCommand) =
+        onController { it.sendCustomCommand(PlaybackService.customCommand(command), Bundle.EMPTY) }
+
+    /** Runs the command on the controller once it is connected and the current book prepared, as the other actions do. */
+    private fun onController(command: (MediaControllerSession) -> Unit) {
+        CoroutineUnit.launch(scope, null, ControllerCommandAction(this, command), 3)
     }
 
     fun launchSetup() {

@@ -47,6 +47,13 @@ public class MediaControllerConnectorTest {
         CoroutineUnit.launch(connector.getScope(), null, new ApplyVolumeAction(connector, null, 1.5f, 1), 3);
         ShadowLooper.idleMainLooper();
         assertEquals(1.5f, player.getPlaybackSettings().speed, 0f);
+        // The sleep timer's side: a shake's reset plays on, and the fade's end pauses.
+        connector.onShakeReset();
+        ShadowLooper.idleMainLooper();
+        assertTrue(player.isPlaying());
+        connector.pause();
+        ShadowLooper.idleMainLooper();
+        assertFalse(player.getPlayWhenReady());
         // A released controller is replaced on the next connection.
         MediaControllerSession first = (MediaControllerSession) connector.getController().get();
         first.release();
