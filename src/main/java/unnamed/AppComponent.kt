@@ -10,6 +10,10 @@ interface AppComponent {
 
     /** The providers of the program's objects. */
     val appHolder: AppHolder
+
+    /** The theme's stores, which MainActivity reads and the settings write. */
+    val themeModeStore: TimerDelegate
+    val themeColorSchemeStore: TimerDelegate
 }
 
 /** The running application's object graph, for the parts that are not injected. */

@@ -84,9 +84,12 @@ interface SettingsActions {
 /** A flow of a setting's values, as the screen collects it. */
 interface ValueFlow : Flow<Any?>
 
-/** One setting: its current value, the flow of its values, and a new value. */
-class SettingPref(initial: Any?) {
-    private val values = MutableStateFlow(initial)
+/** One setting: its current value, the flow of its values, and a new value, which a store keeps in its file. */
+class SettingPref private constructor(private val values: MutableStateFlow<Any?>, private val store: TimerDelegate?) {
+    constructor(initial: Any?) : this(MutableStateFlow(initial), null)
+
+    @Suppress("UNCHECKED_CAST")
+    constructor(store: TimerDelegate) : this(store.values as MutableStateFlow<Any?>, store)
 
     @JvmField
     val flow: ValueFlow = object : ValueFlow {
@@ -96,14 +99,16 @@ class SettingPref(initial: Any?) {
     fun get(): Any? = values.value
 
     fun set(value: Any?) {
+        store?.write(value)
         values.value = value
     }
 }
 
 /** The settings screen's model: its settings, the dialog that shows, and the hub that its actions post to. */
-class SettingsScreenModel(@JvmField val events: EventChannel) : SettingsActions {
-    @JvmField val themeModePref = SettingPref(ThemeMode.System)
-    @JvmField val colorSchemePref = SettingPref(AccentColor.Dynamic)
+class SettingsScreenModel(@JvmField val events: EventChannel, themeModeStore: TimerDelegate, themeColorSchemeStore: TimerDelegate) :
+    SettingsActions {
+    @JvmField val themeModePref = SettingPref(themeModeStore)
+    @JvmField val colorSchemePref = SettingPref(themeColorSchemeStore)
     @JvmField val skipStartPref = SettingPref(0)
     @JvmField val skipEndPref = SettingPref(0)
     @JvmField val primaryTogglePref = SettingPref(false)

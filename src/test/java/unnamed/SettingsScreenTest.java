@@ -78,8 +78,8 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void choosingAThemeModeInItsDialogSetsItAndClosesTheDialog() {
-        SettingsScreenModel model = new SettingsScreenModel(new EventDispatcher());
+    public void choosingAThemeModeInItsDialogSetsItInItsStoreAndClosesTheDialog() {
+        SettingsScreenModel model = (SettingsScreenModel) new ModelFactoryLambda(10).invoke();
         SettingsUiState state = new SettingsUiState(ThemeMode.System, AccentColor.Teal, 0, 0, false, "1", "now", SettingsDialog.ThemeMode,
                 new SleepTimerUiState(false, SleepTimerSettings.DEFAULT.start, SleepTimerSettings.DEFAULT.end, 20, false), false, false, false, false);
         model.openDialog(SettingsDialog.ThemeMode);
@@ -90,13 +90,16 @@ public class SettingsScreenTest {
         List<RadioButton> modes = find(root, RadioButton.class, new ArrayList<>());
         assertEquals(3, modes.size());
         modes.get(2).performClick();
-        assertEquals(ThemeMode.Dark, model.themeModePref.get());
+        // MainActivity's theme reads the app's store, which keeps the choice in its file.
+        TimerDelegate store = Injector.component().getThemeModeStore();
+        assertEquals(ThemeMode.Dark, store.values.getValue());
+        assertEquals(ThemeMode.Dark, new TimerDelegate(store.file, store.serializer, ThemeMode.System, new ArrayList<>()).values.getValue());
         assertNull(model.activeDialog.getValue());
     }
 
     @Test
     public void theAutoSleepTimerSwitchTurnsTheTimerOnInItsStore() {
-        SettingsScreenModel model = new SettingsScreenModel(new EventDispatcher());
+        SettingsScreenModel model = (SettingsScreenModel) new ModelFactoryLambda(10).invoke();
         SleepTimerSettings settings = (SleepTimerSettings) model.sleepTimerPref.get();
         View root = show((composer, changed) -> new ComposeLambda(1, settings, model).invoke(new ItemScope() {
         }, composer, 0));

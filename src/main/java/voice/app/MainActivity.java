@@ -2,22 +2,18 @@ package voice.app;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import java.io.File;
-import java.util.Collections;
-import unnamed.AccentColor;
 import unnamed.ComponentActivityBase;
 import unnamed.ComposeContent;
 import unnamed.CurrentBookPrefs;
 import unnamed.DispatchLambda;
 import unnamed.EdgeToEdgeImpl;
-import unnamed.NamedTypeSerializer;
+import unnamed.Injector;
 import unnamed.NavResolver;
 import unnamed.PlaybackController;
 import unnamed.RouteNavigator;
 import unnamed.SoundEffectLambda;
 import unnamed.StartDestinationProvider;
 import unnamed.SystemBarStyle;
-import unnamed.ThemeMode;
 import unnamed.TimerDelegate;
 import unnamed.ValueHolder;
 
@@ -58,7 +54,7 @@ public class MainActivity extends ComponentActivityBase {
 
     /**
      * What the object graph does not inject yet: the analytics (the screen views go to the log),
-     * the start's dependencies without playback or folders, and the theme's stores in the app's files.
+     * and the start's dependencies without playback or folders; the theme's stores are the app's.
      */
     private void injectDefaults() {
         if (analytics == null) {
@@ -67,14 +63,11 @@ public class MainActivity extends ComponentActivityBase {
         if (startDestinationProvider == null) {
             startDestinationProvider = new StartDestinationProvider(new PlaybackController(null), new CurrentBookPrefs(), null);
         }
-        File stores = new File(getFilesDir(), "datastore");
         if (themeModeStore == null) {
-            themeModeStore = new TimerDelegate(new File(stores, "themeMode.json"),
-                    new NamedTypeSerializer(ThemeMode.class.getName(), ThemeMode.values()), ThemeMode.System, Collections.emptyList());
+            themeModeStore = Injector.component().getThemeModeStore();
         }
         if (themeColorSchemeStore == null) {
-            themeColorSchemeStore = new TimerDelegate(new File(stores, "themeColorScheme.json"),
-                    new NamedTypeSerializer(AccentColor.class.getName(), AccentColor.values()), AccentColor.Dynamic, Collections.emptyList());
+            themeColorSchemeStore = Injector.component().getThemeColorSchemeStore();
         }
     }
 

@@ -1,17 +1,25 @@
 package voice.app.di;
 
 import android.app.Application;
+import java.io.File;
+import java.util.Collections;
 import javax.inject.Provider;
+import unnamed.AccentColor;
 import unnamed.AppComponent;
 import unnamed.AppHolder;
 import unnamed.CoverFiles;
 import unnamed.ImageSaver;
 import unnamed.Injector;
+import unnamed.NamedTypeSerializer;
+import unnamed.ThemeMode;
+import unnamed.TimerDelegate;
 
 /** The program's Application: AppHolder's constructor takes it and builds the object graph. */
 public class App extends Application implements AppComponent {
     private ImageSaver imageSaver;
     private AppHolder appHolder;
+    private TimerDelegate themeModeStore;
+    private TimerDelegate themeColorSchemeStore;
 
     @Override
     public void onCreate() {
@@ -23,6 +31,29 @@ public class App extends Application implements AppComponent {
     @Override
     public AppHolder getAppHolder() {
         return appHolder;
+    }
+
+    @Override
+    public synchronized TimerDelegate getThemeModeStore() {
+        if (themeModeStore == null) {
+            themeModeStore = new TimerDelegate(new File(stores(), "themeMode.json"),
+                    new NamedTypeSerializer(ThemeMode.class.getName(), ThemeMode.values()), ThemeMode.System, Collections.emptyList());
+        }
+        return themeModeStore;
+    }
+
+    @Override
+    public synchronized TimerDelegate getThemeColorSchemeStore() {
+        if (themeColorSchemeStore == null) {
+            themeColorSchemeStore = new TimerDelegate(new File(stores(), "themeColorScheme.json"),
+                    new NamedTypeSerializer(AccentColor.class.getName(), AccentColor.values()), AccentColor.Dynamic, Collections.emptyList());
+        }
+        return themeColorSchemeStore;
+    }
+
+    /** The stores' folder in the app's files. */
+    private File stores() {
+        return new File(getFilesDir(), "datastore");
     }
 
     @Override
