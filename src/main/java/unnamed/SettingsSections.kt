@@ -173,12 +173,14 @@ fun interface ContentFunction {
 
 /** The settings' screens and sections as views. */
 object AppScreens {
-    /** The folder-add screen of an entry point: its title, and the ways a folder can be organized. */
+    /** The folder-add screen of an entry point: its title, and the ways a folder can be organized, which a click chooses where onSelect is given. */
     @JvmStatic
-    fun folderAdd(mode: FolderAddMode, composer: ComposerHandle) {
+    @JvmOverloads
+    fun folderAdd(mode: FolderAddMode, composer: ComposerHandle, onSelect: ((FolderMode) -> Unit)? = null) {
         val typeContent = { c: Any?, _: Any? ->
             for (folderMode in listOf(FolderMode.SingleFolder, FolderMode.Root, FolderMode.Author)) {
-                DispatchLambda(12, folderMode).combine(c, 0)
+                val row = { rowComposer: Any?, _: Any? -> DispatchLambda(12, folderMode).combine(rowComposer, 0) }
+                if (onSelect == null) row(c, 0) else ComposeViews.column(c as ComposerHandle, ClickElement(true, null) { onSelect(folderMode) }, row)
             }
             Unit
         }

@@ -1,20 +1,28 @@
 package voice.app;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import unnamed.ComponentActivityBase;
 import unnamed.ComposeContent;
 import unnamed.CurrentBookPrefs;
 import unnamed.DispatchLambda;
+import unnamed.DocumentPicker;
 import unnamed.EdgeToEdgeImpl;
+import unnamed.FolderAccessGranter;
+import unnamed.FolderAddMode;
 import unnamed.Injector;
 import unnamed.NavResolver;
+import unnamed.OnboardingRoute;
+import unnamed.PickKind;
+import unnamed.PickResultHandler;
 import unnamed.PlaybackController;
 import unnamed.RouteNavigator;
 import unnamed.SoundEffectLambda;
 import unnamed.StartDestinationProvider;
 import unnamed.SystemBarStyle;
 import unnamed.TimerDelegate;
+import unnamed.UriPermissionContext;
 import unnamed.ValueHolder;
 
 /** The activity that the launcher, the notifications and the widget open. */
@@ -41,6 +49,10 @@ public class MainActivity extends ComponentActivityBase {
     /** The navigation over the back stack that shows, once the content shows it. */
     public RouteNavigator routeNavigator;
 
+    /** The document picker of a folder of audiobooks; its result comes to onActivityResult. */
+    private static final int PICK_FOLDER = 1;
+    public final DocumentPicker folderPicker = new DocumentPicker(this, PICK_FOLDER);
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,15 +65,16 @@ public class MainActivity extends ComponentActivityBase {
     }
 
     /**
-     * What the object graph does not inject yet: the analytics (the screen views go to the log),
-     * and the start's dependencies without playback or folders; the theme's stores are the app's.
+     * What the object graph does not inject yet: the analytics (the screen views go to the log), and
+     * the start's dependencies, without playback, with the graph's folder stores; the theme's stores are the app's.
      */
     private void injectDefaults() {
         if (analytics == null) {
             analytics = "log";
         }
         if (startDestinationProvider == null) {
-            startDestinationProvider = new StartDestinationProvider(new PlaybackController(null), new CurrentBookPrefs(), null);
+            UriPermissionContext folders = (UriPermissionContext) Injector.component().getAppHolder().factoryProvider.get();
+            startDestinationProvider = new StartDestinationProvider(new PlaybackController(null), new CurrentBookPrefs(), new FolderAccessGranter(folders));
         }
         if (themeModeStore == null) {
             themeModeStore = Injector.component().getThemeModeStore();
@@ -69,6 +82,18 @@ public class MainActivity extends ComponentActivityBase {
         if (themeColorSchemeStore == null) {
             themeColorSchemeStore = Injector.component().getThemeColorSchemeStore();
         }
+    }
+
+    /** A picked folder goes on to the choice of how it is organized, from the onboarding or the library. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != PICK_FOLDER || resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        FolderAddMode entryPoint = routeNavigator.getTop() instanceof OnboardingRoute ? FolderAddMode.Onboarding : FolderAddMode.Default;
+        PickResultHandler handler = new PickResultHandler(entryPoint, routeNavigator, ((StartDestinationProvider) startDestinationProvider).folders);
+        new DispatchLambda(0, handler).combine(PickKind.Folder, data.getData());
     }
 
     /** Back goes down the back stack; on the start screen it leaves. */

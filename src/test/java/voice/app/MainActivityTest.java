@@ -4,31 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import unnamed.BookId;
 import unnamed.CurrentBookPrefs;
-import unnamed.FolderAddMode;
-import unnamed.OnboardingRoute;
+import unnamed.Injector;
+import unnamed.LocalFolderProvider;
 import unnamed.PlaybackController;
 import unnamed.StartDestinationProvider;
+import unnamed.UriPermissionContext;
 import voice.app.di.App;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private static final List<String> LIBRARY = List.of("Voice", "Add folder", "Settings");
 
     @Test
     public void programStarts() {
@@ -38,18 +45,22 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theStartDestinationsScreenShowsAndBackLeavesTheNextOne() {
+    public void theOnboardingShowsUntilAPickedFolderIsAddedAsItsKindThenTheLibraryShows() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(List.of("Voice", "Settings"), texts(activity));
-
-        activity.routeNavigator.navigate(new OnboardingRoute(FolderAddMode.Onboarding));
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(activity).toString(), texts(activity).contains("Add your audiobooks"));
-        assertTrue(texts(activity).toString(), texts(activity).contains("Audiobooks"));
-
-        activity.onBackPressed();
+        click(activity.findViewById(android.R.id.content), "Add folder");
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+        Uri tree = LocalFolderProvider.treeOf(new File("/books"));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(tree));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Voice", "Settings"), texts(activity));
+        click(activity.findViewById(android.R.id.content), "Audiobooks");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LIBRARY, texts(activity));
+        // The folder is kept in its kind's store, so the next start goes to the library.
+        UriPermissionContext folders = (UriPermissionContext) Injector.component().getAppHolder().factoryProvider.get();
+        assertEquals(Set.of(tree), folders.audiobookFolders.values.getValue());
+        assertEquals(LIBRARY, texts(Robolectric.buildActivity(MainActivity.class).setup().get()));
     }
 
     @Test
@@ -64,20 +75,27 @@ public class MainActivityTest {
 
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Voice", "Settings"), texts(activity));
+        assertEquals(LIBRARY, texts(activity));
     }
 
     @Test
     public void theLibrarysSettingsActionOpensTheSettingsScreen() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        controller.get().startDestinationProvider = new StartDestinationProvider(new PlaybackController(null), new CurrentBookPrefs(), null);
+        MainActivity activity = controller.setup().get();
         click(activity.findViewById(android.R.id.content), "Settings");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Theme", "Colour scheme", "Developer info")));
     }
 
     private static boolean click(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.hasOnClickListeners()) {
-            return view.performClick();
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            // The view that the click goes to: the text itself, or the row that holds it.
+            for (View target = view; target != null; target = target.getParent() instanceof View ? (View) target.getParent() : null) {
+                if (target.hasOnClickListeners()) {
+                    return target.performClick();
+                }
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

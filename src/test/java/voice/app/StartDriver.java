@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -25,12 +29,14 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import unnamed.LocalFolderProvider;
 
 /**
  * The start: Robolectric is the host that creates App and launches MainActivity; this driver does
  * the rest of the host's part. It prints what the screen shows and takes commands from standard
- * input: tap, type, back, wait, screen and quit.
+ * input: tap, type, pick (the document picker's answer), back, wait, screen and quit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartDriver {
@@ -45,6 +51,7 @@ public class StartDriver {
 
     @Test
     public void drive() throws IOException {
+        Robolectric.setupContentProvider(LocalFolderProvider.class, LocalFolderProvider.AUTHORITY);
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         idle();
@@ -76,8 +83,11 @@ public class StartDriver {
                     break;
                 case "screen":
                     break;
+                case "pick":
+                    pick(activity, argument);
+                    break;
                 default:
-                    System.out.println("? unknown command " + command + "; commands: tap <text>, type <text>, back, wait <seconds>, screen, quit");
+                    System.out.println("? unknown command " + command + "; commands: tap <text>, type <text>, pick <path>, back, wait <seconds>, screen, quit");
                     continue;
             }
             idle();
@@ -87,6 +97,19 @@ public class StartDriver {
             }
             printScreen(activity);
         }
+    }
+
+    /** Answers the document picker that the app opened with a folder or file of this machine, as the host's documents provider serves it. */
+    private static void pick(Activity activity, String path) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        if (request == null) {
+            System.out.println("? no document picker is open");
+            return;
+        }
+        File picked = new File(path).getAbsoluteFile();
+        Uri uri = Intent.ACTION_OPEN_DOCUMENT_TREE.equals(request.intent.getAction()) ? LocalFolderProvider.treeOf(picked)
+                : DocumentsContract.buildDocumentUri(LocalFolderProvider.AUTHORITY, picked.getAbsolutePath());
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     private static void idle() {
