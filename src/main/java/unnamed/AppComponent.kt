@@ -14,6 +14,9 @@ interface AppComponent {
     /** The theme's stores, which MainActivity reads and the settings write. */
     val themeModeStore: TimerDelegate
     val themeColorSchemeStore: TimerDelegate
+
+    /** The books' contents, which the library shows. */
+    val contentRepository: ContentRepository
 }
 
 /** The running application's object graph, for the parts that are not injected. */

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.provider.DocumentsContract
 import java.io.File
 import java.time.Instant
 import java.util.UUID
@@ -10,6 +11,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
 
 /** A book's id: the document uri of its folder or file. */
 data class BookId(val uri: Uri) {
@@ -60,10 +62,61 @@ data class LibraryBook(val content: BookContent, val chapters: List<ChapterFile>
 class ContentRepository {
     private val contents = ConcurrentHashMap<BookId, BookContent>()
 
+    /** The books in the order they were added, as the library shows them. */
+    @JvmField
+    val books = MutableValueState(emptyList<BookContent>())
+
     fun get(id: BookId): BookContent? = contents[id]
 
     fun put(content: BookContent) {
         contents[content.id] = content
+        books.value = contents.values.sortedBy { it.addedAt }
+    }
+}
+
+/**
+ * Finds the books in the folders of audiobooks by how each is organized, and creates their contents
+ * from their audio files: a single file or folder is one book, a folder of audiobooks holds a book in
+ * each file or folder, and a folder of authors holds such a folder for each author.
+ */
+class FolderScanner(private val context: Context, repository: ContentRepository) {
+    private val books = PlaybackManager(repository, MetadataExtractor(), DocumentFactory(context), 0)
+
+    fun scan(folders: Map<FolderMode, Set<Uri>>) {
+        for ((mode, uris) in folders) {
+            for (uri in uris) {
+                val top = if (mode == FolderMode.SingleFile) DocumentRef(context, uri, null)
+                else DocumentRef(context, DocumentsContract.buildDocumentUriUsingTree(uri, DocumentsContract.getTreeDocumentId(uri)), null)
+                val bookDocuments = when (mode) {
+                    FolderMode.SingleFile, FolderMode.SingleFolder -> listOf(top)
+                    FolderMode.Root -> children(top)
+                    FolderMode.Author -> children(top).filter { !it.isFile }.flatMap { children(it) }
+                }
+                for (book in bookDocuments) {
+                    val files = audioFiles(book)
+                    if (files.isNotEmpty()) {
+                        runBlocking { books.createContent(files.map { ChapterFile(ChapterId(it.uri.toString())) }, book, null) }
+                    }
+                }
+            }
+        }
+    }
+
+    /** A file that is audio, or a folder's audio files at any depth, in name order. */
+    private fun audioFiles(document: DocumentRef): List<DocumentRef> =
+        if (document.isFile) listOf(document).filter { context.contentResolver.getType(it.uri)?.startsWith("audio/") == true }
+        else children(document).flatMap { audioFiles(it) }
+
+    private fun children(folder: DocumentRef): List<DocumentRef> {
+        val children = DocumentsContract.buildChildDocumentsUriUsingTree(folder.uri, DocumentsContract.getDocumentId(folder.uri))
+        val columns = arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID, DocumentsContract.Document.COLUMN_DISPLAY_NAME)
+        val found = mutableListOf<DocumentRef>()
+        context.contentResolver.query(children, columns, null, null, null)?.use { cursor ->
+            while (cursor.moveToNext()) {
+                found += DocumentRef(context, DocumentsContract.buildDocumentUriUsingTree(folder.uri, cursor.getString(0)), cursor.getString(1))
+            }
+        }
+        return found.sortedBy { it.nameLazy.value }
     }
 }
 

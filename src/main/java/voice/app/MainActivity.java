@@ -11,6 +11,7 @@ import unnamed.DocumentPicker;
 import unnamed.EdgeToEdgeImpl;
 import unnamed.FolderAccessGranter;
 import unnamed.FolderAddMode;
+import unnamed.FolderScanner;
 import unnamed.Injector;
 import unnamed.NavResolver;
 import unnamed.OnboardingRoute;
@@ -61,6 +62,7 @@ public class MainActivity extends ComponentActivityBase {
         new EdgeToEdgeImpl().setupEdgeToEdge(statusBarStyle, navigationBarStyle, getWindow(), getWindow().getDecorView(),
                 statusBarStyle.detectDarkMode(getResources()), navigationBarStyle.detectDarkMode(getResources()));
         injectDefaults();
+        scanFolders();
         ComposeContent.setContent(this, new DispatchLambda(16, this));
     }
 
@@ -81,6 +83,14 @@ public class MainActivity extends ComponentActivityBase {
         }
         if (themeColorSchemeStore == null) {
             themeColorSchemeStore = Injector.component().getThemeColorSchemeStore();
+        }
+    }
+
+    /** Finds the books in the stored folders of audiobooks, for the library. */
+    public void scanFolders() {
+        FolderAccessGranter folders = ((StartDestinationProvider) startDestinationProvider).folders;
+        if (folders != null) {
+            new FolderScanner(this, Injector.component().getContentRepository()).scan(folders.folders());
         }
     }
 

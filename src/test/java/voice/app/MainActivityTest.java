@@ -14,10 +14,13 @@ import android.widget.TextView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +38,8 @@ import voice.app.di.App;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private static final List<String> LIBRARY = List.of("Voice", "Add folder", "Settings");
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void programStarts() {
@@ -45,22 +49,27 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theOnboardingShowsUntilAPickedFolderIsAddedAsItsKindThenTheLibraryShows() {
+    public void theOnboardingShowsUntilAPickedFolderIsAddedAsItsKindThenTheLibraryShowsItsBooks() throws Exception {
+        Robolectric.setupContentProvider(LocalFolderProvider.class, LocalFolderProvider.AUTHORITY);
+        File books = folder.newFolder("books");
+        new File(books, "Dune").mkdir();
+        Files.write(new File(books, "Dune/01.mp3").toPath(), new byte[] {1});
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(texts(activity).toString(), texts(activity).contains("Add your audiobooks"));
         click(activity.findViewById(android.R.id.content), "Add folder");
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
-        Uri tree = LocalFolderProvider.treeOf(new File("/books"));
+        Uri tree = LocalFolderProvider.treeOf(books);
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(tree));
         shadowOf(Looper.getMainLooper()).idle();
         click(activity.findViewById(android.R.id.content), "Audiobooks");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LIBRARY, texts(activity));
+        List<String> library = List.of("Voice", "Add folder", "Settings", "Not started", "Dune");
+        assertEquals(library, texts(activity));
         // The folder is kept in its kind's store, so the next start goes to the library.
         UriPermissionContext folders = (UriPermissionContext) Injector.component().getAppHolder().factoryProvider.get();
         assertEquals(Set.of(tree), folders.audiobookFolders.values.getValue());
-        assertEquals(LIBRARY, texts(Robolectric.buildActivity(MainActivity.class).setup().get()));
+        assertEquals(library, texts(Robolectric.buildActivity(MainActivity.class).setup().get()));
     }
 
     @Test
@@ -75,7 +84,7 @@ public class MainActivityTest {
 
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LIBRARY, texts(activity));
+        assertEquals(List.of("Voice", "Add folder", "Settings", "Add a folder of audiobooks to see your books here"), texts(activity));
     }
 
     @Test

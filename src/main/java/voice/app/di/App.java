@@ -7,6 +7,7 @@ import javax.inject.Provider;
 import unnamed.AccentColor;
 import unnamed.AppComponent;
 import unnamed.AppHolder;
+import unnamed.ContentRepository;
 import unnamed.CoverFiles;
 import unnamed.ImageSaver;
 import unnamed.Injector;
@@ -20,6 +21,7 @@ public class App extends Application implements AppComponent {
     private AppHolder appHolder;
     private TimerDelegate themeModeStore;
     private TimerDelegate themeColorSchemeStore;
+    private final ContentRepository contentRepository = new ContentRepository();
 
     @Override
     public void onCreate() {
@@ -49,6 +51,11 @@ public class App extends Application implements AppComponent {
                     new NamedTypeSerializer(AccentColor.class.getName(), AccentColor.values()), AccentColor.Dynamic, Collections.emptyList());
         }
         return themeColorSchemeStore;
+    }
+
+    @Override
+    public ContentRepository getContentRepository() {
+        return contentRepository;
     }
 
     /** The stores' folder in the app's files. */
