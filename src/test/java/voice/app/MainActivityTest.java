@@ -69,7 +69,12 @@ public class MainActivityTest {
         // The folder is kept in its kind's store, so the next start goes to the library.
         UriPermissionContext folders = (UriPermissionContext) Injector.component().getAppHolder().factoryProvider.get();
         assertEquals(Set.of(tree), folders.audiobookFolders.values.getValue());
-        assertEquals(library, texts(Robolectric.buildActivity(MainActivity.class).setup().get()));
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(library, texts(next));
+        // A book's row opens the book.
+        click(next.findViewById(android.R.id.content), "Dune");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(next).toString(), texts(next).get(0).endsWith("Dune"));
     }
 
     @Test
