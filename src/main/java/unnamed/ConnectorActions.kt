@@ -18,15 +18,8 @@ class ScheduleTimeoutAction(
 }
 
 /** Connects the controller and prepares the current book on it (kind 3). */
-class ConnectorAction(val connector: MediaControllerConnector, completion: Continuation<Any?>?, val kind: Int) : Function2<Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, completion: Any?): Any? = startBody(completion) {
-        val controller = suspendCall { connector.connect(it) } as MediaControllerSession?
-        if (controller != null) {
-            suspendCall { MediaControllerConnector.isSessionCompatible(connector, controller, it) }
-        }
-        Unit
-    }
-}
+class ConnectorAction(val connector: MediaControllerConnector, completion: Continuation<Any?>?, val kind: Int) :
+    Function2<Any?, Any?, Any?> by ControllerCommandAction(connector, {})
 
 /** Connects the controller, prepares the current book and runs the command on the controller. */
 class ControllerCommandAction(val connector: MediaControllerConnector, val command: (MediaControllerSession) -> Unit) :

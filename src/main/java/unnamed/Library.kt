@@ -85,8 +85,7 @@ class FolderScanner(private val context: Context, repository: ContentRepository)
     fun scan(folders: Map<FolderMode, Set<Uri>>) {
         for ((mode, uris) in folders) {
             for (uri in uris) {
-                val top = if (mode == FolderMode.SingleFile) DocumentRef(context, uri, null)
-                else DocumentRef(context, DocumentsContract.buildDocumentUriUsingTree(uri, DocumentsContract.getTreeDocumentId(uri)), null)
+                val top = DocumentRef(context, if (mode == FolderMode.SingleFile) uri else cc4.a(context, uri).c, null)
                 val bookDocuments = when (mode) {
                     FolderMode.SingleFile, FolderMode.SingleFolder -> listOf(top)
                     FolderMode.Root -> children(top)
