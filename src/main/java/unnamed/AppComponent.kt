@@ -17,6 +17,10 @@ interface AppComponent {
 
     /** The books' contents, which the library shows. */
     val contentRepository: ContentRepository
+
+    /** The book that plays, and the controller that plays it in PlaybackService. */
+    val currentBook: CurrentBookPrefs
+    val mediaControllerConnector: MediaControllerConnector
 }
 
 /** The running application's object graph, for the parts that are not injected. */

@@ -10,7 +10,9 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 
 /** A book's id: the document uri of its folder or file. */
@@ -153,6 +155,18 @@ class MetadataExtractor {
             retriever.release()
         }
     }
+}
+
+/** The controller's session key: the current book's id. */
+class CurrentBookSession(private val prefs: CurrentBookPrefs) : SessionHolder {
+    override fun getData(): Flow<Any?> = prefs.currentBook.map { id -> id?.let { SessionKey(it.value) } }
+}
+
+/** The controller's book entries: a stored book's id with its current chapter's uri, and the media item that plays it. */
+class BookEntryLoader(private val repository: ContentRepository) : ConverterHolder, RepositoryHolder {
+    override fun load(key: SessionKey, continuation: Any?): Any? = repository.get(BookId(key.value))?.let { BookEntry(key, it.currentChapter.value) }
+
+    override fun toMediaItem(entry: BookEntry): PlayableItem = PlayableItem(entry.key.value, Uri.parse(entry.uri))
 }
 
 /** Makes documents of the books' files with the application's context. */

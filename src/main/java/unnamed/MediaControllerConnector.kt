@@ -34,10 +34,12 @@ class MediaControllerConnector(
         CoroutineUnit.launch(scope, null, ApplyVolumeAction(this, null, volume, 2), 3)
     }
 
+    fun play() = onController { it.play() }
+
     override fun pause() = onController { it.pause() }
 
     /** After a shake restarted the sleep timer, playback goes on. */
-    override fun onShakeReset() = onController { it.play() }
+    override fun onShakeReset() = play()
 
     /** Sends one of the program's commands to the session. */
     fun sendCustomCommand(command: PlayerCommand) =

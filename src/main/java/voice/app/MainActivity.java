@@ -3,9 +3,9 @@ package voice.app;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import unnamed.AppComponent;
 import unnamed.ComponentActivityBase;
 import unnamed.ComposeContent;
-import unnamed.CurrentBookPrefs;
 import unnamed.DispatchLambda;
 import unnamed.DocumentPicker;
 import unnamed.EdgeToEdgeImpl;
@@ -68,7 +68,7 @@ public class MainActivity extends ComponentActivityBase {
 
     /**
      * What the object graph does not inject yet: the analytics (the screen views go to the log), and
-     * the start's dependencies, without playback, with the graph's folder stores; the theme's stores are the app's.
+     * the start's dependencies: the app's current book and its controller, and the graph's folder stores; the theme's stores are the app's.
      */
     private void injectDefaults() {
         if (analytics == null) {
@@ -76,7 +76,9 @@ public class MainActivity extends ComponentActivityBase {
         }
         if (startDestinationProvider == null) {
             UriPermissionContext folders = (UriPermissionContext) Injector.component().getAppHolder().factoryProvider.get();
-            startDestinationProvider = new StartDestinationProvider(new PlaybackController(null), new CurrentBookPrefs(), new FolderAccessGranter(folders));
+            AppComponent app = Injector.component();
+            startDestinationProvider = new StartDestinationProvider(new PlaybackController(app.getMediaControllerConnector()), app.getCurrentBook(),
+                    new FolderAccessGranter(folders));
         }
         if (themeModeStore == null) {
             themeModeStore = Injector.component().getThemeModeStore();

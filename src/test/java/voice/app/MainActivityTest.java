@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,10 +32,15 @@ import org.robolectric.shadows.ShadowActivity;
 import unnamed.BookId;
 import unnamed.CurrentBookPrefs;
 import unnamed.Injector;
+import unnamed.LibraryService;
 import unnamed.LocalFolderProvider;
+import unnamed.PlayableItem;
 import unnamed.PlaybackController;
+import unnamed.PlayerControls;
 import unnamed.StartDestinationProvider;
 import unnamed.UriPermissionContext;
+import unnamed.WindowInfo;
+import voice.core.playback.session.PlaybackService;
 import voice.app.di.App;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,10 +78,16 @@ public class MainActivityTest {
         assertEquals(Set.of(tree), folders.audiobookFolders.values.getValue());
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(library, texts(next));
-        // A book's row opens the book.
+        // A book's row opens the book, whose Play plays it in the playback service.
         click(next.findViewById(android.R.id.content), "Dune");
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(texts(next).toString(), texts(next).get(0).endsWith("Dune"));
+        assertEquals(List.of("Dune", "Play", "Pause"), texts(next));
+        click(next.findViewById(android.R.id.content), "Play");
+        shadowOf(Looper.getMainLooper()).idle();
+        PlayerControls player = LibraryService.connect(next, new ComponentName(next, PlaybackService.class)).player;
+        assertTrue(player.isPlaying());
+        assertEquals(DocumentsContract.buildDocumentUriUsingTree(tree, new File(books, "Dune/01.mp3").getPath()),
+                ((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri);
     }
 
     @Test

@@ -7,10 +7,14 @@ import javax.inject.Provider;
 import unnamed.AccentColor;
 import unnamed.AppComponent;
 import unnamed.AppHolder;
+import unnamed.BookEntryLoader;
 import unnamed.ContentRepository;
+import unnamed.CurrentBookPrefs;
+import unnamed.CurrentBookSession;
 import unnamed.CoverFiles;
 import unnamed.ImageSaver;
 import unnamed.Injector;
+import unnamed.MediaControllerConnector;
 import unnamed.NamedTypeSerializer;
 import unnamed.ThemeMode;
 import unnamed.TimerDelegate;
@@ -22,6 +26,8 @@ public class App extends Application implements AppComponent {
     private TimerDelegate themeModeStore;
     private TimerDelegate themeColorSchemeStore;
     private final ContentRepository contentRepository = new ContentRepository();
+    private final CurrentBookPrefs currentBook = new CurrentBookPrefs();
+    private MediaControllerConnector mediaControllerConnector;
 
     @Override
     public void onCreate() {
@@ -56,6 +62,20 @@ public class App extends Application implements AppComponent {
     @Override
     public ContentRepository getContentRepository() {
         return contentRepository;
+    }
+
+    @Override
+    public CurrentBookPrefs getCurrentBook() {
+        return currentBook;
+    }
+
+    @Override
+    public synchronized MediaControllerConnector getMediaControllerConnector() {
+        if (mediaControllerConnector == null) {
+            BookEntryLoader books = new BookEntryLoader(contentRepository);
+            mediaControllerConnector = new MediaControllerConnector(this, new CurrentBookSession(currentBook), books, books);
+        }
+        return mediaControllerConnector;
     }
 
     /** The stores' folder in the app's files. */
