@@ -60,9 +60,12 @@ data class LibraryBook(val content: BookContent, val chapters: List<ChapterFile>
     val id: BookId get() = content.id
 }
 
-/** The books' contents by id. */
-class ContentRepository {
+/** The books' contents by id, and where each one's playback stands. */
+class ContentRepository : BookProgressRepository {
     private val contents = ConcurrentHashMap<BookId, BookContent>()
+
+    /** The chapters' durations in milliseconds, as their files tell them. */
+    private val durations = ConcurrentHashMap<ChapterId, Long>()
 
     /** The books in the order they were added, as the library shows them. */
     @JvmField
@@ -74,6 +77,23 @@ class ContentRepository {
         contents[content.id] = content
         books.value = contents.values.sortedBy { it.addedAt }
     }
+
+    fun putDuration(chapter: ChapterId, duration: Long) {
+        durations[chapter] = duration
+    }
+
+    /** The book's chapters with their durations, and its chapter and position; a chapter whose file tells no duration has no known end. */
+    fun progress(content: BookContent): BookProgress =
+        BookProgress(BookRef(content.id.value), content.chapters.map { ChapterProgress(it, durations[it] ?: Long.MAX_VALUE) },
+            content.currentChapter, content.positionInChapter)
+
+    override fun loadProgress(book: BookRef?, completion: CoroutineContinuation?): Any? = book?.let { contents[BookId(it.id)] }?.let { progress(it) }
+
+    /** Moves the book's playback to the update's chapter and position. */
+    override fun saveProgress(book: BookRef, update: ProgressUpdate, completion: CoroutineContinuation?): Any? {
+        contents[BookId(book.id)]?.let { put(it.copy(currentChapter = update.chapter ?: it.currentChapter, positionInChapter = update.position)) }
+        return Unit
+    }
 }
 
 /**
@@ -81,8 +101,9 @@ class ContentRepository {
  * from their audio files: a single file or folder is one book, a folder of audiobooks holds a book in
  * each file or folder, and a folder of authors holds such a folder for each author.
  */
-class FolderScanner(private val context: Context, repository: ContentRepository) {
-    private val books = PlaybackManager(repository, MetadataExtractor(), DocumentFactory(context), 0)
+class FolderScanner(private val context: Context, private val repository: ContentRepository) {
+    private val extractor = MetadataExtractor()
+    private val books = PlaybackManager(repository, extractor, DocumentFactory(context), 0)
 
     fun scan(folders: Map<FolderMode, Set<Uri>>) {
         for ((mode, uris) in folders) {
@@ -97,6 +118,7 @@ class FolderScanner(private val context: Context, repository: ContentRepository)
                     val files = audioFiles(book)
                     if (files.isNotEmpty()) {
                         runBlocking { books.createContent(files.map { ChapterFile(ChapterId(it.uri.toString())) }, book, null) }
+                        files.forEach { file -> extractor.duration(file)?.let { repository.putDuration(ChapterId(file.uri.toString()), it) } }
                     }
                 }
             }
@@ -150,6 +172,20 @@ class MetadataExtractor {
             return metadata.takeIf { it != MediaMetadata(null, null, null, null, null, null, null) }
         } catch (failed: RuntimeException) {
             DebugLog.warn("Unable to read the tags of ${document.uri}", failed)
+            return null
+        } finally {
+            retriever.release()
+        }
+    }
+
+    /** The file's duration in milliseconds; null where the platform can't tell it. */
+    fun duration(document: DocumentRef): Long? {
+        val retriever = MediaMetadataRetriever()
+        try {
+            retriever.setDataSource(document.context, document.uri)
+            return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
+        } catch (failed: RuntimeException) {
+            DebugLog.warn("Unable to read the duration of ${document.uri}", failed)
             return null
         } finally {
             retriever.release()

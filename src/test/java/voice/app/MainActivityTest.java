@@ -31,6 +31,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import unnamed.BookId;
 import unnamed.CurrentBookPrefs;
+import unnamed.FolderAccessGranter;
+import unnamed.FolderMode;
 import unnamed.Injector;
 import unnamed.LibraryService;
 import unnamed.LocalFolderProvider;
@@ -71,7 +73,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         click(activity.findViewById(android.R.id.content), "Audiobooks");
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> library = List.of("Voice", "Add folder", "Settings", "Not started", "Dune");
+        List<String> library = List.of("Voice", "Add folder", "Settings", "Not started", "Dune", "⋮");
         assertEquals(library, texts(activity));
         // The folder is kept in its kind's store, so the next start goes to the library.
         UriPermissionContext folders = (UriPermissionContext) Injector.component().getAppHolder().factoryProvider.get();
@@ -88,6 +90,35 @@ public class MainActivityTest {
         assertTrue(player.isPlaying());
         assertEquals(DocumentsContract.buildDocumentUriUsingTree(tree, new File(books, "Dune/01.mp3").getPath()),
                 ((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri);
+    }
+
+    @Test
+    public void aBooksActionsDialogMarksItAsCompletedOrCurrentAndCancelClosesIt() throws Exception {
+        Robolectric.setupContentProvider(LocalFolderProvider.class, LocalFolderProvider.AUTHORITY);
+        File books = folder.newFolder("books");
+        new File(books, "Dune").mkdir();
+        Files.write(new File(books, "Dune/01.mp3").toPath(), new byte[] {1});
+        Files.write(new File(books, "Dune/02.mp3").toPath(), new byte[] {1});
+        UriPermissionContext folders = (UriPermissionContext) Injector.component().getAppHolder().factoryProvider.get();
+        new FolderAccessGranter(folders).grant(LocalFolderProvider.treeOf(books), FolderMode.Root);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View content = activity.findViewById(android.R.id.content);
+        click(content, "⋮");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Dune", "Mark as current", "Mark as completed", "Cancel"), texts(activity).subList(6, 10));
+        click(content, "Mark as completed");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Voice", "Add folder", "Settings", "Completed", "Dune", "⋮"), texts(activity));
+        click(content, "⋮");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(content, "Mark as current");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Current", texts(activity).get(3));
+        click(content, "⋮");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(content, "Cancel");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, texts(activity).size());
     }
 
     @Test
