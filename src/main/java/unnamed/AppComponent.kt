@@ -15,6 +15,10 @@ interface AppComponent {
     val themeModeStore: TimerDelegate
     val themeColorSchemeStore: TimerDelegate
 
+    /** The library's layout store (a LayoutMode), and its search. */
+    val gridModeStore: TimerDelegate
+    val librarySearch: LibrarySearch
+
     /** The books' contents, which the library shows. */
     val contentRepository: ContentRepository
 

@@ -266,7 +266,7 @@ object AppScreens {
 
     /** Material3's text field: the value, whose edits go to onValueChange. */
     @JvmStatic
-    fun textField(value: String?, onValueChange: FetchStep, modifier: Any?, composer: ComposerHandle) {
+    fun textField(value: String?, onValueChange: FetchStep, modifier: Any?, composer: ComposerHandle): EditText {
         val field = composer.emitView(EditText::class.java) { EditText(it) } as EditText
         if (field.text.toString() != (value ?: "")) field.setText(value ?: "")
         if (field.tag == null) {
@@ -283,6 +283,7 @@ object AppScreens {
         }
         field.tag = onValueChange
         ModifierViews.apply(modifier, field)
+        return field
     }
 }
 

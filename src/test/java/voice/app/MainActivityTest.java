@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
@@ -34,6 +35,7 @@ import unnamed.CurrentBookPrefs;
 import unnamed.FolderAccessGranter;
 import unnamed.FolderMode;
 import unnamed.Injector;
+import unnamed.LayoutMode;
 import unnamed.LibraryService;
 import unnamed.LocalFolderProvider;
 import unnamed.PlayableItem;
@@ -73,7 +75,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         click(activity.findViewById(android.R.id.content), "Audiobooks");
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> library = List.of("Voice", "Add folder", "Settings", "Not started", "Dune", "⋮");
+        List<String> library = List.of("Voice", "Search", "Grid view", "Add folder", "Settings", "Not started", "Dune", "⋮");
         assertEquals(library, texts(activity));
         // The folder is kept in its kind's store, so the next start goes to the library.
         UriPermissionContext folders = (UriPermissionContext) Injector.component().getAppHolder().factoryProvider.get();
@@ -92,33 +94,73 @@ public class MainActivityTest {
                 ((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri);
     }
 
-    @Test
-    public void aBooksActionsDialogMarksItAsCompletedOrCurrentAndCancelClosesIt() throws Exception {
+    /** The library of a folder of audiobooks that holds a book of two files for each name. */
+    private MainActivity libraryOf(String... names) throws Exception {
         Robolectric.setupContentProvider(LocalFolderProvider.class, LocalFolderProvider.AUTHORITY);
         File books = folder.newFolder("books");
-        new File(books, "Dune").mkdir();
-        Files.write(new File(books, "Dune/01.mp3").toPath(), new byte[] {1});
-        Files.write(new File(books, "Dune/02.mp3").toPath(), new byte[] {1});
+        for (String name : names) {
+            new File(books, name).mkdir();
+            Files.write(new File(books, name + "/01.mp3").toPath(), new byte[] {1});
+            Files.write(new File(books, name + "/02.mp3").toPath(), new byte[] {1});
+        }
         UriPermissionContext folders = (UriPermissionContext) Injector.component().getAppHolder().factoryProvider.get();
         new FolderAccessGranter(folders).grant(LocalFolderProvider.treeOf(books), FolderMode.Root);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void aBooksActionsDialogMarksItAsCompletedOrCurrentAndCancelClosesIt() throws Exception {
+        MainActivity activity = libraryOf("Dune");
         View content = activity.findViewById(android.R.id.content);
         click(content, "⋮");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Dune", "Mark as current", "Mark as completed", "Cancel"), texts(activity).subList(6, 10));
+        assertEquals(List.of("Dune", "Mark as current", "Mark as completed", "Cancel"), texts(activity).subList(8, 12));
         click(content, "Mark as completed");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Voice", "Add folder", "Settings", "Completed", "Dune", "⋮"), texts(activity));
+        assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Settings", "Completed", "Dune", "⋮"), texts(activity));
         click(content, "⋮");
         shadowOf(Looper.getMainLooper()).idle();
         click(content, "Mark as current");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Current", texts(activity).get(3));
+        assertEquals("Current", texts(activity).get(5));
         click(content, "⋮");
         shadowOf(Looper.getMainLooper()).idle();
         click(content, "Cancel");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(6, texts(activity).size());
+        assertEquals(8, texts(activity).size());
+    }
+
+    @Test
+    public void theSearchShowsTheMatchingBooksAndKeepsAnOpenedResultsQuery() throws Exception {
+        MainActivity activity = libraryOf("Dune", "Emma");
+        View content = activity.findViewById(android.R.id.content);
+        click(content, "Search");
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText field = (EditText) find(content, "");
+        field.setText("du");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Voice", "Grid view", "Add folder", "Settings", "du", "Close", "Dune", "⋮"), texts(activity));
+        click(content, "Dune");
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        field.setText("");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("du", texts(activity).get(6));
+        click(content, "Close");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Settings", "Not started", "Dune", "⋮", "Emma", "⋮"), texts(activity));
+    }
+
+    @Test
+    public void theGridShowsTwoBooksARowAndItsStoreKeepsIt() throws Exception {
+        MainActivity activity = libraryOf("Dune", "Emma");
+        click(activity.findViewById(android.R.id.content), "Grid view");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LayoutMode.Grid, Injector.component().getGridModeStore().values.getValue());
+        TextView dune = find(activity.findViewById(android.R.id.content), "Dune");
+        assertEquals(4, ((ViewGroup) dune.getParent()).getChildCount());
+        assertTrue(texts(activity).contains("List view"));
     }
 
     @Test
@@ -133,7 +175,7 @@ public class MainActivityTest {
 
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Voice", "Add folder", "Settings", "Add a folder of audiobooks to see your books here"), texts(activity));
+        assertEquals(List.of("Voice", "Grid view", "Add folder", "Settings", "Add a folder of audiobooks to see your books here"), texts(activity));
     }
 
     @Test
@@ -163,6 +205,20 @@ public class MainActivityTest {
             }
         }
         return false;
+    }
+
+    /** The text view that shows the text; "" finds the empty text field. */
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && (!text.isEmpty() || view instanceof EditText)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(MainActivity activity) {

@@ -251,13 +251,28 @@ public class StartDriver {
     }
 
     private static void type(Activity activity, String text) {
-        List<Dialog> dialogs = shownDialogs();
-        View focused = dialogs.isEmpty() ? activity.getCurrentFocus() : dialogs.get(dialogs.size() - 1).getCurrentFocus();
-        if (focused instanceof EditText) {
-            ((EditText) focused).append(text);
+        EditText focused = focusedField(roots(activity).get(0));
+        if (focused != null) {
+            focused.append(text);
         } else {
             System.out.println("(no text field has the focus)");
         }
+    }
+
+    /** The text field that shows as focused in the topmost window. */
+    private static EditText focusedField(View view) {
+        if (view instanceof EditText && view.isFocused() && view.isShown()) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = focusedField(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void back(Activity activity) {

@@ -4,6 +4,7 @@ import android.app.Application;
 import java.io.File;
 import java.util.Collections;
 import javax.inject.Provider;
+import kotlinx.serialization.KSerializer;
 import unnamed.AccentColor;
 import unnamed.AppComponent;
 import unnamed.AppHolder;
@@ -14,6 +15,9 @@ import unnamed.CurrentBookSession;
 import unnamed.CoverFiles;
 import unnamed.ImageSaver;
 import unnamed.Injector;
+import unnamed.LayoutMode;
+import unnamed.LibrarySearch;
+import unnamed.LocalDefaults;
 import unnamed.MediaControllerConnector;
 import unnamed.NamedTypeSerializer;
 import unnamed.ThemeMode;
@@ -25,6 +29,8 @@ public class App extends Application implements AppComponent {
     private AppHolder appHolder;
     private TimerDelegate themeModeStore;
     private TimerDelegate themeColorSchemeStore;
+    private TimerDelegate gridModeStore;
+    private final LibrarySearch librarySearch = new LibrarySearch();
     private final ContentRepository contentRepository = new ContentRepository();
     private final CurrentBookPrefs currentBook = new CurrentBookPrefs();
     private MediaControllerConnector mediaControllerConnector;
@@ -57,6 +63,20 @@ public class App extends Application implements AppComponent {
                     new NamedTypeSerializer(AccentColor.class.getName(), AccentColor.values()), AccentColor.Dynamic, Collections.emptyList());
         }
         return themeColorSchemeStore;
+    }
+
+    @Override
+    public synchronized TimerDelegate getGridModeStore() {
+        if (gridModeStore == null) {
+            gridModeStore = new TimerDelegate(new File(stores(), "gridMode.json"), (KSerializer) new LocalDefaults(1).get(), LayoutMode.List,
+                    Collections.emptyList());
+        }
+        return gridModeStore;
+    }
+
+    @Override
+    public LibrarySearch getLibrarySearch() {
+        return librarySearch;
     }
 
     @Override
