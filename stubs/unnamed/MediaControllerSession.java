@@ -75,6 +75,10 @@ public final class MediaControllerSession {
         player().pause();
     }
 
+    public void addListener(PlayerListener listener) {
+        player().addListener(listener);
+    }
+
     public void setVolume(float volume) {
         player().setVolume(volume);
     }

@@ -39,10 +39,14 @@ class o41(@JvmField val i: Long) {
         @JvmStatic
         fun toRaw(duration: Duration): Long {
             val nanos = duration.inWholeNanoseconds
-            return if (nanos > -MAX_NANOS && nanos < MAX_NANOS) nanos shl 1 else (duration.inWholeMilliseconds shl 1) + 1
+            return if (nanos > -MAX_NANOS && nanos < MAX_NANOS) nanos shl 1
+            else (duration.inWholeMilliseconds.coerceIn(-MAX_MILLIS, MAX_MILLIS) shl 1) + 1
         }
 
         private const val MAX_NANOS = 4_611_686_018_426_999_999L
+
+        /** The milliseconds of an infinite duration. */
+        private const val MAX_MILLIS = Long.MAX_VALUE shr 1
 
         @JvmStatic
         fun format(raw: Long) = m(raw)

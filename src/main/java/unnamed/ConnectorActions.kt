@@ -27,6 +27,7 @@ class ControllerCommandAction(val connector: MediaControllerConnector, val comma
     override fun invoke(scope: Any?, completion: Any?): Any? = startBody(completion) {
         val controller = suspendCall { connector.connect(it) } as MediaControllerSession?
         if (controller != null && suspendCall { MediaControllerConnector.isSessionCompatible(connector, controller, it) } == true) {
+            connector.follow(controller)
             command(controller)
         }
         Unit

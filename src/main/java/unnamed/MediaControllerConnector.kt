@@ -17,7 +17,7 @@ class MediaControllerConnector(
     val session: SessionHolder,
     val converter: ConverterHolder,
     val repository: RepositoryHolder
-) : UiStateHolder {
+) : UiStateHolder, PlayerRepository {
 
     /**
      * Built at construction. connect replaces it when a finished controller is no longer
@@ -35,6 +35,30 @@ class MediaControllerConnector(
     }
 
     fun play() = onController { it.play() }
+
+    /** Plays the item from its start in place of what the controller holds. */
+    fun play(item: PlayableItem) = onController {
+        it.setMediaItem(item)
+        it.prepare()
+        it.play()
+    }
+
+    fun setPlaybackSpeed(speed: Float) = onController { it.setPlaybackSpeed(speed) }
+
+    /** Whether the controller's player plays, as it tells its listener. */
+    private val playStates = PlayStates()
+    private var followed: MediaControllerSession? = null
+
+    override fun getPlaybackState(): PlayStates = playStates
+
+    /** Follows the play state of the controller's player, once for each controller. */
+    fun follow(controller: MediaControllerSession) {
+        if (followed === controller) return
+        followed = controller
+        controller.addListener(object : PlayerListener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) = playStates.setValue(if (isPlaying) PlayState.Playing else PlayState.Paused)
+        })
+    }
 
     override fun pause() = onController { it.pause() }
 

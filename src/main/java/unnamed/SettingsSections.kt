@@ -370,7 +370,7 @@ object ChapterRows {
 }
 
 /** A chapter in the chapter dialog: its start, title and whether it plays now. */
-class ChapterMark(@JvmField val startMs: Long, @JvmField val title: String, @JvmField val current: Boolean)
+data class ChapterMark(@JvmField val startMs: Long, @JvmField val title: String, @JvmField val current: Boolean)
 
 /** A chapter row's semantics: selected while it plays, described as the current chapter. */
 class ChapterSemantics(private val mark: ChapterMark, private val playing: Boolean, private val label: String) : FetchStep {

@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.DocumentsContract;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
@@ -85,7 +87,7 @@ public class MainActivityTest {
         // A book's row opens the book, whose Play plays it in the playback service.
         click(next.findViewById(android.R.id.content), "Dune");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Dune", "Play", "Pause"), texts(next));
+        assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Play", "Playback speed: 1.00"), texts(next));
         click(next.findViewById(android.R.id.content), "Play");
         shadowOf(Looper.getMainLooper()).idle();
         PlayerControls player = LibraryService.connect(next, new ComponentName(next, PlaybackService.class)).player;
@@ -136,7 +138,7 @@ public class MainActivityTest {
         View content = activity.findViewById(android.R.id.content);
         click(content, "Search");
         shadowOf(Looper.getMainLooper()).idle();
-        EditText field = (EditText) find(content, "");
+        EditText field = first(content, EditText.class);
         field.setText("du");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Voice", "Grid view", "Add folder", "Settings", "du", "Close", "Dune", "⋮"), texts(activity));
@@ -161,6 +163,32 @@ public class MainActivityTest {
         TextView dune = find(activity.findViewById(android.R.id.content), "Dune");
         assertEquals(4, ((ViewGroup) dune.getParent()).getChildCount());
         assertTrue(texts(activity).contains("List view"));
+    }
+
+    @Test
+    public void thePlayerPlaysTheChapterThatItsDialogChoosesAtTheSpeedThatItsDialogSets() throws Exception {
+        MainActivity activity = libraryOf("Dune");
+        View content = activity.findViewById(android.R.id.content);
+        click(content, "Dune");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Play", "Playback speed: 1.00"), texts(activity));
+        click(content, "Play");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Pause", texts(activity).get(3));
+        click(content, "01.mp3");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(content, "02.mp3");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("02.mp3", texts(activity).get(1));
+        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        assertTrue(((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString().endsWith("02.mp3"));
+        click(content, "Playback speed: 1.00");
+        shadowOf(Looper.getMainLooper()).idle();
+        first(content, SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        click(content, "Close");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1.1f, player.getPlaybackSettings().speed, 0.001f);
+        assertEquals("Playback speed: 1.10", texts(activity).get(4));
     }
 
     @Test
@@ -207,9 +235,21 @@ public class MainActivityTest {
         return false;
     }
 
-    /** The text view that shows the text; "" finds the empty text field. */
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && (!text.isEmpty() || view instanceof EditText)) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
             return (TextView) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
