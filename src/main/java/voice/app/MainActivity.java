@@ -9,6 +9,7 @@ import unnamed.ComposeContent;
 import unnamed.DispatchLambda;
 import unnamed.DocumentPicker;
 import unnamed.EdgeToEdgeImpl;
+import unnamed.AppRoutes;
 import unnamed.FolderAccessGranter;
 import unnamed.FolderAddMode;
 import unnamed.FolderScanner;
@@ -67,12 +68,15 @@ public class MainActivity extends ComponentActivityBase {
     }
 
     /**
-     * What the object graph does not inject yet: the analytics (the screen views go to the log), and
-     * the start's dependencies: the app's current book and its controller, and the graph's folder stores; the theme's stores are the app's.
+     * What the object graph does not inject yet: the analytics (the screen views go to the log), the
+     * navigation's entries (AppRoutes' screens), and the start's dependencies: the app's current book and its controller, and the graph's folder stores; the theme's stores are the app's.
      */
     private void injectDefaults() {
         if (analytics == null) {
             analytics = "log";
+        }
+        if (navEntryResolver == null) {
+            navEntryResolver = AppRoutes.resolver(this);
         }
         if (startDestinationProvider == null) {
             UriPermissionContext folders = (UriPermissionContext) Injector.component().getAppHolder().factoryProvider.get();
