@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.Switch;
 import android.widget.TextView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
@@ -22,6 +23,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import unnamed.BookId;
 import unnamed.CurrentBookPrefs;
+import unnamed.FeatureFlag;
 import unnamed.FolderAccessGranter;
 import unnamed.FolderMode;
 import unnamed.Injector;
@@ -214,6 +217,26 @@ public class MainActivityTest {
         click(activity.findViewById(android.R.id.content), "Settings");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Theme", "Colour scheme", "Developer info")));
+    }
+
+    @Test
+    public void theDeveloperSettingsListTheGraphsFlagsWhoseSwitchesStoreThem() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        controller.get().startDestinationProvider = new StartDestinationProvider(new PlaybackController(null), new CurrentBookPrefs(), null);
+        MainActivity activity = controller.setup().get();
+        View content = activity.findViewById(android.R.id.content);
+        click(content, "Settings");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(content, "Developer settings");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, texts(activity).size());
+        String kiosk = "Shows demo content on the overview, playback, and bookmark screens.";
+        click(content, kiosk);
+        shadowOf(Looper.getMainLooper()).idle();
+        FeatureFlag flag = (FeatureFlag) Injector.component().getAppHolder().repositoryProvider.get();
+        assertEquals("kiosk_mode", flag.key);
+        assertEquals(Map.of("kiosk_mode", "true"), flag.registry.getStore().values.getValue());
+        assertTrue(((Switch) find(content, kiosk)).isChecked());
     }
 
     private static boolean click(View view, String text) {
