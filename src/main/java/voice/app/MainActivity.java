@@ -51,9 +51,11 @@ public class MainActivity extends ComponentActivityBase {
     /** The navigation over the back stack that shows, once the content shows it. */
     public RouteNavigator routeNavigator;
 
-    /** The document picker of a folder of audiobooks; its result comes to onActivityResult. */
+    /** The document pickers of a folder of audiobooks and of a book's single file; their results come to onActivityResult. */
     private static final int PICK_FOLDER = 1;
+    private static final int PICK_FILE = 2;
     public final DocumentPicker folderPicker = new DocumentPicker(this, PICK_FOLDER);
+    public final DocumentPicker filePicker = new DocumentPicker(this, PICK_FILE);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -104,12 +106,16 @@ public class MainActivity extends ComponentActivityBase {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != PICK_FOLDER || resultCode != RESULT_OK || data == null || data.getData() == null) {
+        if ((requestCode != PICK_FOLDER && requestCode != PICK_FILE) || resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }
         FolderAddMode entryPoint = routeNavigator.getTop() instanceof OnboardingRoute ? FolderAddMode.Onboarding : FolderAddMode.Default;
         PickResultHandler handler = new PickResultHandler(entryPoint, routeNavigator, ((StartDestinationProvider) startDestinationProvider).folders);
-        new DispatchLambda(0, handler).combine(PickKind.Folder, data.getData());
+        new DispatchLambda(0, handler).combine(requestCode == PICK_FILE ? PickKind.File : PickKind.Folder, data.getData());
+        // A picked file is a book at once; a folder waits for its kind on the import screen.
+        if (requestCode == PICK_FILE) {
+            scanFolders();
+        }
     }
 
     /** Back goes down the back stack; on the start screen it leaves. */

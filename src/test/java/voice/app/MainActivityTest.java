@@ -80,7 +80,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         click(activity.findViewById(android.R.id.content), "Audiobooks");
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> library = List.of("Voice", "Search", "Grid view", "Add folder", "Settings", "Not started", "Dune", "⋮");
+        List<String> library = List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Not started", "Dune", "⋮");
         assertEquals(library, texts(activity));
         // The folder is kept in its kind's store, so the next start goes to the library.
         UriPermissionContext folders = (UriPermissionContext) Injector.component().getAppHolder().factoryProvider.get();
@@ -114,25 +114,40 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aPickedFileIsABookOfTheLibrary() throws Exception {
+        Robolectric.setupContentProvider(LocalFolderProvider.class, LocalFolderProvider.AUTHORITY);
+        File file = folder.newFile("Hobbit.mp3");
+        Files.write(file.toPath(), new byte[] {1});
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(activity.findViewById(android.R.id.content), "Add file");
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        Uri document = DocumentsContract.buildDocumentUri(LocalFolderProvider.AUTHORITY, file.getPath());
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(document));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Not started", "Hobbit", "⋮"), texts(activity).subList(6, 9));
+    }
+
+    @Test
     public void aBooksActionsDialogMarksItAsCompletedOrCurrentAndCancelClosesIt() throws Exception {
         MainActivity activity = libraryOf("Dune");
         View content = activity.findViewById(android.R.id.content);
         click(content, "⋮");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Dune", "Mark as current", "Mark as completed", "Cancel"), texts(activity).subList(8, 12));
+        assertEquals(List.of("Dune", "Mark as current", "Mark as completed", "Cancel"), texts(activity).subList(9, 13));
         click(content, "Mark as completed");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Settings", "Completed", "Dune", "⋮"), texts(activity));
+        assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Completed", "Dune", "⋮"), texts(activity));
         click(content, "⋮");
         shadowOf(Looper.getMainLooper()).idle();
         click(content, "Mark as current");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Current", texts(activity).get(5));
+        assertEquals("Current", texts(activity).get(6));
         click(content, "⋮");
         shadowOf(Looper.getMainLooper()).idle();
         click(content, "Cancel");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(8, texts(activity).size());
+        assertEquals(9, texts(activity).size());
     }
 
     @Test
@@ -144,17 +159,17 @@ public class MainActivityTest {
         EditText field = first(content, EditText.class);
         field.setText("du");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Voice", "Grid view", "Add folder", "Settings", "du", "Close", "Dune", "⋮"), texts(activity));
+        assertEquals(List.of("Voice", "Grid view", "Add folder", "Add file", "Settings", "du", "Close", "Dune", "⋮"), texts(activity));
         click(content, "Dune");
         shadowOf(Looper.getMainLooper()).idle();
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         field.setText("");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("du", texts(activity).get(6));
+        assertEquals("du", texts(activity).get(7));
         click(content, "Close");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Settings", "Not started", "Dune", "⋮", "Emma", "⋮"), texts(activity));
+        assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Not started", "Dune", "⋮", "Emma", "⋮"), texts(activity));
     }
 
     @Test
@@ -206,7 +221,7 @@ public class MainActivityTest {
 
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Voice", "Grid view", "Add folder", "Settings", "Add a folder of audiobooks to see your books here"), texts(activity));
+        assertEquals(List.of("Voice", "Grid view", "Add folder", "Add file", "Settings", "Add a folder of audiobooks to see your books here"), texts(activity));
     }
 
     @Test
