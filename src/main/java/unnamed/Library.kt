@@ -252,10 +252,15 @@ class BookLoader(private val repository: ContentRepository) {
     }
 }
 
-/** The book that plays now, or null before one was chosen. */
-class CurrentBookPrefs {
+/** The book that plays now, or null before one was chosen; the store, where one is given, keeps it across starts. */
+class CurrentBookPrefs @JvmOverloads constructor(private val store: TimerDelegate? = null) {
     @JvmField
-    val currentBook = MutableStateFlow<BookId?>(null)
+    val currentBook = MutableStateFlow((store?.values?.value as String?)?.let { BookId(it) })
+
+    fun choose(id: BookId) {
+        store?.write(id.value)
+        currentBook.value = id
+    }
 }
 
 /** Looks for a cover image in a book's folder and makes it the book's cover. */

@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -47,6 +49,7 @@ import unnamed.PlayableItem;
 import unnamed.PlaybackController;
 import unnamed.PlayerControls;
 import unnamed.StartDestinationProvider;
+import unnamed.TimerDelegate;
 import unnamed.UriPermissionContext;
 import unnamed.WindowInfo;
 import voice.core.playback.session.PlaybackService;
@@ -90,6 +93,10 @@ public class MainActivityTest {
         // A book's row opens the book, whose Play plays it in the playback service.
         click(next.findViewById(android.R.id.content), "Dune");
         shadowOf(Looper.getMainLooper()).idle();
+        // The chosen book stays the current one across starts.
+        TimerDelegate kept = new TimerDelegate(new File(next.getFilesDir(), "datastore/currentBook.json"),
+                BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), null, List.of());
+        assertEquals(new CurrentBookPrefs(kept).currentBook.getValue(), Injector.component().getCurrentBook().currentBook.getValue());
         assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Play", "Playback speed: 1.00"), texts(next));
         click(next.findViewById(android.R.id.content), "Play");
         shadowOf(Looper.getMainLooper()).idle();

@@ -4,7 +4,9 @@ import android.app.Application;
 import java.io.File;
 import java.util.Collections;
 import javax.inject.Provider;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.AccentColor;
 import unnamed.AppComponent;
 import unnamed.AppHolder;
@@ -32,7 +34,7 @@ public class App extends Application implements AppComponent {
     private TimerDelegate gridModeStore;
     private final LibrarySearch librarySearch = new LibrarySearch();
     private final ContentRepository contentRepository = new ContentRepository();
-    private final CurrentBookPrefs currentBook = new CurrentBookPrefs();
+    private CurrentBookPrefs currentBook;
     private MediaControllerConnector mediaControllerConnector;
 
     @Override
@@ -85,7 +87,11 @@ public class App extends Application implements AppComponent {
     }
 
     @Override
-    public CurrentBookPrefs getCurrentBook() {
+    public synchronized CurrentBookPrefs getCurrentBook() {
+        if (currentBook == null) {
+            currentBook = new CurrentBookPrefs(new TimerDelegate(new File(stores(), "currentBook.json"),
+                    BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), null, Collections.emptyList()));
+        }
         return currentBook;
     }
 
@@ -93,7 +99,7 @@ public class App extends Application implements AppComponent {
     public synchronized MediaControllerConnector getMediaControllerConnector() {
         if (mediaControllerConnector == null) {
             BookEntryLoader books = new BookEntryLoader(contentRepository);
-            mediaControllerConnector = new MediaControllerConnector(this, new CurrentBookSession(currentBook), books, books);
+            mediaControllerConnector = new MediaControllerConnector(this, new CurrentBookSession(getCurrentBook()), books, books);
         }
         return mediaControllerConnector;
     }
