@@ -15,6 +15,11 @@ interface AppComponent {
     val themeModeStore: TimerDelegate
     val themeColorSchemeStore: TimerDelegate
 
+    /** The settings' stores: the seconds skipped at a chapter's start and end, and the automatic sleep timer. */
+    val skipAtStartStore: TimerDelegate
+    val skipAtEndStore: TimerDelegate
+    val autoSleepTimerStore: TimerDelegate
+
     /** The library's layout store (a LayoutMode), and its search. */
     val gridModeStore: TimerDelegate
     val librarySearch: LibrarySearch

@@ -41,6 +41,23 @@ class SleepTimerSettings(
     }
 }
 
+/** The automatic sleep timer's settings as its store keeps them: the times as ISO text, the duration raw. */
+@kotlinx.serialization.Serializable
+private class StoredSleepTimer(val enabled: Boolean, val start: String, val end: String, val duration: Long, val scheduled: Boolean)
+
+object SleepTimerSettingsSerializer : KSerializer<SleepTimerSettings> {
+    private val stored = StoredSleepTimer.serializer()
+
+    override val descriptor: SerialDescriptor = stored.descriptor
+
+    override fun serialize(encoder: Encoder, value: SleepTimerSettings) = encoder.encodeSerializableValue(stored,
+        StoredSleepTimer(value.enabled, value.start.toString(), value.end.toString(), value.duration, value.scheduled))
+
+    override fun deserialize(decoder: Decoder): SleepTimerSettings = decoder.decodeSerializableValue(stored).let {
+        SleepTimerSettings(it.enabled, LocalTime.parse(it.start), LocalTime.parse(it.end), it.duration, it.scheduled)
+    }
+}
+
 /** The sleep timer as the settings show it, its duration in minutes. */
 data class SleepTimerUiState(val enabled: Boolean, val start: LocalTime, val end: LocalTime, val minutes: Int, val scheduled: Boolean)
 
@@ -104,15 +121,14 @@ class SettingPref private constructor(private val values: MutableStateFlow<Any?>
     }
 }
 
-/** The settings screen's model: its settings, the dialog that shows, and the hub that its actions post to. */
-class SettingsScreenModel(@JvmField val events: EventChannel, themeModeStore: TimerDelegate, themeColorSchemeStore: TimerDelegate) :
-    SettingsActions {
-    @JvmField val themeModePref = SettingPref(themeModeStore)
-    @JvmField val colorSchemePref = SettingPref(themeColorSchemeStore)
-    @JvmField val skipStartPref = SettingPref(0)
-    @JvmField val skipEndPref = SettingPref(0)
+/** The settings screen's model: its settings, kept in the app's stores, the dialog that shows, and the hub that its actions post to. */
+class SettingsScreenModel(@JvmField val events: EventChannel, stores: AppComponent) : SettingsActions {
+    @JvmField val themeModePref = SettingPref(stores.themeModeStore)
+    @JvmField val colorSchemePref = SettingPref(stores.themeColorSchemeStore)
+    @JvmField val skipStartPref = SettingPref(stores.skipAtStartStore)
+    @JvmField val skipEndPref = SettingPref(stores.skipAtEndStore)
     @JvmField val primaryTogglePref = SettingPref(false)
-    @JvmField val sleepTimerPref = SettingPref(SleepTimerSettings.DEFAULT)
+    @JvmField val sleepTimerPref = SettingPref(stores.autoSleepTimerStore)
     @JvmField val secondaryTogglePref = SettingPref(false)
     @JvmField val initialTogglePref = SettingPref(false)
     @JvmField val tertiaryTogglePref = SettingPref(false)

@@ -108,6 +108,13 @@ public class SettingsScreenTest {
         assertEquals(true, changedSettings.enabled);
         assertEquals(settings.start, changedSettings.start);
         assertEquals(20, changedSettings.timerValue);
+        // The store keeps it in its file across starts.
+        TimerDelegate store = Injector.component().getAutoSleepTimerStore();
+        SleepTimerSettings kept = (SleepTimerSettings) new TimerDelegate(store.file, store.serializer, SleepTimerSettings.DEFAULT, new ArrayList<>())
+                .values.getValue();
+        assertEquals(true, kept.enabled);
+        assertEquals(settings.end, kept.end);
+        assertEquals(settings.duration, kept.duration);
     }
 
     private static int speedSteps(float speed) {

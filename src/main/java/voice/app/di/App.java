@@ -4,6 +4,7 @@ import android.app.Application;
 import java.io.File;
 import java.util.Collections;
 import javax.inject.Provider;
+import kotlin.jvm.internal.IntCompanionObject;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -22,6 +23,8 @@ import unnamed.LibrarySearch;
 import unnamed.LocalDefaults;
 import unnamed.MediaControllerConnector;
 import unnamed.NamedTypeSerializer;
+import unnamed.SleepTimerSettings;
+import unnamed.SleepTimerSettingsSerializer;
 import unnamed.ThemeMode;
 import unnamed.TimerDelegate;
 
@@ -32,6 +35,9 @@ public class App extends Application implements AppComponent {
     private TimerDelegate themeModeStore;
     private TimerDelegate themeColorSchemeStore;
     private TimerDelegate gridModeStore;
+    private TimerDelegate skipAtStartStore;
+    private TimerDelegate skipAtEndStore;
+    private TimerDelegate autoSleepTimerStore;
     private final LibrarySearch librarySearch = new LibrarySearch();
     private final ContentRepository contentRepository = new ContentRepository();
     private CurrentBookPrefs currentBook;
@@ -74,6 +80,33 @@ public class App extends Application implements AppComponent {
                     Collections.emptyList());
         }
         return gridModeStore;
+    }
+
+    @Override
+    public synchronized TimerDelegate getSkipAtStartStore() {
+        if (skipAtStartStore == null) {
+            skipAtStartStore = new TimerDelegate(new File(stores(), "skipAtStart.json"), BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE), 0,
+                    Collections.emptyList());
+        }
+        return skipAtStartStore;
+    }
+
+    @Override
+    public synchronized TimerDelegate getSkipAtEndStore() {
+        if (skipAtEndStore == null) {
+            skipAtEndStore = new TimerDelegate(new File(stores(), "skipAtEnd.json"), BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE), 0,
+                    Collections.emptyList());
+        }
+        return skipAtEndStore;
+    }
+
+    @Override
+    public synchronized TimerDelegate getAutoSleepTimerStore() {
+        if (autoSleepTimerStore == null) {
+            autoSleepTimerStore = new TimerDelegate(new File(stores(), "autoSleepTimer.json"), SleepTimerSettingsSerializer.INSTANCE,
+                    SleepTimerSettings.DEFAULT, Collections.emptyList());
+        }
+        return autoSleepTimerStore;
     }
 
     @Override
