@@ -60,22 +60,51 @@ data class LibraryBook(val content: BookContent, val chapters: List<ChapterFile>
     val id: BookId get() = content.id
 }
 
-/** The books' contents by id, and where each one's playback stands. */
-class ContentRepository : BookProgressRepository {
+/** A book's content as the contents' store keeps it: ids and files as text, instants as epoch milliseconds. */
+@kotlinx.serialization.Serializable
+private class StoredBook(
+    val id: String, val playbackSpeed: Float, val skipSilence: Boolean, val isActive: Boolean, val lastPlayedAt: Long, val author: String?,
+    val name: String, val addedAt: Long, val chapters: List<String>, val currentChapter: String, val positionInChapter: Long,
+    val skipAtStartSeconds: Int, val skipAtEndSeconds: Int, val cover: String?, val gain: Float, val genre: String?, val narrator: String?,
+    val series: String?, val part: String?,
+) {
+    constructor(it: BookContent) : this(it.id.value, it.playbackSpeed, it.skipSilence, it.isActive, it.lastPlayedAt.toEpochMilli(), it.author,
+        it.name, it.addedAt.toEpochMilli(), it.chapters.map { chapter -> chapter.value }, it.currentChapter.value, it.positionInChapter,
+        it.skipAtStartSeconds, it.skipAtEndSeconds, it.cover?.path, it.gain, it.genre, it.narrator, it.series, it.part)
+
+    fun content() = BookContent(BookId(id), playbackSpeed, skipSilence, isActive, Instant.ofEpochMilli(lastPlayedAt), author, name,
+        Instant.ofEpochMilli(addedAt), chapters.map { ChapterId(it) }, ChapterId(currentChapter), positionInChapter, skipAtStartSeconds,
+        skipAtEndSeconds, cover?.let { File(it) }, gain, genre, narrator, series, part)
+}
+
+/** The books' contents by id, and where each one's playback stands; the store, where one is given, keeps the contents across starts. */
+class ContentRepository @JvmOverloads constructor(private val store: TimerDelegate? = null) : BookProgressRepository {
     private val contents = ConcurrentHashMap<BookId, BookContent>()
+
+    init {
+        (store?.values?.value as List<StoredBook>?)?.forEach { contents[BookId(it.id)] = it.content() }
+    }
+
+    companion object {
+        /** The serializer of the contents' store. */
+        @JvmStatic
+        fun storeSerializer(): kotlinx.serialization.KSerializer<*> = kotlinx.serialization.builtins.ListSerializer(StoredBook.serializer())
+    }
 
     /** The chapters' durations in milliseconds, as their files tell them. */
     private val durations = ConcurrentHashMap<ChapterId, Long>()
 
     /** The books in the order they were added, as the library shows them. */
     @JvmField
-    val books = MutableValueState(emptyList<BookContent>())
+    val books = MutableValueState(contents.values.sortedBy { it.addedAt })
 
     fun get(id: BookId): BookContent? = contents[id]
 
     fun put(content: BookContent) {
         contents[content.id] = content
-        books.value = contents.values.sortedBy { it.addedAt }
+        val sorted = contents.values.sortedBy { it.addedAt }
+        store?.write(sorted.map { StoredBook(it) })
+        books.value = sorted
     }
 
     fun putDuration(chapter: ChapterId, duration: Long) {

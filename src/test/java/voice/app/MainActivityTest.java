@@ -36,7 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import unnamed.BookContent;
 import unnamed.BookId;
+import unnamed.ContentRepository;
 import unnamed.CurrentBookPrefs;
 import unnamed.FeatureFlag;
 import unnamed.FolderAccessGranter;
@@ -48,6 +50,7 @@ import unnamed.LocalFolderProvider;
 import unnamed.PlayableItem;
 import unnamed.PlaybackController;
 import unnamed.PlayerControls;
+import unnamed.ProgressStates;
 import unnamed.StartDestinationProvider;
 import unnamed.TimerDelegate;
 import unnamed.UriPermissionContext;
@@ -145,6 +148,11 @@ public class MainActivityTest {
         click(content, "Mark as completed");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Completed", "Dune", "⋮"), texts(activity));
+        // The contents' store keeps the mark across starts.
+        ContentRepository kept = new ContentRepository(new TimerDelegate(new File(activity.getFilesDir(), "datastore/contents.json"),
+                ContentRepository.storeSerializer(), List.of(), List.of()));
+        BookContent dune = ((List<BookContent>) kept.books.getValue()).get(0);
+        assertEquals(ProgressStates.Completed, ProgressStates.stateOf(kept.progress(dune)));
         click(content, "⋮");
         shadowOf(Looper.getMainLooper()).idle();
         click(content, "Mark as current");

@@ -39,7 +39,7 @@ public class App extends Application implements AppComponent {
     private TimerDelegate skipAtEndStore;
     private TimerDelegate autoSleepTimerStore;
     private final LibrarySearch librarySearch = new LibrarySearch();
-    private final ContentRepository contentRepository = new ContentRepository();
+    private ContentRepository contentRepository;
     private CurrentBookPrefs currentBook;
     private MediaControllerConnector mediaControllerConnector;
 
@@ -115,7 +115,11 @@ public class App extends Application implements AppComponent {
     }
 
     @Override
-    public ContentRepository getContentRepository() {
+    public synchronized ContentRepository getContentRepository() {
+        if (contentRepository == null) {
+            contentRepository = new ContentRepository(new TimerDelegate(new File(stores(), "contents.json"), ContentRepository.storeSerializer(),
+                    Collections.emptyList(), Collections.emptyList()));
+        }
         return contentRepository;
     }
 
@@ -131,7 +135,7 @@ public class App extends Application implements AppComponent {
     @Override
     public synchronized MediaControllerConnector getMediaControllerConnector() {
         if (mediaControllerConnector == null) {
-            BookEntryLoader books = new BookEntryLoader(contentRepository);
+            BookEntryLoader books = new BookEntryLoader(getContentRepository());
             mediaControllerConnector = new MediaControllerConnector(this, new CurrentBookSession(getCurrentBook()), books, books);
         }
         return mediaControllerConnector;
