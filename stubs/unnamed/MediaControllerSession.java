@@ -51,6 +51,10 @@ public final class MediaControllerSession {
         return (PlayableItem) timeline.getWindow(player().getCurrentItemIndex(), new WindowInfo(), 0L).mediaItem;
     }
 
+    public long currentPosition() {
+        return player().getCurrentPosition();
+    }
+
     public int playbackState() {
         return player().getPlaybackState();
     }

@@ -51,12 +51,22 @@ class MediaControllerConnector(
 
     override fun getPlaybackState(): PlayStates = playStates
 
+    /** Where the books stand: a stop of the player leaves its book at the item's chapter and position. */
+    @JvmField
+    var progress: BookProgressRepository? = null
+
     /** Follows the play state of the controller's player, once for each controller. */
     fun follow(controller: MediaControllerSession) {
         if (followed === controller) return
         followed = controller
         controller.addListener(object : PlayerListener {
-            override fun onIsPlayingChanged(isPlaying: Boolean) = playStates.setValue(if (isPlaying) PlayState.Playing else PlayState.Paused)
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                val item = controller.currentMediaItem()
+                if (!isPlaying && item != null) {
+                    progress?.saveProgress(BookRef(item.mediaId), ProgressUpdate(0, controller.currentPosition(), ChapterId(item.uri.toString())), null)
+                }
+                playStates.setValue(if (isPlaying) PlayState.Playing else PlayState.Paused)
+            }
         })
     }
 

@@ -208,6 +208,12 @@ public class MainActivityTest {
         click(content, "Play");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Pause", texts(activity).get(3));
+        // A pause leaves the book where the player stopped.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        click(content, "Pause");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(activity).get(2), texts(activity).get(2).matches("3(\\.\\d+)?s / Infinity"));
+        assertEquals("Play", texts(activity).get(3));
         click(content, "01.mp3");
         shadowOf(Looper.getMainLooper()).idle();
         click(content, "02.mp3");
