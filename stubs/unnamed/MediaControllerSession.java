@@ -55,6 +55,10 @@ public final class MediaControllerSession {
         return player().getCurrentPosition();
     }
 
+    public void seekTo(long positionMs) {
+        player().seekToPosition(positionMs);
+    }
+
     public int playbackState() {
         return player().getPlaybackState();
     }

@@ -34,7 +34,20 @@ class MediaControllerConnector(
         CoroutineUnit.launch(scope, null, ApplyVolumeAction(this, null, volume, 2), 3)
     }
 
-    fun play() = onController { it.play() }
+    /** Plays the current book, going on from where it stopped when its item starts afresh. */
+    fun play() = onController {
+        resume(it)
+        it.play()
+    }
+
+    /** Seeks a freshly loaded item to where its book stopped in that chapter, as far as a chapter's end is known. */
+    private fun resume(controller: MediaControllerSession) {
+        val item = controller.currentMediaItem() ?: return
+        val stopped = progress?.loadProgress(BookRef(item.mediaId), null) as BookProgress? ?: return
+        if (controller.currentPosition() == 0L && stopped.currentChapter.value == item.uri.toString() && stopped.position in 1 until Long.MAX_VALUE) {
+            controller.seekTo(stopped.position)
+        }
+    }
 
     /** Plays the item from its start in place of what the controller holds. */
     fun play(item: PlayableItem) = onController {

@@ -214,12 +214,17 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(activity).get(2), texts(activity).get(2).matches("3(\\.\\d+)?s / Infinity"));
         assertEquals("Play", texts(activity).get(3));
+        // Loaded afresh, the book goes on from there.
+        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        player.stop();
+        click(content, "Play");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 3000);
         click(content, "01.mp3");
         shadowOf(Looper.getMainLooper()).idle();
         click(content, "02.mp3");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("02.mp3", texts(activity).get(1));
-        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
         assertTrue(((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString().endsWith("02.mp3"));
         click(content, "Playback speed: 1.00");
         shadowOf(Looper.getMainLooper()).idle();
