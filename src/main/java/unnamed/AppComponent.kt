@@ -30,6 +30,9 @@ interface AppComponent {
     /** The book that plays, and the controller that plays it in PlaybackService. */
     val currentBook: CurrentBookPrefs
     val mediaControllerConnector: MediaControllerConnector
+
+    /** The sleep timer that the player screen starts. */
+    val sleepTimer: SleepTimer
 }
 
 /** The running application's object graph, for the parts that are not injected. */

@@ -100,7 +100,7 @@ public class MainActivityTest {
         TimerDelegate kept = new TimerDelegate(new File(next.getFilesDir(), "datastore/currentBook.json"),
                 BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), null, List.of());
         assertEquals(new CurrentBookPrefs(kept).currentBook.getValue(), Injector.component().getCurrentBook().currentBook.getValue());
-        assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Play", "Playback speed: 1.00"), texts(next));
+        assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Play", "Playback speed: 1.00", "Sleep timer"), texts(next));
         click(next.findViewById(android.R.id.content), "Play");
         shadowOf(Looper.getMainLooper()).idle();
         PlayerControls player = LibraryService.connect(next, new ComponentName(next, PlaybackService.class)).player;
@@ -204,7 +204,7 @@ public class MainActivityTest {
         View content = activity.findViewById(android.R.id.content);
         click(content, "Dune");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Play", "Playback speed: 1.00"), texts(activity));
+        assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Play", "Playback speed: 1.00", "Sleep timer"), texts(activity));
         click(content, "Play");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Pause", texts(activity).get(3));
@@ -233,6 +233,22 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1.1f, player.getPlaybackSettings().speed, 0.001f);
         assertEquals("Playback speed: 1.10", texts(activity).get(4));
+    }
+
+    @Test
+    public void theSleepTimerPausesThePlayerWhenTheSettingsDurationIsOver() throws Exception {
+        MainActivity activity = libraryOf("Dune");
+        View content = activity.findViewById(android.R.id.content);
+        click(content, "Dune");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(content, "Play");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(content, "Sleep timer");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10));
+        assertEquals(List.of("Pause", "Playback speed: 1.00", "Sleep timer: 10m"), texts(activity).subList(3, 6));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10).plusSeconds(1));
+        assertEquals(List.of("Play", "Playback speed: 1.00", "Sleep timer"), texts(activity).subList(3, 6));
+        assertTrue(!LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player.isPlaying());
     }
 
     @Test

@@ -22,7 +22,14 @@ import unnamed.LayoutMode;
 import unnamed.LibrarySearch;
 import unnamed.LocalDefaults;
 import unnamed.MediaControllerConnector;
+import unnamed.MediaSupportHelper;
 import unnamed.NamedTypeSerializer;
+import unnamed.SleepTimer;
+import unnamed.SoundPlayer;
+import unnamed.TimerSettings;
+import unnamed.o41;
+import unnamed.CodecFactory;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.SleepTimerSettings;
 import unnamed.SleepTimerSettingsSerializer;
 import unnamed.ThemeMode;
@@ -38,6 +45,7 @@ public class App extends Application implements AppComponent {
     private TimerDelegate skipAtStartStore;
     private TimerDelegate skipAtEndStore;
     private TimerDelegate autoSleepTimerStore;
+    private SleepTimer sleepTimer;
     private final LibrarySearch librarySearch = new LibrarySearch();
     private ContentRepository contentRepository;
     private CurrentBookPrefs currentBook;
@@ -107,6 +115,22 @@ public class App extends Application implements AppComponent {
                     SleepTimerSettings.DEFAULT, Collections.emptyList());
         }
         return autoSleepTimerStore;
+    }
+
+    /**
+     * The sleep timer of the player screen, on the main thread's clock. No store of the tree names its own settings
+     * or fade, so they live while the app runs: the automatic sleep timer's duration, no end of the app, and no fade.
+     */
+    @Override
+    public synchronized SleepTimer getSleepTimer() {
+        if (sleepTimer == null) {
+            long duration = ((SleepTimerSettings) getAutoSleepTimerStore().values.getValue()).duration;
+            File none = new File(stores(), "none");
+            sleepTimer = new SleepTimer(getMediaControllerConnector(), new MediaSupportHelper(this, (byte) 0),
+                    new TimerDelegate(none, null, new TimerSettings(duration, false), Collections.emptyList()), getMediaControllerConnector(),
+                    new TimerDelegate(none, null, new o41(0L), Collections.emptyList()), Dispatchers::getMain, new CodecFactory(0), new SoundPlayer());
+        }
+        return sleepTimer;
     }
 
     @Override
