@@ -181,10 +181,15 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         field.setText("");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("du", texts(activity).get(7));
+        assertEquals("du", texts(activity).get(8));
         click(content, "Close");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Not started", "Dune", "⋮", "Emma", "⋮"), texts(activity));
+        // The opened book is the current one, which the library's play button plays.
+        assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Play", "Not started", "Dune", "⋮", "Emma", "⋮"),
+                texts(activity));
+        click(content, "Play");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Pause", texts(activity).get(6));
     }
 
     @Test
