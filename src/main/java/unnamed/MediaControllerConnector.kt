@@ -49,11 +49,19 @@ class MediaControllerConnector(
         }
     }
 
-    /** Plays the item from its start in place of what the controller holds. */
-    fun play(item: PlayableItem) = onController {
+    /** Plays the item from the position in place of what the controller holds. */
+    fun play(item: PlayableItem, positionMs: Long = 0L) = onController {
         it.setMediaItem(item)
         it.prepare()
+        if (positionMs > 0L) it.seekTo(positionMs)
         it.play()
+    }
+
+    /** The chapter and position of the controller's player while it holds the book of the id, else null. */
+    fun positionIn(bookId: String): Pair<ChapterId, Long>? {
+        val controller = followed?.takeIf { it.impl.isConnected() } ?: return null
+        val item = controller.currentMediaItem()?.takeIf { it.mediaId == bookId } ?: return null
+        return ChapterId(item.uri.toString()) to controller.currentPosition()
     }
 
     fun setPlaybackSpeed(speed: Float) = onController { it.setPlaybackSpeed(speed) }

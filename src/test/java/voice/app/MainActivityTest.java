@@ -100,7 +100,7 @@ public class MainActivityTest {
         TimerDelegate kept = new TimerDelegate(new File(next.getFilesDir(), "datastore/currentBook.json"),
                 BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), null, List.of());
         assertEquals(new CurrentBookPrefs(kept).currentBook.getValue(), Injector.component().getCurrentBook().currentBook.getValue());
-        assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Play", "Playback speed: 1.00", "Sleep timer"), texts(next));
+        assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Play", "Playback speed: 1.00", "Sleep timer", "Bookmarks"), texts(next));
         click(next.findViewById(android.R.id.content), "Play");
         shadowOf(Looper.getMainLooper()).idle();
         PlayerControls player = LibraryService.connect(next, new ComponentName(next, PlaybackService.class)).player;
@@ -209,7 +209,7 @@ public class MainActivityTest {
         View content = activity.findViewById(android.R.id.content);
         click(content, "Dune");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Play", "Playback speed: 1.00", "Sleep timer"), texts(activity));
+        assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Play", "Playback speed: 1.00", "Sleep timer", "Bookmarks"), texts(activity));
         click(content, "Play");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Pause", texts(activity).get(3));
@@ -254,6 +254,35 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10).plusSeconds(1));
         assertEquals(List.of("Play", "Playback speed: 1.00", "Sleep timer"), texts(activity).subList(3, 6));
         assertTrue(!LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player.isPlaying());
+    }
+
+    @Test
+    public void aBookmarkAddedWhereThePlayerStandsPlaysTheBookFromThere() throws Exception {
+        MainActivity activity = libraryOf("Dune");
+        View content = activity.findViewById(android.R.id.content);
+        click(content, "Dune");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(content, "Play");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        click(content, "Bookmarks");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(content, "Add bookmark");
+        shadowOf(Looper.getMainLooper()).idle();
+        String bookmark = texts(activity).get(texts(activity).size() - 2);
+        assertTrue(bookmark, bookmark.matches("01\\.mp3 · 4(\\.\\d+)?s"));
+        click(content, "Close");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(content, "01.mp3");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(content, "02.mp3");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(content, "Bookmarks");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(content, bookmark);
+        shadowOf(Looper.getMainLooper()).idle();
+        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        assertTrue(((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString().endsWith("01.mp3"));
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 4000);
     }
 
     @Test
