@@ -84,8 +84,7 @@ public class MainActivityTest {
         Uri tree = LocalFolderProvider.treeOf(books);
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(tree));
         shadowOf(Looper.getMainLooper()).idle();
-        click(activity.findViewById(android.R.id.content), "Audiobooks");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(android.R.id.content), "Audiobooks");
         List<String> library = List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Not started", "Dune", "⋮");
         assertEquals(library, texts(activity));
         // The folder is kept in its kind's store, so the next start goes to the library.
@@ -94,15 +93,13 @@ public class MainActivityTest {
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(library, texts(next));
         // A book's row opens the book, whose Play plays it in the playback service.
-        click(next.findViewById(android.R.id.content), "Dune");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(next.findViewById(android.R.id.content), "Dune");
         // The chosen book stays the current one across starts.
         TimerDelegate kept = new TimerDelegate(new File(next.getFilesDir(), "datastore/currentBook.json"),
                 BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), null, List.of());
         assertEquals(new CurrentBookPrefs(kept).currentBook.getValue(), Injector.component().getCurrentBook().currentBook.getValue());
         assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Play", "Playback speed: 1.00", "Sleep timer", "Bookmarks"), texts(next));
-        click(next.findViewById(android.R.id.content), "Play");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(next.findViewById(android.R.id.content), "Play");
         PlayerControls player = LibraryService.connect(next, new ComponentName(next, PlaybackService.class)).player;
         assertTrue(player.isPlaying());
         assertEquals(DocumentsContract.buildDocumentUriUsingTree(tree, new File(books, "Dune/01.mp3").getPath()),
@@ -142,26 +139,20 @@ public class MainActivityTest {
     public void aBooksActionsDialogMarksItAsCompletedOrCurrentAndCancelClosesIt() throws Exception {
         MainActivity activity = libraryOf("Dune");
         View content = activity.findViewById(android.R.id.content);
-        click(content, "⋮");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "⋮");
         assertEquals(List.of("Dune", "Mark as current", "Mark as completed", "Cancel"), texts(activity).subList(9, 13));
-        click(content, "Mark as completed");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Mark as completed");
         assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Completed", "Dune", "⋮"), texts(activity));
         // The contents' store keeps the mark across starts.
         ContentRepository kept = new ContentRepository(new TimerDelegate(new File(activity.getFilesDir(), "datastore/contents.json"),
                 ContentRepository.storeSerializer(), List.of(), List.of()));
         BookContent dune = ((List<BookContent>) kept.books.getValue()).get(0);
         assertEquals(ProgressStates.Completed, ProgressStates.stateOf(kept.progress(dune)));
-        click(content, "⋮");
-        shadowOf(Looper.getMainLooper()).idle();
-        click(content, "Mark as current");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "⋮");
+        tap(content, "Mark as current");
         assertEquals("Current", texts(activity).get(6));
-        click(content, "⋮");
-        shadowOf(Looper.getMainLooper()).idle();
-        click(content, "Cancel");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "⋮");
+        tap(content, "Cancel");
         assertEquals(9, texts(activity).size());
     }
 
@@ -169,34 +160,29 @@ public class MainActivityTest {
     public void theSearchShowsTheMatchingBooksAndKeepsAnOpenedResultsQuery() throws Exception {
         MainActivity activity = libraryOf("Dune", "Emma");
         View content = activity.findViewById(android.R.id.content);
-        click(content, "Search");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Search");
         EditText field = first(content, EditText.class);
         field.setText("du");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Voice", "Grid view", "Add folder", "Add file", "Settings", "du", "Close", "Dune", "⋮"), texts(activity));
-        click(content, "Dune");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Dune");
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         field.setText("");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("du", texts(activity).get(8));
-        click(content, "Close");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Close");
         // The opened book is the current one, which the library's play button plays.
         assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Play", "Not started", "Dune", "⋮", "Emma", "⋮"),
                 texts(activity));
-        click(content, "Play");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Play");
         assertEquals("Pause", texts(activity).get(6));
     }
 
     @Test
     public void theGridShowsTwoBooksARowAndItsStoreKeepsIt() throws Exception {
         MainActivity activity = libraryOf("Dune", "Emma");
-        click(activity.findViewById(android.R.id.content), "Grid view");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(android.R.id.content), "Grid view");
         assertEquals(LayoutMode.Grid, Injector.component().getGridModeStore().values.getValue());
         TextView dune = find(activity.findViewById(android.R.id.content), "Dune");
         assertEquals(4, ((ViewGroup) dune.getParent()).getChildCount());
@@ -207,35 +193,27 @@ public class MainActivityTest {
     public void thePlayerPlaysTheChapterThatItsDialogChoosesAtTheSpeedThatItsDialogSets() throws Exception {
         MainActivity activity = libraryOf("Dune");
         View content = activity.findViewById(android.R.id.content);
-        click(content, "Dune");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Dune");
         assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Play", "Playback speed: 1.00", "Sleep timer", "Bookmarks"), texts(activity));
-        click(content, "Play");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Play");
         assertEquals("Pause", texts(activity).get(3));
         // A pause leaves the book where the player stopped.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        click(content, "Pause");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Pause");
         assertTrue(texts(activity).get(2), texts(activity).get(2).matches("3(\\.\\d+)?s / Infinity"));
         assertEquals("Play", texts(activity).get(3));
         // Loaded afresh, the book goes on from there.
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
         player.stop();
-        click(content, "Play");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Play");
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 3000);
-        click(content, "01.mp3");
-        shadowOf(Looper.getMainLooper()).idle();
-        click(content, "02.mp3");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "01.mp3");
+        tap(content, "02.mp3");
         assertEquals("02.mp3", texts(activity).get(1));
         assertTrue(((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString().endsWith("02.mp3"));
-        click(content, "Playback speed: 1.00");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Playback speed: 1.00");
         first(content, SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-        click(content, "Close");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Close");
         assertEquals(1.1f, player.getPlaybackSettings().speed, 0.001f);
         assertEquals("Playback speed: 1.10", texts(activity).get(4));
     }
@@ -244,10 +222,8 @@ public class MainActivityTest {
     public void theSleepTimerPausesThePlayerWhenTheSettingsDurationIsOver() throws Exception {
         MainActivity activity = libraryOf("Dune");
         View content = activity.findViewById(android.R.id.content);
-        click(content, "Dune");
-        shadowOf(Looper.getMainLooper()).idle();
-        click(content, "Play");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Dune");
+        tap(content, "Play");
         click(content, "Sleep timer");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10));
         assertEquals(List.of("Pause", "Playback speed: 1.00", "Sleep timer: 10m"), texts(activity).subList(3, 6));
@@ -260,26 +236,18 @@ public class MainActivityTest {
     public void aBookmarkAddedWhereThePlayerStandsPlaysTheBookFromThere() throws Exception {
         MainActivity activity = libraryOf("Dune");
         View content = activity.findViewById(android.R.id.content);
-        click(content, "Dune");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Dune");
         click(content, "Play");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
-        click(content, "Bookmarks");
-        shadowOf(Looper.getMainLooper()).idle();
-        click(content, "Add bookmark");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Bookmarks");
+        tap(content, "Add bookmark");
         String bookmark = texts(activity).get(texts(activity).size() - 2);
         assertTrue(bookmark, bookmark.matches("01\\.mp3 · 4(\\.\\d+)?s"));
-        click(content, "Close");
-        shadowOf(Looper.getMainLooper()).idle();
-        click(content, "01.mp3");
-        shadowOf(Looper.getMainLooper()).idle();
-        click(content, "02.mp3");
-        shadowOf(Looper.getMainLooper()).idle();
-        click(content, "Bookmarks");
-        shadowOf(Looper.getMainLooper()).idle();
-        click(content, bookmark);
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Close");
+        tap(content, "01.mp3");
+        tap(content, "02.mp3");
+        tap(content, "Bookmarks");
+        tap(content, bookmark);
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
         assertTrue(((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString().endsWith("01.mp3"));
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 4000);
@@ -305,8 +273,7 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         controller.get().startDestinationProvider = new StartDestinationProvider(new PlaybackController(null), new CurrentBookPrefs(), null);
         MainActivity activity = controller.setup().get();
-        click(activity.findViewById(android.R.id.content), "Settings");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(android.R.id.content), "Settings");
         assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Theme", "Colour scheme", "Developer info")));
     }
 
@@ -316,18 +283,21 @@ public class MainActivityTest {
         controller.get().startDestinationProvider = new StartDestinationProvider(new PlaybackController(null), new CurrentBookPrefs(), null);
         MainActivity activity = controller.setup().get();
         View content = activity.findViewById(android.R.id.content);
-        click(content, "Settings");
-        shadowOf(Looper.getMainLooper()).idle();
-        click(content, "Developer settings");
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Settings");
+        tap(content, "Developer settings");
         assertEquals(5, texts(activity).size());
         String kiosk = "Shows demo content on the overview, playback, and bookmark screens.";
-        click(content, kiosk);
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, kiosk);
         FeatureFlag flag = (FeatureFlag) Injector.component().getAppHolder().repositoryProvider.get();
         assertEquals("kiosk_mode", flag.key);
         assertEquals(Map.of("kiosk_mode", "true"), flag.registry.getStore().values.getValue());
         assertTrue(((Switch) find(content, kiosk)).isChecked());
+    }
+
+    /** Clicks the text's view and runs what the click posted. */
+    private static void tap(View view, String text) {
+        click(view, text);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean click(View view, String text) {
