@@ -98,7 +98,7 @@ public class MainActivityTest {
         TimerDelegate kept = new TimerDelegate(new File(next.getFilesDir(), "datastore/currentBook.json"),
                 BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), null, List.of());
         assertEquals(new CurrentBookPrefs(kept).currentBook.getValue(), Injector.component().getCurrentBook().currentBook.getValue());
-        assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Play", "Playback speed: 1.00", "Sleep timer", "Bookmarks"), texts(next));
+        assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Play", "Playback speed: 1.00", "Sleep timer", "Skip silence", "Bookmarks"), texts(next));
         tap(next.findViewById(android.R.id.content), "Play");
         PlayerControls player = LibraryService.connect(next, new ComponentName(next, PlaybackService.class)).player;
         assertTrue(player.isPlaying());
@@ -194,7 +194,7 @@ public class MainActivityTest {
         MainActivity activity = libraryOf("Dune");
         View content = activity.findViewById(android.R.id.content);
         tap(content, "Dune");
-        assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Play", "Playback speed: 1.00", "Sleep timer", "Bookmarks"), texts(activity));
+        assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Play", "Playback speed: 1.00", "Sleep timer", "Skip silence", "Bookmarks"), texts(activity));
         tap(content, "Play");
         assertEquals("Pause", texts(activity).get(3));
         // A pause leaves the book where the player stopped.
@@ -216,6 +216,9 @@ public class MainActivityTest {
         tap(content, "Close");
         assertEquals(1.1f, player.getPlaybackSettings().speed, 0.001f);
         assertEquals("Playback speed: 1.10", texts(activity).get(4));
+        // Skip silence goes to the player too.
+        tap(content, "Skip silence");
+        assertTrue(((unnamed.SimplePlayer) player).getSkipSilenceEnabled());
     }
 
     @Test
