@@ -6,16 +6,18 @@ import java.util.Collections;
 import javax.inject.Provider;
 import kotlin.jvm.internal.IntCompanionObject;
 import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.AccentColor;
 import unnamed.AppComponent;
 import unnamed.AppHolder;
 import unnamed.BookEntryLoader;
+import unnamed.CodecFactory;
 import unnamed.ContentRepository;
+import unnamed.CoverFiles;
 import unnamed.CurrentBookPrefs;
 import unnamed.CurrentBookSession;
-import unnamed.CoverFiles;
 import unnamed.ImageSaver;
 import unnamed.Injector;
 import unnamed.LayoutMode;
@@ -25,15 +27,13 @@ import unnamed.MediaControllerConnector;
 import unnamed.MediaSupportHelper;
 import unnamed.NamedTypeSerializer;
 import unnamed.SleepTimer;
-import unnamed.SoundPlayer;
-import unnamed.TimerSettings;
-import unnamed.o41;
-import unnamed.CodecFactory;
-import kotlinx.coroutines.Dispatchers;
 import unnamed.SleepTimerSettings;
 import unnamed.SleepTimerSettingsSerializer;
+import unnamed.SoundPlayer;
 import unnamed.ThemeMode;
 import unnamed.TimerDelegate;
+import unnamed.TimerSettings;
+import unnamed.o41;
 
 /** The program's Application: AppHolder's constructor takes it and builds the object graph. */
 public class App extends Application implements AppComponent {
@@ -118,8 +118,8 @@ public class App extends Application implements AppComponent {
     }
 
     /**
-     * The sleep timer of the player screen, on the main thread's clock. No store of the tree names its own settings
-     * or fade, so they live while the app runs: the automatic sleep timer's duration, no end of the app, and no fade.
+     * The sleep timer of the player screen, on the main thread's clock. Its own settings and fade have no stores: while
+     * the app runs they hold the automatic sleep timer's duration, no end of the app, and no fade.
      */
     @Override
     public synchronized SleepTimer getSleepTimer() {
