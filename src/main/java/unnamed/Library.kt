@@ -128,11 +128,13 @@ class ContentRepository @JvmOverloads constructor(private val store: TimerDelega
 /**
  * Finds the books in the folders of audiobooks by how each is organized, and creates their contents
  * from their audio files: a single file or folder is one book, a folder of audiobooks holds a book in
- * each file or folder, and a folder of authors holds such a folder for each author.
+ * each file or folder, and a folder of authors holds such a folder for each author. Each book gets its cover.
  */
 class FolderScanner(private val context: Context, private val repository: ContentRepository) {
     private val extractor = MetadataExtractor()
     private val books = PlaybackManager(repository, extractor, DocumentFactory(context), 0)
+    private val coverFiles = CoverFiles.of(context)
+    private val covers = PlaybackManager(context, coverFiles, MediaScanner(context, repository, extractor))
 
     fun scan(folders: Map<FolderMode, Set<Uri>>) {
         for ((mode, uris) in folders) {
@@ -146,8 +148,13 @@ class FolderScanner(private val context: Context, private val repository: Conten
                 for (book in bookDocuments) {
                     val files = audioFiles(book)
                     if (files.isNotEmpty()) {
-                        runBlocking { books.createContent(files.map { ChapterFile(ChapterId(it.uri.toString())) }, book, null) }
+                        val chapters = files.map { ChapterFile(ChapterId(it.uri.toString())) }
+                        val content = runBlocking { books.createContent(chapters, book, null) }
                         files.forEach { file -> extractor.duration(file)?.let { repository.putDuration(ChapterId(file.uri.toString()), it) } }
+                        // The book's cover: an image in its folder, or else the one that a file embeds.
+                        runBlocking { covers.ensureCover(LibraryBook(content, chapters)) }
+                        val cover = coverFiles.coverOf(content.id.coverName)
+                        if (content.cover == null && cover.exists()) repository.put(content.copy(cover = cover))
                     }
                 }
             }

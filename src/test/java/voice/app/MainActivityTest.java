@@ -1,5 +1,6 @@
 package voice.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,10 +73,11 @@ public class MainActivityTest {
 
     @Test
     public void theOnboardingShowsUntilAPickedFolderIsAddedAsItsKindThenTheLibraryShowsItsBooks() throws Exception {
-        Robolectric.setupContentProvider(LocalFolderProvider.class, LocalFolderProvider.AUTHORITY);
+        StartDriver.registerDocuments();
         File books = folder.newFolder("books");
         new File(books, "Dune").mkdir();
         Files.write(new File(books, "Dune/01.mp3").toPath(), new byte[] {1});
+        Files.write(new File(books, "Dune/cover.jpg").toPath(), new byte[] {7, 8, 9});
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(texts(activity).toString(), texts(activity).contains("Add your audiobooks"));
         click(activity.findViewById(android.R.id.content), "Add folder");
@@ -87,6 +89,9 @@ public class MainActivityTest {
         tap(activity.findViewById(android.R.id.content), "Audiobooks");
         List<String> library = List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Not started", "Dune", "⋮");
         assertEquals(library, texts(activity));
+        // The scan gave the book the cover image of its folder.
+        BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
+        assertArrayEquals(new byte[] {7, 8, 9}, Files.readAllBytes(dune.getCover().toPath()));
         // The folder is kept in its kind's store, so the next start goes to the library.
         UriPermissionContext folders = (UriPermissionContext) Injector.component().getAppHolder().factoryProvider.get();
         assertEquals(Set.of(tree), folders.audiobookFolders.values.getValue());
@@ -108,7 +113,7 @@ public class MainActivityTest {
 
     /** The library of a folder of audiobooks that holds a book of two files for each name. */
     private MainActivity libraryOf(String... names) throws Exception {
-        Robolectric.setupContentProvider(LocalFolderProvider.class, LocalFolderProvider.AUTHORITY);
+        StartDriver.registerDocuments();
         File books = folder.newFolder("books");
         for (String name : names) {
             new File(books, name).mkdir();
@@ -122,7 +127,7 @@ public class MainActivityTest {
 
     @Test
     public void aPickedFileIsABookOfTheLibrary() throws Exception {
-        Robolectric.setupContentProvider(LocalFolderProvider.class, LocalFolderProvider.AUTHORITY);
+        StartDriver.registerDocuments();
         File file = folder.newFile("Hobbit.mp3");
         Files.write(file.toPath(), new byte[] {1});
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

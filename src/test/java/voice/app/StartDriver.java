@@ -4,10 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
-import android.provider.DocumentsContract;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.LocalFolderProvider;
@@ -49,9 +54,22 @@ public class StartDriver {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** Serves this machine's files as the system's documents provider, which the package manager knows as one. */
+    static void registerDocuments() {
+        Robolectric.setupContentProvider(LocalFolderProvider.class, LocalFolderProvider.AUTHORITY);
+        Context context = RuntimeEnvironment.getApplication();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = LocalFolderProvider.AUTHORITY;
+        info.name = LocalFolderProvider.class.getName();
+        info.packageName = context.getPackageName();
+        shadowOf(context.getPackageManager()).addOrUpdateProvider(info);
+        shadowOf(context.getPackageManager()).addIntentFilterForProvider(new ComponentName(context, LocalFolderProvider.class),
+                new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+    }
+
     @Test
     public void drive() throws IOException {
-        Robolectric.setupContentProvider(LocalFolderProvider.class, LocalFolderProvider.AUTHORITY);
+        registerDocuments();
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         idle();
