@@ -4,7 +4,6 @@ package unnamed
 
 import android.net.Uri
 import android.widget.ImageView
-import android.widget.Switch
 import android.widget.TextView
 import com.jinn.Voice.R
 import java.time.LocalTime
@@ -12,12 +11,21 @@ import java.time.LocalTime
 /** The automatic sleep timer's switch: on or off, with its daily window; a click asks for the other value. */
 object SleepTimerRows {
     @JvmStatic
-    fun sleepTimerSwitch(enabled: Boolean, start: LocalTime, end: LocalTime, onToggle: (Any?) -> Any?, composer: ComposerHandle, changed: Int) {
-        val switch = composer.emitView(Switch::class.java) { Switch(it) } as Switch
-        switch.isChecked = enabled
-        switch.text = "$start – $end"
-        switch.setOnClickListener { onToggle(!enabled) }
-    }
+    fun sleepTimerSwitch(enabled: Boolean, start: LocalTime, end: LocalTime, onToggle: (Any?) -> Any?, composer: ComposerHandle, changed: Int) =
+        switchRow(composer, "$start – $end", enabled, { onToggle(!enabled) }) { onToggle(it) }
+}
+
+/**
+ * A switch's row: its text and PlayerStyles' switch, which shows as selected while on. A click on the row runs onClick, a
+ * click on the switch hands onCheckedChange the other value.
+ */
+fun switchRow(composer: ComposerHandle, text: String, checked: Boolean, onClick: () -> Any?, onCheckedChange: (Boolean) -> Any?) {
+    ComposeViews.column(composer, ClickElement(true, null, onClick), { c: Any?, _: Any? ->
+        Texts.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c as ComposerHandle, 0, 0, 0)
+        PlayerStyles.PlayerLayout(checked, object : FetchStep {
+            override fun invoke(argument: Any?): Any? = onCheckedChange(argument as Boolean)
+        }, null, true, null, c as UiComposer, 0)
+    })
 }
 
 /** Sets a flag state: true (kind 1, to open the dialog) or false (kind 2, to close it). */

@@ -5,7 +5,6 @@ package unnamed
 import android.net.Uri
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.Switch
 import android.widget.TextView
 import com.jinn.Voice.R
 import kotlinx.coroutines.CoroutineScope
@@ -241,10 +240,7 @@ object AppScreens {
     /** The logging dialog: the flag's description with a switch that toggles it, and a close button. */
     @JvmStatic
     fun loggingDialog(flag: StringFlag, onDismiss: CompletionCallback, onToggle: FetchStep, composer: ComposerHandle) {
-        val switch = composer.emitView(Switch::class.java) { Switch(it) } as Switch
-        switch.text = flag.description
-        switch.isChecked = flag.isOverridden
-        switch.setOnClickListener { onToggle.invoke(!flag.isOverridden) }
+        switchRow(composer, flag.description, flag.isOverridden, { onToggle.invoke(!flag.isOverridden) }) { onToggle.invoke(it) }
         ComposeViews.column(composer, ClickElement(true, null) { onDismiss.invoke() },
             label(MiscFunctions.stringResource(R.string.common_action_close, composer)))
     }
@@ -353,12 +349,8 @@ class ValueAction(private val kind: Int, private val state: ChapterListState, pr
 /** The flag list's rows: a boolean flag with its switch, a string flag with its text. */
 object ChapterRows {
     @JvmStatic
-    fun chapterRow(entry: ChapterEntry, onClick: CompletionCallback, onCheckedChange: FetchStep, composer: ComposerHandle, changed: Int) {
-        val switch = composer.emitView(Switch::class.java) { Switch(it) } as Switch
-        switch.text = entry.description
-        switch.isChecked = entry.enabled
-        switch.setOnClickListener { onClick.invoke() }
-    }
+    fun chapterRow(entry: ChapterEntry, onClick: CompletionCallback, onCheckedChange: FetchStep, composer: ComposerHandle, changed: Int) =
+        switchRow(composer, entry.description, entry.enabled, { onClick.invoke() }) { onCheckedChange.invoke(it) }
 
     @JvmStatic
     fun stringFlagRow(flag: StringFlag, onReset: CompletionCallback, onValueChange: FetchStep, composer: ComposerHandle) {

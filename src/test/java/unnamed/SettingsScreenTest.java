@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
-import android.widget.Switch;
 import android.widget.TextView;
 import java.io.File;
 import java.text.DecimalFormat;
@@ -103,7 +102,8 @@ public class SettingsScreenTest {
         SleepTimerSettings settings = (SleepTimerSettings) model.sleepTimerPref.get();
         View root = show((composer, changed) -> new ComposeLambda(1, settings, model).invoke(new ItemScope() {
         }, composer, 0));
-        find(root, Switch.class, new ArrayList<>()).get(0).performClick();
+        // The switch's row: its window's text, then the switch.
+        ((View) find(root, TextView.class, new ArrayList<>()).get(0).getParent()).performClick();
         SleepTimerSettings changedSettings = (SleepTimerSettings) model.sleepTimerPref.get();
         assertEquals(true, changedSettings.enabled);
         assertEquals(settings.start, changedSettings.start);
@@ -141,7 +141,7 @@ public class SettingsScreenTest {
         ArrayList<Object> flags = new ArrayList<>(Collections.singletonList(new ChapterEntry("kiosk_mode", "Shows demo content.", false)));
         ChapterListState state = new ChapterListState(registry);
         View flagList = show((composer, changed) -> new ChapterListContentLambda(flags, state, 0).invoke(new LazyScope(), 0, composer, 0));
-        find(flagList, Switch.class, new ArrayList<>()).get(0).performClick();
+        ((View) find(flagList, TextView.class, new ArrayList<>()).get(0).getParent()).performClick();
         assertEquals(Collections.singletonMap("kiosk_mode", "true"), store.values.getValue());
         assertEquals(true, registry.register("kiosk_mode", "Shows demo content.").getValue());
 

@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
-import android.widget.Switch;
 import android.widget.TextView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
@@ -299,7 +298,8 @@ public class MainActivityTest {
         FeatureFlag flag = (FeatureFlag) Injector.component().getAppHolder().repositoryProvider.get();
         assertEquals("kiosk_mode", flag.key);
         assertEquals(Map.of("kiosk_mode", "true"), flag.registry.getStore().values.getValue());
-        assertTrue(((Switch) find(content, kiosk)).isChecked());
+        // The flag's switch shows as selected beside its description.
+        assertTrue(((ViewGroup) find(content, kiosk).getParent()).getChildAt(1).isSelected());
     }
 
     /** Clicks the text's view and runs what the click posted. */
