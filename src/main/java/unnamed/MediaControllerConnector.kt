@@ -34,16 +34,22 @@ class MediaControllerConnector(
         CoroutineUnit.launch(scope, null, ApplyVolumeAction(this, null, volume, 2), 3)
     }
 
-    /** Plays the current book, going on from where it stopped when its item starts afresh. */
+    /** Plays the current book at its speed and skip silence, going on from where it stopped when its item starts afresh. */
     fun play() = onController {
         resume(it)
         it.play()
     }
 
-    /** Seeks a freshly loaded item to where its book stopped in that chapter, as far as a chapter's end is known. */
+    /**
+     * Gives the player the book's speed and skip silence, and seeks a freshly loaded item to where its book stopped in that
+     * chapter, as far as a chapter's end is known.
+     */
     private fun resume(controller: MediaControllerSession) {
         val item = controller.currentMediaItem() ?: return
-        val stopped = progress?.loadProgress(BookRef(item.mediaId), null) as BookProgress? ?: return
+        val book = books?.get(BookId(item.mediaId)) ?: return
+        controller.setPlaybackSpeed(book.playbackSpeed)
+        controller.sendCustomCommand(PlaybackService.customCommand(SetSkipSilenceCommand(book.skipSilence)), Bundle.EMPTY)
+        val stopped = books!!.progress(book)
         if (controller.currentPosition() == 0L && stopped.currentChapter.value == item.uri.toString() && stopped.position in 1 until Long.MAX_VALUE) {
             controller.seekTo(stopped.position)
         }
@@ -72,9 +78,9 @@ class MediaControllerConnector(
 
     override fun getPlaybackState(): PlayStates = playStates
 
-    /** Where the books stand: a stop of the player leaves its book at the item's chapter and position. */
+    /** The books' contents: a stop of the player leaves its book at the item's chapter and position. */
     @JvmField
-    var progress: BookProgressRepository? = null
+    var books: ContentRepository? = null
 
     /** Follows the play state of the controller's player, once for each controller. */
     fun follow(controller: MediaControllerSession) {
@@ -84,7 +90,7 @@ class MediaControllerConnector(
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 val item = controller.currentMediaItem()
                 if (!isPlaying && item != null) {
-                    progress?.saveProgress(BookRef(item.mediaId), ProgressUpdate(0, controller.currentPosition(), ChapterId(item.uri.toString())), null)
+                    books?.saveProgress(BookRef(item.mediaId), ProgressUpdate(0, controller.currentPosition(), ChapterId(item.uri.toString())), null)
                 }
                 playStates.setValue(if (isPlaying) PlayState.Playing else PlayState.Paused)
             }

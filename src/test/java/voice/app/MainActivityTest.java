@@ -223,6 +223,13 @@ public class MainActivityTest {
         // Skip silence goes to the player too.
         tap(content, "Skip silence");
         assertTrue(((unnamed.SimplePlayer) player).getSkipSilenceEnabled());
+        // The book's speed and skip silence come back when it plays again.
+        player.setSpeed(1f);
+        ((unnamed.SimplePlayer) player).setSkipSilenceEnabled(false);
+        tap(content, "Pause");
+        tap(content, "Play");
+        assertEquals(1.1f, player.getPlaybackSettings().speed, 0.001f);
+        assertTrue(((unnamed.SimplePlayer) player).getSkipSilenceEnabled());
     }
 
     @Test

@@ -161,7 +161,7 @@ public class App extends Application implements AppComponent {
         if (mediaControllerConnector == null) {
             BookEntryLoader books = new BookEntryLoader(getContentRepository());
             mediaControllerConnector = new MediaControllerConnector(this, new CurrentBookSession(getCurrentBook()), books, books);
-            mediaControllerConnector.progress = getContentRepository();
+            mediaControllerConnector.books = getContentRepository();
         }
         return mediaControllerConnector;
     }
