@@ -66,8 +66,7 @@ public class App extends Application implements AppComponent {
     @Override
     public synchronized TimerDelegate getThemeModeStore() {
         if (themeModeStore == null) {
-            themeModeStore = new TimerDelegate(new File(stores(), "themeMode.json"),
-                    new NamedTypeSerializer(ThemeMode.class.getName(), ThemeMode.values()), ThemeMode.System, Collections.emptyList());
+            themeModeStore = store("themeMode", new NamedTypeSerializer(ThemeMode.class.getName(), ThemeMode.values()), ThemeMode.System);
         }
         return themeModeStore;
     }
@@ -75,8 +74,7 @@ public class App extends Application implements AppComponent {
     @Override
     public synchronized TimerDelegate getThemeColorSchemeStore() {
         if (themeColorSchemeStore == null) {
-            themeColorSchemeStore = new TimerDelegate(new File(stores(), "themeColorScheme.json"),
-                    new NamedTypeSerializer(AccentColor.class.getName(), AccentColor.values()), AccentColor.Dynamic, Collections.emptyList());
+            themeColorSchemeStore = store("themeColorScheme", new NamedTypeSerializer(AccentColor.class.getName(), AccentColor.values()), AccentColor.Dynamic);
         }
         return themeColorSchemeStore;
     }
@@ -84,8 +82,7 @@ public class App extends Application implements AppComponent {
     @Override
     public synchronized TimerDelegate getGridModeStore() {
         if (gridModeStore == null) {
-            gridModeStore = new TimerDelegate(new File(stores(), "gridMode.json"), (KSerializer) new LocalDefaults(1).get(), LayoutMode.List,
-                    Collections.emptyList());
+            gridModeStore = store("gridMode", (KSerializer) new LocalDefaults(1).get(), LayoutMode.List);
         }
         return gridModeStore;
     }
@@ -93,8 +90,7 @@ public class App extends Application implements AppComponent {
     @Override
     public synchronized TimerDelegate getSkipAtStartStore() {
         if (skipAtStartStore == null) {
-            skipAtStartStore = new TimerDelegate(new File(stores(), "skipAtStart.json"), BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE), 0,
-                    Collections.emptyList());
+            skipAtStartStore = store("skipAtStart", BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE), 0);
         }
         return skipAtStartStore;
     }
@@ -102,8 +98,7 @@ public class App extends Application implements AppComponent {
     @Override
     public synchronized TimerDelegate getSkipAtEndStore() {
         if (skipAtEndStore == null) {
-            skipAtEndStore = new TimerDelegate(new File(stores(), "skipAtEnd.json"), BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE), 0,
-                    Collections.emptyList());
+            skipAtEndStore = store("skipAtEnd", BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE), 0);
         }
         return skipAtEndStore;
     }
@@ -111,8 +106,7 @@ public class App extends Application implements AppComponent {
     @Override
     public synchronized TimerDelegate getAutoSleepTimerStore() {
         if (autoSleepTimerStore == null) {
-            autoSleepTimerStore = new TimerDelegate(new File(stores(), "autoSleepTimer.json"), SleepTimerSettingsSerializer.INSTANCE,
-                    SleepTimerSettings.DEFAULT, Collections.emptyList());
+            autoSleepTimerStore = store("autoSleepTimer", SleepTimerSettingsSerializer.INSTANCE, SleepTimerSettings.DEFAULT);
         }
         return autoSleepTimerStore;
     }
@@ -141,8 +135,7 @@ public class App extends Application implements AppComponent {
     @Override
     public synchronized ContentRepository getContentRepository() {
         if (contentRepository == null) {
-            contentRepository = new ContentRepository(new TimerDelegate(new File(stores(), "contents.json"), ContentRepository.storeSerializer(),
-                    Collections.emptyList(), Collections.emptyList()));
+            contentRepository = new ContentRepository(store("contents", ContentRepository.storeSerializer(), Collections.emptyList()));
         }
         return contentRepository;
     }
@@ -150,8 +143,7 @@ public class App extends Application implements AppComponent {
     @Override
     public synchronized CurrentBookPrefs getCurrentBook() {
         if (currentBook == null) {
-            currentBook = new CurrentBookPrefs(new TimerDelegate(new File(stores(), "currentBook.json"),
-                    BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), null, Collections.emptyList()));
+            currentBook = new CurrentBookPrefs(store("currentBook", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), null));
         }
         return currentBook;
     }
@@ -169,6 +161,11 @@ public class App extends Application implements AppComponent {
     /** The stores' folder in the app's files. */
     private File stores() {
         return new File(getFilesDir(), "datastore");
+    }
+
+    /** The store of the name in the stores' folder, with its serializer and the value it starts from. */
+    private TimerDelegate store(String name, KSerializer serializer, Object defaultValue) {
+        return new TimerDelegate(new File(stores(), name + ".json"), serializer, defaultValue, Collections.emptyList());
     }
 
     @Override
