@@ -175,6 +175,9 @@ public class MainActivityTest {
         field.setText("");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("du", texts(activity).get(8));
+        // A recent query searches again; Close ends the search.
+        tap(content, "du");
+        assertEquals("Dune", texts(activity).get(8));
         tap(content, "Close");
         // The opened book is the current one, which the library's play button plays.
         assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Play", "Not started", "Dune", "⋮", "Emma", "⋮"),
