@@ -88,7 +88,12 @@ public class SettingsScreenTest {
         });
         List<RadioButton> modes = find(root, RadioButton.class, new ArrayList<>());
         assertEquals(3, modes.size());
-        modes.get(2).performClick();
+        // A mode's name chooses it, as its radio button does.
+        for (TextView name : find(root, TextView.class, new ArrayList<TextView>())) {
+            if (name.getText().toString().equals("Dark")) {
+                name.performClick();
+            }
+        }
         // MainActivity's theme reads the app's store, which keeps the choice in its file.
         TimerDelegate store = Injector.component().getThemeModeStore();
         assertEquals(ThemeMode.Dark, store.values.getValue());
