@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ProgressBar;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.File;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import unnamed.LocalFolderProvider;
 
 /**
@@ -104,8 +106,11 @@ public class StartDriver {
                 case "pick":
                     pick(activity, argument);
                     break;
+                case "slide":
+                    slide(activity, Integer.parseInt(argument));
+                    break;
                 default:
-                    System.out.println("? unknown command " + command + "; commands: tap <text>, type <text>, pick <path>, back, wait <seconds>, screen, quit");
+                    System.out.println("? unknown command " + command + "; commands: tap <text>, type <text>, slide <value>, pick <path>, back, wait <seconds>, screen, quit");
                     continue;
             }
             idle();
@@ -274,6 +279,28 @@ public class StartDriver {
             focused.append(text);
         } else {
             System.out.println("(no text field has the focus)");
+        }
+    }
+
+    /** Moves the slider that shows in the topmost window to the value, as a user's drag does. */
+    private static void slide(Activity activity, int value) {
+        List<SeekBar> sliders = new ArrayList<>();
+        collect(roots(activity).get(0), SeekBar.class, sliders);
+        if (sliders.isEmpty()) {
+            System.out.println("(no slider shows)");
+            return;
+        }
+        ReflectionHelpers.callInstanceMethod(ProgressBar.class, sliders.get(0), "setProgressInternal",
+                ReflectionHelpers.ClassParameter.from(int.class, value), ReflectionHelpers.ClassParameter.from(boolean.class, true),
+                ReflectionHelpers.ClassParameter.from(boolean.class, false));
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view) && view.isShown()) {
+            found.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), type, found);
         }
     }
 
