@@ -204,8 +204,9 @@ public class MainActivityTest {
         assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Play", "Playback speed: 1.00", "Sleep timer", "Skip silence", "Bookmarks"), texts(activity));
         tap(content, "Play");
         assertEquals("Pause", texts(activity).get(3));
-        // A pause leaves the book where the player stopped.
+        // The played time follows the player; a pause leaves the book where the player stopped.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertTrue(texts(activity).get(2), texts(activity).get(2).matches("3(\\.\\d+)?s / Infinity"));
         tap(content, "Pause");
         assertTrue(texts(activity).get(2), texts(activity).get(2).matches("3(\\.\\d+)?s / Infinity"));
         assertEquals("Play", texts(activity).get(3));
