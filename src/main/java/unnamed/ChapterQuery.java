@@ -22,4 +22,26 @@ public final class ChapterQuery implements ChapterDao {
         sb.append(")");
         return RoomSuspend.perform(continuation, new ContinuationLambda(sb.toString(), ids, this, 8), this.database, true, false);
     }
+
+    @Override
+    public Object insertChapter(Chapter chapter, Continuation continuation) {
+        return RoomSuspend.perform(continuation, connection -> {
+            try (DbStatement statement = ((DbConnection) connection).prepare(
+                    "INSERT OR REPLACE INTO chapters (id, name, duration, fileLastModified, fileSize, markData) VALUES (?,?,?,?,?,?)")) {
+                statement.bindText(chapter.getId().value, 1);
+                if (chapter.getName() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindText(chapter.getName(), 2);
+                }
+                statement.bindLong(3, chapter.getDuration());
+                statement.bindText(chapter.getFileLastModified().toString(), 4);
+                statement.bindLong(5, chapter.getFileSize());
+                statement.bindText(converters.json.encodeToString(SerializerFactory.listSerializer(MarkData.Companion.serializer()),
+                        chapter.getMarkData()), 6);
+                statement.step();
+            }
+            return kotlin.Unit.INSTANCE;
+        }, this.database, false, true);
+    }
 }

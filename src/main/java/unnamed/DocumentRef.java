@@ -38,7 +38,7 @@ public final class DocumentRef {
     }
 
     /** One column of the document's row; a file uri gives its file name, anything unreadable null. */
-    private String readString(String column) {
+    String readString(String column) {
         if ("file".equals(uri.getScheme())) {
             return DocumentsContract.Document.COLUMN_DISPLAY_NAME.equals(column) ? new File(uri.getPath()).getName() : null;
         }

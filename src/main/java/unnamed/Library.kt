@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
+import voice.core.data.repo.internals.AppDb
 
 /** A book's id: the document uri of its folder or file. */
 data class BookId(val uri: Uri) {
@@ -135,6 +136,9 @@ class FolderScanner(private val context: Context, private val repository: Conten
     private val books = PlaybackManager(repository, extractor, DocumentFactory(context), 0)
     private val coverFiles = CoverFiles.of(context)
     private val covers = PlaybackManager(context, coverFiles, MediaScanner(context, repository, extractor))
+    private val chapterDao = (Injector.component().appHolder.accountProvider.get() as AppDb).chapterDao()
+    /** The MP4 chapter reader's parts: the context and the graph's atom parser (ProviderFactory's kind 10, as ContextBinding holds them). */
+    private val mp4Chapters = Pair(context, ProviderFactory(10).create())
 
     fun scan(folders: Map<FolderMode, Set<Uri>>) {
         for ((mode, uris) in folders) {
@@ -150,7 +154,11 @@ class FolderScanner(private val context: Context, private val repository: Conten
                     if (files.isNotEmpty()) {
                         val chapters = files.map { ChapterFile(ChapterId(it.uri.toString())) }
                         val content = runBlocking { books.createContent(chapters, book, null) }
-                        files.forEach { file -> extractor.duration(file)?.let { repository.putDuration(ChapterId(file.uri.toString()), it) } }
+                        files.forEach { file ->
+                            val duration = extractor.duration(file)
+                            duration?.let { repository.putDuration(ChapterId(file.uri.toString()), it) }
+                            runBlocking { chapterDao.insertChapter(chapterOf(file, duration)) }
+                        }
                         // The book's cover: an image in its folder, or else the one that a file embeds.
                         runBlocking { covers.ensureCover(LibraryBook(content, chapters)) }
                         val cover = coverFiles.coverOf(content.id.coverName)
@@ -159,6 +167,18 @@ class FolderScanner(private val context: Context, private val repository: Conten
                 }
             }
         }
+    }
+
+    /** The file as the chapters table keeps it, with the chapters that an MP4 file names (BackgroundTask's MP4 chapter reading). */
+    private fun chapterOf(file: DocumentRef, duration: Long?): Chapter {
+        val marks = if (context.contentResolver.getType(file.uri) == "audio/mp4") {
+            BackgroundTask(mp4Chapters, file.uri, null, 11).invokeSuspend(Unit) as List<MarkData>
+        } else {
+            emptyList()
+        }
+        fun column(name: String) = file.readString(name)?.toLongOrNull() ?: 0L
+        return Chapter(ChapterId(file.uri.toString()), file.nameLazy.value, duration ?: Long.MAX_VALUE,
+            Instant.ofEpochMilli(column(DocumentsContract.Document.COLUMN_LAST_MODIFIED)), column(DocumentsContract.Document.COLUMN_SIZE), marks)
     }
 
     /** A file that is audio, or a folder's audio files at any depth, in name order. */

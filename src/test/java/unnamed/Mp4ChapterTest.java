@@ -102,7 +102,7 @@ public class Mp4ChapterTest {
     }
 
     /** An atom: its 32-bit size, its type and the bodies one after another. */
-    private static byte[] atom(String type, byte[]... bodies) throws Exception {
+    public static byte[] atom(String type, byte[]... bodies) throws Exception {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         for (byte[] part : bodies) {
             body.write(part);
@@ -112,7 +112,7 @@ public class Mp4ChapterTest {
     }
 
     /** A full atom's body: version, flags, then the 32-bit fields. */
-    private static byte[] fields(int version, int... values) {
+    public static byte[] fields(int version, int... values) {
         ByteBuffer buffer = ByteBuffer.allocate(4 + 4 * values.length).putInt(version << 24);
         for (int value : values) {
             buffer.putInt(value);

@@ -20,6 +20,9 @@ import android.widget.TextView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +50,7 @@ import unnamed.Injector;
 import unnamed.LayoutMode;
 import unnamed.LibraryService;
 import unnamed.LocalFolderProvider;
+import unnamed.Mp4ChapterTest;
 import unnamed.PlayableItem;
 import unnamed.PlaybackController;
 import unnamed.PlayerControls;
@@ -269,6 +273,34 @@ public class MainActivityTest {
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
         assertTrue(((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString().endsWith("01.mp3"));
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 4000);
+    }
+
+    @Test
+    public void anMp4FilesChaptersAreItsBooksChaptersAndOnePlaysFromItsStart() throws Exception {
+        StartDriver.registerDocuments();
+        // A Nero chapter list (version 1): Intro at 0 and Main at 5 s, in 100 ns units.
+        byte[] chpl = ByteBuffer.allocate(9 + 2 * 9 + 5 + 4).putInt(1 << 24).putInt(0).put((byte) 2)
+                .putLong(0).put((byte) 5).put("Intro".getBytes(StandardCharsets.UTF_8))
+                .putLong(50_000_000L).put((byte) 4).put("Main".getBytes(StandardCharsets.UTF_8)).array();
+        File file = folder.newFile("Saga.m4b");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(Mp4ChapterTest.atom("ftyp", "M4A ".getBytes(StandardCharsets.US_ASCII)));
+            out.write(Mp4ChapterTest.atom("moov", Mp4ChapterTest.atom("mvhd", Mp4ChapterTest.fields(0, 0)),
+                    Mp4ChapterTest.atom("udta", Mp4ChapterTest.atom("chpl", chpl))));
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View content = activity.findViewById(android.R.id.content);
+        tap(content, "Add file");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildDocumentUri(LocalFolderProvider.AUTHORITY, file.getPath())));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Saga");
+        assertEquals("Intro", texts(activity).get(1));
+        tap(content, "Intro");
+        tap(content, "Main");
+        assertEquals("Main", texts(activity).get(1));
+        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 5000);
     }
 
     @Test

@@ -7,4 +7,7 @@ import kotlin.coroutines.Continuation;
 public interface ChapterDao {
     /** The chapters of the given ids, each with its marks (a suspending query). */
     Object chapters(List ids, Continuation continuation);
+
+    /** Writes the chapter, replacing one of the same id (a suspending query). */
+    Object insertChapter(unnamed.Chapter chapter, Continuation continuation);
 }
