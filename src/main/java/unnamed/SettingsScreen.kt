@@ -1,9 +1,11 @@
 package unnamed
 
 import java.time.LocalTime
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -55,6 +57,20 @@ object SleepTimerSettingsSerializer : KSerializer<SleepTimerSettings> {
 
     override fun deserialize(decoder: Decoder): SleepTimerSettings = decoder.decodeSerializableValue(stored).let {
         SleepTimerSettings(it.enabled, LocalTime.parse(it.start), LocalTime.parse(it.end), it.duration, it.scheduled)
+    }
+}
+
+/** The automatic sleep timer: while it is on, playback that starts inside its daily window (which may span midnight) starts the sleep timer for its duration. */
+class AutoSleepTimer(private val settings: TimerDelegate, private val timer: () -> SleepTimer) {
+    fun follow(playbackState: Flow<Any?>) = MainScope().launch {
+        playbackState.collect { state ->
+            val auto = settings.values.value as SleepTimerSettings
+            val now = LocalTime.now()
+            val inWindow = if (auto.start <= auto.end) now >= auto.start && now < auto.end else now >= auto.start || now < auto.end
+            if (state == PlayState.Playing && auto.enabled && inWindow && timer().timerState.value !is TimerRunning) {
+                timer().enable(TimerModeDuration(auto.duration))
+            }
+        }
     }
 }
 

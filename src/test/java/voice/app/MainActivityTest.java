@@ -24,6 +24,7 @@ import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -55,6 +56,8 @@ import unnamed.PlayableItem;
 import unnamed.PlaybackController;
 import unnamed.PlayerControls;
 import unnamed.ProgressStates;
+import unnamed.SettingPref;
+import unnamed.SleepTimerSettings;
 import unnamed.StartDestinationProvider;
 import unnamed.TimerDelegate;
 import unnamed.UriPermissionContext;
@@ -252,6 +255,18 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10).plusSeconds(1));
         assertEquals(List.of("Play", "Playback speed: 1.00", "Sleep timer"), texts(activity).subList(3, 6));
         assertTrue(!LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player.isPlaying());
+    }
+
+    @Test
+    public void playInsideTheAutomaticSleepTimersWindowStartsTheSleepTimer() throws Exception {
+        LocalTime now = LocalTime.now();
+        SleepTimerSettings off = SleepTimerSettings.DEFAULT;
+        new SettingPref(Injector.component().getAutoSleepTimerStore()).set(off.copy(true, now.minusHours(1), now.plusHours(1), off.duration));
+        MainActivity activity = libraryOf("Dune");
+        View content = activity.findViewById(android.R.id.content);
+        tap(content, "Dune");
+        tap(content, "Play");
+        assertEquals("Sleep timer: 20m", texts(activity).get(5));
     }
 
     @Test

@@ -12,6 +12,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.AccentColor;
 import unnamed.AppComponent;
 import unnamed.AppHolder;
+import unnamed.AutoSleepTimer;
 import unnamed.BookEntryLoader;
 import unnamed.CodecFactory;
 import unnamed.ContentRepository;
@@ -154,6 +155,7 @@ public class App extends Application implements AppComponent {
             BookEntryLoader books = new BookEntryLoader(getContentRepository());
             mediaControllerConnector = new MediaControllerConnector(this, new CurrentBookSession(getCurrentBook()), books, books);
             mediaControllerConnector.books = getContentRepository();
+            new AutoSleepTimer(getAutoSleepTimerStore(), this::getSleepTimer).follow(mediaControllerConnector.getPlaybackState());
         }
         return mediaControllerConnector;
     }
