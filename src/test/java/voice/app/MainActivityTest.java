@@ -49,6 +49,7 @@ import unnamed.FolderAccessGranter;
 import unnamed.FolderMode;
 import unnamed.Injector;
 import unnamed.LayoutMode;
+import unnamed.LibrarySearch;
 import unnamed.LibraryService;
 import unnamed.LocalFolderProvider;
 import unnamed.Mp4ChapterTest;
@@ -64,6 +65,7 @@ import unnamed.UriPermissionContext;
 import unnamed.WindowInfo;
 import voice.core.playback.session.PlaybackService;
 import voice.app.di.App;
+import voice.core.data.repo.internals.AppDb;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -182,10 +184,12 @@ public class MainActivityTest {
         field.setText("");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("du", texts(activity).get(8));
-        // A recent query searches again; Close ends the search.
+        // A recent query searches again; Close ends the search. The database keeps the query for the next start.
         tap(content, "du");
         assertEquals("Dune", texts(activity).get(8));
         tap(content, "Close");
+        AppDb database = (AppDb) Injector.component().getAppHolder().accountProvider.get();
+        assertEquals(List.of("du"), new LibrarySearch(database.recentSearchDao()).recent.getValue());
         // The opened book is the current one, which the library's play button plays.
         assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Play", "Not started", "Dune", "⋮", "Emma", "⋮"),
                 texts(activity));

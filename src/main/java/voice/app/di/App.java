@@ -35,6 +35,7 @@ import unnamed.ThemeMode;
 import unnamed.TimerDelegate;
 import unnamed.TimerSettings;
 import unnamed.o41;
+import voice.core.data.repo.internals.AppDb;
 
 /** The program's Application: AppHolder's constructor takes it and builds the object graph. */
 public class App extends Application implements AppComponent {
@@ -47,7 +48,7 @@ public class App extends Application implements AppComponent {
     private TimerDelegate skipAtEndStore;
     private TimerDelegate autoSleepTimerStore;
     private SleepTimer sleepTimer;
-    private final LibrarySearch librarySearch = new LibrarySearch();
+    private LibrarySearch librarySearch;
     private ContentRepository contentRepository;
     private CurrentBookPrefs currentBook;
     private MediaControllerConnector mediaControllerConnector;
@@ -129,7 +130,10 @@ public class App extends Application implements AppComponent {
     }
 
     @Override
-    public LibrarySearch getLibrarySearch() {
+    public synchronized LibrarySearch getLibrarySearch() {
+        if (librarySearch == null) {
+            librarySearch = new LibrarySearch(((AppDb) appHolder.accountProvider.get()).recentSearchDao());
+        }
         return librarySearch;
     }
 

@@ -3,6 +3,7 @@ package voice.core.data.repo.internals;
 import unnamed.BookmarkQuery;
 import unnamed.ChapterQuery;
 import unnamed.OpenHelper;
+import unnamed.RecentSearchQuery;
 import unnamed.WritableDatabase;
 
 /** AppDb as Room generates it: the schema of the current version, and one DAO of each kind. */
@@ -11,8 +12,7 @@ public final class AppDb_Impl extends AppDb {
     private ChapterQuery chapters;
     private final BookContentDao bookContents = new BookContentDao() {
     };
-    private final RecentSearchDao recentSearches = new RecentSearchDao() {
-    };
+    private RecentSearchQuery recentSearches;
 
     @Override
     public OpenHelper createOpenHelper() {
@@ -24,6 +24,7 @@ public final class AppDb_Impl extends AppDb {
                         + " `time` INTEGER NOT NULL, `addedAt` TEXT NOT NULL, `setBySleepTimer` INTEGER NOT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `chapters` (`id` TEXT NOT NULL, `name` TEXT, `duration` INTEGER NOT NULL,"
                         + " `fileLastModified` TEXT NOT NULL, `fileSize` INTEGER NOT NULL, `markData` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `recentSearches` (`query` TEXT NOT NULL, PRIMARY KEY(`query`))");
             }
         };
     }
@@ -50,7 +51,10 @@ public final class AppDb_Impl extends AppDb {
     }
 
     @Override
-    public RecentSearchDao recentSearchDao() {
+    public synchronized RecentSearchDao recentSearchDao() {
+        if (recentSearches == null) {
+            recentSearches = new RecentSearchQuery(this);
+        }
         return recentSearches;
     }
 }
