@@ -1,6 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /** After the timeout, the callback runs on the connector's scope. */
@@ -37,3 +40,40 @@ class ControllerCommandAction(val connector: MediaControllerConnector, val comma
 /** Calls a function written in the compiled style, which takes the caller's continuation as its last argument. */
 suspend fun suspendCall(call: (Continuation<Any?>) -> Any?): Any? =
     kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation -> call(continuation) }
+
+/**
+ * The settings' skips at a chapter's start and end, in seconds: while a book plays, a chapter that begins is moved past its skip at
+ * start, and one that comes within its skip at end of its end (as far as its duration is known) gives way to the book's next chapter,
+ * or for the last one to a pause.
+ */
+class ChapterSkips(private val connector: MediaControllerConnector, private val books: ContentRepository,
+    private val skipAtStart: TimerDelegate, private val skipAtEnd: TimerDelegate) {
+    /** The chapter that played at the last look. */
+    private var chapter: ChapterId? = null
+
+    fun follow(currentBook: () -> BookId?) = MainScope().launch {
+        connector.playbackState.collectLatest { state ->
+            while (state == PlayState.Playing) {
+                currentBook()?.let { books.get(it) }?.let { skip(it) }
+                delay(1000)
+            }
+        }
+    }
+
+    private fun skip(book: BookContent) {
+        val (playing, position) = connector.positionIn(book.id.value) ?: return
+        val began = playing != chapter
+        chapter = playing
+        val startMs = (skipAtStart.values.value as Int) * 1000L
+        val duration = books.progress(book).chapters.firstOrNull { it.chapter == playing }?.position ?: return
+        val next = book.chapters.getOrNull(book.chapters.indexOf(playing) + 1)
+        if (began && position < startMs) {
+            playFrom(book, playing, startMs)
+        } else if (duration != Long.MAX_VALUE && position >= duration - (skipAtEnd.values.value as Int) * 1000L) {
+            if (next != null) playFrom(book, next, startMs) else connector.pause()
+        }
+    }
+
+    private fun playFrom(book: BookContent, chapter: ChapterId, positionMs: Long) =
+        connector.play(connector.repository.toMediaItem(BookEntry(SessionKey(book.id.value), chapter.value)), positionMs)
+}

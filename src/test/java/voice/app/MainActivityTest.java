@@ -274,6 +274,24 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theSettingsSkipsMovePlaybackPastAChaptersStartAndOnBeforeItsEnd() throws Exception {
+        new SettingPref(Injector.component().getSkipAtStartStore()).set(2);
+        new SettingPref(Injector.component().getSkipAtEndStore()).set(3);
+        MainActivity activity = libraryOf("Dune");
+        BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
+        Injector.component().getContentRepository().putDuration(dune.getChapters().get(0), 10_000L);
+        View content = activity.findViewById(android.R.id.content);
+        tap(content, "Dune");
+        tap(content, "Play");
+        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 2000);
+        // At 7 s of 10 the next chapter plays, past its own start.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertTrue(((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString().endsWith("02.mp3"));
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 2000);
+    }
+
+    @Test
     public void aBookmarkAddedWhereThePlayerStandsPlaysTheBookFromThere() throws Exception {
         MainActivity activity = libraryOf("Dune");
         View content = activity.findViewById(android.R.id.content);

@@ -14,6 +14,7 @@ import unnamed.AppComponent;
 import unnamed.AppHolder;
 import unnamed.AutoSleepTimer;
 import unnamed.BookEntryLoader;
+import unnamed.ChapterSkips;
 import unnamed.CodecFactory;
 import unnamed.ContentRepository;
 import unnamed.CoverFiles;
@@ -160,6 +161,8 @@ public class App extends Application implements AppComponent {
             mediaControllerConnector = new MediaControllerConnector(this, new CurrentBookSession(getCurrentBook()), books, books);
             mediaControllerConnector.books = getContentRepository();
             new AutoSleepTimer(getAutoSleepTimerStore(), this::getSleepTimer).follow(mediaControllerConnector.getPlaybackState());
+            new ChapterSkips(mediaControllerConnector, getContentRepository(), getSkipAtStartStore(), getSkipAtEndStore())
+                    .follow(() -> getCurrentBook().currentBook.getValue());
         }
         return mediaControllerConnector;
     }
