@@ -44,7 +44,7 @@ suspend fun suspendCall(call: (Continuation<Any?>) -> Any?): Any? =
 /**
  * The settings' skips at a chapter's start and end, in seconds: while a book plays, a chapter that begins is moved past its skip at
  * start, and one that comes within its skip at end of its end (as far as its duration is known) gives way to the book's next chapter,
- * or for the last one to a pause.
+ * or for the last one to a pause. A chapter that the player played to its end gives way to the next one too.
  */
 class ChapterSkips(private val connector: MediaControllerConnector, private val books: ContentRepository,
     private val skipAtStart: TimerDelegate, private val skipAtEnd: TimerDelegate) {
@@ -52,7 +52,10 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
     private var chapter: ChapterId? = null
 
     fun follow(currentBook: () -> BookId?) = MainScope().launch {
+        var playing = false
         connector.playbackState.collectLatest { state ->
+            if (playing && state != PlayState.Playing) currentBook()?.let { books.get(it) }?.let { ended(it) }
+            playing = state == PlayState.Playing
             while (state == PlayState.Playing) {
                 currentBook()?.let { books.get(it) }?.let { skip(it) }
                 delay(1000)
@@ -72,6 +75,13 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
         } else if (duration != Long.MAX_VALUE && position >= duration - (skipAtEnd.values.value as Int) * 1000L) {
             if (next != null) playFrom(book, next, startMs) else connector.pause()
         }
+    }
+
+    /** Where the player stopped at its chapter's known end, the next chapter plays. */
+    private fun ended(book: BookContent) {
+        val duration = books.progress(book).chapters.firstOrNull { it.chapter == book.currentChapter }?.position ?: return
+        val next = book.chapters.getOrNull(book.chapters.indexOf(book.currentChapter) + 1) ?: return
+        if (duration != Long.MAX_VALUE && book.positionInChapter >= duration) playFrom(book, next, (skipAtStart.values.value as Int) * 1000L)
     }
 
     private fun playFrom(book: BookContent, chapter: ChapterId, positionMs: Long) =

@@ -289,6 +289,14 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
         assertTrue(((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString().endsWith("02.mp3"));
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 2000);
+        // A chapter that the player stops at its end gives way to the next one.
+        tap(content, "02.mp3");
+        tap(content, "01.mp3");
+        ((unnamed.SimplePlayer) player).seekToPosition(10_000L);
+        player.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString().endsWith("02.mp3"));
+        assertTrue(player.isPlaying());
     }
 
     @Test
