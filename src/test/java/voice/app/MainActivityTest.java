@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
@@ -105,8 +106,9 @@ public class MainActivityTest {
         assertEquals(Set.of(tree), folders.audiobookFolders.values.getValue());
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(library, texts(next));
-        // A book's row opens the book, whose Play plays it in the playback service.
+        // A book's row opens the book, which shows its cover, and whose Play plays it in the playback service.
         tap(next.findViewById(android.R.id.content), "Dune");
+        assertEquals("Dune", first(next.findViewById(android.R.id.content), ImageView.class).getContentDescription());
         // The chosen book stays the current one across starts.
         TimerDelegate kept = new TimerDelegate(new File(next.getFilesDir(), "datastore/currentBook.json"),
                 BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), null, List.of());
