@@ -71,9 +71,9 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
         val duration = books.progress(book).chapters.firstOrNull { it.chapter == playing }?.position ?: return
         val next = book.chapters.getOrNull(book.chapters.indexOf(playing) + 1)
         if (began && position < startMs) {
-            playFrom(book, playing, startMs)
+            BookScreen.playFrom(book, playing, startMs)
         } else if (duration != Long.MAX_VALUE && position >= duration - (skipAtEnd.values.value as Int) * 1000L) {
-            if (next != null) playFrom(book, next, startMs) else connector.pause()
+            if (next != null) BookScreen.playFrom(book, next, startMs) else connector.pause()
         }
     }
 
@@ -81,9 +81,6 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
     private fun ended(book: BookContent) {
         val duration = books.progress(book).chapters.firstOrNull { it.chapter == book.currentChapter }?.position ?: return
         val next = book.chapters.getOrNull(book.chapters.indexOf(book.currentChapter) + 1) ?: return
-        if (duration != Long.MAX_VALUE && book.positionInChapter >= duration) playFrom(book, next, (skipAtStart.values.value as Int) * 1000L)
+        if (duration != Long.MAX_VALUE && book.positionInChapter >= duration) BookScreen.playFrom(book, next, (skipAtStart.values.value as Int) * 1000L)
     }
-
-    private fun playFrom(book: BookContent, chapter: ChapterId, positionMs: Long) =
-        connector.play(connector.repository.toMediaItem(BookEntry(SessionKey(book.id.value), chapter.value)), positionMs)
 }
