@@ -162,7 +162,12 @@ public class StartDriver {
     }
 
     private static void printScreen(Activity activity) {
-        StringBuilder out = new StringBuilder("== ").append(activity.getClass().getSimpleName()).append('\n');
+        StringBuilder out = new StringBuilder();
+        // What the app asked the system to open since the last print (a picker, a store page, the app's settings).
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            out.append("(opens ").append(started.getAction()).append(started.getData() != null ? " " + started.getData() : "").append(")\n");
+        }
+        out.append("== ").append(activity.getClass().getSimpleName()).append('\n');
         print(activity.findViewById(android.R.id.content), 1, out);
         for (Dialog dialog : shownDialogs()) {
             out.append("== Dialog\n");
