@@ -366,12 +366,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theLibrarysSettingsActionOpensTheSettingsScreen() {
+    public void theLibrarysSettingsActionOpensTheSettingsScreenWhoseDeveloperInfoCardChecksForUpdatesInTheStore() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         controller.get().startDestinationProvider = new StartDestinationProvider(new PlaybackController(null), new CurrentBookPrefs(), null);
         MainActivity activity = controller.setup().get();
         tap(activity.findViewById(android.R.id.content), "Settings");
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Theme", "Colour scheme", "Developer info")));
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Theme", "Colour scheme", "Developer info",
+                "Version and build: 20260713 (2026-07-13 22:13:11)")));
+        tap(activity.findViewById(android.R.id.content), "Check for updates");
+        assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
