@@ -136,7 +136,8 @@ class FolderScanner(private val context: Context, private val repository: Conten
     private val books = PlaybackManager(repository, extractor, DocumentFactory(context), 0)
     private val coverFiles = CoverFiles.of(context)
     private val covers = PlaybackManager(context, coverFiles, MediaScanner(context, repository, extractor))
-    private val chapterDao = (Injector.component().appHolder.accountProvider.get() as AppDb).chapterDao()
+    private val database = Injector.component().appHolder.accountProvider.get() as AppDb
+    private val chapterDao = database.chapterDao()
     /** The MP4 chapter reader's parts: the context and the graph's atom parser (ProviderFactory's kind 10, as ContextBinding holds them). */
     private val mp4Chapters = Pair(context, ProviderFactory(10).create())
 
@@ -154,6 +155,7 @@ class FolderScanner(private val context: Context, private val repository: Conten
                     if (files.isNotEmpty()) {
                         val chapters = files.map { ChapterFile(ChapterId(it.uri.toString())) }
                         val content = runBlocking { books.createContent(chapters, book, null) }
+                        runBlocking { database.searchDao().index(content.id.value, content.name, content.author) }
                         files.forEach { file ->
                             val duration = extractor.duration(file)
                             duration?.let { repository.putDuration(ChapterId(file.uri.toString()), it) }

@@ -1,8 +1,8 @@
 package voice.core.data.repo.internals;
 
 /**
- * The program's database "autoBookDB": the books' contents, their chapters, the bookmarks and the
- * recent searches, each through its DAO. Room's generated implementation comes with the provider
+ * The program's database "autoBookDB": the books' contents, their chapters, the bookmarks, the
+ * recent searches and the book search, each through its DAO. Room's generated implementation comes with the provider
  * that builds it (RoomDatabaseProvider).
  */
 public abstract class AppDb extends unnamed.DatabaseBase {
@@ -13,4 +13,6 @@ public abstract class AppDb extends unnamed.DatabaseBase {
     public abstract BookmarkDao bookmarkDao();
 
     public abstract RecentSearchDao recentSearchDao();
+
+    public abstract unnamed.BookSearchQuery searchDao();
 }

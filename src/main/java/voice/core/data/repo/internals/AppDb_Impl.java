@@ -1,5 +1,6 @@
 package voice.core.data.repo.internals;
 
+import unnamed.BookSearchQuery;
 import unnamed.BookmarkQuery;
 import unnamed.ChapterQuery;
 import unnamed.OpenHelper;
@@ -13,6 +14,7 @@ public final class AppDb_Impl extends AppDb {
     private final BookContentDao bookContents = new BookContentDao() {
     };
     private RecentSearchQuery recentSearches;
+    private BookSearchQuery bookSearch;
 
     @Override
     public OpenHelper createOpenHelper() {
@@ -25,6 +27,8 @@ public final class AppDb_Impl extends AppDb {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `chapters` (`id` TEXT NOT NULL, `name` TEXT, `duration` INTEGER NOT NULL,"
                         + " `fileLastModified` TEXT NOT NULL, `fileSize` INTEGER NOT NULL, `markData` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `recentSearches` (`query` TEXT NOT NULL, PRIMARY KEY(`query`))");
+                // The id is kept, not searched: only names and authors match.
+                db.execSQL("CREATE VIRTUAL TABLE IF NOT EXISTS `bookSearch` USING fts4(`bookId`, `name`, `author`, notindexed=bookId)");
             }
         };
     }
@@ -56,5 +60,13 @@ public final class AppDb_Impl extends AppDb {
             recentSearches = new RecentSearchQuery(this);
         }
         return recentSearches;
+    }
+
+    @Override
+    public synchronized BookSearchQuery searchDao() {
+        if (bookSearch == null) {
+            bookSearch = new BookSearchQuery(this);
+        }
+        return bookSearch;
     }
 }
