@@ -377,7 +377,7 @@ object VisibilityAnimations {
     }
 }
 
-/** Material3's list items, scaffold and alert dialog over the view-based composer: a column of their slots. */
+/** Material3's list items, scaffold and alert dialog over the view-based composer: a column of their slots (the dialog's in a dialog window, which back dismisses). */
 object ListItems {
     @JvmStatic
     fun listItem(
@@ -392,7 +392,8 @@ object Dialogs {
         onDismiss: Any?, confirmButton: Any?, modifier: Any?, dismissButton: Any?, title: Any?, text: Any?, shape: Any?,
         containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, properties: Any?,
         composer: ComposerHandle, changed: Int, defaults: Int,
-    ) = ComposeViews.column(composer, modifier, title, text, dismissButton, confirmButton)
+    ) = DialogHost.show(composer as Composer, object : CompletionCallback { override fun invoke(): Any? = (onDismiss as Function0<*>).invoke() }, true, true,
+        { c: Any?, _: Any? -> ComposeViews.column(c as ComposerHandle, modifier, title, text, dismissButton, confirmButton) })
 }
 
 object MiscFunctions {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.LinearLayout;
 import java.util.Collections;
 import kotlin.jvm.functions.Function2;
@@ -18,6 +19,8 @@ public final class DialogHost implements RememberObserver {
 
     private DialogHost(Composer composer) {
         dialog = new Dialog(composer.getContext());
+        // Compose's dialog windows have no title bar.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout root = new ComposeHostView(composer.getContext());
         dialog.setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         composition = new Composition(root, composer.currentLocals());

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** ComposeUtils' jobs: media items whose ids are JSON media tags, the folder-mode labels and the settings' dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,10 +83,11 @@ public class SettingsScreenTest {
         SettingsUiState state = new SettingsUiState(ThemeMode.System, AccentColor.Teal, 0, 0, false, "1", "now", SettingsDialog.ThemeMode,
                 new SleepTimerUiState(false, SleepTimerSettings.DEFAULT.start, SleepTimerSettings.DEFAULT.end, 20, false), false, false, false, false);
         model.openDialog(SettingsDialog.ThemeMode);
-        View root = show((composer, changed) -> {
+        show((composer, changed) -> {
             ComposeUtils.settingsScreen(state, model, new SnackbarState(), (ComposerHandle) composer, 0, 0);
             return Unit.INSTANCE;
         });
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<RadioButton> modes = find(root, RadioButton.class, new ArrayList<>());
         assertEquals(3, modes.size());
         // A mode's name chooses it, as its radio button does.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import unnamed.BookContent;
 import unnamed.BookId;
 import unnamed.ContentRepository;
@@ -169,6 +171,12 @@ public class MainActivityTest {
         tap(content, "⋮");
         tap(content, "Cancel");
         assertEquals(9, texts(activity).size());
+        // Back closes the dialog and stays on the library.
+        tap(content, "⋮");
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(9, texts(activity).size());
+        assertTrue(!activity.isFinishing());
     }
 
     @Test
@@ -233,7 +241,9 @@ public class MainActivityTest {
         assertEquals("02.mp3", texts(activity).get(1));
         assertTrue(((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString().endsWith("02.mp3"));
         tap(content, "Playback speed: 1.00");
-        first(content, SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(find(shownDialog(), "Playback speed: 1.10") != null);
         tap(content, "Close");
         assertEquals(1.1f, player.getPlaybackSettings().speed, 0.001f);
         assertEquals("Playback speed: 1.10", texts(activity).get(4));
@@ -395,10 +405,16 @@ public class MainActivityTest {
         assertTrue(((ViewGroup) find(content, kiosk).getParent()).getChildAt(1).isSelected());
     }
 
-    /** Clicks the text's view and runs what the click posted. */
+    /** Clicks the text's view (in the dialog, while one shows) and runs what the click posted. */
     private static void tap(View view, String text) {
-        click(view, text);
+        click(shownDialog() != null ? shownDialog() : view, text);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog window that shows, if one does. */
+    private static View shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
     }
 
     private static boolean click(View view, String text) {
@@ -449,6 +465,9 @@ public class MainActivityTest {
     private static List<String> texts(MainActivity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.findViewById(android.R.id.content), texts);
+        if (shownDialog() != null) {
+            collect(shownDialog(), texts);
+        }
         return texts;
     }
 

@@ -85,6 +85,10 @@ public class StartDriver {
             int space = line.indexOf(' ');
             String command = space < 0 ? line : line.substring(0, space);
             String argument = space < 0 ? "" : line.substring(space + 1).trim();
+            if ((command.equals("slide") && !argument.matches("\\d+")) || (command.equals("wait") && !argument.matches("(\\d+(\\.\\d*)?)?"))) {
+                System.out.println("? " + command + " takes a number: for slide, the slider's place as the screen shows it (place/end)");
+                continue;
+            }
             switch (command) {
                 case "quit":
                     return;
