@@ -13,7 +13,9 @@ import unnamed.AppRoutes;
 import unnamed.FolderAccessGranter;
 import unnamed.FolderAddMode;
 import unnamed.FolderScanner;
+import unnamed.HomeRoute;
 import unnamed.Injector;
+import unnamed.LibrarySearch;
 import unnamed.NavResolver;
 import unnamed.OnboardingRoute;
 import unnamed.PickKind;
@@ -118,9 +120,14 @@ public class MainActivity extends ComponentActivityBase {
         }
     }
 
-    /** Back goes down the back stack; on the start screen it leaves. */
+    /** Back closes the library's search while it shows, else goes down the back stack; on the start screen it leaves. */
     @Override
     public void onBackPressed() {
+        LibrarySearch search = Injector.component().getLibrarySearch();
+        if (routeNavigator != null && routeNavigator.getTop() instanceof HomeRoute && Boolean.TRUE.equals(search.active.getValue())) {
+            search.close();
+            return;
+        }
         if (routeNavigator == null || !routeNavigator.back()) {
             super.onBackPressed();
         }

@@ -198,6 +198,11 @@ public class MainActivityTest {
         tap(content, "du");
         assertEquals("Dune", texts(activity).get(8));
         tap(content, "Close");
+        // Back closes the search too, and stays on the library.
+        tap(content, "Search");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!activity.isFinishing() && find(content, "Search") != null);
         AppDb database = (AppDb) Injector.component().getAppHolder().accountProvider.get();
         assertEquals(List.of("du"), new LibrarySearch(database.recentSearchDao()).recent.getValue());
         // The opened book is the current one, which the library's play button plays.
