@@ -1,23 +1,35 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
+import com.jinn.Voice.R;
 import java.util.HashMap;
 import java.util.Map;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for activity-compose's setContent: a ComposeHostView as the activity's content, and a
- * Composition of content in it, with the Android locals in force.
+ * Composition of content in it, with the Android locals and the activity's saved-state registry in force.
  */
 public final class ComposeContent {
     private ComposeContent() {
     }
 
     public static Composition setContent(Activity activity, Function2 content) {
+        // As activity-compose does, an activity that owns saved state is the view tree's owner.
+        View decor = activity.getWindow().getDecorView();
+        if (activity instanceof SavedStateOwnerHandle && decor.getTag(R.id.view_tree_saved_state_registry_owner) == null) {
+            decor.setTag(R.id.view_tree_saved_state_registry_owner, activity);
+        }
         ComposeHostView host = new ComposeHostView(activity);
         activity.setContentView(host, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Map<CompositionLocal, Object> locals = new HashMap<>();
+        // The composition's saveable values go to the owner's registry.
+        SavedStateOwnerHandle owner = ComposeUtils.findViewTreeSavedStateRegistryOwner(host);
+        if (owner != null) {
+            locals.put(RegistryLocals.local, owner.getSavedStateRegistry());
+        }
         locals.put(AndroidLocals.CONTEXT, activity);
         locals.put(AndroidLocals.CONFIGURATION, activity.getResources().getConfiguration());
         locals.put(AndroidLocals.VIEW, host);

@@ -12,4 +12,13 @@ public class ComposeHostView extends LinearLayout {
         super(context);
         setOrientation(VERTICAL);
     }
+
+    /** As Compose's view does by default, the composition ends with the view's window: its effects stop, its dialogs close. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (composition != null) {
+            composition.dispose();
+        }
+    }
 }

@@ -191,8 +191,8 @@ object SlotMarker {
 /** Compose runtime's key of a saved entry. */
 interface EntryKey
 
-/** androidx savedstate's ViewTree owner. */
-interface SavedStateOwnerHandle
+/** androidx savedstate's ViewTree owner: the SavedStateRegistryOwner (SavedStateOwner) that a view tree's lookup finds. */
+interface SavedStateOwnerHandle : SavedStateOwner
 
 /** Compose's Alignment. */
 interface AlignmentSpec

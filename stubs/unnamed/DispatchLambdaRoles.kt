@@ -3,7 +3,10 @@
 package unnamed
 
 import android.database.sqlite.SQLiteDatabase
+import android.os.Bundle
 import java.lang.reflect.Method
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 
 /*
  * Stand-ins for the library pieces that the first commit's LocalDefaults names (DispatchLambda's
@@ -683,8 +686,9 @@ class StateSaver(private val onSave: Function2<Any?, Any?, Any?>, private val on
 }
 
 /**
- * Compose's rememberSaveable: the value that init makes, kept across passes with its saver. The
- * stand-in's activities keep no saved-state registry, so nothing is restored on a new start.
+ * Compose's rememberSaveable: the value that init makes, kept across passes with its saver, and
+ * across a new start of the activity in the saved-state registry that the composition has, under
+ * its place's key: the value that its saver saved, restored through the saver.
  */
 object Saveables {
     private class Saveable(val inputs: List<Any?>, val value: Any?, val saver: StateSaver)
@@ -695,7 +699,12 @@ object Saveables {
         if (remembered is Saveable && remembered.inputs == inputs.toList()) {
             return remembered.value
         }
-        val saveable = Saveable(inputs.toList(), init.invoke(), saver)
+        val registry = composer.consume(RegistryLocals.local) as StateRegistry?
+        val key = "SaveableStateRegistry:" + composer.compoundKeyHash.toString(36)
+        val restored = registry?.consumeRestoredStateForKey(key)
+        val value = if (restored != null) saver.restore(restored.getSerializable("value")) else init.invoke()
+        registry?.registerSavedStateProvider(key) { Bundle().apply { putSerializable("value", saver.save(null, value) as java.io.Serializable) } }
+        val saveable = Saveable(inputs.toList(), value, saver)
         composer.updateRememberedValue(saveable)
         return saveable.value
     }
@@ -704,11 +713,16 @@ object Saveables {
 /** Navigation3's back-stack serializer settings: the routes' polymorphic serializer module. */
 class SaverConfig
 
-/** Navigation3's NavBackStack serializer: the stack as a list of its routes, and back. */
+/** Navigation3's NavBackStack serializer: the stack as each route's class and its JSON through the route's serializer, and back. */
 class ListStateSaver(@JvmField val config: SaverConfig, private val kind: Int) {
-    fun save(stack: Any?): ArrayList<Any?> = ArrayList(stack as List<*>)
+    fun save(stack: Any?): ArrayList<String> = (stack as List<*>).mapTo(ArrayList()) { route ->
+        route!!.javaClass.name + " " + Json.encodeToString(serializer(route.javaClass), route)
+    }
 
-    fun restore(saved: Any?): Any? = RouteStack((saved as List<*>).map { it as RouteKey })
+    fun restore(saved: Any?): Any? = RouteStack((saved as List<*>).map { entry ->
+        val (name, json) = (entry as String).split(' ', limit = 2)
+        Json.decodeFromString(serializer(Class.forName(name)), json) as RouteKey
+    })
 }
 
 /** Navigation3's saved-state encoding: a value through a serializer and back. */

@@ -156,13 +156,28 @@ class NodeSet(@JvmField val kind: Int, @JvmField val owner: Any?) {
 /** Stand-in for what asks Compose to measure or lay out a node again, with or without its lookahead. */
 enum class InvalidationReason { LookaheadMeasure, LookaheadLayout, Measure, Layout }
 
-/** Stand-in for Compose's saveable state registry; androidx savedstate's registry keeps its controller. */
+/**
+ * Stand-in for Compose's saveable state registry; androidx savedstate's registry keeps its controller:
+ * the state restored for a key, once, and the providers whose state the controller saves.
+ */
 class StateRegistry() {
     @JvmField
     var controller: SavedStateController? = null
 
     constructor(controller: SavedStateController) : this() {
         this.controller = controller
+    }
+
+    fun consumeRestoredStateForKey(key: String): Bundle? {
+        val restored = controller!!.restoredState ?: return null
+        val state = restored.getBundle(key)
+        restored.remove(key)
+        if (restored.isEmpty) controller!!.restoredState = null
+        return state
+    }
+
+    fun registerSavedStateProvider(key: String, provider: SavedStateProvider) {
+        synchronized(controller!!.lock) { controller!!.providers[key] = provider }
     }
 }
 

@@ -394,7 +394,9 @@ object ObjectMaps {
 // androidx savedstate
 
 /** androidx savedstate's SavedStateRegistryOwner: a lifecycle owner with saved state. */
-interface SavedStateOwner : LifecycleHolder
+interface SavedStateOwner : LifecycleHolder {
+    val savedStateRegistry: StateRegistry
+}
 
 /** The lock that guards a registry's providers. */
 class RegistryLock

@@ -22,15 +22,19 @@ import unnamed.PickKind;
 import unnamed.PickResultHandler;
 import unnamed.PlaybackController;
 import unnamed.RouteNavigator;
+import unnamed.SavedStateController;
+import unnamed.SavedStateOwnerHandle;
 import unnamed.SoundEffectLambda;
 import unnamed.StartDestinationProvider;
+import unnamed.StateRegistry;
 import unnamed.SystemBarStyle;
+import unnamed.TaggedHolder;
 import unnamed.TimerDelegate;
 import unnamed.UriPermissionContext;
 import unnamed.ValueHolder;
 
 /** The activity that the launcher, the notifications and the widget open. */
-public class MainActivity extends ComponentActivityBase {
+public class MainActivity extends ComponentActivityBase implements SavedStateOwnerHandle {
     /** The scrims behind the navigation bar, as activity's enableEdgeToEdge gives them. */
     private static final int LIGHT_SCRIM = Color.argb(0xe6, 0xff, 0xff, 0xff);
     private static final int DARK_SCRIM = Color.argb(0x80, 0x1b, 0x1b, 0x1b);
@@ -50,6 +54,9 @@ public class MainActivity extends ComponentActivityBase {
     public TimerDelegate themeModeStore;
     public TimerDelegate themeColorSchemeStore;
 
+    /** androidx savedstate's registry controller, and its registry: the saved state kept across a new start, such as the back stack. */
+    private final TaggedHolder savedStateController = new TaggedHolder(new SavedStateController(this));
+
     /** The navigation over the back stack that shows, once the content shows it. */
     public RouteNavigator routeNavigator;
 
@@ -61,6 +68,8 @@ public class MainActivity extends ComponentActivityBase {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // As ComponentActivity does: the saved state is restored before the lifecycle moves on.
+        savedStateController.restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
         SystemBarStyle statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT);
         SystemBarStyle navigationBarStyle = SystemBarStyle.auto(LIGHT_SCRIM, DARK_SCRIM);
@@ -118,6 +127,17 @@ public class MainActivity extends ComponentActivityBase {
         if (requestCode == PICK_FILE) {
             scanFolders();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        savedStateController.saveState(outState);
+    }
+
+    @Override
+    public StateRegistry getSavedStateRegistry() {
+        return (StateRegistry) savedStateController.second;
     }
 
     /** Back closes the library's search while it shows, else goes down the back stack; on the start screen it leaves. */

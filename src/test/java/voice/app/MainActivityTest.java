@@ -381,6 +381,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theBackStackIsKeptWhenTheActivityIsMadeAgain() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        controller.get().startDestinationProvider = new StartDestinationProvider(new PlaybackController(null), new CurrentBookPrefs(), null);
+        tap(controller.setup().get().findViewById(android.R.id.content), "Settings");
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Settings", texts(controller.get()).get(0));
+        controller.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Voice", texts(controller.get()).get(0));
+    }
+
+    @Test
     public void theLibrarysSettingsActionOpensTheSettingsScreenWhoseDeveloperInfoCardChecksForUpdatesInTheStore() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         controller.get().startDestinationProvider = new StartDestinationProvider(new PlaybackController(null), new CurrentBookPrefs(), null);
