@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,6 +22,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
+import com.jinn.Voice.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
@@ -42,9 +44,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.BookContent;
 import unnamed.BookId;
+import unnamed.BookWidget;
 import unnamed.ContentRepository;
 import unnamed.CurrentBookPrefs;
 import unnamed.FeatureFlag;
@@ -378,6 +382,18 @@ public class MainActivityTest {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Voice", "Grid view", "Add folder", "Add file", "Settings", "Add a folder of audiobooks to see your books here"), texts(activity));
+    }
+
+    @Test
+    public void theWidgetShowsTheCurrentBookAndWhetherItPlays() throws Exception {
+        MainActivity activity = libraryOf("Dune");
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(activity));
+        int widget = widgets.createWidget(BookWidget.class, R.layout.widget);
+        assertEquals("No book", ((TextView) widgets.getViewFor(widget).findViewById(R.id.widget_title)).getText().toString());
+        tap(activity.findViewById(android.R.id.content), "Dune");
+        tap(activity.findViewById(android.R.id.content), "Play");
+        assertEquals("Dune", ((TextView) widgets.getViewFor(widget).findViewById(R.id.widget_title)).getText().toString());
+        assertEquals("Pause", widgets.getViewFor(widget).findViewById(R.id.widget_play_pause).getContentDescription().toString());
     }
 
     @Test

@@ -14,6 +14,7 @@ import unnamed.AppComponent;
 import unnamed.AppHolder;
 import unnamed.AutoSleepTimer;
 import unnamed.BookEntryLoader;
+import unnamed.BookWidget;
 import unnamed.ChapterSkips;
 import unnamed.CodecFactory;
 import unnamed.ContentRepository;
@@ -163,6 +164,7 @@ public class App extends Application implements AppComponent {
             new AutoSleepTimer(getAutoSleepTimerStore(), this::getSleepTimer).follow(mediaControllerConnector.getPlaybackState());
             new ChapterSkips(mediaControllerConnector, getContentRepository(), getSkipAtStartStore(), getSkipAtEndStore())
                     .follow(() -> getCurrentBook().currentBook.getValue());
+            BookWidget.follow(this, mediaControllerConnector.getPlaybackState());
         }
         return mediaControllerConnector;
     }

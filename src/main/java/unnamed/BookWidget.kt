@@ -1,0 +1,41 @@
+package unnamed
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
+import android.content.Context
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+/**
+ * The home-screen widget: RemoteViewsOwner gives each of its instances the current book's title and
+ * its play or pause button, as the launcher places or updates it and as playback starts and stops.
+ */
+class BookWidget : AppWidgetProvider() {
+    override fun onUpdate(context: Context, manager: AppWidgetManager, ids: IntArray) = update(context, ids)
+
+    companion object {
+        /** Each playback state updates the widgets that show. */
+        @JvmStatic
+        fun follow(context: Context, playbackState: Flow<Any?>) = MainScope().launch {
+            playbackState.collect {
+                update(context, AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, BookWidget::class.java)))
+            }
+        }
+
+        private fun update(context: Context, ids: IntArray) {
+            if (ids.isEmpty()) return
+            val owner = RemoteViewsOwner(context, { current() }, ids)
+            runBlocking { owner.process(0, null) }
+        }
+
+        /** The current book's name and whether it plays; none while the library has no current book. */
+        private fun current(): ViewSnapshot? {
+            val component = Injector.component()
+            val book = component.currentBook.currentBook.value?.let { component.contentRepository.get(it) } ?: return null
+            return ViewSnapshot(book.name, component.mediaControllerConnector.playbackState.value == PlayState.Playing)
+        }
+    }
+}
