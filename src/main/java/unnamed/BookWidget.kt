@@ -6,21 +6,23 @@ import android.content.ComponentName
 import android.content.Context
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 /**
  * The home-screen widget: RemoteViewsOwner gives each of its instances the current book's title and
- * its play or pause button, as the launcher places or updates it and as playback starts and stops.
+ * its play or pause button, as the launcher places or updates it, as playback starts and stops and as
+ * another book becomes the current one.
  */
 class BookWidget : AppWidgetProvider() {
     override fun onUpdate(context: Context, manager: AppWidgetManager, ids: IntArray) = update(context, ids)
 
     companion object {
-        /** Each playback state updates the widgets that show. */
+        /** Each playback state, and each current book, updates the widgets that show. */
         @JvmStatic
-        fun follow(context: Context, playbackState: Flow<Any?>) = MainScope().launch {
-            playbackState.collect {
+        fun follow(context: Context, playbackState: Flow<Any?>, currentBook: Flow<Any?>) = MainScope().launch {
+            merge(playbackState, currentBook).collect {
                 update(context, AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, BookWidget::class.java)))
             }
         }

@@ -391,8 +391,9 @@ public class MainActivityTest {
         int widget = widgets.createWidget(BookWidget.class, R.layout.widget);
         assertEquals("No book", ((TextView) widgets.getViewFor(widget).findViewById(R.id.widget_title)).getText().toString());
         tap(activity.findViewById(android.R.id.content), "Dune");
-        tap(activity.findViewById(android.R.id.content), "Play");
         assertEquals("Dune", ((TextView) widgets.getViewFor(widget).findViewById(R.id.widget_title)).getText().toString());
+        assertEquals("Play", widgets.getViewFor(widget).findViewById(R.id.widget_play_pause).getContentDescription().toString());
+        tap(activity.findViewById(android.R.id.content), "Play");
         assertEquals("Pause", widgets.getViewFor(widget).findViewById(R.id.widget_play_pause).getContentDescription().toString());
     }
 

@@ -164,7 +164,7 @@ public class App extends Application implements AppComponent {
             new AutoSleepTimer(getAutoSleepTimerStore(), this::getSleepTimer).follow(mediaControllerConnector.getPlaybackState());
             new ChapterSkips(mediaControllerConnector, getContentRepository(), getSkipAtStartStore(), getSkipAtEndStore())
                     .follow(() -> getCurrentBook().currentBook.getValue());
-            BookWidget.follow(this, mediaControllerConnector.getPlaybackState());
+            BookWidget.follow(this, mediaControllerConnector.getPlaybackState(), getCurrentBook().currentBook);
         }
         return mediaControllerConnector;
     }
