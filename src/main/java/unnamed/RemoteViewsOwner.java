@@ -36,7 +36,9 @@ public final class RemoteViewsOwner {
         boolean playing = snapshot != null && snapshot.playing;
         views.setImageViewResource(R.id.widget_play_pause, playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
         views.setContentDescription(R.id.widget_play_pause, context.getString(playing ? R.string.widget_pause : R.string.widget_play));
-        Intent open = new Intent(context, MainActivity.class).setAction(playing ? Intent.ACTION_MAIN : "playCurrent");
+        // As the notification's intent does: the app's task, with the activity made anew for the intent.
+        Intent open = new Intent(context, MainActivity.class).setAction(playing ? Intent.ACTION_MAIN : "playCurrent")
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         views.setOnClickPendingIntent(R.id.widget_play_pause,
                 PendingIntent.getActivity(context, 0, open, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         return views;
