@@ -2,6 +2,7 @@ package voice.app;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -180,7 +181,7 @@ public class MainActivityTest {
         ShadowDialog.getLatestDialog().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(9, texts(activity).size());
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -442,7 +443,8 @@ public class MainActivityTest {
 
     /** Clicks the text's view (in the dialog, while one shows) and runs what the click posted. */
     private static void tap(View view, String text) {
-        click(shownDialog() != null ? shownDialog() : view, text);
+        View dialog = shownDialog();
+        click(dialog != null ? dialog : view, text);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
