@@ -6,6 +6,11 @@ import android.os.Bundle
 import android.os.Handler
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import voice.core.playback.session.PlaybackService
 
 /**
@@ -72,29 +77,63 @@ class MediaControllerConnector(
 
     fun setPlaybackSpeed(speed: Float) = onController { it.setPlaybackSpeed(speed) }
 
+    /**
+     * Runs a change of the book's place, such as a category mark: a player that holds the book stops first, keeping where it stood,
+     * and then stands at the new place, so that the change holds and the next play starts there.
+     */
+    fun moveBook(bookId: String, change: () -> Unit) {
+        val controller = followed?.takeIf { it.impl.isConnected() && it.currentMediaItem()?.mediaId == bookId }
+        controller?.pause()
+        change()
+        val book = controller?.let { books?.get(BookId(bookId)) } ?: return
+        controller.setMediaItem(repository.toMediaItem(BookEntry(SessionKey(bookId), book.currentChapter.value)))
+        if (book.positionInChapter in 1 until Long.MAX_VALUE) controller.seekTo(book.positionInChapter)
+    }
+
     /** Whether the controller's player plays, as it tells its listener. */
     private val playStates = PlayStates()
     private var followed: MediaControllerSession? = null
 
+    /** The id of the book whose item the controller's player holds, as it tells its listener. */
+    @JvmField
+    val playerBook = MutableStateFlow<String?>(null)
+
     override fun getPlaybackState(): PlayStates = playStates
 
-    /** The books' contents: a stop of the player leaves its book at the item's chapter and position. */
+    /** The books' contents: a stop of the player, and each second of its play, leave its book at the item's chapter and position. */
     @JvmField
     var books: ContentRepository? = null
 
     /** Follows the play state of the controller's player, once for each controller. */
     fun follow(controller: MediaControllerSession) {
         if (followed === controller) return
-        followed = controller
-        controller.addListener(object : PlayerListener {
-            override fun onIsPlayingChanged(isPlaying: Boolean) {
-                val item = controller.currentMediaItem()
-                if (!isPlaying && item != null) {
-                    books?.saveProgress(BookRef(item.mediaId), ProgressUpdate(0, controller.currentPosition(), ChapterId(item.uri.toString())), null)
+        // While the player plays, its book's place is kept each second, so that the library and another book chosen meanwhile find it.
+        if (followed == null) MainScope().launch {
+            playStates.collectLatest { state ->
+                while (state == PlayState.Playing) {
+                    delay(1000)
+                    followed?.let { keepProgress(it) }
                 }
+            }
+        }
+        followed = controller
+        playerBook.value = controller.currentMediaItem()?.mediaId
+        controller.addListener(object : PlayerListener {
+            override fun onMediaItemTransition(item: PlayableItem?, reason: Int) {
+                playerBook.value = item?.mediaId
+            }
+
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                if (!isPlaying) keepProgress(controller)
                 playStates.setValue(if (isPlaying) PlayState.Playing else PlayState.Paused)
             }
         })
+    }
+
+    /** Leaves the book of the controller's item at the item's chapter and the player's position. */
+    private fun keepProgress(controller: MediaControllerSession) {
+        val item = controller.currentMediaItem() ?: return
+        books?.saveProgress(BookRef(item.mediaId), ProgressUpdate(0, controller.currentPosition(), ChapterId(item.uri.toString())), null)
     }
 
     override fun pause() = onController { it.pause() }

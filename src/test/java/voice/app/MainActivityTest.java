@@ -270,6 +270,35 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aPlayingBookKeepsItsPlaceWhenAnotherPlaysAndAMarkMovesThePlayerToo() throws Exception {
+        MainActivity activity = libraryOf("Dune", "Emma");
+        View content = activity.findViewById(android.R.id.content);
+        tap(content, "Dune");
+        tap(content, "Play");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Pause", "Current", "Dune", "⋮", "Not started", "Emma", "⋮"), texts(activity).subList(6, 13));
+        // Marking the playing book as not started stops it there, and its next play starts from the beginning.
+        tap(content, "⋮");
+        tap(content, "Mark as not started");
+        assertEquals("Play", texts(activity).get(6));
+        tap(content, "Play");
+        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() < 1000);
+        // Another book's screen offers Play while the first one plays; playing it leaves the first where it stood.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        tap(content, "Emma");
+        assertEquals("Play", texts(activity).get(3));
+        tap(content, "Play");
+        assertEquals("Pause", texts(activity).get(3));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Dune");
+        assertTrue(texts(activity).get(2), texts(activity).get(2).matches("3(\\.\\d+)?s / Infinity"));
+    }
+
+    @Test
     public void theSleepTimerPausesThePlayerWhenTheSettingsDurationIsOver() throws Exception {
         MainActivity activity = libraryOf("Dune");
         View content = activity.findViewById(android.R.id.content);
