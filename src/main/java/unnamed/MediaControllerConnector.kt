@@ -49,7 +49,7 @@ class MediaControllerConnector(
      * Gives the player the book's speed and skip silence, and seeks a freshly loaded item to where its book stopped in that
      * chapter, as far as a chapter's end is known.
      */
-    private fun resume(controller: MediaControllerSession) {
+    fun resume(controller: MediaControllerSession) {
         val item = controller.currentMediaItem() ?: return
         val book = books?.get(BookId(item.mediaId)) ?: return
         controller.setPlaybackSpeed(book.playbackSpeed)
@@ -131,7 +131,7 @@ class MediaControllerConnector(
     }
 
     /** Leaves the book of the controller's item at the item's chapter and the player's position. */
-    private fun keepProgress(controller: MediaControllerSession) {
+    fun keepProgress(controller: MediaControllerSession) {
         val item = controller.currentMediaItem() ?: return
         books?.saveProgress(BookRef(item.mediaId), ProgressUpdate(0, controller.currentPosition(), ChapterId(item.uri.toString())), null)
     }
@@ -367,10 +367,13 @@ class MediaControllerConnector(
                 result = connector.converter.load(storedKey, continuation)
                 if (result === suspended) return suspended
             }
-            // A null book returns false. Otherwise the item is replaced and prepared.
+            // A null book returns false. Otherwise the item is replaced, its book left where the player stood, and the new
+            // item prepared where its book stands.
             val entry = result as BookEntry? ?: return false
+            connector.keepProgress(current)
             current.setMediaItem(connector.repository.toMediaItem(entry))
             current.prepare()
+            connector.resume(current)
             return true
         }
     }

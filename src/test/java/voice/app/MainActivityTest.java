@@ -296,6 +296,12 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(content, "Dune");
         assertTrue(texts(activity).get(2), texts(activity).get(2).matches("3(\\.\\d+)?s / Infinity"));
+        // The library's Pause, which loads the current book in place of the one that plays, keeps both places.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Pause");
+        tap(content, "Dune");
+        assertTrue(texts(activity).get(2), texts(activity).get(2).matches("3(\\.\\d+)?s / Infinity"));
     }
 
     @Test
