@@ -19,10 +19,10 @@ class BookWidget : AppWidgetProvider() {
     override fun onUpdate(context: Context, manager: AppWidgetManager, ids: IntArray) = update(context, ids)
 
     companion object {
-        /** Each playback state, and each current book, updates the widgets that show. */
+        /** Each playback state, each book that the player holds, and each current book update the widgets that show. */
         @JvmStatic
-        fun follow(context: Context, playbackState: Flow<Any?>, currentBook: Flow<Any?>) = MainScope().launch {
-            merge(playbackState, currentBook).collect {
+        fun follow(context: Context, playbackState: Flow<Any?>, playerBook: Flow<Any?>, currentBook: Flow<Any?>) = MainScope().launch {
+            merge(playbackState, playerBook, currentBook).collect {
                 update(context, AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, BookWidget::class.java)))
             }
         }
@@ -33,11 +33,12 @@ class BookWidget : AppWidgetProvider() {
             runBlocking { owner.process(0, null) }
         }
 
-        /** The current book's name and whether it plays; none while the library has no current book. */
+        /** The current book's name and whether it plays (the player plays and holds it); none while the library has no current book. */
         private fun current(): ViewSnapshot? {
             val component = Injector.component()
             val book = component.currentBook.currentBook.value?.let { component.contentRepository.get(it) } ?: return null
-            return ViewSnapshot(book.name, component.mediaControllerConnector.playbackState.value == PlayState.Playing)
+            val connector = component.mediaControllerConnector
+            return ViewSnapshot(book.name, connector.playbackState.value == PlayState.Playing && connector.playerBook.value == book.id.value)
         }
     }
 }

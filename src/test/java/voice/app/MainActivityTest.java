@@ -290,16 +290,20 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         tap(content, "Emma");
         assertEquals("Play", texts(activity).get(3));
+        // Its settings stay with it and leave the player to the other book.
+        tap(content, "Skip silence");
+        assertEquals("Play", texts(activity).get(3));
         tap(content, "Play");
         assertEquals("Pause", texts(activity).get(3));
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         tap(content, "Dune");
         assertTrue(texts(activity).get(2), texts(activity).get(2).matches("3(\\.\\d+)?s / Infinity"));
-        // The library's Pause, which loads the current book in place of the one that plays, keeps both places.
+        // The library offers the current book's Play while another plays; it loads that book in place of the other at its place.
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        tap(content, "Pause");
+        assertEquals("Play", texts(activity).get(6));
+        tap(content, "Play");
         tap(content, "Dune");
         assertTrue(texts(activity).get(2), texts(activity).get(2).matches("3(\\.\\d+)?s / Infinity"));
     }
@@ -422,7 +426,7 @@ public class MainActivityTest {
 
     @Test
     public void theWidgetShowsTheCurrentBookAndWhetherItPlays() throws Exception {
-        MainActivity activity = libraryOf("Dune");
+        MainActivity activity = libraryOf("Dune", "Emma");
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(activity));
         int widget = widgets.createWidget(BookWidget.class, R.layout.widget);
         assertEquals("No book", ((TextView) widgets.getViewFor(widget).findViewById(R.id.widget_title)).getText().toString());
@@ -431,6 +435,12 @@ public class MainActivityTest {
         assertEquals("Play", widgets.getViewFor(widget).findViewById(R.id.widget_play_pause).getContentDescription().toString());
         tap(activity.findViewById(android.R.id.content), "Play");
         assertEquals("Pause", widgets.getViewFor(widget).findViewById(R.id.widget_play_pause).getContentDescription().toString());
+        // Another book chosen while this one plays shows with Play.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(android.R.id.content), "Emma");
+        assertEquals("Emma", ((TextView) widgets.getViewFor(widget).findViewById(R.id.widget_title)).getText().toString());
+        assertEquals("Play", widgets.getViewFor(widget).findViewById(R.id.widget_play_pause).getContentDescription().toString());
     }
 
     @Test

@@ -164,7 +164,7 @@ public class App extends Application implements AppComponent {
             new AutoSleepTimer(getAutoSleepTimerStore(), this::getSleepTimer).follow(mediaControllerConnector.getPlaybackState());
             new ChapterSkips(mediaControllerConnector, getContentRepository(), getSkipAtStartStore(), getSkipAtEndStore())
                     .follow(() -> getCurrentBook().currentBook.getValue());
-            BookWidget.follow(this, mediaControllerConnector.getPlaybackState(), getCurrentBook().currentBook);
+            BookWidget.follow(this, mediaControllerConnector.getPlaybackState(), mediaControllerConnector.playerBook, getCurrentBook().currentBook);
         }
         return mediaControllerConnector;
     }
