@@ -51,13 +51,14 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
     /** The chapter that played at the last look. */
     private var chapter: ChapterId? = null
 
-    fun follow(currentBook: () -> BookId?) = MainScope().launch {
+    /** Follows the book that the player holds. */
+    fun follow(playerBook: () -> BookId?) = MainScope().launch {
         var playing = false
         connector.playbackState.collectLatest { state ->
-            if (playing && state != PlayState.Playing) currentBook()?.let { books.get(it) }?.let { ended(it) }
+            if (playing && state != PlayState.Playing) playerBook()?.let { books.get(it) }?.let { ended(it) }
             playing = state == PlayState.Playing
             while (state == PlayState.Playing) {
-                currentBook()?.let { books.get(it) }?.let { skip(it) }
+                playerBook()?.let { books.get(it) }?.let { skip(it) }
                 delay(1000)
             }
         }

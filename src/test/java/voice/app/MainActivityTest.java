@@ -338,7 +338,7 @@ public class MainActivityTest {
     public void theSettingsSkipsMovePlaybackPastAChaptersStartAndOnBeforeItsEnd() throws Exception {
         new SettingPref(Injector.component().getSkipAtStartStore()).set(2);
         new SettingPref(Injector.component().getSkipAtEndStore()).set(3);
-        MainActivity activity = libraryOf("Dune");
+        MainActivity activity = libraryOf("Dune", "Emma");
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
         Injector.component().getContentRepository().putDuration(dune.getChapters().get(0), 10_000L);
         View content = activity.findViewById(android.R.id.content);
@@ -346,10 +346,16 @@ public class MainActivityTest {
         tap(content, "Play");
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 2000);
-        // At 7 s of 10 the next chapter plays, past its own start.
+        // At 7 s of 10 the next chapter plays, past its own start, while another book is chosen meanwhile.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Emma");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
         assertTrue(((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString().endsWith("02.mp3"));
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 2000);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Dune");
         // A chapter that the player stops at its end gives way to the next one.
         tap(content, "02.mp3");
         tap(content, "01.mp3");

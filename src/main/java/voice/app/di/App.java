@@ -14,6 +14,7 @@ import unnamed.AppComponent;
 import unnamed.AppHolder;
 import unnamed.AutoSleepTimer;
 import unnamed.BookEntryLoader;
+import unnamed.BookId;
 import unnamed.BookWidget;
 import unnamed.ChapterSkips;
 import unnamed.CodecFactory;
@@ -163,7 +164,7 @@ public class App extends Application implements AppComponent {
             mediaControllerConnector.books = getContentRepository();
             new AutoSleepTimer(getAutoSleepTimerStore(), this::getSleepTimer).follow(mediaControllerConnector.getPlaybackState());
             new ChapterSkips(mediaControllerConnector, getContentRepository(), getSkipAtStartStore(), getSkipAtEndStore())
-                    .follow(() -> getCurrentBook().currentBook.getValue());
+                    .follow(() -> mediaControllerConnector.playerBook.getValue() == null ? null : new BookId(mediaControllerConnector.playerBook.getValue()));
             BookWidget.follow(this, mediaControllerConnector.getPlaybackState(), mediaControllerConnector.playerBook, getCurrentBook().currentBook);
         }
         return mediaControllerConnector;
