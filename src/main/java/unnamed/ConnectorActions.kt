@@ -51,8 +51,10 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
     /** The chapter that played at the last look. */
     private var chapter: ChapterId? = null
 
-    /** Follows the book that the player holds. */
-    fun follow(playerBook: () -> BookId?) = MainScope().launch {
+    /** The book that the player holds, which the skips follow. */
+    private fun playerBook() = connector.playerBook.value?.let { BookId(it) }
+
+    fun follow() = MainScope().launch {
         var playing = false
         connector.playbackState.collectLatest { state ->
             if (playing && state != PlayState.Playing) playerBook()?.let { books.get(it) }?.let { ended(it) }

@@ -87,7 +87,7 @@ class MediaControllerConnector(
         change()
         val book = controller?.let { books?.get(BookId(bookId)) } ?: return
         controller.setMediaItem(repository.toMediaItem(BookEntry(SessionKey(bookId), book.currentChapter.value)))
-        if (book.positionInChapter in 1 until Long.MAX_VALUE) controller.seekTo(book.positionInChapter)
+        resume(controller)
     }
 
     /** Whether the controller's player plays, as it tells its listener. */

@@ -14,7 +14,6 @@ import unnamed.AppComponent;
 import unnamed.AppHolder;
 import unnamed.AutoSleepTimer;
 import unnamed.BookEntryLoader;
-import unnamed.BookId;
 import unnamed.BookWidget;
 import unnamed.ChapterSkips;
 import unnamed.CodecFactory;
@@ -164,7 +163,7 @@ public class App extends Application implements AppComponent {
             mediaControllerConnector.books = getContentRepository();
             new AutoSleepTimer(getAutoSleepTimerStore(), this::getSleepTimer).follow(mediaControllerConnector.getPlaybackState());
             new ChapterSkips(mediaControllerConnector, getContentRepository(), getSkipAtStartStore(), getSkipAtEndStore())
-                    .follow(() -> mediaControllerConnector.playerBook.getValue() == null ? null : new BookId(mediaControllerConnector.playerBook.getValue()));
+                    .follow();
             BookWidget.follow(this, mediaControllerConnector.getPlaybackState(), mediaControllerConnector.playerBook, getCurrentBook().currentBook);
         }
         return mediaControllerConnector;
