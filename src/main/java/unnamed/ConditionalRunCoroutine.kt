@@ -41,7 +41,7 @@ class ConditionalRunCoroutine(
                     // checks the result and finishes.
                     if (i22.k(ctx, w71.i)) {
                         label = 1
-                        val r = v01.K(repo.context, SleepRun(6, null, repo), this)
+                        val r = v01.K(repo.context, RepeatRun(repo, null, 6), this)
                         if (r === suspended) return suspended
                     } else {
                         val block = RepeatRun(repo, null, 0)
