@@ -449,11 +449,11 @@ object ComposeFunctions {
 
     @JvmStatic
     fun themeModeDialog(mode: ThemeMode, onSelect: (Any?) -> Any?, onDismiss: () -> Any?,
-        composer: ComposerHandle, changed: Int) = SettingsDialogs.choices(ThemeMode.values().toList(), mode, onSelect, onDismiss, composer)
+        composer: ComposerHandle, changed: Int) = SettingsDialogs.choices(ThemeMode.values().toList(), mode, onSelect, onDismiss, composer, 10)
 
     @JvmStatic
     fun colorSchemeDialog(scheme: AccentColor, onSelect: (Any?) -> Any?, onDismiss: () -> Any?,
-        composer: ComposerHandle, changed: Int) = SettingsDialogs.choices(AccentColor.values().toList(), scheme, onSelect, onDismiss, composer)
+        composer: ComposerHandle, changed: Int) = SettingsDialogs.choices(AccentColor.values().toList(), scheme, onSelect, onDismiss, composer, 6)
 }
 
 /** Compose UI's text layout pieces as the text-field helpers read them. */

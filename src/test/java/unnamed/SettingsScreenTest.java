@@ -90,6 +90,8 @@ public class SettingsScreenTest {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<RadioButton> modes = find(root, RadioButton.class, new ArrayList<>());
         assertEquals(3, modes.size());
+        // The dialog's title is the first commit's theme label.
+        assertEquals("Theme", find(root, TextView.class, new ArrayList<TextView>()).get(0).getText().toString());
         // A mode's name chooses it, as its radio button does.
         for (TextView name : find(root, TextView.class, new ArrayList<TextView>())) {
             if (name.getText().toString().equals("Dark")) {
