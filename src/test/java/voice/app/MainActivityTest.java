@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.DocumentsContract;
@@ -47,6 +48,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 import unnamed.BookContent;
 import unnamed.BookId;
 import unnamed.BookWidget;
@@ -186,10 +189,18 @@ public class MainActivityTest {
 
     @Test
     public void theSearchShowsTheMatchingBooksAndKeepsAnOpenedResultsQuery() throws Exception {
+        // Emma's first file names its author in its tags.
+        Uri emma = DocumentsContract.buildDocumentUriUsingTree(LocalFolderProvider.treeOf(new File(folder.getRoot(), "books")),
+                new File(folder.getRoot(), "books/Emma/01.mp3").getPath());
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), emma),
+                MediaMetadataRetriever.METADATA_KEY_ARTIST, "Jane Austen");
         MainActivity activity = libraryOf("Dune", "Emma");
         View content = activity.findViewById(android.R.id.content);
         tap(content, "Search");
         EditText field = first(content, EditText.class);
+        // While the query is empty, the books' authors are suggested; one searches for its books.
+        tap(content, "Jane Austen");
+        assertEquals(List.of("Jane Austen", "Close", "Emma · Jane Austen", "⋮"), texts(activity).subList(5, 9));
         field.setText("du");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Voice", "Grid view", "Add folder", "Add file", "Settings", "du", "Close", "Dune", "⋮"), texts(activity));
@@ -198,7 +209,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         field.setText("");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("du", texts(activity).get(8));
+        assertEquals(List.of("Jane Austen", "du"), texts(activity).subList(8, 10));
         // A recent query searches again; Close ends the search. The database keeps the query for the next start.
         tap(content, "du");
         assertEquals("Dune", texts(activity).get(8));
@@ -211,7 +222,7 @@ public class MainActivityTest {
         AppDb database = (AppDb) Injector.component().getAppHolder().accountProvider.get();
         assertEquals(List.of("du"), new LibrarySearch(database.recentSearchDao()).recent.getValue());
         // The opened book is the current one, which the library's play button plays.
-        assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Play", "Not started", "Dune", "⋮", "Emma", "⋮"),
+        assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Play", "Not started", "Dune", "⋮", "Emma · Jane Austen", "⋮"),
                 texts(activity));
         tap(content, "Play");
         assertEquals("Pause", texts(activity).get(6));
