@@ -130,9 +130,14 @@ class MediaControllerConnector(
         })
     }
 
-    /** Leaves the book of the controller's item at the item's chapter and the player's position. */
+    /**
+     * Leaves the book of the controller's item at the item's chapter and the player's position. A player at the start of the
+     * chapter whose end (one that no file told) the book stands at has not moved from where resume left it: the book stays there.
+     */
     fun keepProgress(controller: MediaControllerSession) {
         val item = controller.currentMediaItem() ?: return
+        val kept = books?.get(BookId(item.mediaId))?.let { books!!.progress(it) }
+        if (controller.currentPosition() == 0L && kept?.currentChapter?.value == item.uri.toString() && kept.position == Long.MAX_VALUE) return
         books?.saveProgress(BookRef(item.mediaId), ProgressUpdate(0, controller.currentPosition(), ChapterId(item.uri.toString())), null)
     }
 

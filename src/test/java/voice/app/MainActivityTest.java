@@ -317,6 +317,16 @@ public class MainActivityTest {
         tap(content, "Play");
         tap(content, "Dune");
         assertTrue(texts(activity).get(2), texts(activity).get(2).matches("3(\\.\\d+)?s / Infinity"));
+        // A mark at an end that no file told, where the player can't stand, still holds when another book plays.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "⋮");
+        tap(content, "Mark as completed");
+        tap(content, "Emma");
+        tap(content, "Play");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Pause", "Current", "Emma", "⋮", "Completed", "Dune", "⋮"), texts(activity).subList(6, 13));
     }
 
     @Test
