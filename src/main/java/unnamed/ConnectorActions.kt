@@ -4,7 +4,9 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.Continuation
+import voice.core.data.repo.internals.AppDb
 
 /** After the timeout, the callback runs on the connector's scope. */
 class ScheduleTimeoutAction(
@@ -44,12 +46,20 @@ suspend fun suspendCall(call: (Continuation<Any?>) -> Any?): Any? =
 /**
  * The settings' skips at a chapter's start and end, in seconds: while a book plays, a chapter that begins is moved past its skip at
  * start, and one that comes within its skip at end of its end (as far as its duration is known) gives way to the book's next chapter,
- * or for the last one to a pause. A chapter that the player played to its end gives way to the next one too.
+ * or for the last one to a pause. A chapter is a file, or one of the chapters that an MP4 file lists in it. A file that the player
+ * played to its end gives way to the next one too.
  */
 class ChapterSkips(private val connector: MediaControllerConnector, private val books: ContentRepository,
     private val skipAtStart: TimerDelegate, private val skipAtEnd: TimerDelegate) {
-    /** The chapter that played at the last look. */
-    private var chapter: ChapterId? = null
+    /** The chapter that played at the last look: its file and where it starts there. */
+    private var chapter: Pair<ChapterId, Long>? = null
+
+    /** Where the chapters that the scan read from the file start in it, or else its start alone. */
+    private fun starts(file: ChapterId): List<Long> {
+        val database = Injector.component().appHolder.accountProvider.get() as AppDb
+        val read = runBlocking { database.chapterDao().chapters(listOf(file)) as List<Chapter> }
+        return read.firstOrNull()?.markData.orEmpty().map { it.startMs }.ifEmpty { listOf(0L) }
+    }
 
     /** The book that the player holds, which the skips follow. */
     private fun playerBook() = connector.playerBook.value?.let { BookId(it) }
@@ -68,15 +78,22 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
 
     private fun skip(book: BookContent) {
         val (playing, position) = connector.positionIn(book.id.value) ?: return
-        val began = playing != chapter
-        chapter = playing
+        val starts = starts(playing)
+        val index = starts.indexOfLast { it <= position }.coerceAtLeast(0)
+        val began = playing to starts[index] != chapter
+        chapter = playing to starts[index]
         val startMs = (skipAtStart.values.value as Int) * 1000L
         val duration = books.progress(book).chapters.firstOrNull { it.chapter == playing }?.position ?: return
+        val end = starts.getOrNull(index + 1) ?: duration
         val next = book.chapters.getOrNull(book.chapters.indexOf(playing) + 1)
-        if (began && position < startMs) {
-            BookScreen.playFrom(book, playing, startMs)
-        } else if (duration != Long.MAX_VALUE && position >= duration - (skipAtEnd.values.value as Int) * 1000L) {
-            if (next != null) BookScreen.playFrom(book, next, startMs) else connector.pause()
+        if (began && position - starts[index] < startMs) {
+            BookScreen.playFrom(book, playing, starts[index] + startMs)
+        } else if (end != Long.MAX_VALUE && position >= end - (skipAtEnd.values.value as Int) * 1000L) {
+            when {
+                index + 1 < starts.size -> BookScreen.playFrom(book, playing, end + startMs)
+                next != null -> BookScreen.playFrom(book, next, startMs)
+                else -> connector.pause()
+            }
         }
     }
 

@@ -434,6 +434,13 @@ public class MainActivityTest {
         assertEquals("Main", texts(activity).get(1));
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 5000);
+        // The settings' skips count at the file's own chapters: Intro begins 2 s in and gives way to Main 1 s before its end.
+        new SettingPref(Injector.component().getSkipAtStartStore()).set(2);
+        new SettingPref(Injector.component().getSkipAtEndStore()).set(1);
+        tap(content, "Main");
+        tap(content, "Intro");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 7000);
     }
 
     @Test
