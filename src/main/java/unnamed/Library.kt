@@ -183,7 +183,7 @@ class FolderScanner(private val context: Context, private val repository: Conten
             Instant.ofEpochMilli(column(DocumentsContract.Document.COLUMN_LAST_MODIFIED)), column(DocumentsContract.Document.COLUMN_SIZE), marks)
     }
 
-    /** A file that is audio, or a folder's audio files at any depth, in name order. */
+    /** A file that is audio, or a folder's audio files at any depth, in the order of their names (NameOrder). */
     private fun audioFiles(document: DocumentRef): List<DocumentRef> =
         if (document.isFile) listOf(document).filter { context.contentResolver.getType(it.uri)?.startsWith("audio/") == true }
         else children(document).flatMap { audioFiles(it) }
@@ -197,7 +197,22 @@ class FolderScanner(private val context: Context, private val repository: Conten
                 found += DocumentRef(context, DocumentsContract.buildDocumentUriUsingTree(folder.uri, cursor.getString(0)), cursor.getString(1))
             }
         }
-        return found.sortedBy { it.nameLazy.value }
+        return found.sortedWith(compareBy(NameOrder) { it.nameLazy.value.orEmpty() })
+    }
+}
+
+/** Names in the order that a reader counts them: their runs of digits by value, so "2.mp3" comes before "10.mp3". */
+object NameOrder : Comparator<String> {
+    private val runs = Regex("\\d+|\\D+")
+
+    override fun compare(a: String, b: String): Int {
+        val left = runs.findAll(a).map { it.value }.toList()
+        val right = runs.findAll(b).map { it.value }.toList()
+        for ((x, y) in left.zip(right)) {
+            val order = if (x[0].isDigit() && y[0].isDigit()) x.toBigInteger().compareTo(y.toBigInteger()) else x.compareTo(y)
+            if (order != 0) return order
+        }
+        return left.size - right.size
     }
 }
 

@@ -95,7 +95,9 @@ public class MainActivityTest {
         StartDriver.registerDocuments();
         File books = folder.newFolder("books");
         new File(books, "Dune").mkdir();
-        Files.write(new File(books, "Dune/01.mp3").toPath(), new byte[] {1});
+        for (String name : List.of("01.mp3", "10.mp3", "2.mp3")) {
+            Files.write(new File(books, "Dune/" + name).toPath(), new byte[] {1});
+        }
         Files.write(new File(books, "Dune/cover.jpg").toPath(), new byte[] {7, 8, 9});
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(texts(activity).toString(), texts(activity).contains("Add your audiobooks"));
@@ -111,6 +113,9 @@ public class MainActivityTest {
         // The scan gave the book the cover image of its folder.
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
         assertArrayEquals(new byte[] {7, 8, 9}, Files.readAllBytes(dune.getCover().toPath()));
+        // Its files are its chapters, numbered ones by their numbers' values.
+        assertTrue(dune.getChapters().toString(), Uri.decode(dune.getChapters().get(1).value).endsWith("/2.mp3")
+                && Uri.decode(dune.getChapters().get(2).value).endsWith("/10.mp3"));
         // The folder is kept in its kind's store, so the next start goes to the library.
         UriPermissionContext folders = (UriPermissionContext) Injector.component().getAppHolder().factoryProvider.get();
         assertEquals(Set.of(tree), folders.audiobookFolders.values.getValue());
