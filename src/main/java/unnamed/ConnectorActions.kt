@@ -80,7 +80,7 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
         val (playing, position) = connector.positionIn(book.id.value) ?: return
         val starts = starts(playing)
         val index = starts.indexOfLast { it <= position }.coerceAtLeast(0)
-        val began = playing to starts[index] != chapter
+        val began = (playing to starts[index]) != chapter
         chapter = playing to starts[index]
         val startMs = (skipAtStart.values.value as Int) * 1000L
         val duration = books.progress(book).chapters.firstOrNull { it.chapter == playing }?.position ?: return
