@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Stand-in for Compose foundation's toggleable modifier: the view shows whether it is on as its
- * selected state, and a click asks for the other value.
+ * selected state and its state description (on or off), and a click asks for the other value.
  */
 public final class ToggleableElement extends ModifierElement implements ViewModifier {
     public final boolean value;
@@ -22,6 +22,7 @@ public final class ToggleableElement extends ModifierElement implements ViewModi
     @Override
     public void applyTo(View view) {
         view.setSelected(value);
+        view.setStateDescription(value ? "on" : "off");
         view.setEnabled(enabled);
         view.setOnClickListener(enabled ? clicked -> onValueChange.invoke(!value) : null);
     }

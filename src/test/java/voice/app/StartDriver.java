@@ -238,7 +238,9 @@ public class StartDriver {
         if (!view.isEnabled()) {
             state.add("disabled");
         }
-        if (view.isSelected()) {
+        if (view.getStateDescription() != null) {
+            state.add(view.getStateDescription().toString());
+        } else if (view.isSelected()) {
             state.add("selected");
         }
         if (view.isFocused() && view instanceof EditText) {
