@@ -183,10 +183,11 @@ class FolderScanner(private val context: Context, private val repository: Conten
             Instant.ofEpochMilli(column(DocumentsContract.Document.COLUMN_LAST_MODIFIED)), column(DocumentsContract.Document.COLUMN_SIZE), marks)
     }
 
-    /** A file that is audio, or a folder's audio files at any depth, in the order of their names (NameOrder). */
+    /** A file that is audio, or a folder's audio files at any depth, in the order of their names (NameOrder); a file that is gone has none. */
     private fun audioFiles(document: DocumentRef): List<DocumentRef> =
         if (document.isFile) listOf(document).filter { context.contentResolver.getType(it.uri)?.startsWith("audio/") == true }
-        else children(document).flatMap { audioFiles(it) }
+        else if (DocumentsContract.isTreeUri(document.uri)) children(document).flatMap { audioFiles(it) }
+        else emptyList()
 
     private fun children(folder: DocumentRef): List<DocumentRef> {
         val children = DocumentsContract.buildChildDocumentsUriUsingTree(folder.uri, DocumentsContract.getDocumentId(folder.uri))

@@ -163,6 +163,10 @@ public class MainActivityTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(document));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Not started", "Hobbit", "⋮"), texts(activity).subList(6, 9));
+        // A start after the file is gone still shows the library.
+        assertTrue(file.delete());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(List.of("Not started", "Hobbit", "⋮"), texts(activity).subList(6, 9));
     }
 
     @Test
