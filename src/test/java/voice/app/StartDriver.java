@@ -238,7 +238,7 @@ public class StartDriver {
         if (!view.isEnabled()) {
             state.add("disabled");
         }
-        if (view.getStateDescription() != null) {
+        if (view.getStateDescription() != null && !(view instanceof CompoundButton)) {
             state.add(view.getStateDescription().toString());
         } else if (view.isSelected()) {
             state.add("selected");
