@@ -202,7 +202,7 @@ class FolderScanner(private val context: Context, private val repository: Conten
     }
 }
 
-/** Names in the order that a reader counts them: their runs of digits by value, so "2.mp3" comes before "10.mp3". */
+/** Names in the order that a reader counts them: their runs of the digits 0 to 9 by value, so "2.mp3" comes before "10.mp3"; other text as text. */
 object NameOrder : Comparator<String> {
     private val runs = Regex("\\d+|\\D+")
 
@@ -210,7 +210,7 @@ object NameOrder : Comparator<String> {
         val left = runs.findAll(a).map { it.value }.toList()
         val right = runs.findAll(b).map { it.value }.toList()
         for ((x, y) in left.zip(right)) {
-            val order = if (x[0].isDigit() && y[0].isDigit()) x.toBigInteger().compareTo(y.toBigInteger()) else x.compareTo(y)
+            val order = if (x[0] in '0'..'9' && y[0] in '0'..'9') x.toBigInteger().compareTo(y.toBigInteger()) else x.compareTo(y)
             if (order != 0) return order
         }
         return left.size - right.size
