@@ -450,6 +450,11 @@ public class MainActivityTest {
         tap(content, "Intro");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 7000);
+        // A chapter chosen in the dialog after the player moved on from it (a headset's control, before the screen's next pass) plays.
+        tap(content, "Main");
+        player.seekTo(0, 1000);
+        tap(content, "Main");
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 5000);
     }
 
     @Test
