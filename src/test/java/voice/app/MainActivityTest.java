@@ -514,6 +514,10 @@ public class MainActivityTest {
                 "Version and build: 20260713 (2026-07-13 22:13:11)")));
         tap(activity.findViewById(android.R.id.content), "Check for updates");
         assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+        // On a device without a store, the check leaves the settings as they are.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        tap(activity.findViewById(android.R.id.content), "Check for updates");
+        assertTrue(texts(activity).contains("Developer info"));
     }
 
     @Test
