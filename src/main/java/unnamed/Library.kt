@@ -171,9 +171,12 @@ class FolderScanner(private val context: Context, private val repository: Conten
         }
     }
 
-    /** The file as the chapters table keeps it, with the chapters that an MP4 file names (BackgroundTask's MP4 chapter reading). */
+    /**
+     * The file as the chapters table keeps it, with the chapters that an MP4 file names (BackgroundTask's MP4 chapter reading):
+     * a file of type audio/mp4, or an .m4a file, which the platform types as MPEG audio.
+     */
     private fun chapterOf(file: DocumentRef, duration: Long?): Chapter {
-        val marks = if (context.contentResolver.getType(file.uri) == "audio/mp4") {
+        val marks = if (context.contentResolver.getType(file.uri) == "audio/mp4" || file.nameLazy.value.orEmpty().endsWith(".m4a", ignoreCase = true)) {
             BackgroundTask(mp4Chapters, file.uri, null, 11).invokeSuspend(Unit) as List<MarkData>
         } else {
             emptyList()

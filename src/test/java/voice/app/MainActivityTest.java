@@ -455,6 +455,17 @@ public class MainActivityTest {
         player.seekTo(0, 1000);
         tap(content, "Main");
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 5000);
+        // An .m4a file, which the platform types as MPEG audio, has its chapters too.
+        File m4a = folder.newFile("Tale.m4a");
+        Files.copy(file.toPath(), m4a.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Add file");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildDocumentUri(LocalFolderProvider.AUTHORITY, m4a.getPath())));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Tale");
+        assertEquals("Intro", texts(activity).get(1));
     }
 
     @Test
