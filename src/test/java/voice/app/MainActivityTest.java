@@ -432,10 +432,7 @@ public class MainActivityTest {
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View content = activity.findViewById(android.R.id.content);
-        tap(content, "Add file");
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(DocumentsContract.buildDocumentUri(LocalFolderProvider.AUTHORITY, file.getPath())));
-        shadowOf(Looper.getMainLooper()).idle();
+        addFile(activity, file);
         tap(content, "Saga");
         assertEquals("Intro", texts(activity).get(1));
         tap(content, "Intro");
@@ -460,12 +457,17 @@ public class MainActivityTest {
         Files.copy(file.toPath(), m4a.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        tap(content, "Add file");
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(DocumentsContract.buildDocumentUri(LocalFolderProvider.AUTHORITY, m4a.getPath())));
-        shadowOf(Looper.getMainLooper()).idle();
+        addFile(activity, m4a);
         tap(content, "Tale");
         assertEquals("Intro", texts(activity).get(1));
+    }
+
+    /** Adds the file as a book: the library's Add file, answered by the picker with the file. */
+    private static void addFile(MainActivity activity, File file) {
+        tap(activity.findViewById(android.R.id.content), "Add file");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildDocumentUri(LocalFolderProvider.AUTHORITY, file.getPath())));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
