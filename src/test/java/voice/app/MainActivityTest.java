@@ -167,6 +167,9 @@ public class MainActivityTest {
         assertTrue(file.delete());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(List.of("Not started", "Hobbit", "⋮"), texts(activity).subList(6, 9));
+        // Its screen names its chapter as the scan kept it.
+        tap(activity.findViewById(android.R.id.content), "Hobbit");
+        assertEquals(List.of("Hobbit", "Hobbit.mp3"), texts(activity).subList(0, 2));
     }
 
     @Test
