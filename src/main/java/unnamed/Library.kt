@@ -154,7 +154,7 @@ class FolderScanner(private val context: Context, private val repository: Conten
                     val files = audioFiles(book)
                     if (files.isNotEmpty()) {
                         val chapters = files.map { ChapterFile(ChapterId(it.uri.toString())) }
-                        val content = runBlocking { books.createContent(chapters, book, null) }
+                        val content = follow(runBlocking { books.createContent(chapters, book, null) }, chapters.map { it.chapter })
                         runBlocking { database.searchDao().index(content.id.value, content.name, content.author) }
                         files.forEach { file ->
                             val duration = extractor.duration(file)
@@ -170,6 +170,13 @@ class FolderScanner(private val context: Context, private val repository: Conten
             }
         }
     }
+
+    /** A stored book's chapters follow its files as they are now; its place stays in its chapter while that file is there, else it starts again. */
+    private fun follow(content: BookContent, files: List<ChapterId>): BookContent = when {
+        content.chapters == files -> content
+        content.currentChapter in files -> content.copy(chapters = files)
+        else -> content.copy(chapters = files, currentChapter = files.first(), positionInChapter = 0)
+    }.also { if (it !== content) repository.put(it) }
 
     /**
      * The file as the chapters table keeps it, with the chapters that an MP4 file names (BackgroundTask's MP4 chapter reading):
