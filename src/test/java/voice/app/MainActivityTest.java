@@ -228,6 +228,10 @@ public class MainActivityTest {
         // While the query is empty, the books' authors are suggested; one searches for its books.
         tap(content, "Jane Austen");
         assertEquals(List.of("Jane Austen", "Close", "Emma · Jane Austen", "⋮"), texts(activity).subList(5, 9));
+        // It ignores case and accents, in letters of any script.
+        field.setText("DÜ");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("DÜ", "Close", "Dune", "⋮"), texts(activity).subList(5, 9));
         field.setText("du");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Voice", "Grid view", "Add folder", "Add file", "Settings", "du", "Close", "Dune", "⋮"), texts(activity));
