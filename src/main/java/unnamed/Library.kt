@@ -142,6 +142,7 @@ class FolderScanner(private val context: Context, private val repository: Conten
     private val mp4Chapters = Pair(context, ProviderFactory(10).create())
 
     fun scan(folders: Map<FolderMode, Set<Uri>>) {
+        val found = mutableSetOf<BookId>()
         for ((mode, uris) in folders) {
             for (uri in uris) {
                 val top = DocumentRef(context, if (mode == FolderMode.SingleFile) uri else cc4.a(context, uri).c, null)
@@ -155,6 +156,7 @@ class FolderScanner(private val context: Context, private val repository: Conten
                     if (files.isNotEmpty()) {
                         val chapters = files.map { ChapterFile(ChapterId(it.uri.toString())) }
                         val content = follow(runBlocking { books.createContent(chapters, book, null) }, chapters.map { it.chapter })
+                        found += content.id
                         runBlocking { database.searchDao().index(content.id.value, content.name, content.author) }
                         files.forEach { file ->
                             val duration = extractor.duration(file)
@@ -169,6 +171,8 @@ class FolderScanner(private val context: Context, private val repository: Conten
                 }
             }
         }
+        // A book that no folder holds now (its files are gone) is inactive, and leaves the library with its place kept for its return.
+        for (book in repository.books.value as List<BookContent>) if (book.isActive != book.id in found) repository.put(book.copy(isActive = book.id in found))
     }
 
     /** A stored book's chapters follow its files as they are now; its place stays in its chapter while that file is there, else it starts again. */

@@ -163,13 +163,13 @@ public class MainActivityTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(document));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Not started", "Hobbit", "⋮"), texts(activity).subList(6, 9));
-        // A start after the file is gone still shows the library.
+        // A start after the file is gone shows the library without the book, which returns with its file.
         assertTrue(file.delete());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(texts(activity).contains("Hobbit"));
+        Files.write(file.toPath(), new byte[] {1});
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(List.of("Not started", "Hobbit", "⋮"), texts(activity).subList(6, 9));
-        // Its screen names its chapter as the scan kept it.
-        tap(activity.findViewById(android.R.id.content), "Hobbit");
-        assertEquals(List.of("Hobbit", "Hobbit.mp3"), texts(activity).subList(0, 2));
     }
 
     @Test
