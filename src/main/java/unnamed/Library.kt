@@ -119,9 +119,9 @@ class ContentRepository @JvmOverloads constructor(private val store: TimerDelega
 
     override fun loadProgress(book: BookRef?, completion: CoroutineContinuation?): Any? = book?.let { contents[BookId(it.id)] }?.let { progress(it) }
 
-    /** Moves the book's playback to the update's chapter and position. */
+    /** Moves the book's playback to the update's chapter and position; a place in a file that the book no longer holds (a player that still plays it) is not kept. */
     override fun saveProgress(book: BookRef, update: ProgressUpdate, completion: CoroutineContinuation?): Any? {
-        contents[BookId(book.id)]?.let { put(it.copy(currentChapter = update.chapter ?: it.currentChapter, positionInChapter = update.position)) }
+        contents[BookId(book.id)]?.takeIf { update.chapter == null || update.chapter in it.chapters }?.let { put(it.copy(currentChapter = update.chapter ?: it.currentChapter, positionInChapter = update.position)) }
         return Unit
     }
 }

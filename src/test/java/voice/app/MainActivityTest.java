@@ -174,17 +174,21 @@ public class MainActivityTest {
 
     @Test
     public void aBooksChaptersFollowItsFilesAtTheNextStart() throws Exception {
-        libraryOf("Dune");
+        MainActivity activity = libraryOf("Dune");
+        tap(activity.findViewById(android.R.id.content), "Dune");
+        tap(activity.findViewById(android.R.id.content), "Play");
         File dune = new File(folder.getRoot(), "books/Dune");
         Files.write(new File(dune, "03.mp3").toPath(), new byte[] {1});
         assertTrue(new File(dune, "01.mp3").delete());
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         BookContent book = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
         List<String> names = new ArrayList<>();
         book.getChapters().forEach(chapter -> names.add(new File(Uri.decode(chapter.value)).getName()));
         assertEquals(List.of("02.mp3", "03.mp3"), names);
-        // Its place, in a file that is gone, starts again at its first chapter.
-        assertEquals(book.getChapters().get(0), book.getCurrentChapter());
+        // Its place, in a file that is gone, starts again at its first chapter; the player, which still plays that file, keeps no place in it.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        tap(next.findViewById(android.R.id.content), "Dune");
+        assertEquals("02.mp3", texts(next).get(1));
     }
 
     @Test
