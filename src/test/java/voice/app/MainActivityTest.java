@@ -124,16 +124,16 @@ public class MainActivityTest {
         // A book's row opens the book, which shows its cover, and whose Play plays it in the playback service.
         tap(next.findViewById(android.R.id.content), "Dune");
         assertEquals("Dune", first(next.findViewById(android.R.id.content), ImageView.class).getContentDescription());
-        // The chosen book stays the current one across starts.
-        TimerDelegate kept = new TimerDelegate(new File(next.getFilesDir(), "datastore/currentBook.json"),
-                BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), null, List.of());
-        assertEquals(new CurrentBookPrefs(kept).currentBook.getValue(), Injector.component().getCurrentBook().currentBook.getValue());
         assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Play", "Playback speed: 1.00", "Sleep timer", "Skip silence", "Bookmarks"), texts(next));
         tap(next.findViewById(android.R.id.content), "Play");
         PlayerControls player = LibraryService.connect(next, new ComponentName(next, PlaybackService.class)).player;
         assertTrue(player.isPlaying());
         assertEquals(DocumentsContract.buildDocumentUriUsingTree(tree, new File(books, "Dune/01.mp3").getPath()),
                 ((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri);
+        // The played book is the current one, kept across starts.
+        TimerDelegate kept = new TimerDelegate(new File(next.getFilesDir(), "datastore/currentBook.json"),
+                BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), null, List.of());
+        assertEquals(dune.getId(), new CurrentBookPrefs(kept).currentBook.getValue());
     }
 
     /** The library of a folder of audiobooks that holds a book of two files for each name. */
@@ -244,10 +244,10 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         field.setText("");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Jane Austen", "du"), texts(activity).subList(8, 10));
+        assertEquals(List.of("Jane Austen", "du"), texts(activity).subList(7, 9));
         // A recent query searches again; Close ends the search. The database keeps the query for the next start.
         tap(content, "du");
-        assertEquals("Dune", texts(activity).get(8));
+        assertEquals("Dune", texts(activity).get(7));
         tap(content, "Close");
         // Back closes the search too, and stays on the library.
         tap(content, "Search");
@@ -256,11 +256,9 @@ public class MainActivityTest {
         assertTrue(!activity.isFinishing() && find(content, "Search") != null);
         AppDb database = (AppDb) Injector.component().getAppHolder().accountProvider.get();
         assertEquals(List.of("du"), new LibrarySearch(database.recentSearchDao()).recent.getValue());
-        // The opened book is the current one, which the library's play button plays.
-        assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Play", "Not started", "Dune", "⋮", "Emma · Jane Austen", "⋮"),
+        // A book only opened is not the current one: the library holds no play button until a book plays.
+        assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Not started", "Dune", "⋮", "Emma · Jane Austen", "⋮"),
                 texts(activity));
-        tap(content, "Play");
-        assertEquals("Pause", texts(activity).get(6));
     }
 
     @Test
@@ -336,22 +334,26 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         tap(content, "Emma");
         assertEquals("Play", texts(activity).get(3));
-        // Its settings stay with it and leave the player to the other book.
+        // Its settings stay with it, and the sleep timer counts for the book that plays, leaving the player to it.
         tap(content, "Skip silence");
+        tap(content, "Sleep timer");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals("Play", texts(activity).get(3));
+        tap(content, texts(activity).get(5));
         tap(content, "Play");
         assertEquals("Pause", texts(activity).get(3));
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         tap(content, "Dune");
-        assertTrue(texts(activity).get(2), texts(activity).get(2).matches("3(\\.\\d+)?s / Infinity"));
-        // The library offers the current book's Play while another plays; it loads that book in place of the other at its place.
+        assertTrue(texts(activity).get(2), texts(activity).get(2).matches("4(\\.\\d+)?s / Infinity"));
+        // Opening a book leaves the current book, the one that the player plays last, to the library's button.
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Play", texts(activity).get(6));
-        tap(content, "Play");
+        assertEquals("Pause", texts(activity).get(6));
+        tap(content, "Pause");
         tap(content, "Dune");
-        assertTrue(texts(activity).get(2), texts(activity).get(2).matches("3(\\.\\d+)?s / Infinity"));
+        tap(content, "Play");
+        assertTrue(texts(activity).get(2), texts(activity).get(2).matches("4(\\.\\d+)?s / Infinity"));
         // A mark at an end that no file told, where the player can't stand, still holds when another book plays.
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -518,16 +520,20 @@ public class MainActivityTest {
         int widget = widgets.createWidget(BookWidget.class, R.layout.widget);
         assertEquals("No book", ((TextView) widgets.getViewFor(widget).findViewById(R.id.widget_title)).getText().toString());
         tap(activity.findViewById(android.R.id.content), "Dune");
+        tap(activity.findViewById(android.R.id.content), "Play");
         assertEquals("Dune", ((TextView) widgets.getViewFor(widget).findViewById(R.id.widget_title)).getText().toString());
+        assertEquals("Pause", widgets.getViewFor(widget).findViewById(R.id.widget_play_pause).getContentDescription().toString());
+        tap(activity.findViewById(android.R.id.content), "Pause");
         assertEquals("Play", widgets.getViewFor(widget).findViewById(R.id.widget_play_pause).getContentDescription().toString());
         tap(activity.findViewById(android.R.id.content), "Play");
-        assertEquals("Pause", widgets.getViewFor(widget).findViewById(R.id.widget_play_pause).getContentDescription().toString());
-        // Another book chosen while this one plays shows with Play.
+        // Another book opened while this one plays leaves the widget to it, until its Play.
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         tap(activity.findViewById(android.R.id.content), "Emma");
+        assertEquals("Dune", ((TextView) widgets.getViewFor(widget).findViewById(R.id.widget_title)).getText().toString());
+        tap(activity.findViewById(android.R.id.content), "Play");
         assertEquals("Emma", ((TextView) widgets.getViewFor(widget).findViewById(R.id.widget_title)).getText().toString());
-        assertEquals("Play", widgets.getViewFor(widget).findViewById(R.id.widget_play_pause).getContentDescription().toString());
+        assertEquals("Pause", widgets.getViewFor(widget).findViewById(R.id.widget_play_pause).getContentDescription().toString());
     }
 
     @Test
