@@ -46,7 +46,7 @@ suspend fun suspendCall(call: (Continuation<Any?>) -> Any?): Any? =
 /**
  * The settings' skips at a chapter's start and end, in seconds: while a book plays, a chapter that begins is moved past its skip at
  * start, and one that comes within its skip at end of its end (as far as its duration is known) gives way to the book's next chapter,
- * or for the last one to a pause. A chapter is a file, or one of the chapters that an MP4 file lists in it. A file that the player
+ * or for the last one to a pause at the book's end. A chapter is a file, or one of the chapters that an MP4 file lists in it. A file that the player
  * played to its end gives way to the next one too.
  */
 class ChapterSkips(private val connector: MediaControllerConnector, private val books: ContentRepository,
@@ -92,7 +92,8 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
             when {
                 index + 1 < starts.size -> BookScreen.playFrom(book, playing, end + startMs)
                 next != null -> BookScreen.playFrom(book, next, startMs)
-                else -> connector.pause()
+                // The last one leaves the book at its end, as completed.
+                else -> connector.moveBook(book.id.value) { books.saveProgress(BookRef(book.id.value), ProgressUpdate(0, duration, playing), null) }
             }
         }
     }

@@ -422,6 +422,13 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString().endsWith("02.mp3"));
         assertTrue(player.isPlaying());
+        // The last chapter's skip at end pauses the book at its end, which completes it.
+        Injector.component().getContentRepository().putDuration(dune.getChapters().get(1), 10_000L);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertTrue(!player.isPlaying());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Completed", "Dune", "⋮"), texts(activity).subList(10, 13));
     }
 
     @Test
