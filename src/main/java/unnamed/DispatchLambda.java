@@ -409,6 +409,8 @@ public final class DispatchLambda implements BinaryCombiner {
                                 if (Equality.areEqual(intent.getAction(), "playCurrent")
                                         && (currentTrack = (ImageKey) CoroutineBuilders2.runBlocking(emptyContainer, new StartupQuery(startDestinationProvider, null, 1))) != null) {
                                     ((PlaybackController) startDestinationProvider.content).play();
+                                    // The action plays once: the content's later passes read the intent again.
+                                    intent.setAction(null);
                                     Book bookRoute = new Book(currentTrack);
                                     collection = Equality.listOfAll(new RouteKey[]{HomeRoute.INSTANCE, bookRoute});
                                 } else {

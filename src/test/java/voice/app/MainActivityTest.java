@@ -541,6 +541,13 @@ public class MainActivityTest {
         tap(activity.findViewById(android.R.id.content), "Play");
         assertEquals("Emma", ((TextView) widgets.getViewFor(widget).findViewById(R.id.widget_title)).getText().toString());
         assertEquals("Pause", widgets.getViewFor(widget).findViewById(R.id.widget_play_pause).getContentDescription().toString());
+        // Its button opens the app on the current book, which plays once: a Pause there holds.
+        tap(activity.findViewById(android.R.id.content), "Pause");
+        widgets.getViewFor(widget).findViewById(R.id.widget_play_pause).performClick();
+        MainActivity opened = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Pause", texts(opened).get(3));
+        tap(opened.findViewById(android.R.id.content), "Pause");
+        assertEquals("Play", texts(opened).get(3));
     }
 
     @Test
