@@ -163,13 +163,20 @@ public class MainActivityTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(document));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Not started", "Hobbit", "⋮"), texts(activity).subList(6, 9));
-        // A start after the file is gone shows the library without the book, which returns with its file.
+        // A start after the file is gone, the widget's play of it as the current book too, shows the library without the book, which
+        // returns with its file.
+        tap(activity.findViewById(android.R.id.content), "Hobbit");
+        tap(activity.findViewById(android.R.id.content), "Play");
+        tap(activity.findViewById(android.R.id.content), "Pause");
         assertTrue(file.delete());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertFalse(texts(activity).contains("Hobbit"));
+        ActivityController<MainActivity> widgetStart = Robolectric.buildActivity(MainActivity.class,
+                new Intent(activity, MainActivity.class).setAction("playCurrent")).setup();
+        assertEquals("Voice", texts(widgetStart.get()).get(0));
+        assertFalse(texts(widgetStart.get()).contains("Hobbit"));
+        widgetStart.pause().stop().destroy();
         Files.write(file.toPath(), new byte[] {1});
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(List.of("Not started", "Hobbit", "⋮"), texts(activity).subList(6, 9));
+        assertEquals(List.of("Play", "Current", "Hobbit", "⋮"), texts(activity).subList(6, 10));
     }
 
     @Test
