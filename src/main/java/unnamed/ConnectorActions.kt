@@ -93,7 +93,9 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
                 index + 1 < starts.size -> BookScreen.playFrom(book, playing, end + startMs)
                 next != null -> BookScreen.playFrom(book, next, startMs)
                 // The last one leaves the book at its end, as completed.
-                else -> connector.moveBook(book.id.value) { books.saveProgress(BookRef(book.id.value), ProgressUpdate(0, duration, playing), null) }
+                else -> connector.moveBook(book.id.value) {
+                    books.saveProgress(BookRef(book.id.value), ProgressUpdate(0, duration, playing), null)
+                }
             }
         }
     }
