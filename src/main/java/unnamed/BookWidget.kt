@@ -22,10 +22,13 @@ class BookWidget : AppWidgetProvider() {
         /** Each playback state, each book that the player holds, and each current book update the widgets that show. */
         @JvmStatic
         fun follow(context: Context, playbackState: Flow<Any?>, playerBook: Flow<Any?>, currentBook: Flow<Any?>) = MainScope().launch {
-            merge(playbackState, playerBook, currentBook).collect {
-                update(context, AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, BookWidget::class.java)))
-            }
+            merge(playbackState, playerBook, currentBook).collect { refresh(context) }
         }
+
+        /** Updates the widgets that show, as after a scan, which may find the current book's files gone or back. */
+        @JvmStatic
+        fun refresh(context: Context) =
+            update(context, AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, BookWidget::class.java)))
 
         private fun update(context: Context, ids: IntArray) {
             if (ids.isEmpty()) return

@@ -12,6 +12,7 @@ import unnamed.EdgeToEdgeImpl;
 import unnamed.AppRoutes;
 import unnamed.FolderAccessGranter;
 import unnamed.FolderAddMode;
+import unnamed.BookWidget;
 import unnamed.FolderScanner;
 import unnamed.HomeRoute;
 import unnamed.Injector;
@@ -110,6 +111,7 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
         FolderAccessGranter folders = ((StartDestinationProvider) startDestinationProvider).folders;
         if (folders != null) {
             new FolderScanner(this, Injector.component().getContentRepository()).scan(folders.folders());
+            BookWidget.refresh(this);
         }
     }
 
