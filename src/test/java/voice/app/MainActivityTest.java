@@ -344,7 +344,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         tap(content, "Emma");
         assertEquals("Play", texts(activity).get(3));
-        // Its settings stay with it, and the sleep timer counts for the book that plays, leaving the player to it.
+        // Its settings stay with it, and the sleep timer counts for the book that plays, leaving the player to it (its countdown stops it).
         tap(content, "Skip silence");
         tap(content, "Sleep timer");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
