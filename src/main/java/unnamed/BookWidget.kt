@@ -39,7 +39,7 @@ class BookWidget : AppWidgetProvider() {
         /** The current book's name and whether it plays (the player plays and holds it); none while the library has no current book, or its files are gone. */
         private fun current(): ViewSnapshot? {
             val component = Injector.component()
-            val book = component.currentBook.currentBook.value?.let { component.contentRepository.get(it) }?.takeIf { it.isActive } ?: return null
+            val book = component.contentRepository.active(component.currentBook.currentBook.value) ?: return null
             val connector = component.mediaControllerConnector
             return ViewSnapshot(book.name, connector.playbackState.value == PlayState.Playing && connector.playerBook.value == book.id.value)
         }

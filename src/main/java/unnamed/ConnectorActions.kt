@@ -46,8 +46,8 @@ suspend fun suspendCall(call: (Continuation<Any?>) -> Any?): Any? =
 /**
  * The settings' skips at a chapter's start and end, in seconds: while a book plays, a chapter that begins is moved past its skip at
  * start, and one that comes within its skip at end of its end (as far as its duration is known) gives way to the book's next chapter,
- * or for the last one to a pause at the book's end. A chapter is a file, or one of the chapters that an MP4 file lists in it. A file that the player
- * played to its end gives way to the next one too.
+ * or for the last one to a pause at the book's end. A chapter is a file, or one of the chapters that an MP4 file lists in it. A file
+ * that the player played to its end gives way to the next one too.
  */
 class ChapterSkips(private val connector: MediaControllerConnector, private val books: ContentRepository,
     private val skipAtStart: TimerDelegate, private val skipAtEnd: TimerDelegate) {

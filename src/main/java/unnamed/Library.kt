@@ -101,6 +101,9 @@ class ContentRepository @JvmOverloads constructor(private val store: TimerDelega
 
     fun get(id: BookId): BookContent? = contents[id]
 
+    /** The book of the id while the library holds it: none for no id, an unknown book, or one whose files are gone. */
+    fun active(id: BookId?): BookContent? = id?.let { contents[it] }?.takeIf { it.isActive }
+
     fun put(content: BookContent) {
         contents[content.id] = content
         val sorted = contents.values.sortedBy { it.addedAt }
