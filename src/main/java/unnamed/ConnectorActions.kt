@@ -79,7 +79,8 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
     private fun skip(book: BookContent) {
         val (playing, position) = connector.positionIn(book.id.value) ?: return
         val starts = starts(playing)
-        val index = starts.indexOfLast { it <= position }.coerceAtLeast(0)
+        // Before the file's first listed chapter (an opening that the list leaves out) nothing is skipped.
+        val index = starts.indexOfLast { it <= position }.takeIf { it >= 0 } ?: return
         val began = (playing to starts[index]) != chapter
         chapter = playing to starts[index]
         val startMs = (skipAtStart.values.value as Int) * 1000L

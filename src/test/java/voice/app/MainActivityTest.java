@@ -507,6 +507,29 @@ public class MainActivityTest {
         assertEquals("Intro", texts(activity).get(1));
     }
 
+    @Test
+    public void anMp4FilesOpeningBeforeItsFirstChapterPlaysAsThatChapter() throws Exception {
+        StartDriver.registerDocuments();
+        // Intro, the file's only chapter, begins 1 s in.
+        byte[] chpl = ByteBuffer.allocate(9 + 9 + 5).putInt(1 << 24).putInt(0).put((byte) 1)
+                .putLong(10_000_000L).put((byte) 5).put("Intro".getBytes(StandardCharsets.UTF_8)).array();
+        File file = folder.newFile("Saga.m4b");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(Mp4ChapterTest.atom("moov", Mp4ChapterTest.atom("udta", Mp4ChapterTest.atom("chpl", chpl))));
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View content = activity.findViewById(android.R.id.content);
+        addFile(activity, file);
+        tap(content, "Saga");
+        tap(content, "Play");
+        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() < 1000);
+        tap(content, "Bookmarks");
+        tap(content, "Add bookmark");
+        String bookmark = texts(activity).get(texts(activity).size() - 2);
+        assertTrue(bookmark, bookmark.startsWith("Intro · "));
+    }
+
     /** Adds the file as a book: the library's Add file, answered by the picker with the file. */
     private static void addFile(MainActivity activity, File file) {
         tap(activity.findViewById(android.R.id.content), "Add file");
