@@ -13,6 +13,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.view.KeyEvent;
@@ -71,6 +73,7 @@ import unnamed.ProgressStates;
 import unnamed.SettingPref;
 import unnamed.SleepTimerSettings;
 import unnamed.StartDestinationProvider;
+import unnamed.ThemeMode;
 import unnamed.TimerDelegate;
 import unnamed.UriPermissionContext;
 import unnamed.WindowInfo;
@@ -528,6 +531,26 @@ public class MainActivityTest {
         tap(content, "Add bookmark");
         String bookmark = texts(activity).get(texts(activity).size() - 2);
         assertTrue(bookmark, bookmark.startsWith("Intro · "));
+    }
+
+    @Test
+    public void theDarkThemesTextsAreLightOnADarkGroundOnTheScreenAndInItsDialogs() throws Exception {
+        new SettingPref(Injector.component().getThemeModeStore()).set(ThemeMode.Dark);
+        MainActivity activity = libraryOf("Dune");
+        View content = activity.findViewById(android.R.id.content);
+        TextView settings = find(content, "Settings");
+        tap(content, "⋮");
+        for (TextView text : List.of(settings, find(shownDialog(), "Mark as completed"))) {
+            View ground = text;
+            while (!(ground.getBackground() instanceof ColorDrawable)) {
+                ground = (View) ground.getParent();
+            }
+            float[] textHsv = new float[3];
+            float[] groundHsv = new float[3];
+            Color.colorToHSV(text.getCurrentTextColor(), textHsv);
+            Color.colorToHSV(((ColorDrawable) ground.getBackground()).getColor(), groundHsv);
+            assertTrue(textHsv[2] > 0.8f && groundHsv[2] < 0.3f);
+        }
     }
 
     /** Adds the file as a book: the library's Add file, answered by the picker with the file. */
