@@ -531,6 +531,10 @@ public class Composer extends UiComposer implements ro {
             view = create.apply(getContext());
             updateRememberedValue(view);
         }
+        if (view instanceof android.widget.TextView) {
+            // Compose's texts and text fields take the content colour that the theme provides.
+            ((android.widget.TextView) view).setTextColor(ll2.toArgb((Long) consume(MaterialThemeLocals.CONTENT_COLOR)));
+        }
         endGroup();
         nodes.get(nodes.size() - 1).emitted.add(view);
         return view;
