@@ -12,11 +12,14 @@ import unnamed.EdgeToEdgeImpl;
 import unnamed.AppRoutes;
 import unnamed.FolderAccessGranter;
 import unnamed.FolderAddMode;
+import unnamed.BookId;
 import unnamed.BookWidget;
+import unnamed.ContentRepository;
 import unnamed.FolderScanner;
 import unnamed.HomeRoute;
 import unnamed.Injector;
 import unnamed.LibrarySearch;
+import unnamed.MediaControllerConnector;
 import unnamed.NavResolver;
 import unnamed.OnboardingRoute;
 import unnamed.PickKind;
@@ -110,8 +113,15 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
     public void scanFolders() {
         FolderAccessGranter folders = ((StartDestinationProvider) startDestinationProvider).folders;
         if (folders != null) {
-            new FolderScanner(this, Injector.component().getContentRepository()).scan(folders.folders());
+            ContentRepository books = Injector.component().getContentRepository();
+            new FolderScanner(this, books).scan(folders.folders());
             BookWidget.refresh(this);
+            // The book that the player holds stops when it leaves the library, as no screen shows its Pause then.
+            MediaControllerConnector connector = Injector.component().getMediaControllerConnector();
+            String playing = connector.playerBook.getValue();
+            if (playing != null && books.active(new BookId(playing)) == null) {
+                connector.pause();
+            }
         }
     }
 

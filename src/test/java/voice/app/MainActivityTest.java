@@ -167,10 +167,10 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Not started", "Hobbit", "⋮"), texts(activity).subList(6, 9));
         // A start after the file is gone, the widget's play of it as the current book too, shows the library without the book, which
-        // returns with its file; the widget leaves it out from that start.
+        // returns with its file; the widget leaves it out from that start, and the player, which played it, stops.
         tap(activity.findViewById(android.R.id.content), "Hobbit");
         tap(activity.findViewById(android.R.id.content), "Play");
-        tap(activity.findViewById(android.R.id.content), "Pause");
+        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(activity));
         int widget = widgets.createWidget(BookWidget.class, R.layout.widget);
         assertTrue(file.delete());
@@ -179,6 +179,7 @@ public class MainActivityTest {
         assertEquals("Voice", texts(widgetStart.get()).get(0));
         assertFalse(texts(widgetStart.get()).contains("Hobbit"));
         assertEquals("No book", ((TextView) widgets.getViewFor(widget).findViewById(R.id.widget_title)).getText().toString());
+        assertFalse(player.isPlaying());
         widgetStart.pause().stop().destroy();
         Files.write(file.toPath(), new byte[] {1});
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
