@@ -18,8 +18,10 @@ public final class TextContent {
         if (!text.contentEquals(view.getText())) {
             view.setText(text);
         }
-        long shown = color != 0L ? color : (Long) handle.consume(MaterialThemeLocals.CONTENT_COLOR);
-        view.setTextColor(ll2.toArgb(shown));
+        // Without a colour of its own it keeps the content colour that the composer gave it.
+        if (color != 0L) {
+            view.setTextColor(ll2.toArgb(color));
+        }
         if (maxLines > 0 && maxLines != Integer.MAX_VALUE) {
             view.setMaxLines(maxLines);
         }

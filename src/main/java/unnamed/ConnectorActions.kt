@@ -79,8 +79,12 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
     private fun skip(book: BookContent) {
         val (playing, position) = connector.positionIn(book.id.value) ?: return
         val starts = starts(playing)
-        // Before the file's first listed chapter (an opening that the list leaves out) nothing is skipped.
-        val index = starts.indexOfLast { it <= position }.takeIf { it >= 0 } ?: return
+        val index = starts.indexOfLast { it <= position }
+        // Before the file's first listed chapter (an opening that the list leaves out) nothing is skipped; that chapter begins after it.
+        if (index < 0) {
+            chapter = playing to -1L
+            return
+        }
         val began = (playing to starts[index]) != chapter
         chapter = playing to starts[index]
         val startMs = (skipAtStart.values.value as Int) * 1000L

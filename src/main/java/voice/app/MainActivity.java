@@ -24,6 +24,7 @@ import unnamed.NavResolver;
 import unnamed.OnboardingRoute;
 import unnamed.PickKind;
 import unnamed.PickResultHandler;
+import unnamed.PlayState;
 import unnamed.PlaybackController;
 import unnamed.RouteNavigator;
 import unnamed.SavedStateController;
@@ -116,10 +117,10 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
             ContentRepository books = Injector.component().getContentRepository();
             new FolderScanner(this, books).scan(folders.folders());
             BookWidget.refresh(this);
-            // The book that the player holds stops when it leaves the library, as no screen shows its Pause then.
+            // The book that plays stops when it leaves the library, as no screen shows its Pause then.
             MediaControllerConnector connector = Injector.component().getMediaControllerConnector();
             String playing = connector.playerBook.getValue();
-            if (playing != null && books.active(new BookId(playing)) == null) {
+            if (playing != null && connector.getPlaybackState().getValue() == PlayState.Playing && books.active(new BookId(playing)) == null) {
                 connector.pause();
             }
         }

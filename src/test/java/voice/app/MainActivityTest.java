@@ -171,6 +171,7 @@ public class MainActivityTest {
         tap(activity.findViewById(android.R.id.content), "Hobbit");
         tap(activity.findViewById(android.R.id.content), "Play");
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        assertTrue(player.isPlaying());
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(activity));
         int widget = widgets.createWidget(BookWidget.class, R.layout.widget);
         assertTrue(file.delete());
@@ -532,6 +533,13 @@ public class MainActivityTest {
         tap(content, "Add bookmark");
         String bookmark = texts(activity).get(texts(activity).size() - 2);
         assertTrue(bookmark, bookmark.startsWith("Intro · "));
+        // The skip at start moves Intro on each time that it begins after the opening, a seek back into the opening too.
+        new SettingPref(Injector.component().getSkipAtStartStore()).set(2);
+        for (int pass = 0; pass < 2; pass++) {
+            player.seekTo(0, 0);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 3000);
+        }
     }
 
     @Test
@@ -552,6 +560,10 @@ public class MainActivityTest {
             Color.colorToHSV(((ColorDrawable) ground.getBackground()).getColor(), groundHsv);
             assertTrue(textHsv[2] > 0.8f && groundHsv[2] < 0.3f);
         }
+        // A disabled text fades: the automatic sleep timer's times while it is off.
+        tap(content, "Cancel");
+        tap(content, "Settings");
+        assertTrue(Color.alpha(find(content, "Start 22:00").getCurrentTextColor()) < 0x80);
     }
 
     /** Adds the file as a book: the library's Add file, answered by the picker with the file. */
