@@ -100,7 +100,7 @@ class MediaControllerConnector(
 
     override fun getPlaybackState(): PlayStates = playStates
 
-    /** The books' contents: a stop of the player, and each second of its play, leave its book at the item's chapter and position. */
+    /** The books' contents: a stop or seek of the player, and each second of its play, leave its book at the item's chapter and position. */
     @JvmField
     var books: ContentRepository? = null
 
@@ -126,6 +126,11 @@ class MediaControllerConnector(
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (!isPlaying) keepProgress(controller)
                 playStates.setValue(if (isPlaying) PlayState.Playing else PlayState.Paused)
+            }
+
+            // A seek, such as another controller's while the player is paused, moves the book's place at once.
+            override fun onPositionDiscontinuity(oldPositionMs: Long, newPositionMs: Long, reason: Int) {
+                if (reason == 1) keepProgress(controller)
             }
         })
     }

@@ -300,11 +300,14 @@ public class MainActivityTest {
         tap(content, "Pause");
         assertTrue(texts(activity).get(2), texts(activity).get(2).matches("3(\\.\\d+)?s / Infinity"));
         assertEquals("Play", texts(activity).get(3));
-        // Loaded afresh, the book goes on from there.
+        // Another controller's seek while paused moves the book too; loaded afresh, the book goes on from there.
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        ((unnamed.SimplePlayer) player).seekToPosition(60_000L);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1m / Infinity", texts(activity).get(2));
         player.stop();
         tap(content, "Play");
-        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 3000);
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 60_000);
         tap(content, "01.mp3");
         tap(content, "02.mp3");
         assertEquals("02.mp3", texts(activity).get(1));
