@@ -178,10 +178,14 @@ class FolderScanner(private val context: Context, private val repository: Conten
         for (book in repository.books.value as List<BookContent>) if (book.isActive != book.id in found) repository.put(book.copy(isActive = book.id in found))
     }
 
-    /** A stored book's chapters follow its files as they are now; its place stays in its chapter while that file is there, else it starts again. */
+    /**
+     * A stored book's chapters follow its files as they are now; its place stays in its chapter while that file is there and the
+     * book has moved from its start, else it starts again (at a file that now comes first, too).
+     */
     private fun follow(content: BookContent, files: List<ChapterId>): BookContent = when {
         content.chapters == files -> content
-        content.currentChapter in files -> content.copy(chapters = files)
+        content.currentChapter in files && (content.currentChapter != content.chapters.first() || content.positionInChapter != 0L) ->
+            content.copy(chapters = files)
         else -> content.copy(chapters = files, currentChapter = files.first(), positionInChapter = 0)
     }.also { if (it !== content) repository.put(it) }
 
@@ -269,12 +273,12 @@ class MetadataExtractor {
         }
     }
 
-    /** The file's duration in milliseconds; null where the platform can't tell it. */
+    /** The file's duration in milliseconds; null where the platform can't tell it, or tells none above 0 (a broken file's). */
     fun duration(document: DocumentRef): Long? {
         val retriever = MediaMetadataRetriever()
         try {
             retriever.setDataSource(document.context, document.uri)
-            return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
+            return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()?.takeIf { it > 0 }
         } catch (failed: RuntimeException) {
             DebugLog.warn("Unable to read the duration of ${document.uri}", failed)
             return null

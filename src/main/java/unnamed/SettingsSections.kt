@@ -361,8 +361,8 @@ object ChapterRows {
     }
 }
 
-/** A chapter in the chapter dialog: its start, title and whether it plays now. */
-data class ChapterMark(@JvmField val startMs: Long, @JvmField val title: String, @JvmField val current: Boolean)
+/** A chapter in the chapter dialog: its start, title, whether it plays now, and its place among the book's places, which a choice plays. */
+data class ChapterMark(@JvmField val startMs: Long, @JvmField val title: String, @JvmField val current: Boolean, @JvmField val place: Int)
 
 /** A chapter row's semantics: selected while it plays, described as the current chapter. */
 class ChapterSemantics(private val mark: ChapterMark, private val playing: Boolean, private val label: String) : FetchStep {

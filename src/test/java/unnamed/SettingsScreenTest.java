@@ -154,7 +154,7 @@ public class SettingsScreenTest {
         assertEquals(Collections.singletonMap("kiosk_mode", "true"), store.values.getValue());
         assertEquals(true, registry.register("kiosk_mode", "Shows demo content.").getValue());
 
-        ChapterMark intro = new ChapterMark(0L, "Intro", true);
+        ChapterMark intro = new ChapterMark(0L, "Intro", true, 0);
         DialogState dialog = new DialogState();
         dialog.visible.setValue(true);
         View chapters = show((composer, changed) -> new ChapterListContentLambda(new ArrayList<>(Collections.singletonList(intro)), dialog, 1)

@@ -163,6 +163,9 @@ public class MainActivityTest {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
         Uri document = DocumentsContract.buildDocumentUri(LocalFolderProvider.AUTHORITY, file.getPath());
+        // A duration of 0, as a broken file's metadata tells, is none: the book is not started, and its screen opens.
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), document),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "0");
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(document));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Not started", "Hobbit", "⋮"), texts(activity).subList(6, 9));
@@ -189,21 +192,35 @@ public class MainActivityTest {
 
     @Test
     public void aBooksChaptersFollowItsFilesAtTheNextStart() throws Exception {
-        MainActivity activity = libraryOf("Dune");
+        MainActivity activity = libraryOf("Dune", "Emma");
         tap(activity.findViewById(android.R.id.content), "Dune");
         tap(activity.findViewById(android.R.id.content), "Play");
         File dune = new File(folder.getRoot(), "books/Dune");
         Files.write(new File(dune, "03.mp3").toPath(), new byte[] {1});
         assertTrue(new File(dune, "01.mp3").delete());
+        new File(dune, "CD2").mkdir();
+        Files.write(new File(dune, "CD2/02.mp3").toPath(), new byte[] {1});
+        Files.write(new File(dune, "CD2/03.mp3").toPath(), new byte[] {1});
+        // A book that was not started starts at a file that comes first now.
+        Files.write(new File(folder.getRoot(), "books/Emma/00.mp3").toPath(), new byte[] {1});
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(List.of("Not started", "Dune", "⋮", "Emma", "⋮"), texts(next).subList(7, 12));
         BookContent book = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
         List<String> names = new ArrayList<>();
         book.getChapters().forEach(chapter -> names.add(new File(Uri.decode(chapter.value)).getName()));
-        assertEquals(List.of("02.mp3", "03.mp3"), names);
+        assertEquals(List.of("02.mp3", "03.mp3", "02.mp3", "03.mp3"), names);
         // Its place, in a file that is gone, starts again at its first chapter; the player, which still plays that file, keeps no place in it.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         tap(next.findViewById(android.R.id.content), "Dune");
         assertEquals("02.mp3", texts(next).get(1));
+        // Of two files of one name, whose starts no duration tells apart, the chapter dialog plays the one chosen.
+        tap(next.findViewById(android.R.id.content), "02.mp3");
+        ViewGroup rows = (ViewGroup) find(shownDialog(), "03.mp3").getParent().getParent();
+        rows.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlayerControls player = LibraryService.connect(next, new ComponentName(next, PlaybackService.class)).player;
+        String playing = ((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString();
+        assertTrue(playing, playing.endsWith("CD2%2F03.mp3"));
     }
 
     @Test
