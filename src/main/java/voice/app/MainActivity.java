@@ -12,7 +12,9 @@ import unnamed.EdgeToEdgeImpl;
 import unnamed.AppRoutes;
 import unnamed.FolderAccessGranter;
 import unnamed.FolderAddMode;
+import unnamed.BookContent;
 import unnamed.BookId;
+import unnamed.ChapterId;
 import unnamed.BookWidget;
 import unnamed.ContentRepository;
 import unnamed.FolderScanner;
@@ -117,11 +119,16 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
             ContentRepository books = Injector.component().getContentRepository();
             new FolderScanner(this, books).scan(folders.folders());
             BookWidget.refresh(this);
-            // The book that plays stops when it leaves the library, as no screen shows its Pause then.
+            // The book that plays stops when it leaves the library, as no screen shows its Pause then; one that the player holds
+            // paused stands in the player where the scan left it (at another file when its file is gone or its first one is new).
             MediaControllerConnector connector = Injector.component().getMediaControllerConnector();
             String playing = connector.playerBook.getValue();
-            if (playing != null && connector.getPlaybackState().getValue() == PlayState.Playing && books.active(new BookId(playing)) == null) {
+            BookContent held = playing == null ? null : books.active(new BookId(playing));
+            kotlin.Pair<ChapterId, Long> standing = held == null ? null : connector.positionIn(playing);
+            if (playing != null && connector.getPlaybackState().getValue() == PlayState.Playing && held == null) {
                 connector.pause();
+            } else if (standing != null && connector.getPlaybackState().getValue() != PlayState.Playing && !standing.getFirst().equals(held.getCurrentChapter())) {
+                connector.moveBook(playing, () -> kotlin.Unit.INSTANCE);
             }
         }
     }

@@ -224,6 +224,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aPausedBookWhoseFileIsGoneAtTheNextStartPlaysFromItsNewPlace() throws Exception {
+        MainActivity activity = libraryOf("Dune");
+        tap(activity.findViewById(android.R.id.content), "Dune");
+        tap(activity.findViewById(android.R.id.content), "Play");
+        tap(activity.findViewById(android.R.id.content), "Pause");
+        assertTrue(new File(folder.getRoot(), "books/Dune/01.mp3").delete());
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(next.findViewById(android.R.id.content), "Play");
+        PlayerControls player = LibraryService.connect(next, new ComponentName(next, PlaybackService.class)).player;
+        String playing = ((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString();
+        assertTrue(playing, playing.endsWith("Dune%2F02.mp3"));
+    }
+
+    @Test
     public void aBooksActionsDialogMarksItAsCompletedOrCurrentAndCancelClosesIt() throws Exception {
         MainActivity activity = libraryOf("Dune");
         View content = activity.findViewById(android.R.id.content);
