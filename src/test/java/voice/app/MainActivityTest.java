@@ -453,6 +453,11 @@ public class MainActivityTest {
         tap(content, "Play");
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 2000);
+        // The chapter chosen again begins again.
+        tap(content, "01.mp3");
+        tap(content, "01.mp3");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 2000);
         // At 7 s of 10 the next chapter plays, past its own start, while another book is chosen meanwhile.
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
