@@ -85,8 +85,12 @@ public class StartDriver {
             int space = line.indexOf(' ');
             String command = space < 0 ? line : line.substring(0, space);
             String argument = space < 0 ? "" : line.substring(space + 1).trim();
-            if ((command.equals("slide") && !argument.matches("\\d+")) || (command.equals("wait") && !argument.matches("(\\d+(\\.\\d*)?)?"))) {
-                System.out.println("? " + command + " takes a number: for slide, the slider's place as the screen shows it (place/end)");
+            if (command.equals("slide") && !argument.matches("\\d{1,9}")) {
+                System.out.println("? slide takes a whole number: the slider's place as the screen shows it (place/end)");
+                continue;
+            }
+            if (command.equals("wait") && !argument.matches("(\\d+(\\.\\d*)?|\\.\\d+)?")) {
+                System.out.println("? wait takes seconds, such as 1 or 0.5");
                 continue;
             }
             switch (command) {
@@ -128,13 +132,20 @@ public class StartDriver {
 
     /** Answers the document picker that the app opened with a folder or file of this machine, as the host's documents provider serves it. */
     private static void pick(Activity activity, String path) {
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult request = shadowOf(activity).peekNextStartedActivityForResult();
         if (request == null) {
             System.out.println("? no document picker is open");
             return;
         }
         File picked = new File(path).getAbsoluteFile();
-        Uri uri = Intent.ACTION_OPEN_DOCUMENT_TREE.equals(request.intent.getAction()) ? LocalFolderProvider.treeOf(picked)
+        boolean folder = Intent.ACTION_OPEN_DOCUMENT_TREE.equals(request.intent.getAction());
+        // The picker offers what is there: a folder for the folder picker, a file for the file picker.
+        if (folder ? !picked.isDirectory() : !picked.isFile()) {
+            System.out.println("? the picker shows no " + (folder ? "folder " : "file ") + picked);
+            return;
+        }
+        shadowOf(activity).getNextStartedActivityForResult();
+        Uri uri = folder ? LocalFolderProvider.treeOf(picked)
                 : DocumentsContract.buildDocumentUri(LocalFolderProvider.AUTHORITY, picked.getAbsolutePath());
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
@@ -269,17 +280,16 @@ public class StartDriver {
         return null;
     }
 
+    /** Clicks the view of the text in the topmost window, as a dialog keeps the taps from the screen under it. */
     private static void tap(Activity activity, String text) {
-        for (View root : roots(activity)) {
-            View view = find(root, text);
-            // The click may sit on a row or card around the text.
-            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            if (view != null && view.isClickable()) {
-                view.performClick();
-                return;
-            }
+        View view = find(roots(activity).get(0), text);
+        // The click may sit on a row or card around the text.
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view != null && view.isClickable()) {
+            view.performClick();
+            return;
         }
         System.out.println("(nothing to tap shows \"" + text + "\")");
     }
