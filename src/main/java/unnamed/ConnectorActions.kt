@@ -51,9 +51,9 @@ suspend fun suspendCall(call: (Continuation<Any?>) -> Any?): Any? =
  */
 class ChapterSkips(private val connector: MediaControllerConnector, private val books: ContentRepository,
     private val skipAtStart: TimerDelegate, private val skipAtEnd: TimerDelegate) {
-    /** The chapter that played at the last look: its file and where it starts there; and where the player stood then. */
+    /** The chapter that played at the last look: its file and where it starts there; and the connector's loads by then. */
     private var chapter: Pair<ChapterId, Long>? = null
-    private var looked = 0L
+    private var loads = 0
 
     /** Where the chapters that the scan read from the file start in it, or else its start alone. */
     private fun starts(file: ChapterId): List<Long> {
@@ -79,9 +79,6 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
 
     private fun skip(book: BookContent) {
         val (playing, position) = connector.positionIn(book.id.value) ?: return
-        // A chapter begins when it follows another, or when the player moved back (to its start, chosen again or marked).
-        val back = position < looked
-        looked = position
         val starts = starts(playing)
         val index = starts.indexOfLast { it <= position }
         // Before the file's first listed chapter (an opening that the list leaves out) nothing is skipped; that chapter begins after it.
@@ -89,15 +86,17 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
             chapter = playing to -1L
             return
         }
-        val began = (playing to starts[index]) != chapter || back
+        // A chapter begins when it follows another or is loaded afresh (chosen again, a bookmark, a mark), not at a seek back in it.
+        val began = (playing to starts[index]) != chapter || connector.loads != loads
         chapter = playing to starts[index]
+        loads = connector.loads
         val startMs = (skipAtStart.values.value as Int) * 1000L
         val duration = books.progress(book).chapters.firstOrNull { it.chapter == playing }?.position ?: return
         val end = starts.getOrNull(index + 1) ?: duration
         val next = book.chapters.getOrNull(book.chapters.indexOf(playing) + 1)
         if (began && position - starts[index] < startMs) {
             BookScreen.playFrom(book, playing, starts[index] + startMs)
-            looked = starts[index] + startMs
+            loads = connector.loads
         } else if (end != Long.MAX_VALUE && position >= end - (skipAtEnd.values.value as Int) * 1000L) {
             when {
                 index + 1 < starts.size -> BookScreen.playFrom(book, playing, end + startMs)

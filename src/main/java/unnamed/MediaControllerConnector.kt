@@ -60,12 +60,19 @@ class MediaControllerConnector(
         }
     }
 
+    /** How many times an item was loaded for a play or a move of its book, each of which begins its chapter afresh. */
+    @JvmField
+    var loads = 0
+
     /** Plays the item from the position in place of what the controller holds. */
-    fun play(item: PlayableItem, positionMs: Long = 0L) = onController {
-        it.setMediaItem(item)
-        it.prepare()
-        if (positionMs > 0L) it.seekTo(positionMs)
-        it.play()
+    fun play(item: PlayableItem, positionMs: Long = 0L) {
+        loads++
+        onController {
+            it.setMediaItem(item)
+            it.prepare()
+            if (positionMs > 0L) it.seekTo(positionMs)
+            it.play()
+        }
     }
 
     /** The chapter and position of the controller's player while it holds the book of the id, else null. */
@@ -86,6 +93,7 @@ class MediaControllerConnector(
         controller?.pause()
         change()
         val book = controller?.let { books?.get(BookId(bookId)) } ?: return
+        loads++
         controller.setMediaItem(repository.toMediaItem(BookEntry(SessionKey(bookId), book.currentChapter.value)))
         resume(controller)
     }

@@ -453,11 +453,14 @@ public class MainActivityTest {
         tap(content, "Play");
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 2000);
-        // The chapter chosen again begins again.
+        // The chapter chosen again begins again; a seek back in it is left alone.
         tap(content, "01.mp3");
         tap(content, "01.mp3");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 2000);
+        ((unnamed.SimplePlayer) player).seekToPosition(500L);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() < 2000);
         // At 7 s of 10 the next chapter plays, past its own start, while another book is chosen meanwhile.
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
