@@ -218,9 +218,7 @@ public class MainActivityTest {
         ViewGroup rows = (ViewGroup) find(shownDialog(), "03.mp3").getParent().getParent();
         rows.getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        PlayerControls player = LibraryService.connect(next, new ComponentName(next, PlaybackService.class)).player;
-        String playing = ((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString();
-        assertTrue(playing, playing.endsWith("CD2%2F03.mp3"));
+        assertTrue(playerFile(next), playerFile(next).endsWith("CD2%2F03.mp3"));
     }
 
     @Test
@@ -232,9 +230,7 @@ public class MainActivityTest {
         assertTrue(new File(folder.getRoot(), "books/Dune/01.mp3").delete());
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(next.findViewById(android.R.id.content), "Play");
-        PlayerControls player = LibraryService.connect(next, new ComponentName(next, PlaybackService.class)).player;
-        String playing = ((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString();
-        assertTrue(playing, playing.endsWith("Dune%2F02.mp3"));
+        assertTrue(playerFile(next), playerFile(next).endsWith("Dune%2F02.mp3"));
     }
 
     @Test
@@ -713,6 +709,12 @@ public class MainActivityTest {
         View dialog = shownDialog();
         click(dialog != null ? dialog : view, text);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The uri of the file that the playback service's player holds. */
+    private static String playerFile(MainActivity activity) {
+        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        return ((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString();
     }
 
     /** The dialog window that shows, if one does. */
