@@ -100,7 +100,7 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
         } else if (end != Long.MAX_VALUE && position >= end - (skipAtEnd.values.value as Int) * 1000L) {
             when {
                 index + 1 < starts.size -> BookScreen.playFrom(book, playing, end + startMs)
-                next != null -> BookScreen.playFrom(book, next, startMs)
+                next != null -> BookScreen.playFrom(book, next, into(next))
                 // The last one leaves the book at its end, as completed.
                 else -> connector.moveBook(book.id.value) {
                     books.saveProgress(BookRef(book.id.value), ProgressUpdate(0, duration, playing), null)
@@ -113,6 +113,9 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
     private fun ended(book: BookContent) {
         val duration = books.progress(book).chapters.firstOrNull { it.chapter == book.currentChapter }?.position ?: return
         val next = book.chapters.getOrNull(book.chapters.indexOf(book.currentChapter) + 1) ?: return
-        if (duration != Long.MAX_VALUE && book.positionInChapter >= duration) BookScreen.playFrom(book, next, (skipAtStart.values.value as Int) * 1000L)
+        if (duration != Long.MAX_VALUE && book.positionInChapter >= duration) BookScreen.playFrom(book, next, into(next))
     }
+
+    /** Where the next file plays from: past the skip at start, or from its start where an opening comes before its first listed chapter. */
+    private fun into(file: ChapterId) = if (starts(file).first() > 0L) 0L else (skipAtStart.values.value as Int) * 1000L
 }

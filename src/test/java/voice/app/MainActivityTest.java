@@ -581,6 +581,29 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theNextFileWhoseFirstChapterBeginsAfterAnOpeningPlaysFromItsStart() throws Exception {
+        new SettingPref(Injector.component().getSkipAtStartStore()).set(2);
+        libraryOf("Saga");
+        // 03.m4b's only chapter, Intro, begins 5 s in.
+        byte[] chpl = ByteBuffer.allocate(9 + 9 + 5).putInt(1 << 24).putInt(0).put((byte) 1)
+                .putLong(50_000_000L).put((byte) 5).put("Intro".getBytes(StandardCharsets.UTF_8)).array();
+        Files.write(new File(folder.getRoot(), "books/Saga/03.m4b").toPath(),
+                Mp4ChapterTest.atom("moov", Mp4ChapterTest.atom("udta", Mp4ChapterTest.atom("chpl", chpl))));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BookContent saga = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
+        Injector.component().getContentRepository().putDuration(saga.getChapters().get(1), 10_000L);
+        View content = activity.findViewById(android.R.id.content);
+        tap(content, "Saga");
+        tap(content, "01.mp3");
+        tap(content, "02.mp3");
+        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        ((unnamed.SimplePlayer) player).seekToPosition(9_500L);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(playerFile(activity), playerFile(activity).endsWith("03.m4b"));
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() < 2000);
+    }
+
+    @Test
     public void theDarkThemesTextsAreLightOnADarkGroundOnTheScreenAndInItsDialogs() throws Exception {
         new SettingPref(Injector.component().getThemeModeStore()).set(ThemeMode.Dark);
         MainActivity activity = libraryOf("Dune");
