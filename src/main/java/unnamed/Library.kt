@@ -184,7 +184,8 @@ class FolderScanner(private val context: Context, private val repository: Conten
      */
     private fun follow(content: BookContent, files: List<ChapterId>): BookContent = when {
         content.chapters == files -> content
-        content.currentChapter in files && ProgressStates.stateOf(repository.progress(content)) != ProgressStates.NotStarted -> content.copy(chapters = files)
+        content.currentChapter in files && ProgressStates.stateOf(repository.progress(content)) != ProgressStates.NotStarted ->
+            content.copy(chapters = files)
         else -> content.copy(chapters = files, currentChapter = files.first(), positionInChapter = 0)
     }.also { if (it !== content) repository.put(it) }
 

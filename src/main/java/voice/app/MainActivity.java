@@ -123,11 +123,12 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
             // paused stands in the player where the scan left it (at another file when its file is gone or its first one is new).
             MediaControllerConnector connector = Injector.component().getMediaControllerConnector();
             String playing = connector.playerBook.getValue();
+            boolean plays = connector.getPlaybackState().getValue() == PlayState.Playing;
             BookContent held = playing == null ? null : books.active(new BookId(playing));
             kotlin.Pair<ChapterId, Long> standing = held == null ? null : connector.positionIn(playing);
-            if (playing != null && connector.getPlaybackState().getValue() == PlayState.Playing && held == null) {
+            if (playing != null && plays && held == null) {
                 connector.pause();
-            } else if (standing != null && connector.getPlaybackState().getValue() != PlayState.Playing && !standing.getFirst().equals(held.getCurrentChapter())) {
+            } else if (standing != null && !plays && !standing.getFirst().equals(held.getCurrentChapter())) {
                 connector.moveBook(playing, () -> kotlin.Unit.INSTANCE);
             }
         }
