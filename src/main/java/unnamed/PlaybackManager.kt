@@ -517,7 +517,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
         }
     }
 
-    // Tries the first chapters one by one until one yields a non-empty cover file.
+    // Tries the first chapters one by one until one yields a non-empty cover file; the temp file goes when none does.
     suspend fun extractCover(book: LibraryBook) {
         val covers = first as CoverFiles
         // One temp file is reused for every attempt, and only the first five chapters are tried.
@@ -533,6 +533,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
                 return
             }
         }
+        file.delete()
     }
 
     fun createController(sessionId: Int) {

@@ -188,6 +188,8 @@ public class MainActivityTest {
         Files.write(file.toPath(), new byte[] {1});
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(List.of("Play", "Current", "Hobbit", "⋮"), texts(activity).subList(6, 10));
+        // The starts' looks for a cover in a file that embeds none leave no file behind.
+        assertArrayEquals(new String[0], new File(activity.getFilesDir(), "covers").list());
     }
 
     @Test
