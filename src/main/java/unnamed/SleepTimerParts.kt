@@ -62,7 +62,7 @@ class FetchStepLike(val arity: Int, completion: Continuation<Any?>?, val kind: I
     override fun invoke(value: Any?, completion: Any?): Any? = startBody(completion) { value == PlayState.Playing }
 }
 
-/** Fades the volume from full to nothing over the fade duration, then pauses. */
+/** Fades the volume from full to nothing over the fade duration, then pauses and gives the next play its full volume. */
 class VolumeFadeOut(val ui: UiStateHolder, completion: Continuation<Any?>?, val target: UiStateHolder, val fadeDuration: Long) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? = startBody(completion) {
@@ -75,6 +75,7 @@ class VolumeFadeOut(val ui: UiStateHolder, completion: Continuation<Any?>?, val 
         }
         target.setVolume(0f)
         target.pause()
+        target.setVolume(1f)
     }
 
     companion object {

@@ -424,7 +424,11 @@ public class MainActivityTest {
         assertEquals(List.of("Pause", "Playback speed: 1.00", "Sleep timer: 10m"), texts(activity).subList(3, 6));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10).plusSeconds(1));
         assertEquals(List.of("Play", "Playback speed: 1.00", "Sleep timer"), texts(activity).subList(3, 6));
-        assertTrue(!LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player.isPlaying());
+        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        assertTrue(!player.isPlaying());
+        // A play while the countdown's end waits for a shake is heard.
+        tap(content, "Play");
+        assertEquals(1f, player.getVolume(), 0f);
     }
 
     @Test
