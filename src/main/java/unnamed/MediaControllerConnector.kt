@@ -385,10 +385,10 @@ class MediaControllerConnector(
                 result = connector.converter.load(storedKey, continuation)
                 if (result === suspended) return suspended
             }
-            // A null book returns false. Otherwise the item is replaced, its book left where the player stood, and the new
-            // item prepared where its book stands.
+            // A null book returns false. Otherwise the item is replaced, another book's left where the player stood (this book's
+            // place was kept at its stop, and may have moved since), and the new item prepared where its book stands.
             val entry = result as BookEntry? ?: return false
-            connector.keepProgress(current)
+            if (current.currentMediaItem()?.mediaId != entry.key.value) connector.keepProgress(current)
             current.setMediaItem(connector.repository.toMediaItem(entry))
             current.prepare()
             connector.resume(current)

@@ -337,9 +337,13 @@ public class MainActivityTest {
         player.stop();
         tap(content, "Play");
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 60_000);
+        // A chapter chosen while the player stands stopped is the book's place at once.
+        player.stop();
         tap(content, "01.mp3");
         tap(content, "02.mp3");
         assertEquals("02.mp3", texts(activity).get(1));
+        ContentRepository books = Injector.component().getContentRepository();
+        assertTrue(books.progress(((List<BookContent>) books.books.getValue()).get(0)).getCurrentChapter().value.endsWith("02.mp3"));
         assertTrue(((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString().endsWith("02.mp3"));
         tap(content, "Playback speed: 1.00");
         first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
