@@ -9,7 +9,7 @@ import java.util.ArrayDeque;
 /**
  * Stand-in for a shake detector on the accelerometer: a shake is a quarter second or more, within
  * the last half second, of at least four readings of which three in four accelerate harder than
- * 13 m/s². The listener hears each shake once, then the readings start afresh.
+ * 13 m/s². Each registration waits for one shake: the listener hears it, and the sensor is let go.
  */
 public final class AccelerometerListener implements SensorEventListener {
     private static final double ACCELERATING = 13.0;
@@ -39,6 +39,7 @@ public final class AccelerometerListener implements SensorEventListener {
         long accelerated = readings.stream().filter(reading -> reading[1] == 1).count();
         if (count >= 4 && now - readings.peekFirst()[0] >= MIN_SPAN_NANOS && accelerated * 4 >= count * 3) {
             readings.clear();
+            stop();
             listener.onShake();
         }
     }

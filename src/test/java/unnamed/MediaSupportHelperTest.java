@@ -90,6 +90,7 @@ public class MediaSupportHelperTest {
                     .setValues(new float[] {15f, 5f, 9.8f}).setTimestamp(reading * 50_000_000L).build());
         }
         assertTrue(waiting.isCompleted());
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     @Test
