@@ -26,13 +26,16 @@ class ScheduleTimeoutAction(
 class ConnectorAction(val connector: MediaControllerConnector, completion: Continuation<Any?>?, val kind: Int) :
     Function2<Any?, Any?, Any?> by ControllerCommandAction(connector, {})
 
-/** Connects the controller, prepares the current book and runs the command on the controller. */
+/**
+ * Connects the controller, follows its player before the current book is prepared (a player that another controller set to play
+ * starts at the prepare), and runs the command on the controller.
+ */
 class ControllerCommandAction(val connector: MediaControllerConnector, val command: (MediaControllerSession) -> Unit) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? = startBody(completion) {
         val controller = suspendCall { connector.connect(it) } as MediaControllerSession?
+        controller?.let { connector.follow(it) }
         if (controller != null && suspendCall { MediaControllerConnector.isSessionCompatible(connector, controller, it) } == true) {
-            connector.follow(controller)
             command(controller)
         }
         Unit

@@ -321,6 +321,9 @@ public class MainActivityTest {
         View content = activity.findViewById(android.R.id.content);
         tap(content, "Dune");
         assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Play", "Playback speed: 1.00", "Sleep timer", "Skip silence", "Bookmarks"), texts(activity));
+        // Another controller's play before a book was loaded (a headset's) leaves the player to play the first book that loads.
+        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        player.play();
         tap(content, "Play");
         assertEquals("Pause", texts(activity).get(3));
         // The played time follows the player; a pause leaves the book where the player stopped.
@@ -330,7 +333,6 @@ public class MainActivityTest {
         assertTrue(texts(activity).get(2), texts(activity).get(2).matches("3(\\.\\d+)?s / Infinity"));
         assertEquals("Play", texts(activity).get(3));
         // Another controller's seek while paused moves the book too; loaded afresh, the book goes on from there.
-        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
         ((unnamed.SimplePlayer) player).seekToPosition(60_000L);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1m / Infinity", texts(activity).get(2));
