@@ -540,6 +540,12 @@ public class MainActivityTest {
         assertEquals("Main", texts(activity).get(1));
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 5000);
+        // A bookmark at Main's start tells its time in Main.
+        tap(content, "Bookmarks");
+        tap(content, "Add bookmark");
+        String bookmark = texts(activity).get(texts(activity).size() - 2);
+        assertTrue(bookmark, bookmark.matches("Main · (0s|\\d{1,3}ms)"));
+        tap(content, "Close");
         // The settings' skips count at the file's own chapters: Intro begins 2 s in and gives way to Main 1 s before its end.
         new SettingPref(Injector.component().getSkipAtStartStore()).set(2);
         new SettingPref(Injector.component().getSkipAtEndStore()).set(1);
