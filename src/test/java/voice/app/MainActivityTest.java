@@ -585,10 +585,12 @@ public class MainActivityTest {
         tap(content, "Play");
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() < 1000);
+        // A bookmark in the opening tells its time in the file.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         tap(content, "Bookmarks");
         tap(content, "Add bookmark");
         String bookmark = texts(activity).get(texts(activity).size() - 2);
-        assertTrue(bookmark, bookmark.startsWith("Intro · "));
+        assertTrue(bookmark, bookmark.matches("Intro · \\d{3}ms"));
         // The skip at start moves Intro on each time that it begins after the opening, a seek back into the opening too.
         new SettingPref(Injector.component().getSkipAtStartStore()).set(2);
         for (int pass = 0; pass < 2; pass++) {
