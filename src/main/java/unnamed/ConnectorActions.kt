@@ -33,9 +33,9 @@ class ConnectorAction(val connector: MediaControllerConnector, completion: Conti
 class ControllerCommandAction(val connector: MediaControllerConnector, val command: (MediaControllerSession) -> Unit) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? = startBody(completion) {
-        val controller = suspendCall { connector.connect(it) } as MediaControllerSession?
-        controller?.let { connector.follow(it) }
-        if (controller != null && suspendCall { MediaControllerConnector.isSessionCompatible(connector, controller, it) } == true) {
+        val controller = suspendCall { connector.connect(it) } as MediaControllerSession? ?: return@startBody Unit
+        connector.follow(controller)
+        if (suspendCall { MediaControllerConnector.isSessionCompatible(connector, controller, it) } == true) {
             command(controller)
         }
         Unit
