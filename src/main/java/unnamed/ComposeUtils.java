@@ -1766,12 +1766,17 @@ public abstract class ComposeUtils {
         return 4611686018427387903L;
     }
 
-    /** A time button: its label and time, clickable while enabled; a click opens a time picker whose time goes to onChange. */
+    /**
+     * A time button: its label and time, clickable while enabled; a click opens a time picker, dark or light as the theme in force,
+     * whose time goes to onChange.
+     */
     public static final void timeButton(LocalTime time, String label, boolean enabled, Function1 onChange, UiComposer composer, int changed) {
         android.widget.TextView button = (android.widget.TextView) composer.emitView(android.widget.TextView.class, android.widget.TextView::new);
         button.setText(label + " " + time);
         button.setEnabled(enabled);
-        button.setOnClickListener(enabled ? view -> new android.app.TimePickerDialog(view.getContext(),
+        int theme = ((mb0) composer.consume(MaterialThemeLocals.COLOR_SCHEME)).dark ? android.R.style.Theme_DeviceDefault_Dialog_Alert
+                : android.R.style.Theme_DeviceDefault_Light_Dialog_Alert;
+        button.setOnClickListener(enabled ? view -> new android.app.TimePickerDialog(view.getContext(), theme,
                 (picker, hour, minute) -> onChange.invoke(LocalTime.of(hour, minute)), time.getHour(), time.getMinute(), true).show() : null);
     }
 

@@ -645,6 +645,13 @@ public class MainActivityTest {
         tap(content, "Cancel");
         tap(content, "Settings");
         assertTrue(Color.alpha(find(content, "Start 22:00").getCurrentTextColor()) < 0x80);
+        // The time dialog is dark too.
+        tap(content, "22:00 – 06:00");
+        tap(content, "Start 22:00");
+        android.content.res.TypedArray ground = ShadowDialog.getLatestDialog().getContext().obtainStyledAttributes(new int[] {android.R.attr.colorBackground});
+        float[] groundHsv = new float[3];
+        Color.colorToHSV(ground.getColor(0, 0), groundHsv);
+        assertTrue(groundHsv[2] < 0.3f);
     }
 
     /** Adds the file as a book: the library's Add file, answered by the picker with the file. */
