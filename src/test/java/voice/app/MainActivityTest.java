@@ -705,6 +705,10 @@ public class MainActivityTest {
         assertEquals("Pause", texts(opened).get(3));
         tap(opened.findViewById(android.R.id.content), "Pause");
         assertEquals("Play", texts(opened).get(3));
+        // The screen there follows what the book keeps: skip silence turns on, and off again.
+        tap(opened.findViewById(android.R.id.content), "Skip silence");
+        tap(opened.findViewById(android.R.id.content), "Skip silence");
+        assertFalse(((List<BookContent>) Injector.component().getContentRepository().books.getValue()).stream().anyMatch(BookContent::getSkipSilence));
     }
 
     @Test
