@@ -447,6 +447,15 @@ public class MainActivityTest {
         tap(content, "Dune");
         tap(content, "Play");
         assertEquals("Sleep timer: 20m", texts(activity).get(5));
+        // The minutes dialog keeps the slider's choice while the book plays on, and its Confirm stores it.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Settings");
+        tap(content, "20");
+        first(shownDialog(), SeekBar.class).setProgress(33);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        tap(content, "Confirm");
+        assertTrue(texts(activity).toString(), texts(activity).contains("33"));
     }
 
     @Test
