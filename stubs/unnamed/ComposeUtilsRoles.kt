@@ -160,12 +160,27 @@ object StateFunctions {
         if (remembered is MutableValueState) {
             return remembered
         }
-        val state = MutableValueState(initial)
+        val state = CollectedState(initial)
         composer.updateRememberedValue(state)
-        kotlinx.coroutines.MainScope().launch(kotlinx.coroutines.Dispatchers.Main.immediate) {
+        state.collecting = kotlinx.coroutines.MainScope().launch(kotlinx.coroutines.Dispatchers.Main.immediate) {
             flow.collect { state.value = it }
         }
         return state
+    }
+
+    /** A collected flow's state, whose collecting stops once the composition forgets it. */
+    private class CollectedState(initial: Any?) : MutableValueState(initial), RememberObserver {
+        var collecting: kotlinx.coroutines.Job? = null
+
+        override fun onRemembered() {}
+
+        override fun onForgotten() {
+            collecting?.cancel()
+        }
+
+        override fun onAbandoned() {
+            collecting?.cancel()
+        }
     }
 
     @JvmStatic
