@@ -236,6 +236,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aFolderWhoseAccessIsGoneLeavesTheLibraryAtTheNextStart() throws Exception {
+        MainActivity activity = libraryOf("Dune");
+        Uri books = activity.getContentResolver().getPersistedUriPermissions().get(0).getUri();
+        activity.getContentResolver().releasePersistableUriPermission(books, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        assertFalse(texts(Robolectric.buildActivity(MainActivity.class).setup().get()).contains("Dune"));
+    }
+
+    @Test
     public void aBooksActionsDialogMarksItAsCompletedOrCurrentAndCancelClosesIt() throws Exception {
         MainActivity activity = libraryOf("Dune");
         View content = activity.findViewById(android.R.id.content);
