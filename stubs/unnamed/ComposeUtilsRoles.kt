@@ -178,9 +178,7 @@ object StateFunctions {
             collecting?.cancel()
         }
 
-        override fun onAbandoned() {
-            collecting?.cancel()
-        }
+        override fun onAbandoned() = onForgotten()
     }
 
     @JvmStatic
