@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-/** Gives a node's view what its modifier chain says of clicks and descriptions. */
+/** Compose UI stand-in: gives a node's view what its modifier chain says of clicks and descriptions. */
 public final class ModifierViews {
     private ModifierViews() {
     }

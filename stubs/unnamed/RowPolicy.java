@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Marks a measure policy that lays out its children in a row. */
+/** Compose foundation stand-in: marks a measure policy that lays out its children in a row. */
 public interface RowPolicy {
 }

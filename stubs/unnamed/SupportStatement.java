@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * A DbStatement over a WritableDatabase: a query runs at its first step and steps through its
+ * androidx.sqlite stand-in: a DbStatement over a WritableDatabase: a query runs at its first step and steps through its
  * cursor; any other statement runs once with its arguments.
  */
 public final class SupportStatement implements DbStatement {

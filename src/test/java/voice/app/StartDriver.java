@@ -137,6 +137,10 @@ public class StartDriver {
             System.out.println("? no document picker is open");
             return;
         }
+        if (path.isEmpty()) {
+            System.out.println("? pick takes a path");
+            return;
+        }
         File picked = new File(path).getAbsoluteFile();
         boolean folder = Intent.ACTION_OPEN_DOCUMENT_TREE.equals(request.intent.getAction());
         // The picker offers what is there: a folder for the folder picker, a file for the file picker.
