@@ -84,6 +84,7 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
                 statusBarStyle.detectDarkMode(getResources()), navigationBarStyle.detectDarkMode(getResources()));
         injectDefaults();
         scanFolders();
+        Injector.component().getMediaControllerConnector().launchSetup();
         ComposeContent.setContent(this, new DispatchLambda(16, this));
     }
 

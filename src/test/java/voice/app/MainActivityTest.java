@@ -224,6 +224,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theStartPreparesTheCurrentBookSoAnotherControllersPlayPlaysIt() throws Exception {
+        libraryOf("Dune");
+        BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
+        Injector.component().getCurrentBook().choose(dune.getId());
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // A headset's play, before anything in the app was tapped.
+        PlayerControls player = LibraryService.connect(next, new ComponentName(next, PlaybackService.class)).player;
+        player.play();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPlaying());
+        assertEquals("Pause", texts(next).get(6));
+    }
+
+    @Test
     public void aPausedBookWhoseFileIsGoneAtTheNextStartPlaysFromItsNewPlace() throws Exception {
         MainActivity activity = libraryOf("Dune");
         tap(activity.findViewById(android.R.id.content), "Dune");
