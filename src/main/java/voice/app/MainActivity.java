@@ -84,7 +84,11 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
                 statusBarStyle.detectDarkMode(getResources()), navigationBarStyle.detectDarkMode(getResources()));
         injectDefaults();
         scanFolders();
-        Injector.component().getMediaControllerConnector().launchSetup();
+        // A player that holds no book yet (at the process's first start) gets the current book; one that holds a book stays as it stands.
+        MediaControllerConnector connector = Injector.component().getMediaControllerConnector();
+        if (connector.playerBook.getValue() == null) {
+            connector.launchSetup();
+        }
         ComposeContent.setContent(this, new DispatchLambda(16, this));
     }
 

@@ -236,6 +236,24 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.isPlaying());
         assertEquals("Pause", texts(next).get(6));
+        // A player that another controller stopped stays stopped when the activity is made again.
+        ((unnamed.SimplePlayer) player).stop();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertFalse(player.isPlaying());
+    }
+
+    @Test
+    public void theStartPreparesNoCurrentBookThatLeftTheLibrary() throws Exception {
+        libraryOf("Dune", "Emma");
+        BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
+        Injector.component().getCurrentBook().choose(dune.getId());
+        assertTrue(new File(folder.getRoot(), "books/Dune/01.mp3").delete() && new File(folder.getRoot(), "books/Dune/02.mp3").delete());
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PlayerControls player = LibraryService.connect(next, new ComponentName(next, PlaybackService.class)).player;
+        player.play();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player.isPlaying());
     }
 
     @Test
