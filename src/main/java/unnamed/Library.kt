@@ -293,9 +293,9 @@ class CurrentBookSession(private val prefs: CurrentBookPrefs) : SessionHolder {
     override fun getData(): Flow<Any?> = prefs.currentBook.map { id -> id?.let { SessionKey(it.value) } }
 }
 
-/** The controller's book entries: a book's id, while the library holds it, with its current chapter's uri, and the media item that plays it. */
+/** The controller's book entries: a stored book's id with its current chapter's uri, and the media item that plays it. */
 class BookEntryLoader(private val repository: ContentRepository) : ConverterHolder, RepositoryHolder {
-    override fun load(key: SessionKey, continuation: Any?): Any? = repository.active(BookId(key.value))?.let { BookEntry(key, it.currentChapter.value) }
+    override fun load(key: SessionKey, continuation: Any?): Any? = repository.get(BookId(key.value))?.let { BookEntry(key, it.currentChapter.value) }
 
     override fun toMediaItem(entry: BookEntry): PlayableItem = PlayableItem(entry.key.value, Uri.parse(entry.uri))
 }

@@ -84,9 +84,11 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
                 statusBarStyle.detectDarkMode(getResources()), navigationBarStyle.detectDarkMode(getResources()));
         injectDefaults();
         scanFolders();
-        // A player that holds no book yet (at the process's first start) gets the current book; one that holds a book stays as it stands.
-        MediaControllerConnector connector = Injector.component().getMediaControllerConnector();
-        if (connector.playerBook.getValue() == null) {
+        // A player that holds no book yet (at the process's first start) gets the current book while the library holds it; one
+        // that holds a book stays as it stands.
+        AppComponent app = Injector.component();
+        MediaControllerConnector connector = app.getMediaControllerConnector();
+        if (connector.playerBook.getValue() == null && app.getContentRepository().active(app.getCurrentBook().currentBook.getValue()) != null) {
             connector.launchSetup();
         }
         ComposeContent.setContent(this, new DispatchLambda(16, this));
