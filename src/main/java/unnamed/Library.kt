@@ -139,12 +139,16 @@ class FolderScanner(private val context: Context, private val repository: Conten
     private val books = PlaybackManager(repository, extractor, DocumentFactory(context), 0)
     private val coverFiles = CoverFiles.of(context)
     private val covers = PlaybackManager(context, coverFiles, MediaScanner(context, repository, extractor))
+    /** Reads the current book's tags again (PlaybackManager's kind 11). */
+    private val currentBook = PlaybackManager(MediaScanner(context, repository, extractor), BookLoader(repository), Injector.component().currentBook)
     private val database = Injector.component().appHolder.accountProvider.get() as AppDb
     private val chapterDao = database.chapterDao()
     /** The MP4 chapter reader's parts: the context and the graph's atom parser (ProviderFactory's kind 10, as ContextBinding holds them). */
     private val mp4Chapters = Pair(context, ProviderFactory(10).create())
 
     fun scan(folders: Map<FolderMode, Set<Uri>>) {
+        // Before the books' names and authors go to the search.
+        runBlocking { currentBook.rescanCurrentBook() }
         val found = mutableSetOf<BookId>()
         for ((mode, uris) in folders) {
             for (uri in uris) {

@@ -137,6 +137,10 @@ public class MainActivityTest {
         TimerDelegate kept = new TimerDelegate(new File(next.getFilesDir(), "datastore/currentBook.json"),
                 BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), null, List.of());
         assertEquals(dune.getId(), new CurrentBookPrefs(kept).currentBook.getValue());
+        // Each start reads the current book's tags again: one given since names its author.
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                DocumentsContract.buildDocumentUriUsingTree(tree, new File(books, "Dune/01.mp3").getPath())), MediaMetadataRetriever.METADATA_KEY_ARTIST, "Frank Herbert");
+        assertTrue(texts(Robolectric.buildActivity(MainActivity.class).setup().get()).contains("Dune · Frank Herbert"));
     }
 
     /** The library of a folder of audiobooks that holds a book of two files for each name. */
