@@ -1,21 +1,28 @@
 package unnamed;
 
+import java.io.BufferedInputStream;
 import java.io.Closeable;
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.RandomAccessFile;
+import java.io.InputStream;
 
-/** Stand-in for jEBML's DataSource over a file: bytes read in order, with skips. */
+/** Stand-in for jEBML's DataSource over a file or a stream: bytes read in order, with skips. */
 public final class EbmlSource implements Closeable {
-    private final RandomAccessFile file;
+    private final DataInputStream input;
 
     public EbmlSource(File file) throws IOException {
-        this.file = new RandomAccessFile(file, "r");
+        this(new FileInputStream(file));
+    }
+
+    public EbmlSource(InputStream stream) {
+        this.input = new DataInputStream(new BufferedInputStream(stream));
     }
 
     public int readByte() {
         try {
-            int value = file.read();
+            int value = input.read();
             if (value < 0) {
                 throw new EbmlParseException("Unexpected end of the data");
             }
@@ -27,7 +34,7 @@ public final class EbmlSource implements Closeable {
 
     public void readFully(byte[] bytes) {
         try {
-            file.readFully(bytes);
+            input.readFully(bytes);
         } catch (IOException failed) {
             throw new EbmlParseException("Unexpected end of the data");
         }
@@ -35,7 +42,14 @@ public final class EbmlSource implements Closeable {
 
     public void skip(long count) {
         try {
-            file.seek(file.getFilePointer() + count);
+            for (long left = count; left > 0; ) {
+                long skipped = input.skip(left);
+                if (skipped <= 0) {
+                    readByte();
+                    skipped = 1;
+                }
+                left -= skipped;
+            }
         } catch (IOException failed) {
             throw new EbmlParseException(failed.getMessage());
         }
@@ -43,6 +57,6 @@ public final class EbmlSource implements Closeable {
 
     @Override
     public void close() throws IOException {
-        file.close();
+        input.close();
     }
 }

@@ -5,6 +5,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.provider.DocumentsContract
 import java.io.File
+import java.io.IOException
 import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -314,7 +315,7 @@ class MediaScanner(private val context: Context, private val repository: Content
         val retriever = MediaMetadataRetriever()
         try {
             retriever.setDataSource(context, uri)
-            val picture = retriever.embeddedPicture ?: return false
+            val picture = retriever.embeddedPicture ?: attachedPicture(uri) ?: return false
             target.writeBytes(picture)
             return true
         } catch (failed: RuntimeException) {
@@ -323,6 +324,36 @@ class MediaScanner(private val context: Context, private val repository: Content
         } finally {
             retriever.release()
         }
+    }
+
+    /**
+     * The best of the pictures that a Matroska file attaches (the attached files of its segment's attachments), as
+     * MediaSupportHelper reads and ranks them; none for another file, or one without.
+     */
+    private fun attachedPicture(uri: Uri): ByteArray? {
+        val candidates = ArrayList<ArtworkCandidate>()
+        try {
+            EbmlSource(context.contentResolver.openInputStream(uri) ?: return null).use { source ->
+                val reader = Format2Reader(source)
+                if (reader.readNextElement().also { it.skip(source) }.id != IndexedBlock(0x1A45DFA3).id) return null
+                // The segment and its attachments are read into; other elements are passed over.
+                val into = listOf(IndexedBlock(0x18538067).id, IndexedBlock(0x1941A469).id)
+                while (true) {
+                    val element = reader.readNextElement()
+                    when {
+                        element.id in into -> {}
+                        EbmlUtils.matches(element, EbmlElementIds.ATTACHED_FILE) ->
+                            MediaSupportHelper.readPicture(source, reader, element)?.let { candidates += it }
+                        else -> element.skip(source)
+                    }
+                }
+            }
+        } catch (end: EbmlParseException) {
+            // The file's end ends the reading, as bytes that are no EBML do.
+        } catch (failed: IOException) {
+            DebugLog.warn("Unable to read the attachments of $uri", failed)
+        }
+        return MediaSupportHelper.pickBestCover(candidates)?.data
     }
 
     /** Reads the book's tags from its first file again and stores what they name; the position stays. */

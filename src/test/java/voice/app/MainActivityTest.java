@@ -27,11 +27,14 @@ import android.widget.TextView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 import com.jinn.Voice.R;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
@@ -155,6 +158,36 @@ public class MainActivityTest {
         UriPermissionContext folders = (UriPermissionContext) Injector.component().getAppHolder().factoryProvider.get();
         new FolderAccessGranter(folders).grant(LocalFolderProvider.treeOf(books), FolderMode.Root);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void aMatroskaFilesAttachedPictureIsItsBooksCover() throws Exception {
+        MainActivity activity = libraryOf();
+        File file = folder.newFile("Dune.mka");
+        byte[] attached = ebml(0x61A7, ebml(0x466E, "cover.jpg".getBytes()), ebml(0x4660, "image/jpeg".getBytes()), ebml(0x465C, new byte[] {7, 8, 9}));
+        Files.write(file.toPath(), ebml(0x1A45DFA3L, ebml(0x4282, "matroska".getBytes())));
+        Files.write(file.toPath(), ebml(0x18538067L, ebml(0x1549A966L, new byte[] {1, 2}), ebml(0x1941A469L, attached)), StandardOpenOption.APPEND);
+        addFile(activity, file);
+        BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
+        assertArrayEquals(new byte[] {7, 8, 9}, Files.readAllBytes(dune.getCover().toPath()));
+    }
+
+    /** An EBML element: its id's bytes, an eight-byte size and its data. */
+    private static byte[] ebml(long id, byte[]... data) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int shift = 24; shift >= 0; shift -= 8) {
+            if (id >> shift != 0) {
+                out.write((int) (id >> shift));
+            }
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for (byte[] part : data) {
+            body.write(part);
+        }
+        out.write(1);
+        out.write(ByteBuffer.allocate(8).putLong(body.size()).array(), 1, 7);
+        body.writeTo(out);
+        return out.toByteArray();
     }
 
     @Test
