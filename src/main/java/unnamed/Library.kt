@@ -148,8 +148,7 @@ class FolderScanner(private val context: Context, private val repository: Conten
     private val mp4Chapters = Pair(context, ProviderFactory(10).create())
 
     fun scan(folders: Map<FolderMode, Set<Uri>>) {
-        // Before the books' names and authors go to the search.
-        runBlocking { currentBook.rescanCurrentBook() }
+        val current = Injector.component().currentBook.currentBook.value
         val found = mutableSetOf<BookId>()
         for ((mode, uris) in folders) {
             for (uri in uris) {
@@ -163,7 +162,12 @@ class FolderScanner(private val context: Context, private val repository: Conten
                     val files = audioFiles(book)
                     if (files.isNotEmpty()) {
                         val chapters = files.map { ChapterFile(ChapterId(it.uri.toString())) }
-                        val content = follow(runBlocking { books.createContent(chapters, book, null) }, chapters.map { it.chapter })
+                        var content = follow(runBlocking { books.createContent(chapters, book, null) }, chapters.map { it.chapter })
+                        if (content.id == current) {
+                            // Its tags are read again, from its first file as it is now, before its name and author go to the search.
+                            runBlocking { currentBook.rescanCurrentBook() }
+                            content = repository.get(content.id)!!
+                        }
                         found += content.id
                         runBlocking { database.searchDao().index(content.id.value, content.name, content.author) }
                         files.forEach { file ->

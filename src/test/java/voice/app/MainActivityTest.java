@@ -140,9 +140,10 @@ public class MainActivityTest {
         TimerDelegate kept = new TimerDelegate(new File(next.getFilesDir(), "datastore/currentBook.json"),
                 BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), null, List.of());
         assertEquals(dune.getId(), new CurrentBookPrefs(kept).currentBook.getValue());
-        // Each start reads the current book's tags again: one given since names its author.
+        // Each start reads the current book's tags again, from its first file as it is now: one added since names its author.
+        Files.write(new File(books, "Dune/00.mp3").toPath(), new byte[] {1});
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
-                DocumentsContract.buildDocumentUriUsingTree(tree, new File(books, "Dune/01.mp3").getPath())), MediaMetadataRetriever.METADATA_KEY_ARTIST, "Frank Herbert");
+                DocumentsContract.buildDocumentUriUsingTree(tree, new File(books, "Dune/00.mp3").getPath())), MediaMetadataRetriever.METADATA_KEY_ARTIST, "Frank Herbert");
         assertTrue(texts(Robolectric.buildActivity(MainActivity.class).setup().get()).contains("Dune · Frank Herbert"));
     }
 
