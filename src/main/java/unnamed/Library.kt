@@ -141,7 +141,7 @@ class FolderScanner(private val context: Context, private val repository: Conten
     private val coverFiles = CoverFiles.of(context)
     private val covers = PlaybackManager(context, coverFiles, MediaScanner(context, repository, extractor))
     /** Reads the current book's tags again (PlaybackManager's kind 11). */
-    private val currentBook = PlaybackManager(MediaScanner(context, repository, extractor), BookLoader(repository), Injector.component().currentBook)
+    private val rescan = PlaybackManager(MediaScanner(context, repository, extractor), BookLoader(repository), Injector.component().currentBook)
     private val database = Injector.component().appHolder.accountProvider.get() as AppDb
     private val chapterDao = database.chapterDao()
     /** The MP4 chapter reader's parts: the context and the graph's atom parser (ProviderFactory's kind 10, as ContextBinding holds them). */
@@ -165,7 +165,7 @@ class FolderScanner(private val context: Context, private val repository: Conten
                         var content = follow(runBlocking { books.createContent(chapters, book, null) }, chapters.map { it.chapter })
                         if (content.id == current) {
                             // Its tags are read again, from its first file as it is now, before its name and author go to the search.
-                            runBlocking { currentBook.rescanCurrentBook() }
+                            runBlocking { rescan.rescanCurrentBook() }
                             content = repository.get(content.id)!!
                         }
                         found += content.id
@@ -339,7 +339,9 @@ class MediaScanner(private val context: Context, private val repository: Content
         try {
             EbmlSource(context.contentResolver.openInputStream(uri) ?: return null).use { source ->
                 val reader = Format2Reader(source)
-                if (reader.readNextElement().also { it.skip(source) }.id != IndexedBlock(0x1A45DFA3).id) return null
+                val header = reader.readNextElement()
+                if (header.id != IndexedBlock(0x1A45DFA3).id) return null
+                header.skip(source)
                 // The segment and its attachments are read into; other elements are passed over.
                 val into = listOf(IndexedBlock(0x18538067).id, IndexedBlock(0x1941A469).id)
                 while (true) {
