@@ -139,16 +139,18 @@ class FolderScanner(private val context: Context, private val repository: Conten
     private val extractor = MetadataExtractor()
     private val books = PlaybackManager(repository, extractor, DocumentFactory(context), 0)
     private val coverFiles = CoverFiles.of(context)
-    private val covers = PlaybackManager(context, coverFiles, MediaScanner(context, repository, extractor))
+    private val scanner = MediaScanner(context, repository, extractor)
+    private val covers = PlaybackManager(context, coverFiles, scanner)
+    private val currentBook = Injector.component().currentBook
     /** Reads the current book's tags again (PlaybackManager's kind 11). */
-    private val rescan = PlaybackManager(MediaScanner(context, repository, extractor), BookLoader(repository), Injector.component().currentBook)
+    private val rescan = PlaybackManager(scanner, BookLoader(repository), currentBook)
     private val database = Injector.component().appHolder.accountProvider.get() as AppDb
     private val chapterDao = database.chapterDao()
     /** The MP4 chapter reader's parts: the context and the graph's atom parser (ProviderFactory's kind 10, as ContextBinding holds them). */
     private val mp4Chapters = Pair(context, ProviderFactory(10).create())
 
     fun scan(folders: Map<FolderMode, Set<Uri>>) {
-        val current = Injector.component().currentBook.currentBook.value
+        val current = currentBook.currentBook.value
         val found = mutableSetOf<BookId>()
         for ((mode, uris) in folders) {
             for (uri in uris) {
