@@ -58,6 +58,10 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
     private var chapter: Pair<ChapterId, Long>? = null
     private var loads = 0
 
+    /** Whether the player last stopped at its chapter's known end and the next chapter played on from there. */
+    var movedOn = false
+        private set
+
     /** Where the chapters that the scan read from the file start in it, or else its start alone. */
     private fun starts(file: ChapterId): List<Long> {
         val database = Injector.component().appHolder.accountProvider.get() as AppDb
@@ -71,7 +75,10 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
     fun follow() = MainScope().launch {
         var playing = false
         connector.playbackState.collectLatest { state ->
-            if (playing && state != PlayState.Playing) playerBook()?.let { books.get(it) }?.let { ended(it) }
+            if (playing && state != PlayState.Playing) {
+                movedOn = false
+                playerBook()?.let { books.get(it) }?.let { ended(it) }
+            }
             playing = state == PlayState.Playing
             while (state == PlayState.Playing) {
                 playerBook()?.let { books.get(it) }?.let { skip(it) }
@@ -116,7 +123,10 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
     private fun ended(book: BookContent) {
         val duration = books.progress(book).chapters.firstOrNull { it.chapter == book.currentChapter }?.position ?: return
         val next = book.chapters.getOrNull(book.chapters.indexOf(book.currentChapter) + 1) ?: return
-        if (duration != Long.MAX_VALUE && book.positionInChapter >= duration) BookScreen.playFrom(book, next, into(next))
+        if (duration != Long.MAX_VALUE && book.positionInChapter >= duration) {
+            movedOn = true
+            BookScreen.playFrom(book, next, into(next))
+        }
     }
 
     /** Where the next file plays from: past the skip at start, or from its start where an opening comes before its first listed chapter. */

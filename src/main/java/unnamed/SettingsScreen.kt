@@ -60,14 +60,17 @@ object SleepTimerSettingsSerializer : KSerializer<SleepTimerSettings> {
     }
 }
 
-/** The automatic sleep timer: while it is on, playback that starts inside its daily window (which may span midnight) starts the sleep timer for its duration. */
-class AutoSleepTimer(private val settings: TimerDelegate, private val timer: () -> SleepTimer) {
+/**
+ * The automatic sleep timer: while it is on, playback that starts inside its daily window (which may span midnight) starts the sleep timer
+ * for its duration; the next chapter that plays on from one's end starts none.
+ */
+class AutoSleepTimer(private val settings: TimerDelegate, private val timer: () -> SleepTimer, private val skips: ChapterSkips) {
     fun follow(playbackState: Flow<Any?>) = MainScope().launch {
         playbackState.collect { state ->
             val auto = settings.values.value as SleepTimerSettings
             val now = LocalTime.now()
             val inWindow = if (auto.start <= auto.end) now >= auto.start && now < auto.end else now >= auto.start || now < auto.end
-            if (state == PlayState.Playing && auto.enabled && inWindow && timer().timerState.value !is TimerRunning) {
+            if (state == PlayState.Playing && !skips.movedOn && auto.enabled && inWindow && timer().timerState.value !is TimerRunning) {
                 timer().enable(TimerModeDuration(auto.duration))
             }
         }

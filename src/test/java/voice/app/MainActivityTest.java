@@ -526,6 +526,19 @@ public class MainActivityTest {
         tap(content, "Dune");
         tap(content, "Play");
         assertEquals("Sleep timer: 20m", texts(activity).get(5));
+        // A timer stopped stays stopped when the next chapter plays on from the first one's end; a Play starts it again.
+        tap(content, "Sleep timer: 20m");
+        BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
+        Injector.component().getContentRepository().putDuration(dune.getChapters().get(0), 10_000L);
+        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        ((unnamed.SimplePlayer) player).seekToPosition(10_000L);
+        player.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(playerFile(activity), playerFile(activity).endsWith("Dune%2F02.mp3"));
+        assertEquals(List.of("Pause", "Playback speed: 1.00", "Sleep timer"), texts(activity).subList(3, 6));
+        tap(content, "Pause");
+        tap(content, "Play");
+        assertEquals("Sleep timer: 20m", texts(activity).get(5));
         // The minutes dialog keeps the slider's choice while the book plays on, and its Confirm stores it.
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();

@@ -161,9 +161,9 @@ public class App extends Application implements AppComponent {
             BookEntryLoader books = new BookEntryLoader(getContentRepository());
             mediaControllerConnector = new MediaControllerConnector(this, new CurrentBookSession(getCurrentBook()), books, books);
             mediaControllerConnector.books = getContentRepository();
-            new AutoSleepTimer(getAutoSleepTimerStore(), this::getSleepTimer).follow(mediaControllerConnector.getPlaybackState());
-            new ChapterSkips(mediaControllerConnector, getContentRepository(), getSkipAtStartStore(), getSkipAtEndStore())
-                    .follow();
+            ChapterSkips skips = new ChapterSkips(mediaControllerConnector, getContentRepository(), getSkipAtStartStore(), getSkipAtEndStore());
+            new AutoSleepTimer(getAutoSleepTimerStore(), this::getSleepTimer, skips).follow(mediaControllerConnector.getPlaybackState());
+            skips.follow();
             BookWidget.follow(this, mediaControllerConnector.getPlaybackState(), mediaControllerConnector.playerBook, getCurrentBook().currentBook);
         }
         return mediaControllerConnector;
