@@ -276,9 +276,15 @@ public class MainActivityTest {
         assertEquals("Pause", texts(next).get(6));
         // A player that another controller stopped stays stopped when the activity is made again.
         ((unnamed.SimplePlayer) player).stop();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity last = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertFalse(player.isPlaying());
+        // So does it when the sleep timer starts there; the app's Play plays it.
+        tap(last.findViewById(android.R.id.content), "Dune");
+        tap(last.findViewById(android.R.id.content), "Sleep timer");
+        assertFalse(player.isPlaying());
+        tap(last.findViewById(android.R.id.content), "Play");
+        assertTrue(player.isPlaying());
     }
 
     @Test
