@@ -406,11 +406,12 @@ public final class DispatchLambda implements BinaryCombiner {
                                 collection = Equality.listOfAll(new RouteKey[]{HomeRoute.INSTANCE, bookRoute});
                             } else {
                                 ImageKey currentTrack;
-                                if (Equality.areEqual(intent.getAction(), "playCurrent")
+                                boolean playCurrent = Equality.areEqual(intent.getAction(), "playCurrent");
+                                // The action is taken once, whether it finds a book or not: the content's later passes read the intent again.
+                                if (playCurrent) intent.setAction(null);
+                                if (playCurrent
                                         && (currentTrack = (ImageKey) CoroutineBuilders2.runBlocking(emptyContainer, new StartupQuery(startDestinationProvider, null, 1))) != null) {
                                     ((PlaybackController) startDestinationProvider.content).play();
-                                    // The action plays once: the content's later passes read the intent again.
-                                    intent.setAction(null);
                                     Book bookRoute = new Book(currentTrack);
                                     collection = Equality.listOfAll(new RouteKey[]{HomeRoute.INSTANCE, bookRoute});
                                 } else {

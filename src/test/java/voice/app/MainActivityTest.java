@@ -222,8 +222,12 @@ public class MainActivityTest {
         assertFalse(texts(widgetStart.get()).contains("Hobbit"));
         assertEquals("No book", ((TextView) widgets.getViewFor(widget).findViewById(R.id.widget_title)).getText().toString());
         assertFalse(player.isPlaying());
-        widgetStart.pause().stop().destroy();
+        // Its action is taken once: the activity made again once the file is back plays nothing.
         Files.write(file.toPath(), new byte[] {1});
+        widgetStart.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player.isPlaying());
+        widgetStart.pause().stop().destroy();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(List.of("Play", "Current", "Hobbit", "⋮"), texts(activity).subList(6, 10));
         // The starts' looks for a cover in a file that embeds none leave no file behind.
