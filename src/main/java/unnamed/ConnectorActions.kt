@@ -28,7 +28,7 @@ class ConnectorAction(val connector: MediaControllerConnector, completion: Conti
 
 /**
  * Connects the controller, follows its player before the current book is prepared (a player that another controller set to play
- * starts at the prepare), and runs the command on the controller.
+ * before a book was loaded starts at the prepare), and runs the command on the controller.
  */
 class ControllerCommandAction(val connector: MediaControllerConnector, val command: (MediaControllerSession) -> Unit) :
     Function2<Any?, Any?, Any?> {

@@ -394,6 +394,9 @@ public final class DispatchLambda implements BinaryCombiner {
                         StartupQuery onboardingQuery = new StartupQuery(startDestinationProvider, null, 2);
                         EmptyContext emptyContainer = EmptyContext.INSTANCE;
                         Collection collection;
+                        boolean playCurrent = Equality.areEqual(intent.getAction(), "playCurrent");
+                        // The action is taken once, whether it finds a book or not: the content's later passes read the intent again.
+                        if (playCurrent) intent.setAction(null);
                         // Onboarding takes priority; otherwise a book extra, then the play-current
                         // action, open a book above home. If none applies, only home is shown.
                         if ((Boolean) CoroutineBuilders2.runBlocking(emptyContainer, onboardingQuery)) {
@@ -406,9 +409,6 @@ public final class DispatchLambda implements BinaryCombiner {
                                 collection = Equality.listOfAll(new RouteKey[]{HomeRoute.INSTANCE, bookRoute});
                             } else {
                                 ImageKey currentTrack;
-                                boolean playCurrent = Equality.areEqual(intent.getAction(), "playCurrent");
-                                // The action is taken once, whether it finds a book or not: the content's later passes read the intent again.
-                                if (playCurrent) intent.setAction(null);
                                 if (playCurrent
                                         && (currentTrack = (ImageKey) CoroutineBuilders2.runBlocking(emptyContainer, new StartupQuery(startDestinationProvider, null, 1))) != null) {
                                     ((PlaybackController) startDestinationProvider.content).play();
