@@ -63,6 +63,10 @@ public final class MediaControllerSession {
         return player().getPlaybackState();
     }
 
+    public boolean playWhenReady() {
+        return player().getPlayWhenReady();
+    }
+
     public void setMediaItem(PlayableItem item) {
         player().setItem(item);
     }

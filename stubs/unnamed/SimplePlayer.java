@@ -12,10 +12,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for Media3's ExoPlayer, a device that is not rebuilt: it keeps its playlist, position
  * (moving with the clock while it plays, at its speed), speed, volume, repeat and shuffle modes and
  * state, and tells its listeners. It decodes nothing and plays no sound, so item durations are
- * unknown and an item plays until it is moved on.
+ * unknown and an item plays until it is moved on. A new item on a player that is not idle loads
+ * (buffering, so not playing) until the main looper's next turn, as Media3's masking tells it.
  */
 public final class SimplePlayer implements PlayerControls {
     public static final int STATE_IDLE = 1;
+    public static final int STATE_BUFFERING = 2;
     public static final int STATE_READY = 3;
     public static final int STATE_ENDED = 4;
     public static final long TIME_UNSET = -9223372036854775807L;
@@ -125,7 +127,12 @@ public final class SimplePlayer implements PlayerControls {
                 listener.onMediaItemTransition(items.isEmpty() ? null : items.get(currentIndex), 3);
             }
         }
-        if (playbackState != STATE_IDLE) {
+        if (playbackState != STATE_IDLE && transition && !items.isEmpty()) {
+            setPlaybackState(STATE_BUFFERING);
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                if (playbackState == STATE_BUFFERING) setPlaybackState(STATE_READY);
+            });
+        } else if (playbackState != STATE_IDLE) {
             setPlaybackState(items.isEmpty() ? STATE_ENDED : STATE_READY);
         }
     }

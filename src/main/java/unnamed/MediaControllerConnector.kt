@@ -131,9 +131,18 @@ class MediaControllerConnector(
                 playerBook.value = item?.mediaId
             }
 
-            override fun onIsPlayingChanged(isPlaying: Boolean) {
-                if (!isPlaying) keepProgress(controller)
-                playStates.setValue(if (isPlaying) PlayState.Playing else PlayState.Paused)
+            override fun onIsPlayingChanged(isPlaying: Boolean) = played(isPlaying || controller.playWhenReady() && controller.playbackState() == 2)
+
+            // A pause while the player loads an item changes no isPlaying.
+            override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+                if (!playWhenReady) played(false)
+            }
+
+            /** A player that loads an item to play it goes on playing, as its controls show, and its place waits for the item. */
+            private fun played(plays: Boolean) {
+                if (plays == (playStates.value == PlayState.Playing)) return
+                if (!plays) keepProgress(controller)
+                playStates.setValue(if (plays) PlayState.Playing else PlayState.Paused)
             }
 
             // A seek, such as another controller's while the player is paused, moves the book's place at once.

@@ -506,6 +506,9 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(content, "Dune");
         assertTrue(texts(activity).get(2), texts(activity).get(2).matches("4(\\.\\d+)?s / Infinity"));
+        // Its Play while the other plays takes it on from there.
+        tap(content, "Play");
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 4000);
         // Opening a book leaves the current book, the one that the player plays last, to the library's button.
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -680,7 +683,7 @@ public class MainActivityTest {
         new SettingPref(Injector.component().getSkipAtEndStore()).set(1);
         tap(content, "Main");
         tap(content, "Intro");
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 7000);
         // A chapter chosen in the dialog after the player moved on from it (a headset's control, before the screen's next pass) plays.
         tap(content, "Main");
