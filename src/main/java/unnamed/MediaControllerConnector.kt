@@ -133,9 +133,13 @@ class MediaControllerConnector(
 
             override fun onIsPlayingChanged(isPlaying: Boolean) = played(isPlaying || controller.playWhenReady() && controller.playbackState() == 2)
 
-            // A pause while the player loads an item changes no isPlaying.
+            // A pause, stop or end while the player loads an item changes no isPlaying.
             override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
                 if (!playWhenReady) played(false)
+            }
+
+            override fun onPlaybackStateChanged(state: Int) {
+                if (state == 1 || state == 4) played(false)
             }
 
             /** A player that loads an item to play it goes on playing, as its controls show, and its place waits for the item. */

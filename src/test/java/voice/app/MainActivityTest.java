@@ -527,6 +527,11 @@ public class MainActivityTest {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Pause", "Current", "Emma", "⋮", "Completed", "Dune", "⋮"), texts(activity).subList(6, 13));
+        // Another controller's stop while the player loads an item shows it stopped.
+        player.setItem((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem);
+        ((unnamed.SimplePlayer) player).stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Play", texts(activity).get(6));
     }
 
     @Test
