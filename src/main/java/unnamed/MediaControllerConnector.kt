@@ -402,8 +402,8 @@ class MediaControllerConnector(
             // place was kept at its stop, and may have moved since), and the new item prepared where its book stands.
             val entry = result as BookEntry? ?: return false
             if (current.currentMediaItem()?.mediaId != entry.key.value) connector.keepProgress(current)
-            // A player that another controller stopped with this book stays stopped; an action that plays plays it after.
-            else if (current.playbackState() == 1) current.pause()
+            // A player that another controller stopped with this book, or that it ended, stays stopped; an action that plays plays it after.
+            else if (current.playbackState() == 1 || current.playbackState() == 4) current.pause()
             current.setMediaItem(connector.repository.toMediaItem(entry))
             current.prepare()
             connector.resume(current)

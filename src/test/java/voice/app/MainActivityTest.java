@@ -307,6 +307,11 @@ public class MainActivityTest {
         assertFalse(player.isPlaying());
         tap(last.findViewById(android.R.id.content), "Play");
         assertTrue(player.isPlaying());
+        // And one that ended, when skip silence is set.
+        ((unnamed.SimplePlayer) player).seekToEnd();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(last.findViewById(android.R.id.content), "Skip silence");
+        assertFalse(player.isPlaying());
     }
 
     @Test
