@@ -239,13 +239,13 @@ public class MainActivityTest {
         MainActivity activity = libraryOf("Dune");
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
         Injector.component().getCurrentBook().choose(dune.getId());
-        android.net.Uri books = LocalFolderProvider.treeOf(new File(folder.getRoot(), "books"));
-        activity.getContentResolver().releasePersistableUriPermission(books, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Uri tree = LocalFolderProvider.treeOf(new File(folder.getRoot(), "books"));
+        activity.getContentResolver().releasePersistableUriPermission(tree, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         ActivityController<MainActivity> widgetStart = Robolectric.buildActivity(MainActivity.class,
                 new Intent(activity, MainActivity.class).setAction("playCurrent")).setup();
         MainActivity onboarding = widgetStart.get();
         click(onboarding.findViewById(android.R.id.content), "Add folder");
-        shadowOf(onboarding).receiveResult(shadowOf(onboarding).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(books));
+        shadowOf(onboarding).receiveResult(shadowOf(onboarding).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(tree));
         shadowOf(Looper.getMainLooper()).idle();
         tap(onboarding.findViewById(android.R.id.content), "Audiobooks");
         assertTrue(texts(onboarding).toString(), texts(onboarding).contains("Dune"));
