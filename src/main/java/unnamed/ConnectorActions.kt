@@ -81,8 +81,10 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
             }
             playing = state == PlayState.Playing
             while (state == PlayState.Playing) {
-                playerBook()?.let { books.get(it) }?.let { skip(it) }
-                delay(1000)
+                val book = playerBook()?.let { books.get(it) }
+                book?.let { skip(it) }
+                // Once a second of the book's own time, so that a skip's window is met at any speed.
+                delay((1000 / (book?.playbackSpeed ?: 1f)).toLong())
             }
         }
     }
