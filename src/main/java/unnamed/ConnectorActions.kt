@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.Continuation
@@ -74,17 +75,16 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
 
     fun follow() = MainScope().launch {
         var playing = false
-        connector.playbackState.collectLatest { state ->
+        // A new speed of the player looks again at once, and then once a second of the book's own time, so that a skip's window is met at any speed.
+        connector.playbackState.combine(connector.speed, ::Pair).collectLatest { (state, speed) ->
             if (playing && state != PlayState.Playing) {
                 movedOn = false
                 playerBook()?.let { books.get(it) }?.let { ended(it) }
             }
             playing = state == PlayState.Playing
             while (state == PlayState.Playing) {
-                val book = playerBook()?.let { books.get(it) }
-                book?.let { skip(it) }
-                // Once a second of the book's own time, so that a skip's window is met at any speed.
-                delay((1000 / (book?.playbackSpeed ?: 1f)).toLong())
+                playerBook()?.let { books.get(it) }?.let { skip(it) }
+                delay((1000 / speed).toLong())
             }
         }
     }

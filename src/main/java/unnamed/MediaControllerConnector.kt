@@ -106,6 +106,9 @@ class MediaControllerConnector(
     @JvmField
     val playerBook = MutableStateFlow<String?>(null)
 
+    /** The speed of the controller's player, as it tells its listener. */
+    val speed = MutableStateFlow(1f)
+
     override fun getPlaybackState(): PlayStates = playStates
 
     /** The books' contents: a stop or seek of the player, and each second of its play, leave its book at the item's chapter and position. */
@@ -129,6 +132,10 @@ class MediaControllerConnector(
         controller.addListener(object : PlayerListener {
             override fun onMediaItemTransition(item: PlayableItem?, reason: Int) {
                 playerBook.value = item?.mediaId
+            }
+
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackSettings) {
+                speed.value = playbackParameters.speed
             }
 
             override fun onIsPlayingChanged(isPlaying: Boolean) = played(isPlaying || controller.playWhenReady() && controller.playbackState() == 2)

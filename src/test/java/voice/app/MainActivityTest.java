@@ -629,20 +629,22 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString().endsWith("02.mp3"));
         assertTrue(player.isPlaying());
-        // The last chapter's skip at end pauses the book at its end, which completes it, at twice the speed too: inside its last second.
+        // The last chapter's skip at end pauses the book at its end, which completes it: inside its last second (from 9.1 s of
+        // 10.1), at twice the speed too, raised there at 9.5 s between two looks of the first speed.
+        new SettingPref(Injector.component().getSkipAtEndStore()).set(1);
+        Injector.component().getContentRepository().putDuration(dune.getChapters().get(1), 10_100L);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(7_470));
+        long played = player.getCurrentPosition();
         tap(content, "Playback speed: 1.00");
         for (int i = 0; i < 10; i++) {
             first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         }
         tap(content, "Close");
-        new SettingPref(Injector.component().getSkipAtEndStore()).set(1);
-        Injector.component().getContentRepository().putDuration(dune.getChapters().get(1), 9_000L);
-        long played = 0;
         for (int i = 0; i < 100 && player.isPlaying(); i++) {
             played = player.getCurrentPosition();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
-        assertTrue(String.valueOf(played), !player.isPlaying() && played < 9_000);
+        assertTrue(String.valueOf(played), !player.isPlaying() && played < 10_100);
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Completed", "Dune", "⋮"), texts(activity).subList(10, 13));
