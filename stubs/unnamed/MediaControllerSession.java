@@ -95,6 +95,10 @@ public final class MediaControllerSession {
         player().setVolume(volume);
     }
 
+    public PlaybackSettings playbackParameters() {
+        return player().getPlaybackSettings();
+    }
+
     public void setPlaybackParameters(PlaybackSettings parameters) {
         player().setPlaybackSettings(parameters);
     }

@@ -106,7 +106,7 @@ class MediaControllerConnector(
     @JvmField
     val playerBook = MutableStateFlow<String?>(null)
 
-    /** The speed of the controller's player, as it tells its listener. */
+    /** The speed of the controller's player, as it holds it when followed and then tells its listener. */
     val speed = MutableStateFlow(1f)
 
     override fun getPlaybackState(): PlayStates = playStates
@@ -129,6 +129,7 @@ class MediaControllerConnector(
         }
         followed = controller
         playerBook.value = controller.currentMediaItem()?.mediaId
+        speed.value = controller.playbackParameters().speed
         controller.addListener(object : PlayerListener {
             override fun onMediaItemTransition(item: PlayableItem?, reason: Int) {
                 playerBook.value = item?.mediaId
