@@ -43,17 +43,24 @@ public class HashMapTable {
         metadata[slot >> 3] = (metadata[slot >> 3] & ~(0xffL << shift)) | (value << shift);
     }
 
-    /** The slot of key, or the negated empty slot to put it in, minus one. */
+    /** The slot of key, or the negated free slot to put it in (a removed one first), minus one. */
     static int find(long[] metadata, Object[] keys, Object key) {
         int capacity = keys.length;
         int hash = Objects.hashCode(key) * 0x9E3779B9;
+        int free = -1;
         for (int probe = 0, slot = (hash >>> 7) % capacity; probe < capacity; probe++, slot = (slot + 1) % capacity) {
-            if (control(metadata, slot) == EMPTY) {
-                return -slot - 1;
+            long control = control(metadata, slot);
+            if (control == EMPTY) {
+                return -(free >= 0 ? free : slot) - 1;
             }
-            if (Objects.equals(keys[slot], key)) {
+            if (control >= 128) {
+                free = free >= 0 ? free : slot;
+            } else if (Objects.equals(keys[slot], key)) {
                 return slot;
             }
+        }
+        if (free >= 0) {
+            return -free - 1;
         }
         throw new IllegalStateException("table is full");
     }

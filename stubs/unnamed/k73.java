@@ -42,7 +42,9 @@ public final class k73 {
             b[index] = count;
             return old;
         }
-        d(Math.max(c + 1, a.length * 2));
+        if (c == a.length) {
+            d(Math.max(c + 1, a.length * 2));
+        }
         a[c] = key;
         b[c] = count;
         c++;
