@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for activity-compose's setContent: a ComposeHostView as the activity's content, and a
- * Composition of content in it, with the Android locals and the activity's saved-state registry in force.
+ * Composition of content in it, composed once the view is attached to a window, with the Android locals and the
+ * activity's saved-state registry in force.
  */
 public final class ComposeContent {
     private ComposeContent() {
@@ -35,7 +36,22 @@ public final class ComposeContent {
         locals.put(AndroidLocals.VIEW, host);
         Composition composition = new Composition(host, LocalsMap.EMPTY.plus(locals));
         host.composition = composition;
-        composition.setContent(content);
+        // As ComposeView does, the content is composed once the view is attached to a window (after the activity's resume).
+        if (host.isAttachedToWindow()) {
+            composition.setContent(content);
+        } else {
+            host.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View view) {
+                    view.removeOnAttachStateChangeListener(this);
+                    composition.setContent(content);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View view) {
+                }
+            });
+        }
         return composition;
     }
 }

@@ -148,6 +148,15 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
         if ((requestCode != PICK_FOLDER && requestCode != PICK_FILE) || resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }
+        // An activity made again while the picker showed has the result before its content shows the navigation, once attached.
+        if (routeNavigator == null) {
+            getWindow().getDecorView().post(() -> picked(requestCode, data));
+        } else {
+            picked(requestCode, data);
+        }
+    }
+
+    private void picked(int requestCode, Intent data) {
         FolderAddMode entryPoint = routeNavigator.getTop() instanceof OnboardingRoute ? FolderAddMode.Onboarding : FolderAddMode.Default;
         PickResultHandler handler = new PickResultHandler(entryPoint, routeNavigator, ((StartDestinationProvider) startDestinationProvider).folders);
         new DispatchLambda(0, handler).combine(requestCode == PICK_FILE ? PickKind.File : PickKind.Folder, data.getData());

@@ -15,6 +15,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.view.KeyEvent;
@@ -145,6 +146,26 @@ public class MainActivityTest {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
                 DocumentsContract.buildDocumentUriUsingTree(tree, new File(books, "Dune/00.mp3").getPath())), MediaMetadataRetriever.METADATA_KEY_ARTIST, "Frank Herbert");
         assertTrue(texts(Robolectric.buildActivity(MainActivity.class).setup().get()).contains("Dune · Frank Herbert"));
+    }
+
+    @Test
+    public void aFolderPickedWhileTheActivityIsMadeAgainGoesOnToItsKind() throws Exception {
+        StartDriver.registerDocuments();
+        File books = folder.newFolder("books");
+        Files.createDirectories(new File(books, "Dune").toPath());
+        Files.write(new File(books, "Dune/01.mp3").toPath(), new byte[] {1});
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get().findViewById(android.R.id.content), "Add folder");
+        int request = shadowOf(controller.get()).getNextStartedActivityForResult().requestCode;
+        // The device turns while the picker shows: the activity made again has the result before it resumes and shows its content.
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state).destroy();
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).create(state).start().restoreInstanceState(state).postCreate(state);
+        again.get().onActivityResult(request, Activity.RESULT_OK, new Intent().setData(LocalFolderProvider.treeOf(books)));
+        again.resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(again.get().findViewById(android.R.id.content), "Audiobooks");
+        assertTrue(texts(again.get()).toString(), texts(again.get()).contains("Dune"));
     }
 
     /** The library of a folder of audiobooks that holds a book of two files for each name. */
