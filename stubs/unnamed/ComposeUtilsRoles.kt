@@ -153,7 +153,7 @@ object Offsets {
 
 /** Compose's State helpers over the composer: a flow collected into a state, and a state kept up to date. */
 object StateFunctions {
-    /** The flow's latest value as a state, from the initial one on; collecting starts on the first pass, on the main thread. */
+    /** The flow's latest value as a state, from the initial one on; collecting starts after the first pass, on the main thread, as produceState's effect does. */
     @JvmStatic
     fun collectAsState(flow: kotlinx.coroutines.flow.Flow<*>, initial: Any?, context: Any?, composer: ComposerHandle, changed: Int, defaults: Int): ObservedState {
         val remembered = composer.rememberedValue()
@@ -162,7 +162,7 @@ object StateFunctions {
         }
         val state = CollectedState(initial)
         composer.updateRememberedValue(state)
-        state.collecting = kotlinx.coroutines.MainScope().launch(kotlinx.coroutines.Dispatchers.Main.immediate) {
+        state.collecting = kotlinx.coroutines.MainScope().launch(kotlinx.coroutines.Dispatchers.Main) {
             flow.collect { state.value = it }
         }
         return state

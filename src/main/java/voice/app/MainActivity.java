@@ -67,6 +67,17 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
     /** The navigation over the back stack that shows, once the content shows it. */
     public RouteNavigator routeNavigator;
 
+    /** The picks that came before the content showed the navigation, handled after the pass that shows it. */
+    private final java.util.List<Runnable> pendingPicks = new java.util.ArrayList<>();
+
+    public void setRouteNavigator(RouteNavigator navigator) {
+        routeNavigator = navigator;
+        for (Runnable pick : pendingPicks) {
+            getWindow().getDecorView().post(pick);
+        }
+        pendingPicks.clear();
+    }
+
     /** The document pickers of a folder of audiobooks and of a book's single file; their results come to onActivityResult. */
     private static final int PICK_FOLDER = 1;
     private static final int PICK_FILE = 2;
@@ -148,9 +159,9 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
         if ((requestCode != PICK_FOLDER && requestCode != PICK_FILE) || resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }
-        // An activity made again while the picker showed has the result before its content shows the navigation, once attached.
+        // An activity made again while the picker showed has the result before its content shows the navigation.
         if (routeNavigator == null) {
-            getWindow().getDecorView().post(() -> picked(requestCode, data));
+            pendingPicks.add(() -> picked(requestCode, data));
         } else {
             picked(requestCode, data);
         }
