@@ -13,7 +13,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
@@ -166,6 +168,20 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(again.get().findViewById(android.R.id.content), "Audiobooks");
         assertTrue(texts(again.get()).toString(), texts(again.get()).contains("Dune"));
+    }
+
+    @Test
+    public void aLargeCoverShowsSampledToTheScreen() throws Exception {
+        libraryOf("Dune");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new File(folder.getRoot(), "books/Dune/cover.png"))) {
+            Bitmap.createBitmap(2000, 2000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The next start's scan finds the cover.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(activity.findViewById(android.R.id.content), "Dune");
+        // A device draws no bitmap over 100 MiB: the picture is sampled by 4 to cover Robolectric's 320 x 470 screen.
+        Bitmap shown = ((BitmapDrawable) first(activity.findViewById(android.R.id.content), ImageView.class).getDrawable()).getBitmap();
+        assertEquals(500, shown.getWidth());
     }
 
     /** The library of a folder of audiobooks that holds a book of two files for each name. */
