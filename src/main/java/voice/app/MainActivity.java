@@ -3,6 +3,8 @@ package voice.app;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import java.util.ArrayList;
+import java.util.List;
 import unnamed.AppComponent;
 import unnamed.ComponentActivityBase;
 import unnamed.ComposeContent;
@@ -68,7 +70,7 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
     public RouteNavigator routeNavigator;
 
     /** The picks that came before the content showed the navigation, handled after the pass that shows it. */
-    private final java.util.List<Runnable> pendingPicks = new java.util.ArrayList<>();
+    private final List<Runnable> pendingPicks = new ArrayList<>();
 
     public void setRouteNavigator(RouteNavigator navigator) {
         routeNavigator = navigator;
