@@ -456,6 +456,7 @@ public final class DispatchLambda implements BinaryCombiner {
                         // The theme is drawn only after both the mode and the color scheme have a
                         // value; until then nothing is composed.
                         if (themeMode != null) {
+                            activity.showBars(themeMode);
                             TimerDelegate timerDelegate1 = activity.themeColorSchemeStore;
                             if (timerDelegate1 == null) {
                                 Equality.throwUninitialized("themeColorSchemeStore");

@@ -38,6 +38,7 @@ import unnamed.StartDestinationProvider;
 import unnamed.StateRegistry;
 import unnamed.SystemBarStyle;
 import unnamed.TaggedHolder;
+import unnamed.ThemeMode;
 import unnamed.TimerDelegate;
 import unnamed.UriPermissionContext;
 import unnamed.ValueHolder;
@@ -80,6 +81,14 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
         pendingPicks.clear();
     }
 
+    /** Lays the window out behind the system bars, their icons light on the theme's dark ground and dark on its light one. */
+    public void showBars(ThemeMode theme) {
+        SystemBarStyle statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT);
+        SystemBarStyle navigationBarStyle = SystemBarStyle.auto(LIGHT_SCRIM, DARK_SCRIM);
+        boolean dark = theme == ThemeMode.Dark || theme == ThemeMode.System && statusBarStyle.detectDarkMode(getResources());
+        new EdgeToEdgeImpl().setupEdgeToEdge(statusBarStyle, navigationBarStyle, getWindow(), getWindow().getDecorView(), dark, dark);
+    }
+
     /** The document pickers of a folder of audiobooks and of a book's single file; their results come to onActivityResult. */
     private static final int PICK_FOLDER = 1;
     private static final int PICK_FILE = 2;
@@ -91,10 +100,7 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
         // As ComponentActivity does: the saved state is restored before the lifecycle moves on.
         savedStateController.restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        SystemBarStyle statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT);
-        SystemBarStyle navigationBarStyle = SystemBarStyle.auto(LIGHT_SCRIM, DARK_SCRIM);
-        new EdgeToEdgeImpl().setupEdgeToEdge(statusBarStyle, navigationBarStyle, getWindow(), getWindow().getDecorView(),
-                statusBarStyle.detectDarkMode(getResources()), navigationBarStyle.detectDarkMode(getResources()));
+        showBars(ThemeMode.System);
         injectDefaults();
         scanFolders();
         // A player that holds no book yet (at the process's first start) gets the current book while the library holds it; one

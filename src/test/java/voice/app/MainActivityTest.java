@@ -818,6 +818,8 @@ public class MainActivityTest {
     public void theDarkThemesTextsAreLightOnADarkGroundOnTheScreenAndInItsDialogs() throws Exception {
         new SettingPref(Injector.component().getThemeModeStore()).set(ThemeMode.Dark);
         MainActivity activity = libraryOf("Dune");
+        // The system bars' icons are light on the dark ground, though the system is not in night mode.
+        assertEquals(0, activity.getWindow().getInsetsController().getSystemBarsAppearance());
         View content = activity.findViewById(android.R.id.content);
         TextView settings = find(content, "Settings");
         tap(content, "⋮");
