@@ -97,6 +97,8 @@ public class MainActivityTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(Stage.RESUMED, ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(activity));
+        // The screens draw their own title bars: the window shows none over them.
+        assertTrue(activity.getActionBar() == null);
     }
 
     @Test
