@@ -347,7 +347,11 @@ public class StartDriver {
 
     private static void back(Activity activity) {
         List<Dialog> dialogs = shownDialogs();
-        if (dialogs.isEmpty()) {
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        if (picker != null) {
+            // The document picker that shows closes with nothing picked.
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+        } else if (dialogs.isEmpty()) {
             activity.onBackPressed();
         } else {
             dialogs.get(dialogs.size() - 1).onBackPressed();
