@@ -87,15 +87,15 @@ class OpenHelperStub(@JvmField val database: DatabaseBase)
 
 /** kotlin's function reference (FunctionReferenceImpl) as the builder hands Room's transaction function on. */
 class MethodRef(
-    @JvmField val arity: Int,
-    @JvmField val receiver: Any?,
-    @JvmField val owner: Class<*>,
-    @JvmField val name: String,
-    @JvmField val signature: String,
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
     flags: Int,
     flags2: Int,
     flags3: Int,
-)
+) : FunctionRef(arity, receiver, owner, name, signature)
 
 /** Room's transaction helpers, named by the function reference. */
 object TransactionUtils
