@@ -231,6 +231,32 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aFolderAddedAsAuthorsOrAsASingleBookHoldsItsBooksByThatKind() throws Exception {
+        StartDriver.registerDocuments();
+        File authors = folder.newFolder("authors");
+        File emma = folder.newFolder("Emma");
+        for (File file : List.of(new File(authors, "Herbert/Dune/01.mp3"), new File(authors, "Herbert/Dune/02.mp3"),
+                new File(emma, "01.mp3"), new File(emma, "02.mp3"))) {
+            Files.createDirectories(file.getParentFile().toPath());
+            Files.write(file.toPath(), new byte[] {1});
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View content = activity.findViewById(android.R.id.content);
+        // An authors folder holds a folder of books for each author; a single book's files are its chapters.
+        for (File picked : List.of(authors, emma)) {
+            click(content, "Add folder");
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().setData(LocalFolderProvider.treeOf(picked)));
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(content, picked == authors ? "Authors" : "Single book");
+        }
+        assertEquals(List.of("Not started", "Dune", "⋮", "Emma", "⋮"), texts(activity).subList(6, texts(activity).size()));
+        for (BookContent book : (List<BookContent>) Injector.component().getContentRepository().books.getValue()) {
+            assertEquals(2, book.getChapters().size());
+        }
+    }
+
+    @Test
     public void aPickedFileIsABookOfTheLibrary() throws Exception {
         StartDriver.registerDocuments();
         File file = folder.newFile("Hobbit.mp3");
@@ -354,7 +380,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theStartPreparesNoCurrentBookThatLeftTheLibrary() throws Exception {
+    public void theStartPreparesNoCurrentBookThatLeftTheLibraryAndTheSearchFindsItNoMore() throws Exception {
         libraryOf("Dune", "Emma");
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
         Injector.component().getCurrentBook().choose(dune.getId());
@@ -364,6 +390,10 @@ public class MainActivityTest {
         player.play();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(player.isPlaying());
+        tap(next.findViewById(android.R.id.content), "Search");
+        first(next.findViewById(android.R.id.content), EditText.class).setText("du");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("du", "Close"), texts(next).subList(5, texts(next).size()));
     }
 
     @Test
@@ -434,12 +464,17 @@ public class MainActivityTest {
         field.setText("du");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Voice", "Grid view", "Add folder", "Add file", "Settings", "du", "Close", "Dune", "⋮"), texts(activity));
-        tap(content, "Dune");
-        activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (String result : List.of("Dune", "Emma · Jane Austen")) {
+            field.setText(result.substring(0, 2).toLowerCase());
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(content, result);
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         field.setText("");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Jane Austen", "du"), texts(activity).subList(7, 9));
+        // The recent queries follow the authors, the newest first.
+        assertEquals(List.of("Jane Austen", "em", "du"), texts(activity).subList(7, 10));
         // A recent query searches again; Close ends the search. The database keeps the query for the next start.
         tap(content, "du");
         assertEquals("Dune", texts(activity).get(7));
@@ -450,7 +485,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!activity.isFinishing() && find(content, "Search") != null);
         AppDb database = (AppDb) Injector.component().getAppHolder().accountProvider.get();
-        assertEquals(List.of("du"), new LibrarySearch(database.recentSearchDao()).recent.getValue());
+        assertEquals(List.of("em", "du"), new LibrarySearch(database.recentSearchDao()).recent.getValue());
         // A book only opened is not the current one: the library holds no play button until a book plays.
         assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Not started", "Dune", "⋮", "Emma · Jane Austen", "⋮"),
                 texts(activity));
@@ -490,12 +525,20 @@ public class MainActivityTest {
         player.stop();
         tap(content, "Play");
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 60_000);
-        // A chapter chosen while the player stands stopped is the book's place at once.
+        // A chapter chosen while the player stands stopped is the book's place at once; its played time counts the chapters before it.
         player.stop();
+        ContentRepository books = Injector.component().getContentRepository();
+        books.putDuration(((List<BookContent>) books.books.getValue()).get(0).getChapters().get(0), 10_000L);
         tap(content, "01.mp3");
         tap(content, "02.mp3");
-        assertEquals("02.mp3", texts(activity).get(1));
-        ContentRepository books = Injector.component().getContentRepository();
+        assertEquals(List.of("02.mp3", "10s / Infinity"), texts(activity).subList(1, 3));
+        // The chapter dialog marks it as the current one, with its start in the book.
+        tap(content, "02.mp3");
+        List<String> chapters = new ArrayList<>();
+        collect(shownDialog(), chapters);
+        assertEquals(List.of("01.mp3", "0s", "", "02.mp3", "10s", "▶", "Close"), chapters);
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(books.progress(((List<BookContent>) books.books.getValue()).get(0)).getCurrentChapter().value.endsWith("02.mp3"));
         assertTrue(((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString().endsWith("02.mp3"));
         tap(content, "Playback speed: 1.00");
@@ -600,10 +643,20 @@ public class MainActivityTest {
     public void playInsideTheAutomaticSleepTimersWindowStartsTheSleepTimer() throws Exception {
         LocalTime now = LocalTime.now();
         SleepTimerSettings off = SleepTimerSettings.DEFAULT;
-        new SettingPref(Injector.component().getAutoSleepTimerStore()).set(off.copy(true, now.minusHours(1), now.plusHours(1), off.duration));
+        SettingPref automatic = new SettingPref(Injector.component().getAutoSleepTimerStore());
         MainActivity activity = libraryOf("Dune");
         View content = activity.findViewById(android.R.id.content);
         tap(content, "Dune");
+        // Switched off, or on with a window within a day that the time is not in, it starts nothing.
+        LocalTime later = now.getHour() < 22 ? now.plusHours(1) : now.minusHours(2);
+        for (SleepTimerSettings notNow : List.of(off.copy(false, now.minusHours(1), now.plusHours(1), off.duration),
+                off.copy(true, later, later.plusHours(1), off.duration))) {
+            automatic.set(notNow);
+            tap(content, "Play");
+            assertEquals("Sleep timer", texts(activity).get(5));
+            tap(content, "Pause");
+        }
+        automatic.set(off.copy(true, now.minusHours(1), now.plusHours(1), off.duration));
         tap(content, "Play");
         assertEquals("Sleep timer: 20m", texts(activity).get(5));
         // A timer stopped stays stopped when the next chapter plays on from the first one's end; a Play starts it again.
@@ -694,19 +747,24 @@ public class MainActivityTest {
         MainActivity activity = libraryOf("Dune");
         View content = activity.findViewById(android.R.id.content);
         tap(content, "Dune");
-        click(content, "Play");
+        tap(content, "01.mp3");
+        tap(content, "02.mp3");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
         tap(content, "Bookmarks");
         tap(content, "Add bookmark");
         String bookmark = texts(activity).get(texts(activity).size() - 2);
-        assertTrue(bookmark, bookmark.matches("01\\.mp3 · 4(\\.\\d+)?s"));
+        assertTrue(bookmark, bookmark.matches("02\\.mp3 · 4(\\.\\d+)?s"));
         tap(content, "Close");
-        tap(content, "01.mp3");
+        // The bookmarks list in the book's order, one of an earlier chapter added later first.
         tap(content, "02.mp3");
+        tap(content, "01.mp3");
         tap(content, "Bookmarks");
+        tap(content, "Add bookmark");
+        List<String> bookmarks = texts(activity).subList(texts(activity).size() - 3, texts(activity).size() - 1);
+        assertTrue(bookmarks.toString(), bookmarks.get(0).startsWith("01.mp3 · ") && bookmarks.get(1).equals(bookmark));
         tap(content, bookmark);
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
-        assertTrue(((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString().endsWith("01.mp3"));
+        assertTrue(((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString().endsWith("02.mp3"));
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 4000);
     }
 
@@ -933,6 +991,26 @@ public class MainActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         tap(activity.findViewById(android.R.id.content), "Check for updates");
         assertTrue(texts(activity).contains("Developer info"));
+    }
+
+    @Test
+    public void theSettingsDialogsSetTheColourSchemeTheSkipAtStartAndTheAutomaticTimersStart() throws Exception {
+        MainActivity activity = libraryOf("Dune");
+        View content = activity.findViewById(android.R.id.content);
+        tap(content, "Settings");
+        tap(content, "Dynamic");
+        tap(content, "Red");
+        tap(content, "0");
+        first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        tap(content, "Confirm");
+        tap(content, "22:00 – 06:00");
+        tap(content, "Start 22:00");
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(23, 0);
+        time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Colour scheme", "", "Red", "Skip at start (seconds)", "", "3", "Skip at end (seconds)", "", "0", "23:00 – 06:00", "Start 23:00"),
+                texts(activity).subList(3, 14));
     }
 
     @Test
