@@ -994,23 +994,28 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theSettingsDialogsSetTheColourSchemeTheSkipAtStartAndTheAutomaticTimersStart() throws Exception {
+    public void theSettingsDialogsSetTheColourSchemeTheSkipsAndTheAutomaticTimersWindow() throws Exception {
         MainActivity activity = libraryOf("Dune");
         View content = activity.findViewById(android.R.id.content);
         tap(content, "Settings");
         tap(content, "Dynamic");
         tap(content, "Red");
-        tap(content, "0");
-        first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-        tap(content, "Confirm");
+        // Skip at start's dialog, then skip at end's.
+        for (int skip = 0; skip < 2; skip++) {
+            tap(content, "0");
+            first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+            tap(content, "Confirm");
+        }
         tap(content, "22:00 – 06:00");
-        tap(content, "Start 22:00");
-        android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(23, 0);
-        time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Colour scheme", "", "Red", "Skip at start (seconds)", "", "3", "Skip at end (seconds)", "", "0", "23:00 – 06:00", "Start 23:00"),
-                texts(activity).subList(3, 14));
+        for (String row : List.of("Start 22:00", "End 06:00")) {
+            tap(content, row);
+            android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+            time.updateTime(row.startsWith("Start") ? 23 : 7, 0);
+            time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of("Colour scheme", "", "Red", "Skip at start (seconds)", "", "3", "Skip at end (seconds)", "", "3", "23:00 – 07:00",
+                "Start 23:00", "End 07:00"), texts(activity).subList(3, 15));
     }
 
     @Test
