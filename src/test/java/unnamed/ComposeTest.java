@@ -70,12 +70,18 @@ public class ComposeTest {
     public void theThemeFollowsItsModeSetting() {
         int dark = themedBackground(ThemeMode.Dark);
         int light = themedBackground(ThemeMode.Light);
+        // System follows the system's night mode.
+        org.robolectric.RuntimeEnvironment.setQualifiers("+night");
+        int systemAtNight = themedBackground(ThemeMode.System);
         float[] darkHsv = new float[3];
         float[] lightHsv = new float[3];
+        float[] systemHsv = new float[3];
         Color.colorToHSV(dark, darkHsv);
         Color.colorToHSV(light, lightHsv);
+        Color.colorToHSV(systemAtNight, systemHsv);
         assertTrue(darkHsv[2] < 0.3f);
         assertTrue(lightHsv[2] > 0.8f);
+        assertTrue(systemHsv[2] < 0.3f);
     }
 
     @Test

@@ -80,6 +80,11 @@ public class MediaControllerConnectorTest {
         connector.sendCustomCommand(ForceSeekToPreviousCommand.INSTANCE);
         ShadowLooper.idleMainLooper();
         assertEquals(0, player.getCurrentItemIndex());
+        // At the first chapter, it goes back to the chapter's start.
+        player.seekToPosition(5_000L);
+        connector.sendCustomCommand(ForceSeekToPreviousCommand.INSTANCE);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0L, player.getCurrentPosition());
         connector.sendCustomCommand(ForceSeekToNextCommand.INSTANCE);
         connector.sendCustomCommand(new SetSkipSilenceCommand(true));
         connector.sendCustomCommand(new SetGainCommand(3.5f));

@@ -77,6 +77,8 @@ public class SleepTimerTest {
         assertTrue(timer.getTimerState().getValue() instanceof TimerIdle);
         // Within the fade, 100 ms of 400 left: the volume is 1 minus the eased 0.75.
         assertTrue(calls.contains(1f - 0.75f * 0.75f));
+        // A shake a while after the end, inside the shake window, restarts it.
+        Thread.sleep(1_500);
         for (int reading = 0; reading < 12; reading++) {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
                     .setValues(new float[] {15f, 5f, 9.8f}).setTimestamp(reading * 50_000_000L).build());

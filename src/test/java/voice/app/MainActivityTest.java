@@ -204,9 +204,12 @@ public class MainActivityTest {
     public void aMatroskaFilesAttachedPictureIsItsBooksCover() throws Exception {
         MainActivity activity = libraryOf();
         File file = folder.newFile("Dune.mka");
+        // Of its pictures, the one named as the cover wins over a folder picture before it.
+        byte[] folderPicture = ebml(0x61A7, ebml(0x466E, "folder.jpg".getBytes()), ebml(0x4660, "image/jpeg".getBytes()), ebml(0x465C, new byte[] {4, 5, 6}));
         byte[] attached = ebml(0x61A7, ebml(0x466E, "cover.jpg".getBytes()), ebml(0x4660, "image/jpeg".getBytes()), ebml(0x465C, new byte[] {7, 8, 9}));
         Files.write(file.toPath(), ebml(0x1A45DFA3L, ebml(0x4282, "matroska".getBytes())));
-        Files.write(file.toPath(), ebml(0x18538067L, ebml(0x1549A966L, new byte[] {1, 2}), ebml(0x1941A469L, attached)), StandardOpenOption.APPEND);
+        Files.write(file.toPath(), ebml(0x18538067L, ebml(0x1549A966L, new byte[] {1, 2}), ebml(0x1941A469L, folderPicture, attached)),
+                StandardOpenOption.APPEND);
         addFile(activity, file);
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
         assertArrayEquals(new byte[] {7, 8, 9}, Files.readAllBytes(dune.getCover().toPath()));
@@ -817,6 +820,13 @@ public class MainActivityTest {
         addFile(activity, m4a);
         tap(content, "Tale");
         assertEquals("Intro", texts(activity).get(1));
+        // A file whose chapters change has them as they are now at the next start.
+        Files.write(file.toPath(), new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1).replace("Intro", "Start")
+                .getBytes(StandardCharsets.ISO_8859_1));
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(next.findViewById(android.R.id.content), "Saga");
+        tap(next.findViewById(android.R.id.content), texts(next).get(1));
+        assertEquals(List.of("Start", "0s"), texts(next).subList(8, 10));
     }
 
     @Test
