@@ -535,6 +535,8 @@ public class MainActivityTest {
         tap(content, "01.mp3");
         tap(content, "02.mp3");
         assertEquals(List.of("02.mp3", "10s / Infinity"), texts(activity).subList(1, 3));
+        // At a later chapter's start, the book is current, not new.
+        assertEquals(ProgressStates.Current, ProgressStates.stateOf(books.progress(((List<BookContent>) books.books.getValue()).get(0))));
         // The chapter dialog marks it as the current one, with its start in the book.
         tap(content, "02.mp3");
         List<String> chapters = new ArrayList<>();
