@@ -35,6 +35,13 @@ public class SleepTimerTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    private static void shake(SensorManager sensors, Sensor accelerometer) {
+        for (int reading = 0; reading < 12; reading++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                    .setValues(new float[] {15f, 5f, 9.8f}).setTimestamp(reading * 50_000_000L).build());
+        }
+    }
+
     @Test
     public void theCountdownFadesPausesAndAShakeRestartsIt() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -79,11 +86,14 @@ public class SleepTimerTest {
         assertTrue(calls.contains(1f - 0.75f * 0.75f));
         // A shake a while after the end, inside the shake window, restarts it.
         Thread.sleep(1_500);
-        for (int reading = 0; reading < 12; reading++) {
-            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
-                    .setValues(new float[] {15f, 5f, 9.8f}).setTimestamp(reading * 50_000_000L).build());
-        }
+        shake(sensors, accelerometer);
         await(() -> calls.contains("shake") && timer.getTimerState().getValue() instanceof TimerRunning);
+        // Enabled again after the next end, only the new countdown runs: a shake restarts the old one no more.
+        await(() -> calls.stream().filter("pause"::equals).count() == 2);
+        timer.enable(new TimerModeDuration(KotlinHelpers.intToDuration(10, DurationUnit.MINUTES)));
+        shake(sensors, accelerometer);
+        Thread.sleep(500);
+        assertEquals(1, calls.stream().filter("shake"::equals).count());
         timer.disable();
         assertTrue(timer.getTimerState().getValue() instanceof TimerIdle);
         assertEquals(1f, calls.get(calls.size() - 1));

@@ -448,18 +448,20 @@ public class MainActivityTest {
 
     @Test
     public void theSearchShowsTheMatchingBooksAndKeepsAnOpenedResultsQuery() throws Exception {
-        // Emma's first file names its author in its tags.
-        Uri emma = DocumentsContract.buildDocumentUriUsingTree(LocalFolderProvider.treeOf(new File(folder.getRoot(), "books")),
-                new File(folder.getRoot(), "books/Emma/01.mp3").getPath());
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), emma),
-                MediaMetadataRetriever.METADATA_KEY_ARTIST, "Jane Austen");
-        MainActivity activity = libraryOf("Dune", "Emma");
+        // Emma's and Persuasion's first files name their author in their tags.
+        for (String book : List.of("Emma", "Persuasion")) {
+            Uri first = DocumentsContract.buildDocumentUriUsingTree(LocalFolderProvider.treeOf(new File(folder.getRoot(), "books")),
+                    new File(folder.getRoot(), "books/" + book + "/01.mp3").getPath());
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), first),
+                    MediaMetadataRetriever.METADATA_KEY_ARTIST, "Jane Austen");
+        }
+        MainActivity activity = libraryOf("Dune", "Emma", "Persuasion");
         View content = activity.findViewById(android.R.id.content);
         tap(content, "Search");
         EditText field = first(content, EditText.class);
-        // While the query is empty, the books' authors are suggested; one searches for its books.
+        // While the query is empty, the books' authors are suggested, each once; one searches for its books.
         tap(content, "Jane Austen");
-        assertEquals(List.of("Jane Austen", "Close", "Emma · Jane Austen", "⋮"), texts(activity).subList(5, 9));
+        assertEquals(List.of("Jane Austen", "Close", "Emma · Jane Austen", "⋮", "Persuasion · Jane Austen", "⋮"), texts(activity).subList(5, 11));
         // It ignores case and accents, in letters of any script.
         field.setText("DÜ");
         shadowOf(Looper.getMainLooper()).idle();
@@ -490,7 +492,8 @@ public class MainActivityTest {
         AppDb database = (AppDb) Injector.component().getAppHolder().accountProvider.get();
         assertEquals(List.of("em", "du"), new LibrarySearch(database.recentSearchDao()).recent.getValue());
         // A book only opened is not the current one: the library holds no play button until a book plays.
-        assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Not started", "Dune", "⋮", "Emma · Jane Austen", "⋮"),
+        assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Not started", "Dune", "⋮", "Emma · Jane Austen", "⋮",
+                "Persuasion · Jane Austen", "⋮"),
                 texts(activity));
     }
 
