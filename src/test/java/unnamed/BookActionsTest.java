@@ -54,6 +54,10 @@ public class BookActionsTest {
         assertEquals(ProgressStates.NotStarted, ProgressStates.stateOf(progresses.progress));
         run(c -> marks.performAction(book, BookAction.BookCategoryMarkAsCurrent, c));
         assertEquals(new BookProgress(book, progresses.progress.getChapters(), INTRO, 1L), progresses.progress);
+        // A first chapter longer than the last is no completed book past the last one's length.
+        progresses.progress = new BookProgress(book, Arrays.asList(new ChapterProgress(INTRO, 60_000L), new ChapterProgress(END, 20_000L)), INTRO, 30_000L);
+        assertEquals(Arrays.asList(BookAction.BookCategoryMarkAsNotStarted, BookAction.BookCategoryMarkAsCompleted),
+                run(c -> marks.availableActions(book, c)));
     }
 
     @Test

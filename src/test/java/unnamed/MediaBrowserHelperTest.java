@@ -22,7 +22,7 @@ public class MediaBrowserHelperTest {
     public void searchFindsBooksByThePrefixOfAWordAndSkipsGoneBooks() throws Exception {
         SQLiteDatabase sqlite = SQLiteDatabase.create(null);
         sqlite.execSQL("CREATE VIRTUAL TABLE bookSearch USING fts4(bookId, name)");
-        sqlite.execSQL("INSERT INTO bookSearch VALUES ('kept', 'Rock and Roll'), ('gone', 'Roller Derby'), ('other', 'Jazz')");
+        sqlite.execSQL("INSERT INTO bookSearch VALUES ('kept', 'Rock and Roll 2'), ('gone', 'Roller Derby'), ('other', 'Jazz')");
         WritableDatabase database = new WritableDatabase(sqlite);
         List<String> matches = new ArrayList<>();
         SearchDao dao = new SearchDao() {
@@ -49,8 +49,8 @@ public class MediaBrowserHelperTest {
         ItemResolver books = row -> row.bookId.equals("gone") ? null : new SearchItem(row.bookId, "Rock and Roll", "Author");
         MediaBrowserHelper search = new MediaBrowserHelper(dao, books);
         List<?> found = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> search.search("  ro & rol! ", continuation));
-        assertEquals(Arrays.asList("ro*rol*"), matches);
+                (scope, continuation) -> search.search("  ro & rol! 2", continuation));
+        assertEquals(Arrays.asList("ro*rol*2*"), matches);
         assertEquals(1, found.size());
         assertEquals("kept", ((SearchItem) found.get(0)).bookId);
     }

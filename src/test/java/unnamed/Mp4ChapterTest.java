@@ -130,14 +130,14 @@ public class Mp4ChapterTest {
         return Uri.fromFile(file);
     }
 
-    /** A track's media header (time scale 1000) and sample tables: one sample per chunk, 1000 each. */
-    private static byte[] mediaTables(int... chunkOffsets) throws Exception {
+    /** A track's media header (time scale 1000, its times in 32 or, version 1, 64 bits) and sample tables: one sample per chunk, 1000 each. */
+    private static byte[] mediaTables(int version, int... chunkOffsets) throws Exception {
         byte[] stco = fields(0, chunkOffsets.length);
         ByteBuffer offsets = ByteBuffer.allocate(4 * chunkOffsets.length);
         for (int offset : chunkOffsets) {
             offsets.putInt(offset);
         }
-        return atom("mdia", atom("mdhd", fields(0, 0, 0, 1000, 0), new byte[4]),
+        return atom("mdia", atom("mdhd", version == 0 ? fields(0, 0, 0, 1000, 0) : fields(1, 0, 0, 0, 0, 1000, 0, 0), new byte[4]),
                 atom("minf", atom("stbl", atom("stsd", fields(0, 0)), atom("stts", fields(0, 1, chunkOffsets.length, 1000)),
                         atom("stsc", fields(0, 1, 1, 1, 1)), atom("stco", stco, offsets.array()))));
     }
@@ -147,16 +147,18 @@ public class Mp4ChapterTest {
         ChapterParser parser = (ChapterParser) new ProviderFactory(10).a();
         // A Nero chapter list (version 1): timestamps in 100 ns units, then the length-prefixed title.
         byte[] chpl = ByteBuffer.allocate(9 + 2 * 9 + 5 + 4).putInt(1 << 24).putInt(0).put((byte) 2)
-                .putLong(0).put((byte) 5).put("Intro".getBytes(StandardCharsets.UTF_8))
+                .putLong(0).put((byte) 5).put("Über".getBytes(StandardCharsets.UTF_8))
                 .putLong(50_000_000L).put((byte) 4).put("Main".getBytes(StandardCharsets.UTF_8)).array();
-        Uri listed = write("listed.m4b", atom("ftyp", "M4A ".getBytes(StandardCharsets.US_ASCII)),
+        // Before the movie, media data whose atom tells its size in 64 bits (size field 1).
+        byte[] largeMdat = ByteBuffer.allocate(20).putInt(1).put("mdat".getBytes(StandardCharsets.US_ASCII)).putLong(20).array();
+        Uri listed = write("listed.m4b", atom("ftyp", "M4A ".getBytes(StandardCharsets.US_ASCII)), largeMdat,
                 atom("moov", atom("mvhd", fields(0, 0)), atom("udta", atom("chpl", chpl))));
-        assertEquals(Arrays.asList(new MarkData(0, "Intro"), new MarkData(5000, "Main")), chaptersThrough(parser, listed));
-        // The audio track names track 2 as its chapter track; its names sit in mdat at the chunk offsets.
+        assertEquals(Arrays.asList(new MarkData(0, "Über"), new MarkData(5000, "Main")), chaptersThrough(parser, listed));
+        // The audio track names track 2 as its chapter track (its media header of version 1); its names sit in mdat at the chunk offsets.
         byte[] mdat = atom("mdat", name("Intro"), name("Main"), name("End"));
         byte[] audio = atom("trak", atom("tkhd", fields(0, 0)), atom("tref", atom("chap", ByteBuffer.allocate(4).putInt(2).array())),
-                mediaTables(1000));
-        byte[] text = atom("trak", atom("tkhd", fields(0, 0)), mediaTables(8, 15, 21));
+                mediaTables(0, 1000));
+        byte[] text = atom("trak", atom("tkhd", fields(0, 0)), mediaTables(1, 8, 15, 21));
         Uri tracked = write("tracked.m4b", mdat, atom("moov", audio, text));
         assertEquals(Arrays.asList(new MarkData(0, "Intro"), new MarkData(1000, "Main"), new MarkData(2000, "End")), chaptersThrough(parser, tracked));
     }

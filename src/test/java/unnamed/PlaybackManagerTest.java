@@ -63,6 +63,11 @@ public class PlaybackManagerTest {
         BookContent fromTags = (BookContent) run(c -> books.createContent(chapters(tagged), new DocumentRef(context, Uri.fromFile(bookFolder), null), null, c));
         assertEquals("Dune", fromTags.getName());
         assertEquals("Frank Herbert", fromTags.getAuthor());
+        // A file without a title tag is named by its album tag.
+        File album = folder.newFile("02.mp3");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context, Uri.fromFile(album)), MediaMetadataRetriever.METADATA_KEY_ALBUM, "Emma");
+        DocumentRef albumFile = new DocumentRef(context, Uri.fromFile(album), null);
+        assertEquals("Emma", ((BookContent) run(c -> books.createContent(chapters(album), albumFile, null, c))).getName());
     }
 
     @Test

@@ -204,15 +204,32 @@ public class MainActivityTest {
     public void aMatroskaFilesAttachedPictureIsItsBooksCover() throws Exception {
         MainActivity activity = libraryOf();
         File file = folder.newFile("Dune.mka");
-        // Of its pictures, the one named as the cover wins over a folder picture before it.
+        // Of its pictures, the one named as the cover (in any case) wins over a folder picture before it.
         byte[] folderPicture = ebml(0x61A7, ebml(0x466E, "folder.jpg".getBytes()), ebml(0x4660, "image/jpeg".getBytes()), ebml(0x465C, new byte[] {4, 5, 6}));
-        byte[] attached = ebml(0x61A7, ebml(0x466E, "cover.jpg".getBytes()), ebml(0x4660, "image/jpeg".getBytes()), ebml(0x465C, new byte[] {7, 8, 9}));
+        byte[] attached = ebml(0x61A7, ebml(0x466E, "Cover.jpg".getBytes()), ebml(0x4660, "image/jpeg".getBytes()), ebml(0x465C, new byte[] {7, 8, 9}));
         Files.write(file.toPath(), ebml(0x1A45DFA3L, ebml(0x4282, "matroska".getBytes())));
         Files.write(file.toPath(), ebml(0x18538067L, ebml(0x1549A966L, new byte[] {1, 2}), ebml(0x1941A469L, folderPicture, attached)),
                 StandardOpenOption.APPEND);
         addFile(activity, file);
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
         assertArrayEquals(new byte[] {7, 8, 9}, Files.readAllBytes(dune.getCover().toPath()));
+        // A folder's book takes the picture of a later file when its first file attaches none (a font is none), and its folder's
+        // image before any.
+        File books = new File(folder.getRoot(), "books");
+        Files.createDirectories(new File(books, "Saga").toPath());
+        Files.createDirectories(new File(books, "Tale").toPath());
+        File font = new File(books, "Saga/01.mka");
+        Files.write(font.toPath(), ebml(0x1A45DFA3L, ebml(0x4282, "matroska".getBytes())));
+        Files.write(font.toPath(), ebml(0x18538067L, ebml(0x1941A469L, ebml(0x61A7, ebml(0x466E, "font.ttf".getBytes()),
+                ebml(0x4660, "font/ttf".getBytes()), ebml(0x465C, new byte[] {1})))), StandardOpenOption.APPEND);
+        Files.copy(file.toPath(), new File(books, "Saga/02.mka").toPath());
+        Files.copy(file.toPath(), new File(books, "Tale/01.mka").toPath());
+        Files.write(new File(books, "Tale/cover.jpg").toPath(), new byte[] {1, 2});
+        Robolectric.buildActivity(MainActivity.class).setup();
+        List<BookContent> scanned = (List<BookContent>) Injector.component().getContentRepository().books.getValue();
+        assertEquals(List.of("Dune", "Saga", "Tale"), scanned.stream().map(BookContent::getName).collect(java.util.stream.Collectors.toList()));
+        assertArrayEquals(new byte[] {7, 8, 9}, Files.readAllBytes(scanned.get(1).getCover().toPath()));
+        assertArrayEquals(new byte[] {1, 2}, Files.readAllBytes(scanned.get(2).getCover().toPath()));
     }
 
     /** An EBML element: its id's bytes, an eight-byte size and its data. */
@@ -689,6 +706,13 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         tap(content, "Confirm");
         assertTrue(texts(activity).toString(), texts(activity).contains("33"));
+        // Confirm closes it; opened again, its slider of 1 to 120 stands at the stored minutes, and Cancel closes it.
+        assertEquals(null, shownDialog());
+        tap(content, "33");
+        SeekBar minutes = first(shownDialog(), SeekBar.class);
+        assertEquals(List.of(33, 1, 120), List.of(minutes.getProgress(), minutes.getMin(), minutes.getMax()));
+        tap(content, "Cancel");
+        assertEquals(null, shownDialog());
     }
 
     @Test
@@ -977,6 +1001,10 @@ public class MainActivityTest {
         tap(opened.findViewById(android.R.id.content), "Skip silence");
         tap(opened.findViewById(android.R.id.content), "Skip silence");
         assertFalse(((List<BookContent>) Injector.component().getContentRepository().books.getValue()).stream().anyMatch(BookContent::getSkipSilence));
+        // Back there shows the library.
+        opened.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Voice", texts(opened).get(0));
     }
 
     @Test
@@ -1013,23 +1041,43 @@ public class MainActivityTest {
         MainActivity activity = libraryOf("Dune");
         View content = activity.findViewById(android.R.id.content);
         tap(content, "Settings");
+        // The colour scheme's dialog, under its title, checks the scheme in force (Dynamic); its Close leaves it.
+        tap(content, "Dynamic");
+        assertTrue(find(shownDialog(), "Colour scheme") != null);
+        List<Boolean> checked = new ArrayList<>();
+        for (String scheme : List.of("Red", "Dynamic")) {
+            ViewGroup row = (ViewGroup) find(shownDialog(), scheme).getParent();
+            checked.add(((android.widget.RadioButton) row.getChildAt(row.indexOfChild(find(shownDialog(), scheme)) - 1)).isChecked());
+        }
+        assertEquals(List.of(false, true), checked);
+        tap(content, "Close");
+        assertEquals(null, shownDialog());
         tap(content, "Dynamic");
         tap(content, "Red");
-        // Skip at start's dialog, then skip at end's.
+        // Skip at start's dialog, then skip at end's, each showing its seconds, 0 to 60; opened again, it stands at them.
         for (int skip = 0; skip < 2; skip++) {
             tap(content, "0");
-            first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+            for (int step = 0; step <= skip; step++) {
+                first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(find(shownDialog(), String.valueOf(3 * (skip + 1))) != null);
             tap(content, "Confirm");
         }
+        tap(content, "3");
+        assertEquals(3, first(shownDialog(), SeekBar.class).getProgress());
+        tap(content, "Confirm");
+        // The time dialogs open at the window's times.
         tap(content, "22:00 – 06:00");
         for (String row : List.of("Start 22:00", "End 06:00")) {
             tap(content, row);
             android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+            assertEquals(row.startsWith("Start") ? 22 : 6, shadowOf(time).getHourOfDay());
             time.updateTime(row.startsWith("Start") ? 23 : 7, 0);
             time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(List.of("Colour scheme", "", "Red", "Skip at start (seconds)", "", "3", "Skip at end (seconds)", "", "3", "23:00 – 07:00",
+        assertEquals(List.of("Colour scheme", "", "Red", "Skip at start (seconds)", "", "3", "Skip at end (seconds)", "", "6", "23:00 – 07:00",
                 "Start 23:00", "End 07:00"), texts(activity).subList(3, 15));
     }
 
@@ -1049,6 +1097,12 @@ public class MainActivityTest {
         assertEquals(Map.of("kiosk_mode", "true"), flag.registry.getStore().values.getValue());
         // The flag's switch shows as selected beside its description.
         assertTrue(((ViewGroup) find(content, kiosk).getParent()).getChildAt(1).isSelected());
+        // Its file keeps it; the switch itself turns it off.
+        TimerDelegate store = flag.registry.getStore();
+        assertEquals(Map.of("kiosk_mode", "true"), new TimerDelegate(store.file, store.serializer, Map.of(), List.of()).values.getValue());
+        ((ViewGroup) find(content, kiosk).getParent()).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Map.of("kiosk_mode", "false"), store.values.getValue());
     }
 
     /** Clicks the text's view (in the dialog, while one shows) and runs what the click posted. */
