@@ -121,6 +121,9 @@ public class MainActivityTest {
         tap(activity.findViewById(android.R.id.content), "Audiobooks");
         List<String> library = List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Not started", "Dune", "⋮");
         assertEquals(library, texts(activity));
+        // The library shows in place of the onboarding and the import: back from it leaves the app.
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
         // The scan gave the book the cover image of its folder.
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
         assertArrayEquals(new byte[] {7, 8, 9}, Files.readAllBytes(dune.getCover().toPath()));
@@ -421,11 +424,15 @@ public class MainActivityTest {
         MainActivity activity = libraryOf("Dune");
         tap(activity.findViewById(android.R.id.content), "Dune");
         tap(activity.findViewById(android.R.id.content), "Play");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         tap(activity.findViewById(android.R.id.content), "Pause");
         assertTrue(new File(folder.getRoot(), "books/Dune/01.mp3").delete());
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(next.findViewById(android.R.id.content), "Play");
         assertTrue(playerFile(next), playerFile(next).endsWith("Dune%2F02.mp3"));
+        // It starts that file from its start, not from the place in the gone one.
+        PlayerControls player = LibraryService.connect(next, new ComponentName(next, PlaybackService.class)).player;
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() < 1000);
     }
 
     @Test
@@ -500,14 +507,20 @@ public class MainActivityTest {
         // A recent query searches again; Close ends the search. The database keeps the query for the next start.
         tap(content, "du");
         assertEquals("Dune", texts(activity).get(7));
+        // Its result opened again makes it the newest.
+        tap(content, "Dune");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         tap(content, "Close");
         // Back closes the search too, and stays on the library.
         tap(content, "Search");
+        // Closed, it forgot its query: the field is empty again.
+        assertEquals("", first(content, EditText.class).getText().toString());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!activity.isFinishing() && find(content, "Search") != null);
         AppDb database = (AppDb) Injector.component().getAppHolder().accountProvider.get();
-        assertEquals(List.of("em", "du"), new LibrarySearch(database.recentSearchDao()).recent.getValue());
+        assertEquals(List.of("du", "em"), new LibrarySearch(database.recentSearchDao()).recent.getValue());
         // A book only opened is not the current one: the library holds no play button until a book plays.
         assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Not started", "Dune", "⋮", "Emma · Jane Austen", "⋮",
                 "Persuasion · Jane Austen", "⋮"),
@@ -648,14 +661,17 @@ public class MainActivityTest {
 
     @Test
     public void theSleepTimerPausesThePlayerWhenTheSettingsDurationIsOver() throws Exception {
+        // The settings' duration, 15 minutes here, not the default 20.
+        SleepTimerSettings off = SleepTimerSettings.DEFAULT;
+        new SettingPref(Injector.component().getAutoSleepTimerStore()).set(off.copy(false, off.start, off.end, unnamed.o41.rawOf(15, kotlin.time.DurationUnit.MINUTES)));
         MainActivity activity = libraryOf("Dune");
         View content = activity.findViewById(android.R.id.content);
         tap(content, "Dune");
         tap(content, "Play");
         click(content, "Sleep timer");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10));
-        assertEquals(List.of("Pause", "Playback speed: 1.00", "Sleep timer: 10m"), texts(activity).subList(3, 6));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10).plusSeconds(1));
+        assertEquals(List.of("Pause", "Playback speed: 1.00", "Sleep timer: 5m"), texts(activity).subList(3, 6));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5).plusSeconds(1));
         assertEquals(List.of("Play", "Playback speed: 1.00", "Sleep timer"), texts(activity).subList(3, 6));
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
         assertTrue(!player.isPlaying());
@@ -836,6 +852,9 @@ public class MainActivityTest {
         tap(content, "Intro");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 7000);
+        // Main, the chapter that the player stands in now, plays on.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 9000);
         // A chapter chosen in the dialog after the player moved on from it (a headset's control, before the screen's next pass) plays.
         tap(content, "Main");
         player.seekTo(0, 1000);
@@ -946,6 +965,14 @@ public class MainActivityTest {
         assertTrue(groundHsv[2] < 0.3f);
     }
 
+    @Test
+    public void theLightThemesSystemBarsHaveDarkIconsThoughTheSystemIsInNightMode() throws Exception {
+        RuntimeEnvironment.setQualifiers("+night");
+        new SettingPref(Injector.component().getThemeModeStore()).set(ThemeMode.Light);
+        MainActivity activity = libraryOf("Dune");
+        assertTrue(activity.getWindow().getInsetsController().getSystemBarsAppearance() != 0);
+    }
+
     /** Adds the file as a book: the library's Add file, answered by the picker with the file. */
     private static void addFile(MainActivity activity, File file) {
         tap(activity.findViewById(android.R.id.content), "Add file");
@@ -979,6 +1006,8 @@ public class MainActivityTest {
         tap(activity.findViewById(android.R.id.content), "Play");
         assertEquals("Dune", ((TextView) widgets.getViewFor(widget).findViewById(R.id.widget_title)).getText().toString());
         assertEquals("Pause", widgets.getViewFor(widget).findViewById(R.id.widget_play_pause).getContentDescription().toString());
+        assertEquals(android.R.drawable.ic_media_pause,
+                shadowOf(((ImageView) widgets.getViewFor(widget).findViewById(R.id.widget_play_pause)).getDrawable()).getCreatedFromResId());
         tap(activity.findViewById(android.R.id.content), "Pause");
         assertEquals("Play", widgets.getViewFor(widget).findViewById(R.id.widget_play_pause).getContentDescription().toString());
         tap(activity.findViewById(android.R.id.content), "Play");
@@ -1079,6 +1108,9 @@ public class MainActivityTest {
         }
         assertEquals(List.of("Colour scheme", "", "Red", "Skip at start (seconds)", "", "3", "Skip at end (seconds)", "", "6", "23:00 – 07:00",
                 "Start 23:00", "End 07:00"), texts(activity).subList(3, 15));
+        // The skip at end's file keeps its own seconds for the next start.
+        assertEquals(6, new TimerDelegate(new File(activity.getFilesDir(), "datastore/skipAtEnd.json"),
+                BuiltinSerializersKt.serializer(kotlin.jvm.internal.IntCompanionObject.INSTANCE), 0, List.of()).values.getValue());
     }
 
     @Test
