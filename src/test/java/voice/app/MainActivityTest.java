@@ -1083,7 +1083,7 @@ public class MainActivityTest {
         assertEquals(null, shownDialog());
         tap(content, "Dynamic");
         tap(content, "Red");
-        // Skip at start's dialog, then skip at end's, each showing its seconds, 0 to 60; opened again, it stands at them.
+        // Skip at start's dialog, then skip at end's, each showing its seconds; opened again, it stands at them.
         for (int skip = 0; skip < 2; skip++) {
             tap(content, "0");
             for (int step = 0; step <= skip; step++) {
