@@ -112,6 +112,11 @@ public class MainActivityTest {
         Files.write(new File(books, "Dune/cover.jpg").toPath(), new byte[] {7, 8, 9});
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(texts(activity).toString(), texts(activity).contains("Add your audiobooks"));
+        // A picker closed with nothing picked leaves the onboarding.
+        click(activity.findViewById(android.R.id.content), "Add folder");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(activity).toString(), texts(activity).contains("Add your audiobooks"));
         click(activity.findViewById(android.R.id.content), "Add folder");
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
@@ -420,12 +425,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aPausedBookWhoseFileIsGoneAtTheNextStartPlaysFromItsNewPlace() throws Exception {
+    public void aPausedBookKeepsItsPlaceBesideAnAddedFileAndPlaysFromItsNewPlaceWhenItsFileIsGone() throws Exception {
         MainActivity activity = libraryOf("Dune");
         tap(activity.findViewById(android.R.id.content), "Dune");
         tap(activity.findViewById(android.R.id.content), "Play");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         tap(activity.findViewById(android.R.id.content), "Pause");
+        // A file added beside its current one keeps its place at the next start.
+        Files.write(new File(folder.getRoot(), "books/Dune/03.mp3").toPath(), new byte[] {1});
+        Robolectric.buildActivity(MainActivity.class).setup();
+        BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
+        assertTrue(dune.toString(), dune.getCurrentChapter().value.endsWith("Dune%2F01.mp3") && dune.getPositionInChapter() >= 3000);
         assertTrue(new File(folder.getRoot(), "books/Dune/01.mp3").delete());
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(next.findViewById(android.R.id.content), "Play");
@@ -791,8 +801,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aBookmarkAddedWhereThePlayerStandsPlaysTheBookFromThere() throws Exception {
-        MainActivity activity = libraryOf("Dune");
+    public void aBookmarkAddedWhereThePlayerOrTheBookStandsPlaysTheBookFromThere() throws Exception {
+        MainActivity activity = libraryOf("Dune", "Emma");
         View content = activity.findViewById(android.R.id.content);
         tap(content, "Dune");
         tap(content, "01.mp3");
@@ -814,6 +824,19 @@ public class MainActivityTest {
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
         assertTrue(((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString().endsWith("02.mp3"));
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 4000);
+        // While another book plays, a bookmark stands where the book stood.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Emma");
+        tap(content, "Play");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Dune");
+        tap(content, "Bookmarks");
+        tap(content, "Add bookmark");
+        bookmarks = texts(activity).subList(texts(activity).size() - 4, texts(activity).size() - 1);
+        assertTrue(bookmarks.toString(), bookmarks.get(0).startsWith("01.mp3 · ") && bookmarks.get(1).equals(bookmark)
+                && bookmarks.get(2).matches("02\\.mp3 · 4(\\.\\d+)?s"));
     }
 
     @Test
