@@ -698,15 +698,21 @@ public class MainActivityTest {
         MainActivity activity = libraryOf("Dune");
         View content = activity.findViewById(android.R.id.content);
         tap(content, "Dune");
-        // Switched off, or on with a window within a day that the time is not in, it starts nothing.
+        // Switched off, or on with a window within a day or over midnight that the time is not in, it starts nothing.
         LocalTime later = now.getHour() < 22 ? now.plusHours(1) : now.minusHours(2);
         for (SleepTimerSettings notNow : List.of(off.copy(false, now.minusHours(1), now.plusHours(1), off.duration),
-                off.copy(true, later, later.plusHours(1), off.duration))) {
+                off.copy(true, later, later.plusHours(1), off.duration), off.copy(true, now.plusHours(1), now.minusHours(1), off.duration))) {
             automatic.set(notNow);
             tap(content, "Play");
             assertEquals("Sleep timer", texts(activity).get(5));
             tap(content, "Pause");
         }
+        // A window from two hours after the time round to one hour after it spans midnight and holds the time.
+        automatic.set(off.copy(true, now.plusHours(2), now.plusHours(1), off.duration));
+        tap(content, "Play");
+        assertEquals("Sleep timer: 20m", texts(activity).get(5));
+        tap(content, "Sleep timer: 20m");
+        tap(content, "Pause");
         automatic.set(off.copy(true, now.minusHours(1), now.plusHours(1), off.duration));
         tap(content, "Play");
         assertEquals("Sleep timer: 20m", texts(activity).get(5));
@@ -761,6 +767,10 @@ public class MainActivityTest {
         ((unnamed.SimplePlayer) player).seekToPosition(500L);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() < 2000);
+        // A pause before the chapter's end keeps it.
+        tap(content, "Pause");
+        assertTrue(playerFile(activity), playerFile(activity).endsWith("Dune%2F01.mp3") && !player.isPlaying());
+        tap(content, "Play");
         // At 7 s of 10 the next chapter plays, past its own start, while another book is chosen meanwhile.
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
