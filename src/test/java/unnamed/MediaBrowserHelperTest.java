@@ -49,7 +49,8 @@ public class MediaBrowserHelperTest {
         ItemResolver books = row -> row.bookId.equals("gone") ? null : new SearchItem(row.bookId, "Rock and Roll", "Author");
         MediaBrowserHelper search = new MediaBrowserHelper(dao, books);
         List<?> found = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> search.search("  ro & rol! 2", continuation));
+                // A sign before the first word leaves no empty term.
+                (scope, continuation) -> search.search("  &ro & rol! 2", continuation));
         assertEquals(Arrays.asList("ro*rol*2*"), matches);
         assertEquals(1, found.size());
         assertEquals("kept", ((SearchItem) found.get(0)).bookId);

@@ -67,6 +67,10 @@ public class MediaSupportHelperTest {
             ArtworkCandidate plain = new ArtworkCandidate(null, "image/png", null, new byte[0], 1);
             ArtworkCandidate folder = new ArtworkCandidate("Folder.png", "image/png", null, new byte[0], 8);
             assertEquals(cover, MediaSupportHelper.pickBestCover(new ArrayList<>(Arrays.asList(plain, folder, cover))));
+            // The lower ranks: an album picture 8, artwork or a thumbnail 6, any other named picture 2, an unnamed one 1.
+            assertEquals(Arrays.asList(8, 6, 6, 2, 1), Arrays.asList(MediaSupportHelper.scoreArtwork("Album.png", null),
+                    MediaSupportHelper.scoreArtwork(null, "Artwork"), MediaSupportHelper.scoreArtwork("thumb.jpg", null),
+                    MediaSupportHelper.scoreArtwork("back.jpg", null), MediaSupportHelper.scoreArtwork(null, null)));
         }
     }
 

@@ -154,6 +154,11 @@ public class Mp4ChapterTest {
         Uri listed = write("listed.m4b", atom("ftyp", "M4A ".getBytes(StandardCharsets.US_ASCII)), largeMdat,
                 atom("moov", atom("mvhd", fields(0, 0)), atom("udta", atom("chpl", chpl))));
         assertEquals(Arrays.asList(new MarkData(0, "Über"), new MarkData(5000, "Main")), chaptersThrough(parser, listed));
+        // A version-0 list has no reserved bytes before its count, and its timestamps take 32 bits.
+        byte[] chpl0 = ByteBuffer.allocate(4 + 1 + 4 + 5 + 5).putInt(0).put((byte) 1).putInt(20_000_000).put((byte) 5)
+                .put("Outro".getBytes(StandardCharsets.UTF_8)).array();
+        Uri listed0 = write("listed0.m4b", atom("moov", atom("udta", atom("chpl", chpl0))));
+        assertEquals(Arrays.asList(new MarkData(2000, "Outro")), chaptersThrough(parser, listed0));
         // The audio track names track 2 as its chapter track (its media header of version 1); its names sit in mdat at the chunk offsets.
         byte[] mdat = atom("mdat", name("Intro"), name("Main"), name("End"));
         byte[] audio = atom("trak", atom("tkhd", fields(0, 0)), atom("tref", atom("chap", ByteBuffer.allocate(4).putInt(2).array())),

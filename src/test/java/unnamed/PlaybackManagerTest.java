@@ -68,6 +68,12 @@ public class PlaybackManagerTest {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context, Uri.fromFile(album)), MediaMetadataRetriever.METADATA_KEY_ALBUM, "Emma");
         DocumentRef albumFile = new DocumentRef(context, Uri.fromFile(album), null);
         assertEquals("Emma", ((BookContent) run(c -> books.createContent(chapters(album), albumFile, null, c))).getName());
+        // A folder's book is named by its folder, not by its first file's album tag.
+        File albumFolder = folder.newFolder("Persuasion");
+        File inFolder = new File(albumFolder, "01.mp3");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context, Uri.fromFile(inFolder)), MediaMetadataRetriever.METADATA_KEY_ALBUM, "Emma");
+        DocumentRef albumFolderDocument = new DocumentRef(context, Uri.fromFile(albumFolder), null);
+        assertEquals("Persuasion", ((BookContent) run(c -> books.createContent(chapters(inFolder), albumFolderDocument, null, c))).getName());
     }
 
     @Test

@@ -153,11 +153,13 @@ public class MainActivityTest {
         TimerDelegate kept = new TimerDelegate(new File(next.getFilesDir(), "datastore/currentBook.json"),
                 BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), null, List.of());
         assertEquals(dune.getId(), new CurrentBookPrefs(kept).currentBook.getValue());
-        // Each start reads the current book's tags again, from its first file as it is now: one added since names its author.
+        // Each start reads the current book's tags again, from its first file as it is now: one added since names its title and author.
         Files.write(new File(books, "Dune/00.mp3").toPath(), new byte[] {1});
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
-                DocumentsContract.buildDocumentUriUsingTree(tree, new File(books, "Dune/00.mp3").getPath())), MediaMetadataRetriever.METADATA_KEY_ARTIST, "Frank Herbert");
-        assertTrue(texts(Robolectric.buildActivity(MainActivity.class).setup().get()).contains("Dune · Frank Herbert"));
+        DataSource added = DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                DocumentsContract.buildDocumentUriUsingTree(tree, new File(books, "Dune/00.mp3").getPath()));
+        ShadowMediaMetadataRetriever.addMetadata(added, MediaMetadataRetriever.METADATA_KEY_ARTIST, "Frank Herbert");
+        ShadowMediaMetadataRetriever.addMetadata(added, MediaMetadataRetriever.METADATA_KEY_TITLE, "Dune Messiah");
+        assertTrue(texts(Robolectric.buildActivity(MainActivity.class).setup().get()).contains("Dune Messiah · Frank Herbert"));
     }
 
     @Test
@@ -182,9 +184,11 @@ public class MainActivityTest {
 
     @Test
     public void aLargeCoverShowsSampledToTheScreen() throws Exception {
-        libraryOf("Dune");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new File(folder.getRoot(), "books/Dune/cover.png"))) {
-            Bitmap.createBitmap(2000, 2000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        libraryOf("Dune", "Emma");
+        for (String book : List.of("Dune", "Emma")) {
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(new File(folder.getRoot(), "books/" + book + "/cover.png"))) {
+                Bitmap.createBitmap(2000, book.equals("Dune") ? 2000 : 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         }
         // The next start's scan finds the cover.
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -192,6 +196,12 @@ public class MainActivityTest {
         // A device draws no bitmap over 100 MiB: the picture is sampled by 4 to cover Robolectric's 320 x 470 screen.
         Bitmap shown = ((BitmapDrawable) first(activity.findViewById(android.R.id.content), ImageView.class).getDrawable()).getBitmap();
         assertEquals(500, shown.getWidth());
+        // A wide picture, already lower than the screen, is not sampled.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(android.R.id.content), "Emma");
+        shown = ((BitmapDrawable) first(activity.findViewById(android.R.id.content), ImageView.class).getDrawable()).getBitmap();
+        assertEquals(2000, shown.getWidth());
     }
 
     /** The library of a folder of audiobooks that holds a book of two files for each name. */
@@ -212,24 +222,27 @@ public class MainActivityTest {
     public void aMatroskaFilesAttachedPictureIsItsBooksCover() throws Exception {
         MainActivity activity = libraryOf();
         File file = folder.newFile("Dune.mka");
-        // Of its pictures, the one named as the cover (in any case) wins over a folder picture before it.
+        // Of its pictures, the one named as the cover (in any case) wins over a folder picture before it; a front picture
+        // that holds no data is none.
         byte[] folderPicture = ebml(0x61A7, ebml(0x466E, "folder.jpg".getBytes()), ebml(0x4660, "image/jpeg".getBytes()), ebml(0x465C, new byte[] {4, 5, 6}));
         byte[] attached = ebml(0x61A7, ebml(0x466E, "Cover.jpg".getBytes()), ebml(0x4660, "image/jpeg".getBytes()), ebml(0x465C, new byte[] {7, 8, 9}));
+        byte[] noData = ebml(0x61A7, ebml(0x466E, "front.jpg".getBytes()), ebml(0x4660, "image/jpeg".getBytes()));
         Files.write(file.toPath(), ebml(0x1A45DFA3L, ebml(0x4282, "matroska".getBytes())));
-        Files.write(file.toPath(), ebml(0x18538067L, ebml(0x1549A966L, new byte[] {1, 2}), ebml(0x1941A469L, folderPicture, attached)),
+        Files.write(file.toPath(), ebml(0x18538067L, ebml(0x1549A966L, new byte[] {1, 2}), ebml(0x1941A469L, folderPicture, attached, noData)),
                 StandardOpenOption.APPEND);
         addFile(activity, file);
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
         assertArrayEquals(new byte[] {7, 8, 9}, Files.readAllBytes(dune.getCover().toPath()));
-        // A folder's book takes the picture of a later file when its first file attaches none (a font is none), and its folder's
-        // image before any.
+        // A folder's book takes the picture of a later file when its first file attaches none (a font is none, and so is an empty
+        // picture), and its folder's image before any.
         File books = new File(folder.getRoot(), "books");
         Files.createDirectories(new File(books, "Saga").toPath());
         Files.createDirectories(new File(books, "Tale").toPath());
         File font = new File(books, "Saga/01.mka");
         Files.write(font.toPath(), ebml(0x1A45DFA3L, ebml(0x4282, "matroska".getBytes())));
         Files.write(font.toPath(), ebml(0x18538067L, ebml(0x1941A469L, ebml(0x61A7, ebml(0x466E, "font.ttf".getBytes()),
-                ebml(0x4660, "font/ttf".getBytes()), ebml(0x465C, new byte[] {1})))), StandardOpenOption.APPEND);
+                ebml(0x4660, "font/ttf".getBytes()), ebml(0x465C, new byte[] {1})), ebml(0x61A7, ebml(0x466E, "cover.jpg".getBytes()),
+                ebml(0x4660, "image/jpeg".getBytes()), ebml(0x465C)))), StandardOpenOption.APPEND);
         Files.copy(file.toPath(), new File(books, "Saga/02.mka").toPath());
         Files.copy(file.toPath(), new File(books, "Tale/01.mka").toPath());
         Files.write(new File(books, "Tale/cover.jpg").toPath(), new byte[] {1, 2});
@@ -263,8 +276,8 @@ public class MainActivityTest {
         StartDriver.registerDocuments();
         File authors = folder.newFolder("authors");
         File emma = folder.newFolder("Emma");
-        for (File file : List.of(new File(authors, "Herbert/Dune/01.mp3"), new File(authors, "Herbert/Dune/02.mp3"),
-                new File(emma, "01.mp3"), new File(emma, "02.mp3"))) {
+        for (File file : List.of(new File(authors, "Herbert/Dune/01.mp3"), new File(authors, "Herbert/Dune/01 Epilogue.mp3"),
+                new File(emma, "Part 10.mp3"), new File(emma, "Part 2.mp3"))) {
             Files.createDirectories(file.getParentFile().toPath());
             Files.write(file.toPath(), new byte[] {1});
         }
@@ -282,6 +295,9 @@ public class MainActivityTest {
         for (BookContent book : (List<BookContent>) Injector.component().getContentRepository().books.getValue()) {
             assertEquals(2, book.getChapters().size());
         }
+        // Names alike up to a number go by its value, Part 2 before Part 10; Dune's, alike up to the same 01, are both its chapters (above).
+        BookContent parts = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1);
+        assertTrue(parts.getChapters().toString(), Uri.decode(parts.getChapters().get(0).value).endsWith("/Part 2.mp3"));
     }
 
     @Test
@@ -321,8 +337,13 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(player.isPlaying());
         widgetStart.pause().stop().destroy();
+        // The file tells a duration now: the next start's scan makes it the chapter's end, which the book's screen shows.
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), document),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(List.of("Play", "Current", "Hobbit", "⋮"), texts(activity).subList(6, 10));
+        tap(activity.findViewById(android.R.id.content), "Hobbit");
+        assertTrue(texts(activity).get(2), texts(activity).get(2).endsWith(" / 5s"));
         // The starts' looks for a cover in a file that embeds none leave no file behind.
         assertArrayEquals(new String[0], new File(activity.getFilesDir(), "covers").list());
     }
@@ -625,12 +646,23 @@ public class MainActivityTest {
         tap(content, "Play");
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() < 1000);
+        // A mark of another book leaves the player to the one that plays.
+        click((View) find(content, "Emma").getParent(), "⋮");
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Mark as current");
+        assertTrue(playerFile(activity), player.isPlaying() && playerFile(activity).contains("Dune"));
         // Another book's screen offers Play while the first one plays; playing it leaves the first where it stood.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         tap(content, "Emma");
         assertEquals("Play", texts(activity).get(3));
         // Its settings stay with it, and the sleep timer counts for the book that plays, leaving the player to it (its countdown stops it).
         tap(content, "Skip silence");
+        // Its speed too: the player keeps the playing book's.
+        tap(content, "Playback speed: 1.00");
+        first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Close");
+        assertEquals(1f, player.getPlaybackSettings().speed, 0.001f);
         tap(content, "Sleep timer");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals("Play", texts(activity).get(3));
@@ -667,6 +699,10 @@ public class MainActivityTest {
         ((unnamed.SimplePlayer) player).stop();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Play", texts(activity).get(6));
+        // The completed book, whose end no file told, plays its last chapter from its start.
+        tap(content, "Dune");
+        tap(content, "Play");
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 0 && player.getCurrentPosition() < 1000);
     }
 
     @Test
@@ -688,6 +724,10 @@ public class MainActivityTest {
         // A play while the countdown's end waits for a shake is heard.
         tap(content, "Play");
         assertEquals(1f, player.getVolume(), 0f);
+        // Paused again, it stays paused when the time for a shake ends without one.
+        tap(content, "Pause");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+        assertFalse(player.isPlaying());
     }
 
     @Test
@@ -716,8 +756,13 @@ public class MainActivityTest {
         automatic.set(off.copy(true, now.minusHours(1), now.plusHours(1), off.duration));
         tap(content, "Play");
         assertEquals("Sleep timer: 20m", texts(activity).get(5));
+        // A Pause and a Play while it counts leave its countdown going.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5));
+        tap(content, "Pause");
+        tap(content, "Play");
+        assertEquals("Sleep timer: 15m", texts(activity).get(5));
         // A timer stopped stays stopped when the next chapter plays on from the first one's end; a Play starts it again.
-        tap(content, "Sleep timer: 20m");
+        tap(content, "Sleep timer: 15m");
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
         Injector.component().getContentRepository().putDuration(dune.getChapters().get(0), 10_000L);
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
@@ -1144,6 +1189,19 @@ public class MainActivityTest {
         // The skip at end's file keeps its own seconds for the next start.
         assertEquals(6, new TimerDelegate(new File(activity.getFilesDir(), "datastore/skipAtEnd.json"),
                 BuiltinSerializersKt.serializer(kotlin.jvm.internal.IntCompanionObject.INSTANCE), 0, List.of()).values.getValue());
+        // Each scheme tints the screen's ground with its own hue: green, purple, orange.
+        String shown = "Red";
+        for (Map.Entry<String, Float> scheme : Map.of("Green", 123f, "Purple", 277f, "Orange", 21f).entrySet()) {
+            tap(content, shown);
+            tap(content, shown = scheme.getKey());
+            View ground = find(content, "Colour scheme");
+            while (!(ground.getBackground() instanceof ColorDrawable)) {
+                ground = (View) ground.getParent();
+            }
+            float[] hsv = new float[3];
+            Color.colorToHSV(((ColorDrawable) ground.getBackground()).getColor(), hsv);
+            assertEquals(shown, scheme.getValue(), hsv[0], 15f);
+        }
     }
 
     @Test
@@ -1167,6 +1225,10 @@ public class MainActivityTest {
         assertEquals(Map.of("kiosk_mode", "true"), new TimerDelegate(store.file, store.serializer, Map.of(), List.of()).values.getValue());
         ((ViewGroup) find(content, kiosk).getParent()).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Map.of("kiosk_mode", "false"), store.values.getValue());
+        // A tap on its text switches it on, and off again.
+        tap(content, kiosk);
+        tap(content, kiosk);
         assertEquals(Map.of("kiosk_mode", "false"), store.values.getValue());
     }
 
