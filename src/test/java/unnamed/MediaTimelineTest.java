@@ -92,8 +92,9 @@ public class MediaTimelineTest {
 
     @Test
     public void matroskaElementsFindTheirRegisteredTypeByTheirId() {
-        TypeRegistryEntry attachedFile = new TypeRegistryEntry(IndexedBlock.class, "AttachedFile", new byte[] {0x61, (byte) 0xA7}, 3);
-        assertSame(attachedFile, TypeRegistryEntry.registry.get(BufferKeys.keyOf(new IndexedBlock(0x61A7).id)));
+        // An id that the app reads as no type of its own, so that the registry's AttachedFile stays for the other tests.
+        TypeRegistryEntry seek = new TypeRegistryEntry(IndexedBlock.class, "Seek", new byte[] {0x4D, (byte) 0xBB}, 3);
+        assertSame(seek, TypeRegistryEntry.registry.get(BufferKeys.keyOf(new IndexedBlock(0x4DBB).id)));
     }
 
     @Test
