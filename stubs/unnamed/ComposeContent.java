@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for activity-compose's setContent: a ComposeHostView as the activity's content, and a
- * Composition of content in it, composed once the view is attached to a window, with the Android locals and the
- * activity's saved-state registry in force.
+ * Composition of content in it, composed once the view is attached to a window, with the Android locals, the
+ * window's density and size, and the activity's saved-state registry in force.
  */
 public final class ComposeContent {
     private ComposeContent() {
@@ -34,6 +34,10 @@ public final class ComposeContent {
         locals.put(AndroidLocals.CONTEXT, activity);
         locals.put(AndroidLocals.CONFIGURATION, activity.getResources().getConfiguration());
         locals.put(AndroidLocals.VIEW, host);
+        // Compose UI's density and window size (its IntSize: the width in the high 32 bits, the height in the low ones).
+        android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        locals.put(UiLocals.density, new ScreenDensity(metrics.density));
+        locals.put(UiLocals.windowInfo, new WindowInfoImpl((long) metrics.widthPixels << 32 | metrics.heightPixels));
         Composition composition = new Composition(host, LocalsMap.EMPTY.plus(locals));
         host.composition = composition;
         // As ComposeView does, the content is composed once the view is attached to a window (after the activity's resume).

@@ -123,6 +123,8 @@ public class MainActivityTest {
         Uri tree = LocalFolderProvider.treeOf(books);
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(tree));
         shadowOf(Looper.getMainLooper()).idle();
+        // Robolectric's window of 470 dp is too low for the kind screen's artwork.
+        assertEquals(null, first(activity.findViewById(android.R.id.content), ImageView.class));
         tap(activity.findViewById(android.R.id.content), "Audiobooks");
         List<String> library = List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Not started", "Dune", "⋮");
         assertEquals(library, texts(activity));
@@ -164,6 +166,7 @@ public class MainActivityTest {
 
     @Test
     public void aFolderPickedWhileTheActivityIsMadeAgainGoesOnToItsKind() throws Exception {
+        RuntimeEnvironment.setQualifiers("h800dp");
         StartDriver.registerDocuments();
         File books = folder.newFolder("books");
         Files.createDirectories(new File(books, "Dune").toPath());
@@ -178,6 +181,8 @@ public class MainActivityTest {
         again.get().onActivityResult(request, Activity.RESULT_OK, new Intent().setData(LocalFolderProvider.treeOf(books)));
         again.resume().visible();
         shadowOf(Looper.getMainLooper()).idle();
+        // A window over 600 dp high shows the kind screen's artwork.
+        assertTrue(first(again.get().findViewById(android.R.id.content), ImageView.class) != null);
         tap(again.get().findViewById(android.R.id.content), "Audiobooks");
         assertTrue(texts(again.get()).toString(), texts(again.get()).contains("Dune"));
     }
