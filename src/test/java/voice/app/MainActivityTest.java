@@ -99,6 +99,11 @@ public class MainActivityTest {
         assertEquals(Stage.RESUMED, ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(activity));
         // The screens draw their own title bars: the window shows none over them.
         assertTrue(activity.getActionBar() == null);
+        // The window draws behind the system bars, and the screens keep off them.
+        View screens = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        screens.dispatchApplyWindowInsets(new android.view.WindowInsets.Builder()
+                .setInsets(android.view.WindowInsets.Type.systemBars(), android.graphics.Insets.of(0, 63, 0, 42)).build());
+        assertEquals(List.of(63, 42), List.of(screens.getPaddingTop(), screens.getPaddingBottom()));
     }
 
     @Test
