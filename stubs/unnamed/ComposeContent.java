@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.os.Build;
 import android.view.View;
+import android.view.WindowInsets;
 import android.view.ViewGroup;
 import com.jinn.Voice.R;
 import java.util.HashMap;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stand-in for activity-compose's setContent: a ComposeHostView as the activity's content, and a
  * Composition of content in it, composed once the view is attached to a window, with the Android locals, the
- * window's density and size, and the activity's saved-state registry in force.
+ * window's density and size, and the activity's saved-state registry in force; the view keeps off the system bars.
  */
 public final class ComposeContent {
     private ComposeContent() {
@@ -25,6 +27,17 @@ public final class ComposeContent {
         }
         ComposeHostView host = new ComposeHostView(activity);
         activity.setContentView(host, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // The window draws behind the system bars (edge to edge): as Material3's Scaffold does, the screens keep off them.
+        host.setOnApplyWindowInsetsListener((view, insets) -> {
+            if (Build.VERSION.SDK_INT >= 30) {
+                android.graphics.Insets bars = insets.getInsets(WindowInsets.Type.systemBars());
+                view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+            } else {
+                view.setPadding(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
+                        insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+            }
+            return insets;
+        });
         Map<CompositionLocal, Object> locals = new HashMap<>();
         // The composition's saveable values go to the owner's registry.
         SavedStateOwnerHandle owner = ComposeUtils.findViewTreeSavedStateRegistryOwner(host);
