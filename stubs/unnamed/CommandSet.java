@@ -21,10 +21,6 @@ public final class CommandSet {
         return new CommandSet(commands);
     }
 
-    public boolean contains(int command) {
-        return commands.contains(command);
-    }
-
     public int size() {
         return commands.size();
     }

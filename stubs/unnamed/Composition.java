@@ -69,7 +69,4 @@ public final class Composition {
         }
     }
 
-    public boolean isDisposed() {
-        return disposed;
-    }
 }

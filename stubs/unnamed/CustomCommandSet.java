@@ -12,8 +12,4 @@ public final class CustomCommandSet {
     public CustomCommandSet(Set<CustomCommand> commands) {
         this.commands = Collections.unmodifiableSet(new LinkedHashSet<>(commands));
     }
-
-    public boolean contains(CustomCommand command) {
-        return commands.contains(command);
-    }
 }

@@ -30,13 +30,6 @@ public final class FlowLifts {
         return modifier.then((FlowOperator) new PaddingElement(padding.start, padding.top, padding.end, padding.bottom));
     }
 
-    /** padding(horizontal, vertical), with kotlin's defaults: bit 1 leaves horizontal at 0, bit 2 vertical. */
-    public static FlowConstraints padding(FlowConstraints modifier, float horizontal, float vertical, int defaults) {
-        float start = (defaults & 1) != 0 ? 0f : horizontal;
-        float top = (defaults & 2) != 0 ? 0f : vertical;
-        return (FlowConstraints) withPadding((FlowOperator) modifier, new PaddingSpec(start, top, start, top));
-    }
-
     /** padding(start, top, end, bottom), with kotlin's defaults: bits 1, 2, 4 and 8 leave a side at 0. */
     public static FlowConstraints paddingEach(FlowConstraints modifier, float start, float top, float end, float bottom, int defaults) {
         return (FlowConstraints) withPadding((FlowOperator) modifier, new PaddingSpec((defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,

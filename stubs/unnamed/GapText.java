@@ -12,10 +12,6 @@ public final class GapText {
         return text.length();
     }
 
-    public void replace(int start, int end, String replacement) {
-        text.replace(start, end, replacement);
-    }
-
     @Override
     public String toString() {
         return text.toString();

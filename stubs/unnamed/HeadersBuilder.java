@@ -10,14 +10,4 @@ public final class HeadersBuilder {
     public HeadersBuilder(int kind) {
         this.kind = kind;
     }
-
-    public HeadersBuilder add(String name, String value) {
-        entries.add(name);
-        entries.add(value.trim());
-        return this;
-    }
-
-    public Headers build() {
-        return new Headers((String[]) entries.toArray(new String[0]));
-    }
 }

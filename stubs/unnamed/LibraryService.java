@@ -49,12 +49,4 @@ public abstract class LibraryService extends Service {
         }
         return service.onGetSession(null);
     }
-
-    /** Ends the in-process service of the component, as stopping it would. */
-    public static synchronized void stop(ComponentName component) {
-        LibraryService service = RUNNING.remove(component.getClassName());
-        if (service != null) {
-            service.onDestroy();
-        }
-    }
 }

@@ -6,10 +6,6 @@ public class LibrarySession {
     public final PlayerControls player;
     private final java.util.Set<ControllerInfo> controllers = new java.util.HashSet<>();
 
-    public LibrarySession(LibraryCallback callback) {
-        this(callback, null);
-    }
-
     public LibrarySession(LibraryCallback callback, PlayerControls player) {
         this.callback = callback;
         this.player = player;

@@ -1,14 +1,12 @@
 package unnamed;
 
 import android.os.Looper;
-import java.util.ArrayList;
 
-/** Stand-in for androidx's LifecycleRegistry: the owner's state, told to each observer. */
+/** Stand-in for androidx's LifecycleRegistry: the owner's state. */
 public class LifecycleTracker {
     public final LifecycleHolder owner;
     public final boolean enforceMainThread;
     private LifecycleState state = LifecycleState.INITIALIZED;
-    private final ArrayList<LifecycleObserver> observers = new ArrayList<>();
 
     public LifecycleTracker(LifecycleHolder owner, boolean enforceMainThread) {
         this.owner = owner;
@@ -30,19 +28,5 @@ public class LifecycleTracker {
             return;
         }
         state = next;
-        for (LifecycleObserver observer : new ArrayList<>(observers)) {
-            observer.onStateChanged(owner, next);
-        }
-    }
-
-    public void addObserver(LifecycleObserver observer) {
-        observers.add(observer);
-        if (state.isAtLeast(LifecycleState.CREATED)) {
-            observer.onStateChanged(owner, state);
-        }
-    }
-
-    public void removeObserver(LifecycleObserver observer) {
-        observers.remove(observer);
     }
 }

@@ -6,10 +6,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class ListenerQueue {
     public final CopyOnWriteArrayList<Object> listeners = new CopyOnWriteArrayList<>();
 
-    public void add(Object listener) {
-        listeners.addIfAbsent(listener);
-    }
-
     public void send(int eventFlag, ListenerEvent event) {
         for (Object listener : listeners) {
             event.invoke(listener);

@@ -8,7 +8,6 @@ public abstract class SnapshotBase {
     public final long id;
     public final InvalidIdSet invalid;
     public boolean disposed;
-    private int activations;
 
     public SnapshotBase(long id, InvalidIdSet invalid) {
         this.id = id;
@@ -17,10 +16,6 @@ public abstract class SnapshotBase {
 
     public long getSnapshotId() {
         return id;
-    }
-
-    public int getActivations() {
-        return activations;
     }
 
     /** Releases this snapshot; the stand-in pins no record for it. */
@@ -32,11 +27,9 @@ public abstract class SnapshotBase {
     }
 
     public void onActivate() {
-        activations++;
     }
 
     public void onDeactivate() {
-        activations--;
     }
 
     public abstract void applyChanges();

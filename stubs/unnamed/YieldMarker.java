@@ -7,7 +7,6 @@ import kotlin.coroutines.CoroutineContext;
 public final class YieldMarker extends AbstractCoroutineContextElement {
     public static final CoroutineContext.Key<YieldMarker> KEY = new CoroutineContext.Key<YieldMarker>() {
     };
-    public boolean dispatcherWasUnconfined;
 
     public YieldMarker(CoroutineContext.Key<YieldMarker> key) {
         super(key);

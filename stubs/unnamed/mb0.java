@@ -20,10 +20,6 @@ public final class mb0 extends ColorPalette {
         return roles[index];
     }
 
-    public long primary() {
-        return roles[0];
-    }
-
     public long background() {
         return roles[13];
     }
