@@ -291,14 +291,6 @@ public class Composer extends UiComposer implements ro {
         return false;
     }
 
-    public final boolean getInserting() {
-        return inserting;
-    }
-
-    public final boolean getSkipping() {
-        return false;
-    }
-
     // ---- slots ----
 
     /** The value in the next slot, or EMPTY where this pass goes further than the last. */
@@ -366,10 +358,6 @@ public class Composer extends UiComposer implements ro {
         return changed((Object) value);
     }
 
-    public final boolean changed(double value) {
-        return changed((Object) value);
-    }
-
     public final boolean changed(boolean value) {
         return changed((Object) value);
     }
@@ -388,14 +376,6 @@ public class Composer extends UiComposer implements ro {
     }
 
     public final boolean changedValue(Object value) {
-        return changed(value);
-    }
-
-    public final boolean changedValue(long value) {
-        return changed(value);
-    }
-
-    public final boolean changedValue(float value) {
         return changed(value);
     }
 

@@ -76,10 +76,6 @@ public abstract class ComposerHandle {
 
     public abstract boolean getDefaultsInvalid();
 
-    public abstract boolean getInserting();
-
-    public abstract boolean getSkipping();
-
     public abstract Object rememberedValue();
 
     public abstract void updateRememberedValue(Object value);
@@ -100,8 +96,6 @@ public abstract class ComposerHandle {
 
     public abstract boolean changed(float value);
 
-    public abstract boolean changed(double value);
-
     public abstract boolean changed(boolean value);
 
     public abstract boolean changedInstance(Object value);
@@ -109,10 +103,6 @@ public abstract class ComposerHandle {
     public abstract boolean changedReference(Object value);
 
     public abstract boolean changedValue(Object value);
-
-    public abstract boolean changedValue(long value);
-
-    public abstract boolean changedValue(float value);
 
     public abstract boolean changedInt(int value);
 

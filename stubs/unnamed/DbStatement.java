@@ -9,8 +9,6 @@ public interface DbStatement extends AutoCloseable {
 
     void bindLong(int index, long value);
 
-    void bindDouble(double value, int index);
-
     void bindNull(int index);
 
     /** Moves to the next row; false when there is none (or, for a change, once it ran). */

@@ -4,8 +4,6 @@ package unnamed;
 public interface DensityInfo {
     float getDensity();
 
-    float getFontScale();
-
     default u62 getLayoutDirection() {
         return u62.Ltr;
     }

@@ -1,8 +1,5 @@
 package unnamed;
 
-/** Stand-in for Media3's SeekMap: whether a stream can seek and how long it is. */
+/** Stand-in for Media3's SeekMap, which an extractor hands to its output (nothing here reads it). */
 public interface SeekMap {
-    boolean isSeekable();
-
-    long getDurationUs();
 }

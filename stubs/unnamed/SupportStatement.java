@@ -41,11 +41,6 @@ public final class SupportStatement implements DbStatement {
     }
 
     @Override
-    public void bindDouble(double value, int index) {
-        bind(index, value);
-    }
-
-    @Override
     public void bindNull(int index) {
         bind(index, null);
     }

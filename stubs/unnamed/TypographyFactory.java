@@ -11,11 +11,6 @@ public final class TypographyFactory {
             public float getDensity() {
                 return 1f;
             }
-
-            @Override
-            public float getFontScale() {
-                return 1f;
-            }
         };
     }
 }

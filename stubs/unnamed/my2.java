@@ -2,7 +2,4 @@ package unnamed;
 
 /** Stand-in for a holder of a modifier node that can be read and replaced. */
 public interface my2 {
-    ny2 getState();
-
-    void setState(ny2 state);
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
 
 /**
  * Stand-in name: kotlinx.coroutines' CancellableContinuation, as the first commit calls it:
@@ -10,13 +9,7 @@ import kotlin.coroutines.CoroutineContext;
 public interface p50 {
     void a(g44 segment, int index);
 
-    CoroutineContext f();
-
     void j(Object token);
-
-    void k(Object value, wn1 onCancellation);
-
-    m01 l(Object value, wn1 onCancellation);
 
     boolean n(Throwable cause);
 

@@ -19,37 +19,12 @@ public final class y4 extends bb4 {
     }
 
     @Override
-    public boolean b() {
-        return bounds.valid;
-    }
-
-    @Override
     public xs3 c() {
-        return calculator;
-    }
-
-    @Override
-    public mp e() {
-        return bounds;
-    }
-
-    @Override
-    public xs3 f(ca4 scope) {
         return calculator;
     }
 
     @Override
     public bb4 g(y94 parent) {
         return this;
-    }
-
-    @Override
-    public bb4 h() {
-        return z53.a;
-    }
-
-    @Override
-    public void i(xs3 value) {
-        calculator = value;
     }
 }

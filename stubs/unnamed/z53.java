@@ -13,36 +13,12 @@ public final class z53 extends bb4 {
     }
 
     @Override
-    public boolean b() {
-        return false;
-    }
-
-    @Override
     public xs3 c() {
-        return null;
-    }
-
-    @Override
-    public mp e() {
-        return null;
-    }
-
-    @Override
-    public xs3 f(ca4 scope) {
         return null;
     }
 
     @Override
     public bb4 g(y94 parent) {
         return this;
-    }
-
-    @Override
-    public bb4 h() {
-        return this;
-    }
-
-    @Override
-    public void i(xs3 calculator) {
     }
 }

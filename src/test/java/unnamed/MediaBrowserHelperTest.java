@@ -76,11 +76,6 @@ public class MediaBrowserHelperTest {
             public float getDensity() {
                 return 1f;
             }
-
-            @Override
-            public float getFontScale() {
-                return 1f;
-            }
         };
         List<Object> arrowOffsets = new ArrayList<>();
         kotlin.jvm.functions.Function1<Object, Object> arrow = offset -> {
