@@ -350,14 +350,6 @@ public class Composer extends UiComposer implements ro {
         return changed((Object) value);
     }
 
-    public final boolean changed(long value) {
-        return changed((Object) value);
-    }
-
-    public final boolean changed(float value) {
-        return changed((Object) value);
-    }
-
     public final boolean changed(boolean value) {
         return changed((Object) value);
     }

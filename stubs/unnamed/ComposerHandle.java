@@ -92,10 +92,6 @@ public abstract class ComposerHandle {
 
     public abstract boolean changed(int value);
 
-    public abstract boolean changed(long value);
-
-    public abstract boolean changed(float value);
-
     public abstract boolean changed(boolean value);
 
     public abstract boolean changedInstance(Object value);

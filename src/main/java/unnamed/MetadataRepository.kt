@@ -56,12 +56,6 @@ class MetadataRepository(private val database: SQLiteDatabase) {
         database.execSQL("CREATE TABLE IF NOT EXISTS $TABLE (${Field.ITEM_ID} TEXT NOT NULL, ${Field.LAST_PRIMARY_VIEW} INTEGER)")
     }
 
-    /** Records that the page was viewed at the given time. */
-    fun markViewed(pageId: String, time: Long) {
-        database.delete(TABLE, "${Field.ITEM_ID} = ?", arrayOf(pageId))
-        database.execSQL("INSERT INTO $TABLE (${Field.ITEM_ID}, ${Field.LAST_PRIMARY_VIEW}) VALUES (?, ?)", arrayOf<Any>(pageId, time))
-    }
-
     suspend fun <T> coListContainers(readOnly: Boolean, write: Boolean, block: MetadataQueries.((T) -> Unit) -> Unit): T =
         suspendCancellableCoroutine { continuation ->
             MetadataQueries(database).block { result -> continuation.resume(result) }

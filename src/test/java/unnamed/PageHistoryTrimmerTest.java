@@ -16,14 +16,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PageHistoryTrimmerTest {
 
+    private static void viewed(SQLiteDatabase database, String pageId, long time) {
+        database.execSQL("INSERT INTO viewed_pages (item_id, last_primary_view) VALUES (?, ?)", new Object[] {pageId, time});
+    }
+
     @Test
     public void theSevenMostRecentlyViewedPagesStayAndTheCurrentOneGoes() throws Exception {
         SQLiteDatabase database = SQLiteDatabase.create(null);
         MetadataRepository repository = new MetadataRepository(database);
         for (int i = 1; i <= 10; i++) {
-            repository.markViewed("page" + i, i);
+            viewed(database, "page" + i, i);
         }
-        repository.markViewed("current", 100);
+        viewed(database, "current", 100);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> new PageHistoryTrimmer(repository).prune("current", continuation));
         List<String> left = new ArrayList<>();
