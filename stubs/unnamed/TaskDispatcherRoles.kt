@@ -472,17 +472,11 @@ class ServiceImplHolder(@JvmField val service: BrowserService)
 /** A ResultReceiver that a browser waits on. */
 class ResultReceiverRef(@JvmField val receiver: ResultReceiver)
 
-/** MediaBrowserServiceCompat's Result of getItem: sent once, or detached to be sent later. */
+/** MediaBrowserServiceCompat's Result of getItem: sent once. */
 class ItemResult(@JvmField val itemId: String, private val receiver: ResultReceiverRef, @JvmField var flags: Int) {
     private var sent = false
-    private var detached = false
 
-    fun isDone(): Boolean = sent || detached
-
-    fun detach() {
-        check(!sent && !detached) { "detach() called when detach() had already been called or sendResult() had already been called for: $itemId" }
-        detached = true
-    }
+    fun isDone(): Boolean = sent
 
     fun sendResult(item: Parcelable?) {
         check(!sent) { "sendResult() called when either sendResult() or sendError() had already been called for: $itemId" }
