@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose UI's Density: pixels per dp and the font scale. */
+/** Stand-in for Compose UI's Density: pixels per dp. */
 public interface DensityInfo {
     float getDensity();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's PartialGapBuffer: the editing text, changed by ranges. */
+/** Stand-in for Compose's PartialGapBuffer: the editing text. */
 public final class GapText {
     private final StringBuilder text;
 

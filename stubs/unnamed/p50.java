@@ -1,10 +1,8 @@
 package unnamed;
 
-
 /**
  * Stand-in name: kotlinx.coroutines' CancellableContinuation, as the first commit calls it:
- * a invokeOnCancellation(segment, index), f the context, j completeResume, k resume with an
- * onCancellation, l tryResume with one, n cancel, t resumeWith.
+ * a invokeOnCancellation(segment, index), j completeResume, n cancel, t resumeWith.
  */
 public interface p50 {
     void a(g44 segment, int index);
