@@ -12,13 +12,18 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /** The feature flags: each reads its stored value, kept current from the flag store. */
 public class FeatureFlagTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @Test
     public void flagsFollowTheirStore() throws Exception {
-        File file = File.createTempFile("flags", ".json");
+        File file = folder.newFile("flags.json");
         Files.write(file.toPath(), "{\"kiosk_mode\":\"true\"}".getBytes(StandardCharsets.UTF_8));
         KSerializer text = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         TimerDelegate store = new TimerDelegate(file, BuiltinSerializersKt.MapSerializer(text, text), Collections.emptyMap(),

@@ -19,7 +19,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** MediaSupportHelper's jobs: a Matroska file's attached cover, the best cover, and the shake. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaSupportHelperTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
 
     private static byte[] element(int id, byte[] data) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -55,7 +60,7 @@ public class MediaSupportHelperTest {
         children.write(element(0x467E, text("Cover (front)")));
         children.write(element(0x4654, text("skipped")));
         children.write(element(0x465C, new byte[] {1, 2, 3}));
-        File file = File.createTempFile("book", ".mka");
+        File file = folder.newFile("book.mka");
         Files.write(file.toPath(), element(0x61A7, children.toByteArray()));
         try (EbmlSource source = new EbmlSource(file)) {
             Format2Reader reader = new Format2Reader(source);

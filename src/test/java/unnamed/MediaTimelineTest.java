@@ -13,7 +13,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -21,6 +23,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 /** The Media3 pieces: windows and periods through bundles, and the timelines' walks. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTimelineTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
 
     private static ShuffledTimeline timeline() {
         WindowInfo first = new WindowInfo().set(WindowInfo.placeholderUid, new PlayableItem("book-1", Uri.parse("file:///a.m4b")),
@@ -177,7 +182,7 @@ public class MediaTimelineTest {
         android.graphics.Bitmap source = android.graphics.Bitmap.createBitmap(400, 200, android.graphics.Bitmap.Config.ARGB_8888);
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         source.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-        java.io.File file = java.io.File.createTempFile("cover", ".png");
+        java.io.File file = folder.newFile("cover.png");
         java.nio.file.Files.write(file.toPath(), png.toByteArray());
         UriLoader loader = new UriLoader(new LoaderConfig(org.robolectric.RuntimeEnvironment.getApplication(), 100, false));
         android.graphics.Bitmap fromUri = (android.graphics.Bitmap) loader.fromUri(Uri.fromFile(file)).get(5, TimeUnit.SECONDS);

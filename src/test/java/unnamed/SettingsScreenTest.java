@@ -21,7 +21,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** ComposeUtils' jobs: media items whose ids are JSON media tags, the folder-mode labels and the settings' dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     private static <T extends View> List<T> find(View view, Class<T> type, List<T> found) {
         if (type.isInstance(view)) {
             found.add(type.cast(view));
@@ -142,8 +147,7 @@ public class SettingsScreenTest {
     @Test
     public void theFlagListSwitchStoresTheFlagAndTheChapterDialogChoosesAChapter() throws Exception {
         KSerializer text = BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
-        File file = File.createTempFile("flags", ".json");
-        file.delete();
+        File file = new File(folder.getRoot(), "flags.json");
         TimerDelegate store = new TimerDelegate(file, BuiltinSerializersKt.MapSerializer(text, text),
                 Collections.emptyMap(), Collections.emptyList());
         FlagRegistry registry = new FlagRegistry(ViewHost.EMPTY, store, CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));

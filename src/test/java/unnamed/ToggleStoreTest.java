@@ -10,14 +10,18 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.BooleanCompanionObject;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /** An on/off setting's store: EmitStateChangeAction keeps the value it is given, in the store and its file. */
 public class ToggleStoreTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @Test
     public void storesTheGivenValue() throws Exception {
-        File file = File.createTempFile("toggle", ".json");
-        file.delete();
+        File file = new File(folder.getRoot(), "toggle.json");
         TimerDelegate store = new TimerDelegate(file, BuiltinSerializersKt.serializer(BooleanCompanionObject.INSTANCE), false,
                 Collections.emptyList());
         ToggleStoreHolder holder = new ToggleStoreHolder(store);
