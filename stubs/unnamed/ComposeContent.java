@@ -47,10 +47,10 @@ public final class ComposeContent {
         locals.put(AndroidLocals.CONTEXT, activity);
         locals.put(AndroidLocals.CONFIGURATION, activity.getResources().getConfiguration());
         locals.put(AndroidLocals.VIEW, host);
-        // Compose UI's density and window size (its IntSize: the width in the high 32 bits, the height in the low ones).
+        // Compose UI's density and window size (an IntSize, packed as an IntOffset is).
         android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         locals.put(UiLocals.density, new ScreenDensity(metrics.density));
-        locals.put(UiLocals.windowInfo, new WindowInfoImpl((long) metrics.widthPixels << 32 | metrics.heightPixels));
+        locals.put(UiLocals.windowInfo, new WindowInfoImpl(IntOffsets.pack(metrics.widthPixels, metrics.heightPixels)));
         Composition composition = new Composition(host, LocalsMap.EMPTY.plus(locals));
         host.composition = composition;
         // As ComposeView does, the content is composed once the view is attached to a window (after the activity's resume).
