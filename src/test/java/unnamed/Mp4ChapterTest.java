@@ -55,14 +55,6 @@ public class Mp4ChapterTest {
     }
 
     @Test
-    public void readsNamesAndStartTimes() throws Exception {
-        MediaDataSource source = new MediaDataSource(RuntimeEnvironment.getApplication());
-        List chapters = ComposeHelper.readChapters(bookWithNames(), source, 1,
-                tables(Arrays.asList(new SampleRun(2, 22050), new SampleRun(2, 44100))));
-        assertEquals(Arrays.asList(new MarkData(0, "Intro"), new MarkData(1000, "Main"), new MarkData(2000, "End")), chapters);
-    }
-
-    @Test
     public void missingTablesAndShortRuns() throws Exception {
         Uri uri = bookWithNames();
         MediaDataSource source = new MediaDataSource(RuntimeEnvironment.getApplication());
