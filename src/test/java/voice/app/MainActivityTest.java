@@ -620,12 +620,16 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(books.progress(((List<BookContent>) books.books.getValue()).get(0)).getCurrentChapter().value.endsWith("02.mp3"));
         assertTrue(((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString().endsWith("02.mp3"));
+        // A speed change keeps the place that the book has played to (the dialog's taps take a moment; a jump would take 2 s).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
+        long played = player.getCurrentPosition();
         tap(content, "Playback speed: 1.00");
         first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(find(shownDialog(), "Playback speed: 1.10") != null);
         tap(content, "Close");
         assertEquals(1.1f, player.getPlaybackSettings().speed, 0.001f);
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() - played < 1_000);
         assertEquals("Playback speed: 1.10", texts(activity).get(4));
         // Skip silence goes to the player too.
         tap(content, "Skip silence");
