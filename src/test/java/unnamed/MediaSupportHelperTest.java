@@ -36,7 +36,6 @@ public class MediaSupportHelperTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-
     private static byte[] element(int id, byte[] data) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(id >> 8);
@@ -70,8 +69,8 @@ public class MediaSupportHelperTest {
             assertArrayEquals(new byte[] {1, 2, 3}, cover.data);
             assertEquals(10, cover.score);
             ArtworkCandidate plain = new ArtworkCandidate(null, "image/png", null, new byte[0], 1);
-            ArtworkCandidate folder = new ArtworkCandidate("Folder.png", "image/png", null, new byte[0], 8);
-            assertEquals(cover, MediaSupportHelper.pickBestCover(new ArrayList<>(Arrays.asList(plain, folder, cover))));
+            ArtworkCandidate folderPicture = new ArtworkCandidate("Folder.png", "image/png", null, new byte[0], 8);
+            assertEquals(cover, MediaSupportHelper.pickBestCover(new ArrayList<>(Arrays.asList(plain, folderPicture, cover))));
             // The lower ranks: an album picture 8, artwork or a thumbnail 6, any other named picture 2, an unnamed one 1.
             assertEquals(Arrays.asList(8, 6, 6, 2, 1), Arrays.asList(MediaSupportHelper.scoreArtwork("Album.png", null),
                     MediaSupportHelper.scoreArtwork(null, "Artwork"), MediaSupportHelper.scoreArtwork("thumb.jpg", null),

@@ -26,7 +26,6 @@ public class MediaTimelineTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-
     private static ShuffledTimeline timeline() {
         WindowInfo first = new WindowInfo().set(WindowInfo.placeholderUid, new PlayableItem("book-1", Uri.parse("file:///a.m4b")),
                 1L, 2L, 3L, true, false, new LiveConfig(1, 2, 3), 10L, 5_000_000L, 0, 0, 0L);
