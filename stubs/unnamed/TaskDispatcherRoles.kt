@@ -479,7 +479,7 @@ class ItemResult(@JvmField val itemId: String, private val receiver: ResultRecei
     fun isDone(): Boolean = sent
 
     fun sendResult(item: Parcelable?) {
-        check(!sent) { "sendResult() called when either sendResult() or sendError() had already been called for: $itemId" }
+        check(!sent) { "the result for $itemId was already sent" }
         sent = true
         receiver.receiver.send(0, Bundle().apply { putParcelable("media_item", item) })
     }
