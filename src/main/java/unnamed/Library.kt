@@ -172,10 +172,14 @@ class FolderScanner(private val context: Context, private val repository: Conten
                         }
                         found += content.id
                         runBlocking { database.searchDao().index(content.id.value, content.name, content.author) }
+                        // A file that its stored chapter row tells as unchanged (its time of change and its size) is not read again.
+                        val stored = runBlocking { chapterDao.chapters(chapters.map { it.chapter }) as List<Chapter> }.associateBy { it.id }
                         files.forEach { file ->
-                            val duration = extractor.duration(file)
+                            val kept = stored[ChapterId(file.uri.toString())]?.takeIf { it.fileLastModified.toEpochMilli() != 0L &&
+                                it.fileLastModified == modifiedAt(file) && it.fileSize == column(file, DocumentsContract.Document.COLUMN_SIZE) }
+                            val duration = if (kept != null) kept.duration.takeIf { it != Long.MAX_VALUE } else extractor.duration(file)
                             duration?.let { repository.putDuration(ChapterId(file.uri.toString()), it) }
-                            runBlocking { chapterDao.insertChapter(chapterOf(file, duration)) }
+                            if (kept == null) runBlocking { chapterDao.insertChapter(chapterOf(file, duration)) }
                         }
                         // The book's cover: an image in its folder, or else the one that a file embeds.
                         runBlocking { covers.ensureCover(LibraryBook(content, chapters)) }
@@ -210,10 +214,13 @@ class FolderScanner(private val context: Context, private val repository: Conten
         } else {
             emptyList()
         }
-        fun column(name: String) = file.readString(name)?.toLongOrNull() ?: 0L
-        return Chapter(ChapterId(file.uri.toString()), file.nameLazy.value, duration ?: Long.MAX_VALUE,
-            Instant.ofEpochMilli(column(DocumentsContract.Document.COLUMN_LAST_MODIFIED)), column(DocumentsContract.Document.COLUMN_SIZE), marks)
+        return Chapter(ChapterId(file.uri.toString()), file.nameLazy.value, duration ?: Long.MAX_VALUE, modifiedAt(file),
+            column(file, DocumentsContract.Document.COLUMN_SIZE), marks)
     }
+
+    private fun column(file: DocumentRef, name: String) = file.readString(name)?.toLongOrNull() ?: 0L
+
+    private fun modifiedAt(file: DocumentRef) = Instant.ofEpochMilli(column(file, DocumentsContract.Document.COLUMN_LAST_MODIFIED))
 
     /** A file that is audio, or a folder's audio files at any depth, in the order of their names (NameOrder); a file that is gone has none. */
     private fun audioFiles(document: DocumentRef): List<DocumentRef> =

@@ -347,9 +347,14 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(player.isPlaying());
         widgetStart.pause().stop().destroy();
-        // The file tells a duration now: the next start's scan makes it the chapter's end, which the book's screen shows.
+        // The file tells a duration now, which a start's scan does not read while the file keeps its time of change and its size;
+        // written again, its duration is the chapter's end that the book's screen shows.
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), document),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(activity.findViewById(android.R.id.content), "Hobbit");
+        assertTrue(texts(activity).get(2), texts(activity).get(2).endsWith(" / Infinity"));
+        Files.write(file.toPath(), new byte[] {1, 2});
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(List.of("Play", "Current", "Hobbit", "⋮"), texts(activity).subList(6, 10));
         tap(activity.findViewById(android.R.id.content), "Hobbit");
