@@ -175,11 +175,13 @@ class FolderScanner(private val context: Context, private val repository: Conten
                         // A file that its stored chapter row tells as unchanged (its time of change and its size) is not read again.
                         val stored = runBlocking { chapterDao.chapters(chapters.map { it.chapter }) as List<Chapter> }.associateBy { it.id }
                         files.forEach { file ->
-                            val kept = stored[ChapterId(file.uri.toString())]?.takeIf { it.fileLastModified.toEpochMilli() != 0L &&
-                                it.fileLastModified == modifiedAt(file) && it.fileSize == column(file, DocumentsContract.Document.COLUMN_SIZE) }
+                            val id = ChapterId(file.uri.toString())
+                            val modified = Instant.ofEpochMilli(column(file, DocumentsContract.Document.COLUMN_LAST_MODIFIED))
+                            val size = column(file, DocumentsContract.Document.COLUMN_SIZE)
+                            val kept = stored[id]?.takeIf { modified.toEpochMilli() != 0L && it.fileLastModified == modified && it.fileSize == size }
                             val duration = if (kept != null) kept.duration.takeIf { it != Long.MAX_VALUE } else extractor.duration(file)
-                            duration?.let { repository.putDuration(ChapterId(file.uri.toString()), it) }
-                            if (kept == null) runBlocking { chapterDao.insertChapter(chapterOf(file, duration)) }
+                            duration?.let { repository.putDuration(id, it) }
+                            if (kept == null) runBlocking { chapterDao.insertChapter(chapterOf(file, duration, modified, size)) }
                         }
                         // The book's cover: an image in its folder, or else the one that a file embeds.
                         runBlocking { covers.ensureCover(LibraryBook(content, chapters)) }
@@ -208,19 +210,16 @@ class FolderScanner(private val context: Context, private val repository: Conten
      * The file as the chapters table keeps it, with the chapters that an MP4 file names (BackgroundTask's MP4 chapter reading):
      * a file of type audio/mp4, or an .m4a file, which the platform types as MPEG audio.
      */
-    private fun chapterOf(file: DocumentRef, duration: Long?): Chapter {
+    private fun chapterOf(file: DocumentRef, duration: Long?, modified: Instant, size: Long): Chapter {
         val marks = if (context.contentResolver.getType(file.uri) == "audio/mp4" || file.nameLazy.value.orEmpty().endsWith(".m4a", ignoreCase = true)) {
             BackgroundTask(mp4Chapters, file.uri, null, 11).invokeSuspend(Unit) as List<MarkData>
         } else {
             emptyList()
         }
-        return Chapter(ChapterId(file.uri.toString()), file.nameLazy.value, duration ?: Long.MAX_VALUE, modifiedAt(file),
-            column(file, DocumentsContract.Document.COLUMN_SIZE), marks)
+        return Chapter(ChapterId(file.uri.toString()), file.nameLazy.value, duration ?: Long.MAX_VALUE, modified, size, marks)
     }
 
     private fun column(file: DocumentRef, name: String) = file.readString(name)?.toLongOrNull() ?: 0L
-
-    private fun modifiedAt(file: DocumentRef) = Instant.ofEpochMilli(column(file, DocumentsContract.Document.COLUMN_LAST_MODIFIED))
 
     /** A file that is audio, or a folder's audio files at any depth, in the order of their names (NameOrder); a file that is gone has none. */
     private fun audioFiles(document: DocumentRef): List<DocumentRef> =
