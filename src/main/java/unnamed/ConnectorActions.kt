@@ -121,13 +121,19 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
         }
     }
 
-    /** Where the player stopped at its chapter's known end, the next chapter plays. */
+    /**
+     * Where the player stopped at its chapter's known end, or played its file to its end (which may come a little before the
+     * duration that the retriever told), the next chapter plays; after the last one the book stands at its end.
+     */
     private fun ended(book: BookContent) {
         val duration = books.progress(book).chapters.firstOrNull { it.chapter == book.currentChapter }?.position ?: return
-        val next = book.chapters.getOrNull(book.chapters.indexOf(book.currentChapter) + 1) ?: return
-        if (duration != Long.MAX_VALUE && book.positionInChapter >= duration) {
+        if (duration == Long.MAX_VALUE || book.positionInChapter < duration && !connector.playerEnded()) return
+        val next = book.chapters.getOrNull(book.chapters.indexOf(book.currentChapter) + 1)
+        if (next != null) {
             movedOn = true
             BookScreen.playFrom(book, next, into(next))
+        } else if (book.positionInChapter < duration) connector.moveBook(book.id.value) {
+            books.saveProgress(BookRef(book.id.value), ProgressUpdate(0, duration, book.currentChapter), null)
         }
     }
 

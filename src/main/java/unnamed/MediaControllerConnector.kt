@@ -84,6 +84,9 @@ class MediaControllerConnector(
 
     fun setPlaybackSpeed(speed: Float) = onController { it.setPlaybackSpeed(speed) }
 
+    /** Whether the followed player played its item to its end. */
+    fun playerEnded() = followed?.playbackState() == 4
+
     /**
      * Runs a change of the book's place, such as a category mark: a player that holds the book stops first, keeping where it stood,
      * and then stands at the new place, so that the change holds and the next play starts there.

@@ -875,6 +875,28 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aFileThatThePlayerEndsBeforeItsToldDurationGivesWayToTheNextAndTheLastOneCompletesTheBook() throws Exception {
+        MainActivity activity = libraryOf("Dune");
+        BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
+        Injector.component().getContentRepository().putDuration(dune.getChapters().get(0), 10_000L);
+        Injector.component().getContentRepository().putDuration(dune.getChapters().get(1), 10_000L);
+        View content = activity.findViewById(android.R.id.content);
+        tap(content, "Dune");
+        tap(content, "Play");
+        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        for (String file : List.of("01.mp3", "02.mp3")) {
+            assertTrue(playerFile(activity), playerFile(activity).endsWith(file) && player.isPlaying());
+            ((unnamed.SimplePlayer) player).seekToPosition(9_700L);
+            ((unnamed.SimplePlayer) player).seekToEnd();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(player.isPlaying());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Play", "Completed", "Dune", "⋮"), texts(activity).subList(6, 10));
+    }
+
+    @Test
     public void aBookmarkAddedWhereThePlayerOrTheBookStandsPlaysTheBookFromThere() throws Exception {
         MainActivity activity = libraryOf("Dune", "Emma");
         View content = activity.findViewById(android.R.id.content);
