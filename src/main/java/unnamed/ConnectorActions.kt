@@ -124,12 +124,13 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
     }
 
     /**
-     * Where the player stopped at its chapter's known end, or played its file to its end (which may come a little before the
-     * duration that the retriever told), the next chapter plays; after the last one the book stands at its end.
+     * Where the player played its file to its end (which may come a little before the duration that the retriever told, or with
+     * none told), the next chapter plays; after the last one the book stands at its end. A pause, such as the sleep timer's, past a
+     * chapter's known end before the next look pauses there.
      */
     private fun ended(book: BookContent) {
         val duration = books.progress(book).chapters.firstOrNull { it.chapter == book.currentChapter }?.position ?: return
-        if (duration == Long.MAX_VALUE || book.positionInChapter < duration && !connector.playerEnded()) return
+        if (!connector.playerEnded()) return
         val next = book.chapters.getOrNull(book.chapters.indexOf(book.currentChapter) + 1)
         if (next != null) {
             movedOn = true

@@ -436,7 +436,9 @@ public class MainActivityTest {
         assertFalse(player.isPlaying());
         tap(last.findViewById(android.R.id.content), "Play");
         assertTrue(player.isPlaying());
-        // And one that ended, when skip silence is set.
+        // And one that ended its last file, when skip silence is set.
+        tap(last.findViewById(android.R.id.content), "01.mp3");
+        tap(last.findViewById(android.R.id.content), "02.mp3");
         ((unnamed.SimplePlayer) player).seekToEnd();
         shadowOf(Looper.getMainLooper()).idle();
         tap(last.findViewById(android.R.id.content), "Skip silence");
@@ -613,7 +615,8 @@ public class MainActivityTest {
         books.putDuration(((List<BookContent>) books.books.getValue()).get(0).getChapters().get(0), 10_000L);
         tap(content, "01.mp3");
         tap(content, "02.mp3");
-        assertEquals(List.of("02.mp3", "10s / Infinity"), texts(activity).subList(1, 3));
+        assertEquals("02.mp3", texts(activity).get(1));
+        assertTrue(texts(activity).get(2), texts(activity).get(2).matches("10(\\.\\d+)?s / Infinity"));
         // At a later chapter's start, the book is current, not new.
         assertEquals(ProgressStates.Current, ProgressStates.stateOf(books.progress(((List<BookContent>) books.books.getValue()).get(0))));
         // The chapter dialog marks it as the current one, with its start in the book.
@@ -786,7 +789,7 @@ public class MainActivityTest {
         Injector.component().getContentRepository().putDuration(dune.getChapters().get(0), 10_000L);
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
         ((unnamed.SimplePlayer) player).seekToPosition(10_000L);
-        player.pause();
+        ((unnamed.SimplePlayer) player).seekToEnd();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertTrue(playerFile(activity), playerFile(activity).endsWith("Dune%2F02.mp3"));
         assertEquals(List.of("Pause", "Playback speed: 1.00", "Sleep timer"), texts(activity).subList(3, 6));
@@ -845,12 +848,13 @@ public class MainActivityTest {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         tap(content, "Dune");
-        // A chapter that the player stops at its end gives way to the next one.
+        // A pause at a chapter's end, before the next look, pauses there; the next play goes on to the next chapter.
         tap(content, "02.mp3");
         tap(content, "01.mp3");
         ((unnamed.SimplePlayer) player).seekToPosition(10_000L);
-        player.pause();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Pause");
+        assertTrue(playerFile(activity), playerFile(activity).endsWith("Dune%2F01.mp3") && !player.isPlaying());
+        tap(content, "Play");
         assertTrue(((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem).uri.toString().endsWith("02.mp3"));
         assertTrue(player.isPlaying());
         // The last chapter's skip at end pauses the book at its end, which completes it: inside its last second (from 9.1 s of
@@ -900,10 +904,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aFileThatThePlayerEndsBeforeItsToldDurationGivesWayToTheNextAndTheLastOneCompletesTheBook() throws Exception {
+    public void aFileThatThePlayerEndsWithNoOrALongerToldDurationGivesWayToTheNextAndTheLastOneCompletesTheBook() throws Exception {
         MainActivity activity = libraryOf("Dune");
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
-        Injector.component().getContentRepository().putDuration(dune.getChapters().get(0), 10_000L);
         Injector.component().getContentRepository().putDuration(dune.getChapters().get(1), 10_000L);
         View content = activity.findViewById(android.R.id.content);
         tap(content, "Dune");
