@@ -98,10 +98,8 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
             chapter = playing to -1L
             return
         }
-        // A chapter begins when it follows another or is loaded afresh (chosen again, a bookmark, a mark), not at a seek back in it,
-        // nor where the book's place kept inside it is taken up again after another book or at a new start.
-        val resumed = chapter?.first !in book.chapters && book.currentChapter == playing && book.positionInChapter > starts[index]
-        val began = (playing to starts[index]) != chapter && !resumed || connector.loads != loads
+        // A chapter begins when it follows another or is loaded afresh (chosen again, a bookmark, a mark), not at a seek back in it.
+        val began = (playing to starts[index]) != chapter || connector.loads != loads
         chapter = playing to starts[index]
         loads = connector.loads
         val startMs = (skipAtStart.values.value as Int) * 1000L
