@@ -55,10 +55,16 @@ class MediaControllerConnector(
         controller.setPlaybackSpeed(book.playbackSpeed)
         controller.sendCustomCommand(PlaybackService.customCommand(SetSkipSilenceCommand(book.skipSilence)), Bundle.EMPTY)
         val stopped = books!!.progress(book)
+        if (controller.currentPosition() == 0L) takenUp = null
         if (controller.currentPosition() == 0L && stopped.currentChapter.value == item.uri.toString() && stopped.position in 1 until Long.MAX_VALUE) {
             controller.seekTo(stopped.position)
+            takenUp = stopped.currentChapter to stopped.position
         }
     }
+
+    /** The file and place where the last freshly loaded item was taken up, where its book had stopped; else null. */
+    var takenUp: Pair<ChapterId, Long>? = null
+        private set
 
     /** How many times an item was loaded for a play or a move of its book, each of which begins its chapter afresh. */
     @JvmField

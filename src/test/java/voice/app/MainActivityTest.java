@@ -879,6 +879,39 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aPlaceKeptInsideAChaptersSkipAtStartPlaysFromThereAfterAnotherBookButACurrentMarkSkips() throws Exception {
+        new SettingPref(Injector.component().getSkipAtStartStore()).set(3);
+        MainActivity activity = libraryOf("Dune", "Emma");
+        View content = activity.findViewById(android.R.id.content);
+        tap(content, "Dune");
+        tap(content, "Play");
+        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        // A seek back into the skip, then a pause there.
+        ((unnamed.SimplePlayer) player).seekToPosition(0L);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tap(content, "Pause");
+        for (boolean marked : new boolean[] {false, true}) {
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(content, "Emma");
+            tap(content, "Play");
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (marked) {
+                tap((View) find(content, "Dune").getParent(), "⋮");
+                tap(content, "Mark as not started");
+                tap((View) find(content, "Dune").getParent(), "⋮");
+                tap(content, "Mark as current");
+            }
+            tap(content, "Dune");
+            tap(content, "Play");
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            assertTrue(String.valueOf(player.getCurrentPosition()), playerFile(activity).endsWith("Dune%2F01.mp3") && player.getCurrentPosition() < 3_000L != marked);
+        }
+    }
+
+    @Test
     public void aFileThatThePlayerEndsWithNoOrALongerToldDurationGivesWayToTheNextAndTheLastOneCompletesTheBook() throws Exception {
         MainActivity activity = libraryOf("Dune");
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
