@@ -100,8 +100,10 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
         }
         // A chapter begins when it follows another or is loaded afresh (chosen again, a bookmark, a mark), not at a seek back in it,
         // nor at the first look after another book or a new start where its item was taken up at the book's place inside it (past
-        // its first millisecond, the Current mark's place).
-        val resumed = chapter?.first !in book.chapters && connector.takenUp.let { it != null && it.first == playing && it.second > starts[index] + 1 }
+        // its first millisecond, the Current mark's place, and before the next chapter of its file).
+        val resumed = chapter?.first !in book.chapters && connector.takenUp.let {
+            it != null && it.first == playing && it.second > starts[index] + 1 && starts.indexOfLast { start -> start <= it.second } == index
+        }
         val began = (playing to starts[index]) != chapter && !resumed || connector.loads != loads
         chapter = playing to starts[index]
         loads = connector.loads
