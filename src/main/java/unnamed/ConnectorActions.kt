@@ -132,8 +132,8 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
      * chapter's known end before the next look pauses there.
      */
     private fun ended(book: BookContent) {
-        val duration = books.progress(book).chapters.firstOrNull { it.chapter == book.currentChapter }?.position ?: return
         if (!connector.playerEnded()) return
+        val duration = books.progress(book).chapters.firstOrNull { it.chapter == book.currentChapter }?.position ?: return
         val next = book.chapters.getOrNull(book.chapters.indexOf(book.currentChapter) + 1)
         if (next != null) {
             movedOn = true

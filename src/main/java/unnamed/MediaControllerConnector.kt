@@ -54,12 +54,10 @@ class MediaControllerConnector(
         val book = books?.get(BookId(item.mediaId)) ?: return
         controller.setPlaybackSpeed(book.playbackSpeed)
         controller.sendCustomCommand(PlaybackService.customCommand(SetSkipSilenceCommand(book.skipSilence)), Bundle.EMPTY)
+        if (controller.currentPosition() != 0L) return
         val stopped = books!!.progress(book)
-        if (controller.currentPosition() == 0L) takenUp = null
-        if (controller.currentPosition() == 0L && stopped.currentChapter.value == item.uri.toString() && stopped.position in 1 until Long.MAX_VALUE) {
-            controller.seekTo(stopped.position)
-            takenUp = stopped.currentChapter to stopped.position
-        }
+        takenUp = (stopped.currentChapter to stopped.position).takeIf { it.first.value == item.uri.toString() && it.second in 1 until Long.MAX_VALUE }
+        takenUp?.let { controller.seekTo(it.second) }
     }
 
     /** The file and place where the last freshly loaded item was taken up, where its book had stopped; else null. */
