@@ -180,7 +180,7 @@ class FolderScanner(private val context: Context, private val repository: Conten
                             val size = column(file, DocumentsContract.Document.COLUMN_SIZE)
                             val kept = stored[id]?.takeIf { modified.toEpochMilli() != 0L && it.fileLastModified == modified && it.fileSize == size }
                             val duration = if (kept != null) kept.duration.takeIf { it != Long.MAX_VALUE } else extractor.duration(file)
-                            duration?.let { repository.putDuration(id, it) }
+                            repository.putDuration(id, duration ?: Long.MAX_VALUE)
                             if (kept == null) runBlocking { chapterDao.insertChapter(chapterOf(file, duration, modified, size)) }
                         }
                         // The book's cover: an image in its folder, or else the one that a file embeds.

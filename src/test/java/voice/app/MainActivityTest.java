@@ -359,6 +359,13 @@ public class MainActivityTest {
         assertEquals(List.of("Play", "Current", "Hobbit", "⋮"), texts(activity).subList(6, 10));
         tap(activity.findViewById(android.R.id.content), "Hobbit");
         assertTrue(texts(activity).get(2), texts(activity).get(2).endsWith(" / 5s"));
+        // Written again, it tells none: its end is unknown again.
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), document),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "0");
+        Files.write(file.toPath(), new byte[] {1, 2, 3});
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(activity.findViewById(android.R.id.content), "Hobbit");
+        assertTrue(texts(activity).get(2), texts(activity).get(2).endsWith(" / Infinity"));
         // The starts' looks for a cover in a file that embeds none leave no file behind.
         assertArrayEquals(new String[0], new File(activity.getFilesDir(), "covers").list());
     }
