@@ -60,7 +60,8 @@ public final class SimplePlayer implements PlayerControls {
             return basePositionMs;
         }
         long elapsed = SystemClock.elapsedRealtime() - baseRealtimeMs;
-        return basePositionMs + (long) (elapsed * playbackSettings.speed);
+        // In doubles, which the cast to long holds at Long.MAX_VALUE (a place at an untold end) rather than wrap.
+        return (long) (basePositionMs + elapsed * (double) playbackSettings.speed);
     }
 
     /** Fixes the position at now, so that a change of speed or state moves on from here. */
