@@ -179,9 +179,12 @@ class FolderScanner(private val context: Context, private val repository: Conten
                             val modified = Instant.ofEpochMilli(column(file, DocumentsContract.Document.COLUMN_LAST_MODIFIED))
                             val size = column(file, DocumentsContract.Document.COLUMN_SIZE)
                             val kept = stored[id]?.takeIf { modified.toEpochMilli() != 0L && it.fileLastModified == modified && it.fileSize == size }
-                            val duration = if (kept != null) kept.duration.takeIf { it != Long.MAX_VALUE } else extractor.duration(file)
+                            val read = if (kept != null) Result.success(kept.duration.takeIf { it != Long.MAX_VALUE })
+                            else runCatching { extractor.duration(file) }.onFailure { DebugLog.warn("Unable to read the duration of ${file.uri}", it) }
+                            val duration = read.getOrNull()
                             repository.putDuration(id, duration ?: Long.MAX_VALUE)
-                            if (kept == null) runBlocking { chapterDao.insertChapter(chapterOf(file, duration, modified, size)) }
+                            // A file that the platform could not open (a provider offline) is kept with no time of change: the next start reads it again.
+                            if (kept == null) runBlocking { chapterDao.insertChapter(chapterOf(file, duration, if (read.isSuccess) modified else Instant.EPOCH, size)) }
                         }
                         // The book's cover: an image in its folder, or else the one that a file embeds.
                         runBlocking { covers.ensureCover(LibraryBook(content, chapters)) }
@@ -290,15 +293,12 @@ class MetadataExtractor {
         }
     }
 
-    /** The file's duration in milliseconds; null where the platform can't tell it, or tells none above 0 (a broken file's). */
+    /** The file's duration in milliseconds; null where the platform tells none above 0 (a broken file's); a file that it can't open throws. */
     fun duration(document: DocumentRef): Long? {
         val retriever = MediaMetadataRetriever()
         try {
             retriever.setDataSource(document.context, document.uri)
             return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()?.takeIf { it > 0 }
-        } catch (failed: RuntimeException) {
-            DebugLog.warn("Unable to read the duration of ${document.uri}", failed)
-            return null
         } finally {
             retriever.release()
         }

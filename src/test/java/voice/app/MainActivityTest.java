@@ -194,10 +194,11 @@ public class MainActivityTest {
 
     @Test
     public void aLargeCoverShowsSampledToTheScreen() throws Exception {
-        libraryOf("Dune", "Emma");
-        for (String book : List.of("Dune", "Emma")) {
+        libraryOf("Dune", "Emma", "Persuasion");
+        for (String book : List.of("Dune", "Emma", "Persuasion")) {
             try (java.io.FileOutputStream out = new java.io.FileOutputStream(new File(folder.getRoot(), "books/" + book + "/cover.png"))) {
-                Bitmap.createBitmap(2000, book.equals("Dune") ? 2000 : 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                Bitmap.createBitmap(book.equals("Persuasion") ? 30000 : 2000, book.equals("Dune") ? 2000 : book.equals("Emma") ? 200 : 900,
+                        Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
         // The next start's scan finds the cover.
@@ -212,6 +213,12 @@ public class MainActivityTest {
         tap(activity.findViewById(android.R.id.content), "Emma");
         shown = ((BitmapDrawable) first(activity.findViewById(android.R.id.content), ImageView.class).getDrawable()).getBitmap();
         assertEquals(2000, shown.getWidth());
+        // One that covers the screen only as it is, at 108 MB, is sampled below 100 MiB all the same.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(android.R.id.content), "Persuasion");
+        shown = ((BitmapDrawable) first(activity.findViewById(android.R.id.content), ImageView.class).getDrawable()).getBitmap();
+        assertEquals(15000, shown.getWidth());
     }
 
     /** The library of a folder of audiobooks that holds a book of two files for each name. */
@@ -366,6 +373,16 @@ public class MainActivityTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(activity.findViewById(android.R.id.content), "Hobbit");
         assertTrue(texts(activity).get(2), texts(activity).get(2).endsWith(" / Infinity"));
+        // Written again while the platform can't open it, it is read again at the next start, unchanged.
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(RuntimeEnvironment.getApplication(), document), new RuntimeException("offline"));
+        Files.write(file.toPath(), new byte[] {1, 2, 3, 4});
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowMediaMetadataRetriever.reset();
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), document),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "7000");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(activity.findViewById(android.R.id.content), "Hobbit");
+        assertTrue(texts(activity).get(2), texts(activity).get(2).endsWith(" / 7s"));
         // The starts' looks for a cover in a file that embeds none leave no file behind.
         assertArrayEquals(new String[0], new File(activity.getFilesDir(), "covers").list());
     }
