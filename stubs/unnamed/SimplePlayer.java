@@ -60,8 +60,9 @@ public final class SimplePlayer implements PlayerControls {
             return basePositionMs;
         }
         long elapsed = SystemClock.elapsedRealtime() - baseRealtimeMs;
-        // In doubles, which the cast to long holds at Long.MAX_VALUE (a place at an untold end) rather than wrap.
-        return (long) (basePositionMs + elapsed * (double) playbackSettings.speed);
+        // Rounded, as a speed such as 0.7 is a float a little below it; held at Long.MAX_VALUE (a place at an untold end) rather than wrap.
+        long moved = Math.round(elapsed * (double) playbackSettings.speed);
+        return moved > Long.MAX_VALUE - basePositionMs ? Long.MAX_VALUE : basePositionMs + moved;
     }
 
     /** Fixes the position at now, so that a change of speed or state moves on from here. */
