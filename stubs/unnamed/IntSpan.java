@@ -1,25 +1,13 @@
 package unnamed;
 
-import java.util.AbstractList;
-
-/** Stand-in for kotlin's IntRange, from start up to but not including endExclusive. */
-public final class IntSpan extends AbstractList<Integer> {
+/** Stand-in for kotlin's IntRange, from start up to but not including endExclusive: an Iterable, no Collection, so a list sized by it takes the default size. */
+public final class IntSpan implements Iterable<Integer> {
     public final int start;
     public final int endExclusive;
 
     public IntSpan(int start, int endExclusive) {
         this.start = start;
         this.endExclusive = endExclusive;
-    }
-
-    @Override
-    public Integer get(int index) {
-        return start + index;
-    }
-
-    @Override
-    public int size() {
-        return Math.max(0, endExclusive - start);
     }
 
     @Override
