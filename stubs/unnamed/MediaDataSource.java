@@ -44,6 +44,11 @@ public final class MediaDataSource implements ByteSource {
                 }
                 skipped += step;
             }
+            // A file skips past its end without a fault; its size, where its channel tells one (not 0), says so, as Media3's content source checks.
+            long size = input instanceof java.io.FileInputStream ? ((java.io.FileInputStream) input).getChannel().size() : 0;
+            if (size != 0 && size < spec.position) {
+                throw new IOException("Position " + spec.position + " lies past the end of " + spec.uri);
+            }
             return -1L;
         } catch (IOException exception) {
             throw new IllegalStateException(exception);

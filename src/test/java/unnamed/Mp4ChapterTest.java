@@ -158,6 +158,9 @@ public class Mp4ChapterTest {
         byte[] text = atom("trak", atom("tkhd", fields(0, 0)), mediaTables(1, 8, 15, 21));
         Uri tracked = write("tracked.m4b", mdat, atom("moov", audio, text));
         assertEquals(Arrays.asList(new MarkData(0, "Intro"), new MarkData(1000, "Main"), new MarkData(2000, "End")), chaptersThrough(parser, tracked));
+        // A name's chunk past the file's end fails the reading: no chapters.
+        Uri past = write("past.m4b", mdat, atom("moov", audio, atom("trak", atom("tkhd", fields(0, 0)), mediaTables(1, 8, 15, 100_000))));
+        assertTrue(chaptersThrough(parser, past).isEmpty());
         // A damaged chunk table, whose count runs far past its one entry, gives no chapters.
         Uri damaged = write("damaged.m4b", atom("moov", atom("trak", atom("mdia", atom("minf", atom("stbl", atom("stco", fields(0, 0x7FFFFFFF, 1000))))))));
         assertTrue(chaptersThrough(parser, damaged).isEmpty());
