@@ -558,7 +558,7 @@ public class MainActivityTest {
         // While the query is empty, the books' authors are suggested, each once; one searches for its books.
         tap(content, "Jane Austen");
         assertEquals(List.of("Jane Austen", "Close", "Emma · Jane Austen", "⋮", "Persuasion · Jane Austen", "⋮"), texts(activity).subList(5, 11));
-        // It ignores case, and accents on Latin letters.
+        // It ignores case, and a single accent on a Latin letter.
         field.setText("DÜ");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("DÜ", "Close", "Dune", "⋮"), texts(activity).subList(5, 9));
