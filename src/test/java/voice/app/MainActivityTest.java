@@ -348,6 +348,13 @@ public class MainActivityTest {
         assertFalse(texts(widgetStart.get()).contains("Hobbit"));
         assertEquals("No book", ((TextView) widgets.getViewFor(widget).findViewById(R.id.widget_title)).getText().toString());
         assertFalse(player.isPlaying());
+        // The notification's start opens the book that the library no longer holds: its id, and a Play that plays nothing.
+        ActivityController<MainActivity> notified = Robolectric.buildActivity(MainActivity.class,
+                new Intent(activity, MainActivity.class).putExtra("niGotoBook", true)).setup();
+        assertEquals(List.of("Play", "Pause"), texts(notified.get()).subList(1, texts(notified.get()).size()));
+        tap(notified.get().findViewById(android.R.id.content), "Play");
+        assertFalse(player.isPlaying());
+        notified.pause().stop().destroy();
         // Its action is taken once: the activity made again once the file is back plays nothing.
         Files.write(file.toPath(), new byte[] {1});
         widgetStart.recreate();
