@@ -82,7 +82,8 @@ public class PlaybackService extends LibraryService {
         return null;
     }
 
-    /** The forced seeks move to the next or previous chapter wherever the position is; the others set the audio chain. */
+    /** The forced seeks move to the player's next or previous item wherever the position is (the program gives it one file
+     * at a time, so only another controller's playlist has one); the others set the audio chain. */
     private void apply(PlayerCommand command) {
         if (command instanceof ForceSeekToNextCommand) {
             int next = player.getNextItemIndex();
