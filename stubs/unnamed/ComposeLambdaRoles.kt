@@ -95,12 +95,15 @@ class ValueState(private val calculation: () -> Any?) {
     fun getValue(): Any? = calculation()
 }
 
-/** Material3's TextButton: its content, clickable while enabled. */
+/** Material3's TextButton: its content, clickable while enabled, in the content colour at 38% while disabled. */
 object Buttons {
     @JvmStatic
     fun textButton(onClick: () -> Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, content: Any?,
-        composer: ComposerHandle, changed: Int, defaults: Int) =
-        ComposeViews.column(composer, ClickElement(enabled, null, onClick), content)
+        composer: ComposerHandle, changed: Int, defaults: Int) {
+        val color = ll2.toArgb(composer.consume(MaterialThemeLocals.CONTENT_COLOR) as Long)
+        val faded = ll2.d((if (enabled) color else color and 0xFFFFFF or 0x61000000).toLong())
+        composer.provide(mapOf(MaterialThemeLocals.CONTENT_COLOR to faded)) { ComposeViews.column(composer, ClickElement(enabled, null, onClick), content) }
+    }
 }
 
 /** Compose's rememberComposableLambda. */
