@@ -827,13 +827,14 @@ public class MainActivityTest {
         tap(content, "Pause");
         tap(content, "Play");
         assertEquals("Sleep timer: 20m", texts(activity).get(5));
-        // The minutes dialog keeps the slider's choice while the book plays on, and its Confirm stores it.
+        // The minutes dialog shows and keeps the slider's choice while the book plays on, and its Confirm stores it.
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         tap(content, "Settings");
         tap(content, "20");
         first(shownDialog(), SeekBar.class).setProgress(33);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(find(shownDialog(), "33") != null);
         tap(content, "Confirm");
         assertTrue(texts(activity).toString(), texts(activity).contains("33"));
         // Confirm closes it; opened again, its slider of 1 to 120 stands at the stored minutes, and Cancel closes it.
@@ -1138,10 +1139,11 @@ public class MainActivityTest {
             Color.colorToHSV(((ColorDrawable) ground.getBackground()).getColor(), groundHsv);
             assertTrue(textHsv[2] > 0.8f && groundHsv[2] < 0.3f);
         }
-        // A disabled text fades: the automatic sleep timer's times while it is off.
+        // A disabled text fades: the automatic sleep timer's times and minutes while it is off.
         tap(content, "Cancel");
         tap(content, "Settings");
         assertTrue(Color.alpha(find(content, "Start 22:00").getCurrentTextColor()) < 0x80);
+        assertTrue(Color.alpha(find(content, "20").getCurrentTextColor()) < 0x80);
         // The time dialog is dark too.
         tap(content, "22:00 – 06:00");
         tap(content, "Start 22:00");
