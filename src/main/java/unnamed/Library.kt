@@ -378,7 +378,8 @@ class MediaScanner(private val context: Context, private val repository: Content
         repository.put(
             content.copy(
                 author = metadata.author ?: content.author,
-                name = metadata.title ?: content.name,
+                // The album names a book that is a file, as the book's making takes it.
+                name = metadata.title ?: metadata.album?.takeIf { book.id.value == first.toString() } ?: content.name,
                 genre = metadata.genre ?: content.genre,
                 narrator = metadata.narrator ?: content.narrator,
                 series = metadata.series ?: content.series,

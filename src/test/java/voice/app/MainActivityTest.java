@@ -392,6 +392,11 @@ public class MainActivityTest {
         assertTrue(texts(activity).get(2), texts(activity).get(2).endsWith(" / 7s"));
         // The starts' looks for a cover in a file that embeds none leave no file behind.
         assertArrayEquals(new String[0], new File(activity.getFilesDir(), "covers").list());
+        // Its tags, read again at a start as the current book's, name it by its album, as its add does.
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), document),
+                MediaMetadataRetriever.METADATA_KEY_ALBUM, "The Hobbit");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(List.of("Current", "The Hobbit"), texts(activity).subList(7, 9));
     }
 
     @Test
