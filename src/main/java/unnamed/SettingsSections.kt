@@ -366,7 +366,11 @@ data class ChapterMark(@JvmField val startMs: Long, @JvmField val title: String,
 
 /** A chapter row's semantics: selected while it plays, described as the current chapter. */
 class ChapterSemantics(private val mark: ChapterMark, private val playing: Boolean, private val label: String) : FetchStep {
-    override fun invoke(receiver: Any?): Any? = if (playing) label else mark.title
+    override fun invoke(receiver: Any?): Any? {
+        (receiver as SemanticsReceiver).set(SemanticsKeys.SELECTED, playing)
+        if (playing) receiver.set(SemanticsKeys.CONTENT_DESCRIPTION, label)
+        return Unit
+    }
 }
 
 /** A chapter row's slots: its title (kind 0), its start (kind 1), its playing mark (kind 2). */

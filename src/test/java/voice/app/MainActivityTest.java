@@ -655,11 +655,14 @@ public class MainActivityTest {
         assertTrue(texts(activity).get(2), texts(activity).get(2).matches("10(\\.\\d+)?s / Infinity"));
         // At a later chapter's start, the book is current, not new.
         assertEquals(ProgressStates.Current, ProgressStates.stateOf(books.progress(((List<BookContent>) books.books.getValue()).get(0))));
-        // The chapter dialog marks it as the current one, with its start in the book.
+        // The chapter dialog marks it as the current one, with its start in the book, selected and described as such.
         tap(content, "02.mp3");
         List<String> chapters = new ArrayList<>();
         collect(shownDialog(), chapters);
         assertEquals(List.of("01.mp3", "0s", "", "02.mp3", "10s", "▶", "Close"), chapters);
+        View current = (View) find(shownDialog(), "02.mp3").getParent();
+        assertEquals(List.of("Current chapter", true, false), List.of(current.getContentDescription(), current.isSelected(),
+                ((View) find(shownDialog(), "01.mp3").getParent()).isSelected()));
         ShadowDialog.getLatestDialog().cancel();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(books.progress(((List<BookContent>) books.books.getValue()).get(0)).getCurrentChapter().value.endsWith("02.mp3"));
