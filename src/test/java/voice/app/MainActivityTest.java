@@ -1215,12 +1215,18 @@ public class MainActivityTest {
         tap(activity.findViewById(android.R.id.content), "Play");
         assertEquals("Emma", ((TextView) widgets.getViewFor(widget).findViewById(R.id.widget_title)).getText().toString());
         assertEquals("Pause", widgets.getViewFor(widget).findViewById(R.id.widget_play_pause).getContentDescription().toString());
-        // Its button opens the app on the current book, which plays once: a Pause there holds.
+        // Its button opens the app on the current book, which plays once: a Pause there holds, also when the system makes the
+        // activity again from its saved state with the widget's intent, as after the process ended.
         tap(activity.findViewById(android.R.id.content), "Pause");
         widgets.getViewFor(widget).findViewById(R.id.widget_play_pause).performClick();
-        MainActivity opened = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        assertEquals("Pause", texts(opened).get(3));
-        tap(opened.findViewById(android.R.id.content), "Pause");
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        Intent original = new Intent(sent);
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, sent).setup();
+        assertEquals("Pause", texts(first.get()).get(3));
+        tap(first.get().findViewById(android.R.id.content), "Pause");
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved).pause().stop().destroy();
+        MainActivity opened = Robolectric.buildActivity(MainActivity.class, original).setup(saved).get();
         assertEquals("Play", texts(opened).get(3));
         // The screen there follows what the book keeps: skip silence turns on, and off again.
         tap(opened.findViewById(android.R.id.content), "Skip silence");
