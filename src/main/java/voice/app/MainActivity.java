@@ -110,9 +110,10 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
         if (connector.playerBook.getValue() == null && app.getContentRepository().active(app.getCurrentBook().currentBook.getValue()) != null) {
             connector.launchSetup();
         }
-        // The widget's play is taken at the start that it opens, not again when the system makes the activity again from its
-        // saved state with the same intent.
-        if (savedInstanceState != null && "playCurrent".equals(getIntent().getAction())) {
+        // The widget's play is taken at the start that it opens, not again when the system makes the activity again with the same
+        // intent: from its saved state, or from the recent apps.
+        if ((savedInstanceState != null || (getIntent().getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0)
+                && "playCurrent".equals(getIntent().getAction())) {
             getIntent().setAction(null);
         }
         ComposeContent.setContent(this, new DispatchLambda(16, this));

@@ -1226,8 +1226,11 @@ public class MainActivityTest {
         tap(first.get().findViewById(android.R.id.content), "Pause");
         Bundle saved = new Bundle();
         first.saveInstanceState(saved).pause().stop().destroy();
-        MainActivity opened = Robolectric.buildActivity(MainActivity.class, original).setup(saved).get();
+        MainActivity opened = Robolectric.buildActivity(MainActivity.class, new Intent(original)).setup(saved).get();
         assertEquals("Play", texts(opened).get(3));
+        // Or from the recent apps once it had ended.
+        Robolectric.buildActivity(MainActivity.class, original.addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY)).setup();
+        assertFalse(LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player.isPlaying());
         // The screen there follows what the book keeps: skip silence turns on, and off again.
         tap(opened.findViewById(android.R.id.content), "Skip silence");
         tap(opened.findViewById(android.R.id.content), "Skip silence");
