@@ -1776,8 +1776,24 @@ public abstract class ComposeUtils {
         button.setEnabled(enabled);
         int theme = ((mb0) composer.consume(MaterialThemeLocals.COLOR_SCHEME)).dark ? android.R.style.Theme_DeviceDefault_Dialog_Alert
                 : android.R.style.Theme_DeviceDefault_Light_Dialog_Alert;
-        button.setOnClickListener(enabled ? view -> new android.app.TimePickerDialog(view.getContext(), theme,
-                (picker, hour, minute) -> onChange.invoke(LocalTime.of(hour, minute)), time.getHour(), time.getMinute(), true).show() : null);
+        button.setOnClickListener(enabled ? view -> {
+            android.app.TimePickerDialog picker = new android.app.TimePickerDialog(view.getContext(), theme,
+                    (timePicker, hour, minute) -> onChange.invoke(LocalTime.of(hour, minute)), time.getHour(), time.getMinute(), true);
+            // The picker goes with the button's window, as the composition's dialogs go with their activity.
+            android.view.View.OnAttachStateChangeListener close = new android.view.View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(android.view.View attached) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(android.view.View detached) {
+                    picker.dismiss();
+                }
+            };
+            view.addOnAttachStateChangeListener(close);
+            picker.setOnDismissListener(dialog -> view.removeOnAttachStateChangeListener(close));
+            picker.show();
+        } : null);
     }
 
     public abstract Object get(EntryKey key);

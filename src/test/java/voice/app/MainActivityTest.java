@@ -1245,10 +1245,15 @@ public class MainActivityTest {
     public void theBackStackIsKeptWhenTheActivityIsMadeAgain() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         controller.get().startDestinationProvider = new StartDestinationProvider(new PlaybackController(null), new CurrentBookPrefs(), null);
-        tap(controller.setup().get().findViewById(android.R.id.content), "Settings");
+        View content = controller.setup().get().findViewById(android.R.id.content);
+        tap(content, "Settings");
+        // A time picker that shows goes with its activity, as the composition's dialogs go with theirs.
+        tap(content, "22:00 – 06:00");
+        tap(content, "Start 22:00");
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Settings", texts(controller.get()).get(0));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         controller.get().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Voice", texts(controller.get()).get(0));
