@@ -185,6 +185,11 @@ public class StartDriver {
         // What the app asked the system to open since the last print (a picker, a store page, the app's settings).
         for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
             out.append("(opens ").append(started.getAction()).append(started.getData() != null ? " " + started.getData() : "").append(")\n");
+            // Only a document picker waits for its answer; what else opened (the store page) is not answered by pick or back.
+            ShadowActivity.IntentForResult waiting = shadowOf(activity).peekNextStartedActivityForResult();
+            if (waiting != null && waiting.intent.filterEquals(started) && !started.getAction().startsWith(Intent.ACTION_OPEN_DOCUMENT)) {
+                shadowOf(activity).getNextStartedActivityForResult();
+            }
         }
         out.append("== ").append(activity.getClass().getSimpleName()).append('\n');
         print(activity.findViewById(android.R.id.content), 1, out);
