@@ -1777,6 +1777,10 @@ public abstract class ComposeUtils {
         int theme = ((mb0) composer.consume(MaterialThemeLocals.COLOR_SCHEME)).dark ? android.R.style.Theme_DeviceDefault_Dialog_Alert
                 : android.R.style.Theme_DeviceDefault_Light_Dialog_Alert;
         button.setOnClickListener(enabled ? view -> {
+            // One picker at a time, as a composition's dialog shows once however often its opener is tapped.
+            if (view.getTag() instanceof android.app.Dialog && ((android.app.Dialog) view.getTag()).isShowing()) {
+                return;
+            }
             android.app.TimePickerDialog picker = new android.app.TimePickerDialog(view.getContext(), theme,
                     (timePicker, hour, minute) -> onChange.invoke(LocalTime.of(hour, minute)), time.getHour(), time.getMinute(), true);
             // The picker goes with the button's window, as the composition's dialogs go with their activity.
@@ -1792,6 +1796,7 @@ public abstract class ComposeUtils {
             };
             view.addOnAttachStateChangeListener(close);
             picker.setOnDismissListener(dialog -> view.removeOnAttachStateChangeListener(close));
+            view.setTag(picker);
             picker.show();
         } : null);
     }

@@ -1309,12 +1309,16 @@ public class MainActivityTest {
         // The time dialogs open at the window's times.
         tap(content, "22:00 – 06:00");
         for (String row : List.of("Start 22:00", "End 06:00")) {
-            tap(content, row);
+            // A second tap before the picker shows opens no second picker, which would set the old time again.
+            find(content, row).performClick();
+            find(content, row).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
             assertEquals(row.startsWith("Start") ? 22 : 6, shadowOf(time).getHourOfDay());
             time.updateTime(row.startsWith("Start") ? 23 : 7, 0);
             time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         }
         assertEquals(List.of("Colour scheme", "", "Red", "Skip at start (seconds)", "", "3", "Skip at end (seconds)", "", "6", "23:00 – 07:00",
                 "Start 23:00", "End 07:00"), texts(activity).subList(3, 15));
