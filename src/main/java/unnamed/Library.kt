@@ -148,6 +148,8 @@ class FolderScanner(private val context: Context, private val repository: Conten
     private val chapterDao = database.chapterDao()
     /** The MP4 chapter reader's parts: the context and the graph's atom parser (ProviderFactory's kind 10, as ContextBinding holds them). */
     private val mp4Chapters = Pair(context, ProviderFactory(10).create())
+    /** The playlists' types, which the platform gives .m3u, .m3u8 and .pls files. */
+    private val playlistTypes = setOf("audio/x-mpegurl", "audio/mpegurl", "audio/x-scpls")
 
     fun scan(folders: Map<FolderMode, Set<Uri>>) {
         val current = currentBook.currentBook.value
@@ -224,9 +226,9 @@ class FolderScanner(private val context: Context, private val repository: Conten
 
     private fun column(file: DocumentRef, name: String) = file.readString(name)?.toLongOrNull() ?: 0L
 
-    /** A file that is audio, or a folder's audio files at any depth, in the order of their names (NameOrder); a file that is gone has none. */
+    /** A file that is audio (a playlist, typed as audio too, is not), or a folder's audio files at any depth, in the order of their names (NameOrder); a file that is gone has none. */
     private fun audioFiles(document: DocumentRef): List<DocumentRef> =
-        if (document.isFile) listOf(document).filter { context.contentResolver.getType(it.uri)?.startsWith("audio/") == true }
+        if (document.isFile) listOf(document).filter { context.contentResolver.getType(it.uri).let { type -> type?.startsWith("audio/") == true && type !in playlistTypes } }
         else if (DocumentsContract.isTreeUri(document.uri)) children(document).flatMap { audioFiles(it) }
         else emptyList()
 

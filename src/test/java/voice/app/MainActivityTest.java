@@ -111,7 +111,7 @@ public class MainActivityTest {
         StartDriver.registerDocuments();
         File books = folder.newFolder("books");
         new File(books, "Dune").mkdir();
-        for (String name : List.of("01.mp3", "10.mp3", "2.mp3", "\u0663.mp3")) {
+        for (String name : List.of("01.mp3", "10.mp3", "2.mp3", "\u0663.mp3", "Dune.m3u")) {
             Files.write(new File(books, "Dune/" + name).toPath(), new byte[] {1});
         }
         Files.write(new File(books, "Dune/cover.jpg").toPath(), new byte[] {7, 8, 9});
@@ -139,7 +139,7 @@ public class MainActivityTest {
         // The scan gave the book the cover image of its folder.
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
         assertArrayEquals(new byte[] {7, 8, 9}, Files.readAllBytes(dune.getCover().toPath()));
-        // Its files are its chapters, numbered ones by their numbers' values, other digits as text.
+        // Its audio files are its chapters (its playlist is none), numbered ones by their numbers' values, other digits as text.
         assertTrue(dune.getChapters().toString(), Uri.decode(dune.getChapters().get(1).value).endsWith("/2.mp3")
                 && Uri.decode(dune.getChapters().get(2).value).endsWith("/10.mp3") && dune.getChapters().size() == 4);
         // The folder is kept in its kind's store, so the next start goes to the library.
