@@ -116,7 +116,7 @@ public class MainActivityTest {
         }
         Files.write(new File(books, "Dune/cover.jpg").toPath(), new byte[] {7, 8, 9});
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(texts(activity).toString(), texts(activity).contains("Add your audiobooks"));
+        assertEquals(List.of("Add your audiobooks", "Add folder", "Add file"), texts(activity));
         // A picker closed with nothing picked leaves the onboarding.
         click(activity.findViewById(android.R.id.content), "Add folder");
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
