@@ -93,6 +93,11 @@ public class StartDriver {
                 System.out.println("? wait takes seconds, such as 1 or 0.5");
                 continue;
             }
+            // The document picker's window lies above the app until it is answered.
+            if (List.of("tap", "type", "slide").contains(command) && shadowOf(activity).peekNextStartedActivityForResult() != null) {
+                System.out.println("? the document picker shows: pick or back");
+                continue;
+            }
             switch (command) {
                 case "quit":
                     return;
