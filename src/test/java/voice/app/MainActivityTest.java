@@ -1178,6 +1178,26 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aGoneBooksScreenPausesNoOtherBook() throws Exception {
+        libraryOf("Dune", "Emma");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View content = controller.get().findViewById(android.R.id.content);
+        tap(content, "Emma");
+        tap(content, "Play");
+        controller.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Dune");
+        for (String name : List.of("01.mp3", "02.mp3")) {
+            assertTrue(new File(folder.getRoot(), "books/Dune/" + name).delete());
+        }
+        // Made again (a rotation), its screen is one of a book that the library no longer holds; its Pause leaves Emma playing.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(controller.get().findViewById(android.R.id.content), "Pause");
+        assertTrue(LibraryService.connect(controller.get(), new ComponentName(controller.get(), PlaybackService.class)).player.isPlaying());
+    }
+
+    @Test
     public void theNotificationsIntentOpensTheCurrentBookAndBackLeavesItForTheLibrary() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("niGotoBook", true);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent);
