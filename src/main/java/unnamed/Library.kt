@@ -148,8 +148,8 @@ class FolderScanner(private val context: Context, private val repository: Conten
     private val chapterDao = database.chapterDao()
     /** The MP4 chapter reader's parts: the context and the graph's atom parser (ProviderFactory's kind 10, as ContextBinding holds them). */
     private val mp4Chapters = Pair(context, ProviderFactory(10).create())
-    /** The playlists' types, which the platform gives .m3u, .m3u8 and .pls files. */
-    private val playlistTypes = setOf("audio/x-mpegurl", "audio/mpegurl", "audio/x-scpls")
+    /** The playlists' types, which the platform gives .m3u, .m3u8, .pls and .wax files. */
+    private val playlistTypes = setOf("audio/x-mpegurl", "audio/mpegurl", "audio/x-scpls", "audio/x-ms-wax")
 
     fun scan(folders: Map<FolderMode, Set<Uri>>) {
         val current = currentBook.currentBook.value

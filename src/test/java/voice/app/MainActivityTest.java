@@ -111,7 +111,7 @@ public class MainActivityTest {
         StartDriver.registerDocuments();
         File books = folder.newFolder("books");
         new File(books, "Dune").mkdir();
-        for (String name : List.of("01.mp3", "10.mp3", "2.mp3", "\u0663.mp3", "Dune.m3u")) {
+        for (String name : List.of("01.mp3", "10.mp3", "2.mp3", "\u0663.mp3", "Dune.m3u", "Dune.wax")) {
             Files.write(new File(books, "Dune/" + name).toPath(), new byte[] {1});
         }
         Files.write(new File(books, "Dune/cover.jpg").toPath(), new byte[] {7, 8, 9});
