@@ -1198,6 +1198,44 @@ public class MainActivityTest {
     }
 
     @Test
+    public void anOpenDialogActsOnNoBookOrFileThatAStartFoundGone() throws Exception {
+        MainActivity activity = libraryOf("Dune", "Emma");
+        View content = activity.findViewById(android.R.id.content);
+        // A bookmark in a file that goes while the bookmarks dialog shows, as another activity's start finds it gone, plays no more.
+        tap(content, "Dune");
+        tap(content, "01.mp3");
+        tap(content, "02.mp3");
+        tap(content, "Bookmarks");
+        tap(content, "Add bookmark");
+        tap(content, "Close");
+        tap(content, "02.mp3");
+        tap(content, "01.mp3");
+        tap(content, "Bookmarks");
+        assertTrue(new File(folder.getRoot(), "books/Dune/02.mp3").delete());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(texts(activity).toString(), texts(activity).stream().anyMatch(text -> text.contains(" · ")));
+        tap(content, "Close");
+        // A book that leaves the library while its actions show is marked no more: they close, and stay closed at its return.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        click((View) find(content, "Emma").getParent(), "⋮");
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String name : List.of("01.mp3", "02.mp3")) {
+            assertTrue(new File(folder.getRoot(), "books/Emma/" + name).delete());
+        }
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shownDialog());
+        for (String name : List.of("01.mp3", "02.mp3")) {
+            Files.write(new File(folder.getRoot(), "books/Emma/" + name).toPath(), new byte[] {1});
+        }
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(activity).contains("Emma") && shownDialog() == null);
+    }
+
+    @Test
     public void theNotificationsIntentOpensTheCurrentBookAndBackLeavesItForTheLibrary() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("niGotoBook", true);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent);
