@@ -362,13 +362,15 @@ public class MainActivityTest {
         assertFalse(player.isPlaying());
         widgetStart.pause().stop().destroy();
         // The file tells a duration now, which a start's scan does not read while the file keeps its time of change and its size;
-        // written again, its duration is the chapter's end that the book's screen shows.
+        // written again to another size, its time of change kept (as cp -p keeps it), its duration is the chapter's end that the book's screen shows.
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), document),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(activity.findViewById(android.R.id.content), "Hobbit");
         assertTrue(texts(activity).get(2), texts(activity).get(2).endsWith(" / Infinity"));
+        long time = file.lastModified();
         Files.write(file.toPath(), new byte[] {1, 2});
+        assertTrue(file.setLastModified(time));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(List.of("Play", "Current", "Hobbit", "⋮"), texts(activity).subList(6, 10));
         tap(activity.findViewById(android.R.id.content), "Hobbit");
@@ -390,6 +392,17 @@ public class MainActivityTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(activity.findViewById(android.R.id.content), "Hobbit");
         assertTrue(texts(activity).get(2), texts(activity).get(2).endsWith(" / 7s"));
+        // So is one whose provider tells no time of change.
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(RuntimeEnvironment.getApplication(), document), new RuntimeException("offline"));
+        Files.write(file.toPath(), new byte[] {1, 2, 3, 4, 5});
+        assertTrue(file.setLastModified(0));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowMediaMetadataRetriever.reset();
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), document),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "9000");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(activity.findViewById(android.R.id.content), "Hobbit");
+        assertTrue(texts(activity).get(2), texts(activity).get(2).endsWith(" / 9s"));
         // The starts' looks for a cover in a file that embeds none leave no file behind.
         assertArrayEquals(new String[0], new File(activity.getFilesDir(), "covers").list());
         // Its tags, read again at a start as the current book's, name it by its album, as its add does.
@@ -841,6 +854,7 @@ public class MainActivityTest {
         tap(content, "Settings");
         tap(content, "20");
         first(shownDialog(), SeekBar.class).setProgress(33);
+        assertTrue(find(shownDialog(), "33") != null);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertTrue(find(shownDialog(), "33") != null);
         tap(content, "Confirm");
