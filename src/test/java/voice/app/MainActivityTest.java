@@ -170,6 +170,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aFolderBookKeepsItsNameBesideItsFirstFilesAlbum() throws Exception {
+        MainActivity activity = libraryOf("Dune");
+        tap(activity.findViewById(android.R.id.content), "Dune");
+        tap(activity.findViewById(android.R.id.content), "Play");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
+        // The current book's tags, read again at a start, name a book that is a folder by a title, not by an album.
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(dune.getChapters().get(0).value)),
+                MediaMetadataRetriever.METADATA_KEY_ALBUM, "Soundtrack");
+        assertEquals(List.of("Current", "Dune"), texts(Robolectric.buildActivity(MainActivity.class).setup().get()).subList(7, 9));
+    }
+
+    @Test
     public void aFolderPickedWhileTheActivityIsMadeAgainGoesOnToItsKind() throws Exception {
         RuntimeEnvironment.setQualifiers("h800dp");
         StartDriver.registerDocuments();
