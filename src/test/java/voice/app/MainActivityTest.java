@@ -979,6 +979,46 @@ public class MainActivityTest {
     }
 
     @Test
+    public void anMp4ChapterThatAnotherControllersSeekEntersAfterAPlaceTakenUpInsideAnothersSkipBegins() throws Exception {
+        new SettingPref(Injector.component().getSkipAtStartStore()).set(3);
+        MainActivity activity = libraryOf("Emma");
+        byte[] chpl = ByteBuffer.allocate(9 + 2 * 9 + 5 + 4).putInt(1 << 24).putInt(0).put((byte) 2)
+                .putLong(0).put((byte) 5).put("Intro".getBytes(StandardCharsets.UTF_8))
+                .putLong(50_000_000L).put((byte) 4).put("Main".getBytes(StandardCharsets.UTF_8)).array();
+        File file = folder.newFile("Saga.m4b");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(Mp4ChapterTest.atom("ftyp", "M4A ".getBytes(StandardCharsets.US_ASCII)));
+            out.write(Mp4ChapterTest.atom("moov", Mp4ChapterTest.atom("mvhd", Mp4ChapterTest.fields(0, 0)),
+                    Mp4ChapterTest.atom("udta", Mp4ChapterTest.atom("chpl", chpl))));
+        }
+        View content = activity.findViewById(android.R.id.content);
+        addFile(activity, file);
+        tap(content, "Saga");
+        tap(content, "Intro");
+        tap(content, "Main");
+        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        // A place kept inside Main's skip at start, taken up after another book played, plays on from there.
+        ((unnamed.SimplePlayer) player).seekToPosition(6_000L);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tap(content, "Pause");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Emma");
+        tap(content, "Play");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Saga");
+        tap(content, "Play");
+        // Another controller's seek into Intro before the first look begins Intro, and one back into Main then begins Main: each skips.
+        player.seekTo(0, 1_000L);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 3_000L);
+        player.seekTo(0, 6_000L);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 8_000L);
+    }
+
+    @Test
     public void aFileThatThePlayerEndsWithNoOrALongerToldDurationGivesWayToTheNextAndTheLastOneCompletesTheBook() throws Exception {
         MainActivity activity = libraryOf("Dune");
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
