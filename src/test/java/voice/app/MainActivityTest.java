@@ -982,15 +982,7 @@ public class MainActivityTest {
     public void anMp4ChapterThatAnotherControllersSeekEntersAfterAPlaceTakenUpInsideAnothersSkipBegins() throws Exception {
         new SettingPref(Injector.component().getSkipAtStartStore()).set(3);
         MainActivity activity = libraryOf("Emma");
-        byte[] chpl = ByteBuffer.allocate(9 + 2 * 9 + 5 + 4).putInt(1 << 24).putInt(0).put((byte) 2)
-                .putLong(0).put((byte) 5).put("Intro".getBytes(StandardCharsets.UTF_8))
-                .putLong(50_000_000L).put((byte) 4).put("Main".getBytes(StandardCharsets.UTF_8)).array();
-        File file = folder.newFile("Saga.m4b");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(Mp4ChapterTest.atom("ftyp", "M4A ".getBytes(StandardCharsets.US_ASCII)));
-            out.write(Mp4ChapterTest.atom("moov", Mp4ChapterTest.atom("mvhd", Mp4ChapterTest.fields(0, 0)),
-                    Mp4ChapterTest.atom("udta", Mp4ChapterTest.atom("chpl", chpl))));
-        }
+        File file = saga();
         View content = activity.findViewById(android.R.id.content);
         addFile(activity, file);
         tap(content, "Saga");
@@ -1078,10 +1070,8 @@ public class MainActivityTest {
                 && bookmarks.get(2).matches("02\\.mp3 · 4(\\.\\d+)?s"));
     }
 
-    @Test
-    public void anMp4FilesChaptersAreItsBooksChaptersAndOnePlaysFromItsStart() throws Exception {
-        StartDriver.registerDocuments();
-        // A Nero chapter list (version 1): Intro at 0 and Main at 5 s, in 100 ns units.
+    /** An MP4 file with a Nero chapter list (version 1): Intro at 0 and Main at 5 s, in 100 ns units. */
+    private File saga() throws Exception {
         byte[] chpl = ByteBuffer.allocate(9 + 2 * 9 + 5 + 4).putInt(1 << 24).putInt(0).put((byte) 2)
                 .putLong(0).put((byte) 5).put("Intro".getBytes(StandardCharsets.UTF_8))
                 .putLong(50_000_000L).put((byte) 4).put("Main".getBytes(StandardCharsets.UTF_8)).array();
@@ -1091,6 +1081,13 @@ public class MainActivityTest {
             out.write(Mp4ChapterTest.atom("moov", Mp4ChapterTest.atom("mvhd", Mp4ChapterTest.fields(0, 0)),
                     Mp4ChapterTest.atom("udta", Mp4ChapterTest.atom("chpl", chpl))));
         }
+        return file;
+    }
+
+    @Test
+    public void anMp4FilesChaptersAreItsBooksChaptersAndOnePlaysFromItsStart() throws Exception {
+        StartDriver.registerDocuments();
+        File file = saga();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View content = activity.findViewById(android.R.id.content);
         addFile(activity, file);
