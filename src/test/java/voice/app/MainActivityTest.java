@@ -273,7 +273,8 @@ public class MainActivityTest {
         Files.write(font.toPath(), ebml(0x18538067L, ebml(0x1941A469L, ebml(0x61A7, ebml(0x466E, "font.ttf".getBytes()),
                 ebml(0x4660, "font/ttf".getBytes()), ebml(0x465C, new byte[] {1})), ebml(0x61A7, ebml(0x466E, "cover.jpg".getBytes()),
                 ebml(0x4660, "image/jpeg".getBytes()), ebml(0x465C)))), StandardOpenOption.APPEND);
-        Files.copy(file.toPath(), new File(books, "Saga/02.mka").toPath());
+        Files.copy(font.toPath(), new File(books, "Saga/02.mka").toPath());
+        Files.copy(file.toPath(), new File(books, "Saga/03.mka").toPath());
         Files.copy(file.toPath(), new File(books, "Tale/01.mka").toPath());
         Files.write(new File(books, "Tale/cover.jpg").toPath(), new byte[] {1, 2});
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -328,6 +329,11 @@ public class MainActivityTest {
         // Names alike up to a number go by its value, Part 2 before Part 10; Dune's, alike up to the same 01, are both its chapters (above).
         BookContent parts = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1);
         assertTrue(parts.getChapters().toString(), Uri.decode(parts.getChapters().get(0).value).endsWith("/Part 2.mp3"));
+        // Each kind keeps its folders in its own store, which the next start reads.
+        File stores = new File(activity.getFilesDir(), "datastore");
+        String authorFolders = new String(Files.readAllBytes(new File(stores, "AuthorAudiobookFolders.json").toPath()));
+        assertTrue(authorFolders, authorFolders.contains("authors") && !authorFolders.contains("Emma"));
+        assertTrue(new String(Files.readAllBytes(new File(stores, "SingleFolderAudiobookFolders.json").toPath())).contains("Emma"));
     }
 
     @Test
@@ -451,6 +457,9 @@ public class MainActivityTest {
         File dune = new File(folder.getRoot(), "books/Dune");
         Files.write(new File(dune, "03.mp3").toPath(), new byte[] {1});
         assertTrue(new File(dune, "01.mp3").delete());
+        // The playing file, gone, keeps the name that the scan found.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("01.mp3", texts(activity).get(1));
         new File(dune, "CD2").mkdir();
         Files.write(new File(dune, "CD2/02.mp3").toPath(), new byte[] {1});
         Files.write(new File(dune, "CD2/03.mp3").toPath(), new byte[] {1});
@@ -567,6 +576,7 @@ public class MainActivityTest {
         BookContent dune = ((List<BookContent>) kept.books.getValue()).get(0);
         assertEquals(ProgressStates.Completed, ProgressStates.stateOf(kept.progress(dune)));
         tap(content, "⋮");
+        assertEquals(List.of("Dune", "Mark as current", "Mark as not started", "Cancel"), texts(activity).subList(9, 13));
         tap(content, "Mark as current");
         assertEquals("Current", texts(activity).get(6));
         tap(content, "⋮");
@@ -790,6 +800,16 @@ public class MainActivityTest {
         tap(content, "Dune");
         tap(content, "Play");
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 0 && player.getCurrentPosition() < 1000);
+        // A book's screen, once left, no longer follows the player.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        int followers = Injector.component().getMediaControllerConnector().playerBook.getSubscriptionCount().getValue();
+        for (int i = 0; i < 3; i++) {
+            tap(content, "Dune");
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(followers, (int) Injector.component().getMediaControllerConnector().playerBook.getSubscriptionCount().getValue());
     }
 
     @Test
@@ -804,7 +824,14 @@ public class MainActivityTest {
         click(content, "Sleep timer");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10));
         assertEquals(List.of("Pause", "Playback speed: 1.00", "Sleep timer: 5m"), texts(activity).subList(3, 6));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5).plusSeconds(1));
+        // Paused, the countdown stands (a tick begun while the book played may end after the pause), and plays out in full.
+        tap(content, "Pause");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(30));
+        assertTrue(texts(activity).get(5), texts(activity).get(5).startsWith("Sleep timer: 4m 59"));
+        tap(content, "Play");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(4).plusSeconds(50));
+        assertEquals("Pause", texts(activity).get(3));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
         assertEquals(List.of("Play", "Playback speed: 1.00", "Sleep timer"), texts(activity).subList(3, 6));
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
         assertTrue(!player.isPlaying());
@@ -934,6 +961,9 @@ public class MainActivityTest {
         for (int i = 0; i < 10; i++) {
             first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         }
+        // At 2.00 the slider widens to 3.50.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(60, first(shownDialog(), SeekBar.class).getMax());
         tap(content, "Close");
         for (int i = 0; i < 100 && player.isPlaying(); i++) {
             played = player.getCurrentPosition();
@@ -1231,6 +1261,11 @@ public class MainActivityTest {
         new SettingPref(Injector.component().getThemeModeStore()).set(ThemeMode.Light);
         MainActivity activity = libraryOf("Dune");
         assertTrue(activity.getWindow().getInsetsController().getSystemBarsAppearance() != 0);
+        // The platform's own controls keep the light theme's colours too: the search field's hint is dark.
+        tap(activity.findViewById(android.R.id.content), "Search");
+        float[] hint = new float[3];
+        Color.colorToHSV(first(activity.findViewById(android.R.id.content), EditText.class).getCurrentHintTextColor(), hint);
+        assertTrue(Integer.toHexString(first(activity.findViewById(android.R.id.content), EditText.class).getCurrentHintTextColor()), hint[2] < 0.5f);
     }
 
     /** Adds the file as a book: the library's Add file, answered by the picker with the file. */
@@ -1342,6 +1377,8 @@ public class MainActivityTest {
         tap(activity.findViewById(android.R.id.content), "Pause");
         widgets.getViewFor(widget).findViewById(R.id.widget_play_pause).performClick();
         Intent sent = shadowOf(activity).getNextStartedActivity();
+        int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP;
+        assertEquals(flags, sent.getFlags() & flags);
         Intent original = new Intent(sent);
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, sent).setup();
         assertEquals("Pause", texts(first.get()).get(3));
@@ -1361,6 +1398,11 @@ public class MainActivityTest {
         opened.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Voice", texts(opened).get(0));
+        // A start that finds the paused current book gone leaves the widget without it.
+        assertTrue(new File(folder.getRoot(), "books/Emma/01.mp3").delete() && new File(folder.getRoot(), "books/Emma/02.mp3").delete());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("No book", ((TextView) widgets.getViewFor(widget).findViewById(R.id.widget_title)).getText().toString());
     }
 
     @Test
