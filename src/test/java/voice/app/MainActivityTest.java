@@ -607,9 +607,9 @@ public class MainActivityTest {
         tap(content, "Jane Austen");
         assertEquals(List.of("Jane Austen", "Close", "Emma · Jane Austen", "⋮", "Persuasion · Jane Austen", "⋮"), texts(activity).subList(5, 11));
         // It ignores case, and a single accent on a Latin letter.
-        field.setText("DÜ");
+        field.setText("DÜNE");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("DÜ", "Close", "Dune", "⋮"), texts(activity).subList(5, 9));
+        assertEquals(List.of("DÜNE", "Close", "Dune", "⋮"), texts(activity).subList(5, 9));
         field.setText("du");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Voice", "Grid view", "Add folder", "Add file", "Settings", "du", "Close", "Dune", "⋮"), texts(activity));
@@ -1245,6 +1245,7 @@ public class MainActivityTest {
         tap(content, "Cancel");
         tap(content, "Settings");
         assertTrue(Color.alpha(find(content, "Start 22:00").getCurrentTextColor()) < 0x80);
+        assertTrue(Color.alpha(find(content, "End 06:00").getCurrentTextColor()) < 0x80);
         assertTrue(Color.alpha(find(content, "20").getCurrentTextColor()) < 0x80);
         // The time dialog is dark too.
         tap(content, "22:00 – 06:00");
@@ -1491,7 +1492,7 @@ public class MainActivityTest {
                 BuiltinSerializersKt.serializer(kotlin.jvm.internal.IntCompanionObject.INSTANCE), 0, List.of()).values.getValue());
         // Each scheme tints the screen's ground with its own hue: green, purple, orange.
         String shown = "Red";
-        for (Map.Entry<String, Float> scheme : Map.of("Green", 123f, "Purple", 277f, "Orange", 21f).entrySet()) {
+        for (Map.Entry<String, Float> scheme : Map.of("Green", 123f, "Purple", 277f, "Orange", 21f, "Teal", 173f).entrySet()) {
             tap(content, shown);
             tap(content, shown = scheme.getKey());
             View ground = find(content, "Colour scheme");
