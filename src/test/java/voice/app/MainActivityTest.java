@@ -501,6 +501,7 @@ public class MainActivityTest {
         MainActivity last = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertFalse(player.isPlaying());
+        assertEquals(1, player.getPlaybackState());
         // So does it when the sleep timer starts there; the app's Play plays it.
         tap(last.findViewById(android.R.id.content), "Dune");
         tap(last.findViewById(android.R.id.content), "Sleep timer");
