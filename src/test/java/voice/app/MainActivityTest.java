@@ -977,6 +977,33 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theSkipAtEndLooksAtTheSpeedThatAnotherControllerGaveThePlayerBeforeTheAppFollowedIt() throws Exception {
+        new SettingPref(Injector.component().getSkipAtEndStore()).set(1);
+        MainActivity activity = libraryOf("Dune");
+        BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
+        Injector.component().getContentRepository().putDuration(dune.getChapters().get(0), 10_000L);
+        View content = activity.findViewById(android.R.id.content);
+        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        ((unnamed.SimplePlayer) player).setSpeed(2f);
+        // The book's own speed is the same, so its Play changes none.
+        tap(content, "Dune");
+        tap(content, "Playback speed: 1.00");
+        for (int i = 0; i < 10; i++) {
+            first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        }
+        tap(content, "Close");
+        tap(content, "Play");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        ((unnamed.SimplePlayer) player).seekToPosition(9_000L);
+        long played = 0;
+        for (int i = 0; i < 30 && playerFile(activity).endsWith("01.mp3"); i++) {
+            played = Math.max(played, player.getCurrentPosition());
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertTrue(String.valueOf(played), played < 10_000L);
+    }
+
+    @Test
     public void aPlaceKeptInsideAChaptersSkipAtStartPlaysFromThereAfterAnotherBookButACurrentMarkSkips() throws Exception {
         new SettingPref(Injector.component().getSkipAtStartStore()).set(3);
         MainActivity activity = libraryOf("Dune", "Emma");
