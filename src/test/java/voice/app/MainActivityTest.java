@@ -263,8 +263,8 @@ public class MainActivityTest {
         addFile(activity, file);
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
         assertArrayEquals(new byte[] {7, 8, 9}, Files.readAllBytes(dune.getCover().toPath()));
-        // A folder's book takes the picture of a later file when its first file attaches none (a font is none, and so is an empty
-        // picture), and its folder's image before any.
+        // A folder's book takes the picture of a later file, of its first five, when those before it attach none (a font is none,
+        // and so is an empty picture), and its folder's image before any.
         File books = new File(folder.getRoot(), "books");
         Files.createDirectories(new File(books, "Saga").toPath());
         Files.createDirectories(new File(books, "Tale").toPath());
@@ -1292,9 +1292,10 @@ public class MainActivityTest {
         assertTrue(activity.getWindow().getInsetsController().getSystemBarsAppearance() != 0);
         // The platform's own controls keep the light theme's colours too: the search field's hint is dark.
         tap(activity.findViewById(android.R.id.content), "Search");
+        int hintColor = first(activity.findViewById(android.R.id.content), EditText.class).getCurrentHintTextColor();
         float[] hint = new float[3];
-        Color.colorToHSV(first(activity.findViewById(android.R.id.content), EditText.class).getCurrentHintTextColor(), hint);
-        assertTrue(Integer.toHexString(first(activity.findViewById(android.R.id.content), EditText.class).getCurrentHintTextColor()), hint[2] < 0.5f);
+        Color.colorToHSV(hintColor, hint);
+        assertTrue(Integer.toHexString(hintColor), hint[2] < 0.5f);
     }
 
     /** Adds the file as a book: the library's Add file, answered by the picker with the file. */
