@@ -6,7 +6,9 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import java.io.File
 import java.io.IOException
+import java.text.Collator
 import java.time.Instant
+import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -245,15 +247,18 @@ class FolderScanner(private val context: Context, private val repository: Conten
     }
 }
 
-/** Names in the order that a reader counts them: their runs of the digits 0 to 9 by value, so "2.mp3" comes before "10.mp3"; other text as text. */
+/** Names in the order that a reader counts them: their runs of the digits 0 to 9 by value, so "2.mp3" comes before "10.mp3"; other text in the alphabet's order with case and accents aside ("chapter 2" before "Chapter 3", "Épisode 2" before "Episode 3"), the exact text deciding only between names that are alike so. */
 object NameOrder : Comparator<String> {
     private val runs = Regex("\\d+|\\D+")
+    private val letters = Collator.getInstance(Locale.ROOT).apply { strength = Collator.PRIMARY; decomposition = Collator.CANONICAL_DECOMPOSITION }
 
-    override fun compare(a: String, b: String): Int {
+    override fun compare(a: String, b: String): Int = compare(a, b, letters).takeIf { it != 0 } ?: compare(a, b, naturalOrder())
+
+    private fun compare(a: String, b: String, text: Comparator<in String>): Int {
         val left = runs.findAll(a).map { it.value }.toList()
         val right = runs.findAll(b).map { it.value }.toList()
         for ((x, y) in left.zip(right)) {
-            val order = if (x[0] in '0'..'9' && y[0] in '0'..'9') x.toBigInteger().compareTo(y.toBigInteger()) else x.compareTo(y)
+            val order = if (x[0] in '0'..'9' && y[0] in '0'..'9') x.toBigInteger().compareTo(y.toBigInteger()) else text.compare(x, y)
             if (order != 0) return order
         }
         return left.size - right.size

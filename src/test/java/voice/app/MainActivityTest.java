@@ -207,7 +207,7 @@ public class MainActivityTest {
 
     @Test
     public void aLargeCoverShowsSampledToTheScreen() throws Exception {
-        libraryOf("Dune", "Emma", "Persuasion");
+        libraryOf("Dune", "Emma", "Persuasion", "Sense");
         for (String book : List.of("Dune", "Emma", "Persuasion")) {
             try (java.io.FileOutputStream out = new java.io.FileOutputStream(new File(folder.getRoot(), "books/" + book + "/cover.png"))) {
                 Bitmap.createBitmap(book.equals("Persuasion") ? 30000 : 2000, book.equals("Dune") ? 2000 : book.equals("Emma") ? 200 : 900,
@@ -232,6 +232,12 @@ public class MainActivityTest {
         tap(activity.findViewById(android.R.id.content), "Persuasion");
         shown = ((BitmapDrawable) first(activity.findViewById(android.R.id.content), ImageView.class).getDrawable()).getBitmap();
         assertEquals(15000, shown.getWidth());
+        // A cover cut off after its header shows no picture, and the book's screen shows all the same.
+        Files.write(new File(folder.getRoot(), "books/Sense/cover.jpg").toPath(), new byte[] {-1, -40, -1, -32, 0, 16, 'J', 'F', 'I', 'F', 0, 1, 1, 0, 0, 1, 0, 1, 0, 0});
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(activity.findViewById(android.R.id.content), "Sense");
+        shown = ((BitmapDrawable) first(activity.findViewById(android.R.id.content), ImageView.class).getDrawable()).getBitmap();
+        assertTrue(texts(activity).toString(), texts(activity).contains("Play") && shown == null);
     }
 
     /** The library of a folder of audiobooks that holds a book of two files for each name. */
@@ -308,7 +314,7 @@ public class MainActivityTest {
         File authors = folder.newFolder("authors");
         File emma = folder.newFolder("Emma");
         for (File file : List.of(new File(authors, "Herbert/Dune/01.mp3"), new File(authors, "Herbert/Dune/01 Epilogue.mp3"),
-                new File(emma, "Part 10.mp3"), new File(emma, "Part 2.mp3"))) {
+                new File(emma, "Part 10.mp3"), new File(emma, "part 2.mp3"))) {
             Files.createDirectories(file.getParentFile().toPath());
             Files.write(file.toPath(), new byte[] {1});
         }
@@ -326,9 +332,9 @@ public class MainActivityTest {
         for (BookContent book : (List<BookContent>) Injector.component().getContentRepository().books.getValue()) {
             assertEquals(2, book.getChapters().size());
         }
-        // Names alike up to a number go by its value, Part 2 before Part 10; Dune's, alike up to the same 01, are both its chapters (above).
+        // Names alike up to a number, case aside, go by its value, part 2 before Part 10; Dune's, alike up to the same 01, are both its chapters (above).
         BookContent parts = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1);
-        assertTrue(parts.getChapters().toString(), Uri.decode(parts.getChapters().get(0).value).endsWith("/Part 2.mp3"));
+        assertTrue(parts.getChapters().toString(), Uri.decode(parts.getChapters().get(0).value).endsWith("/part 2.mp3"));
         // Each kind keeps its folders in its own store, which the next start reads.
         File stores = new File(activity.getFilesDir(), "datastore");
         String authorFolders = new String(Files.readAllBytes(new File(stores, "AuthorAudiobookFolders.json").toPath()));
