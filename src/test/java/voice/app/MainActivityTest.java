@@ -473,6 +473,13 @@ public class MainActivityTest {
         Files.write(new File(folder.getRoot(), "books/Emma/00.mp3").toPath(), new byte[] {1});
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(List.of("Not started", "Dune", "⋮", "Emma", "⋮"), texts(next).subList(7, 12));
+        // The book's screen that the first activity keeps open names the files that this start found.
+        tap(activity.findViewById(android.R.id.content), "02.mp3");
+        List<String> found = new ArrayList<>();
+        collect(shownDialog(), found);
+        found.removeIf(text -> !text.endsWith(".mp3"));
+        assertEquals(List.of("02.mp3", "03.mp3", "02.mp3", "03.mp3"), found);
+        ShadowDialog.getLatestDialog().cancel();
         BookContent book = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
         List<String> names = new ArrayList<>();
         book.getChapters().forEach(chapter -> names.add(new File(Uri.decode(chapter.value)).getName()));
@@ -652,6 +659,18 @@ public class MainActivityTest {
         assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Not started", "Dune", "⋮", "Emma · Jane Austen", "⋮",
                 "Persuasion · Jane Austen", "⋮"),
                 texts(activity));
+    }
+
+    @Test
+    public void aSuggestedAuthorWhoseAccentStandsApartFromItsLetterFindsTheirBooks() throws Exception {
+        Uri first = DocumentsContract.buildDocumentUriUsingTree(LocalFolderProvider.treeOf(new File(folder.getRoot(), "books")),
+                new File(folder.getRoot(), "books/Germinal/01.mp3").getPath());
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), first),
+                MediaMetadataRetriever.METADATA_KEY_ARTIST, "E\u0301mile Zola");
+        MainActivity activity = libraryOf("Germinal");
+        tap(activity.findViewById(android.R.id.content), "Search");
+        tap(activity.findViewById(android.R.id.content), "E\u0301mile Zola");
+        assertTrue(texts(activity).toString(), texts(activity).contains("Germinal · E\u0301mile Zola"));
     }
 
     @Test
