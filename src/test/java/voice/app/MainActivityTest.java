@@ -1029,6 +1029,22 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aBookScreenShowsTheSpeedThatAnotherActivitySetAndItsDialogKeepsIt() throws Exception {
+        MainActivity activity = libraryOf("Dune");
+        tap(activity.findViewById(android.R.id.content), "Dune");
+        View other = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(android.R.id.content);
+        tap(other, "Dune");
+        tap(other, "Playback speed: 1.00");
+        first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        tap(other, "Close");
+        // The first activity's screen shows it, and its dialog, closed unchanged, keeps it.
+        assertEquals("Playback speed: 1.10", texts(activity).get(4));
+        tap(activity.findViewById(android.R.id.content), "Playback speed: 1.10");
+        tap(activity.findViewById(android.R.id.content), "Close");
+        assertEquals(1.1f, ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0).getPlaybackSpeed(), 0.001f);
+    }
+
+    @Test
     public void aPlaceKeptInsideAChaptersSkipAtStartPlaysFromThereAfterAnotherBookButACurrentMarkSkips() throws Exception {
         new SettingPref(Injector.component().getSkipAtStartStore()).set(3);
         MainActivity activity = libraryOf("Dune", "Emma");
