@@ -252,7 +252,8 @@ object NameOrder : Comparator<String> {
     private val runs = Regex("\\d+|\\D+")
     private val letters = Collator.getInstance(Locale.ROOT).apply { strength = Collator.PRIMARY; decomposition = Collator.CANONICAL_DECOMPOSITION }
 
-    override fun compare(a: String, b: String): Int = compare(a, b, letters).takeIf { it != 0 } ?: compare(a, b, naturalOrder())
+    override fun compare(a: String, b: String): Int =
+        compare(a, b, letters).takeIf { it != 0 } ?: compare(a, b, naturalOrder()).takeIf { it != 0 } ?: a.compareTo(b)
 
     private fun compare(a: String, b: String, text: Comparator<in String>): Int {
         val left = runs.findAll(a).map { it.value }.toList()
