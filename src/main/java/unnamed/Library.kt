@@ -252,17 +252,14 @@ object NameOrder : Comparator<String> {
     private val runs = Regex("\\d+|\\D+")
     private val letters = Collator.getInstance(Locale.ROOT).apply { strength = Collator.PRIMARY; decomposition = Collator.CANONICAL_DECOMPOSITION }
 
-    override fun compare(a: String, b: String): Int =
-        compare(a, b, letters).takeIf { it != 0 } ?: compare(a, b, naturalOrder()).takeIf { it != 0 } ?: a.compareTo(b)
-
-    private fun compare(a: String, b: String, text: Comparator<in String>): Int {
+    override fun compare(a: String, b: String): Int {
         val left = runs.findAll(a).map { it.value }.toList()
         val right = runs.findAll(b).map { it.value }.toList()
         for ((x, y) in left.zip(right)) {
-            val order = if (x[0] in '0'..'9' && y[0] in '0'..'9') x.toBigInteger().compareTo(y.toBigInteger()) else text.compare(x, y)
+            val order = if (x[0] in '0'..'9' && y[0] in '0'..'9') x.toBigInteger().compareTo(y.toBigInteger()) else letters.compare(x, y)
             if (order != 0) return order
         }
-        return left.size - right.size
+        return (left.size - right.size).takeIf { it != 0 } ?: a.compareTo(b)
     }
 }
 

@@ -214,7 +214,8 @@ public class MainActivityTest {
                         Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
-        // The next start's scan finds the cover.
+        Files.write(new File(folder.getRoot(), "books/Sense/cover.jpg").toPath(), new byte[] {-1, -40, -1, -32, 0, 16, 'J', 'F', 'I', 'F', 0, 1, 1, 0, 0, 1, 0, 1, 0, 0});
+        // The next start's scan finds the covers.
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(activity.findViewById(android.R.id.content), "Dune");
         // A device draws no bitmap over 100 MiB: the picture is sampled by 4 to cover Robolectric's 320 x 470 screen.
@@ -233,8 +234,8 @@ public class MainActivityTest {
         shown = ((BitmapDrawable) first(activity.findViewById(android.R.id.content), ImageView.class).getDrawable()).getBitmap();
         assertEquals(15000, shown.getWidth());
         // A cover cut off after its header shows no picture, and the book's screen shows all the same.
-        Files.write(new File(folder.getRoot(), "books/Sense/cover.jpg").toPath(), new byte[] {-1, -40, -1, -32, 0, 16, 'J', 'F', 'I', 'F', 0, 1, 1, 0, 0, 1, 0, 1, 0, 0});
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         tap(activity.findViewById(android.R.id.content), "Sense");
         shown = ((BitmapDrawable) first(activity.findViewById(android.R.id.content), ImageView.class).getDrawable()).getBitmap();
         assertTrue(texts(activity).toString(), texts(activity).contains("Play") && shown == null);
