@@ -195,7 +195,7 @@ class MediaBrowserHelper : DatabaseDriver, ImageLoader, CancelableSource, Source
         // Characters that are not letters, digits or whitespace become spaces. This keeps query
         // operators out of the MATCH string. For example, "rock & roll!" becomes the terms rock
         // and roll.
-        val normalizedText = text.trim().replace(Regex("[^\\p{L}0-9\\s]"), " ")
+        val normalizedText = text.trim().replace(Regex("[^\\p{L}\\p{Nd}\\s]"), " ")
         val words = normalizedText.split(Regex("\\s+")).filter { it.isNotEmpty() }
         // Every word becomes a prefix term, joined and terminated by '*'.
         val match = sb

@@ -663,15 +663,19 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aSuggestedAuthorWhoseAccentStandsApartFromItsLetterFindsTheirBooks() throws Exception {
+    public void theSearchFindsBooksByASuggestedAuthorWhoseAccentStandsApartAndByAnotherScriptsDigit() throws Exception {
         Uri first = DocumentsContract.buildDocumentUriUsingTree(LocalFolderProvider.treeOf(new File(folder.getRoot(), "books")),
                 new File(folder.getRoot(), "books/Germinal/01.mp3").getPath());
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), first),
                 MediaMetadataRetriever.METADATA_KEY_ARTIST, "E\u0301mile Zola");
-        MainActivity activity = libraryOf("Germinal");
+        MainActivity activity = libraryOf("Germinal", "Tome \u0663");
         tap(activity.findViewById(android.R.id.content), "Search");
         tap(activity.findViewById(android.R.id.content), "E\u0301mile Zola");
         assertTrue(texts(activity).toString(), texts(activity).contains("Germinal · E\u0301mile Zola"));
+        // A digit is a word of the search as a letter is, in any script.
+        first(activity.findViewById(android.R.id.content), EditText.class).setText("\u0663");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(activity).toString(), texts(activity).contains("Tome \u0663"));
     }
 
     @Test
