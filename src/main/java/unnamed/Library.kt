@@ -7,6 +7,7 @@ import android.provider.DocumentsContract
 import java.io.File
 import java.io.IOException
 import java.text.Collator
+import java.text.Normalizer
 import java.time.Instant
 import java.util.Locale
 import java.util.UUID
@@ -175,7 +176,7 @@ class FolderScanner(private val context: Context, private val repository: Conten
                             content = repository.get(content.id)!!
                         }
                         found += content.id
-                        runBlocking { database.searchDao().index(content.id.value, content.name, content.author) }
+                        runBlocking { database.searchDao().index(content.id.value, composed(content.name), content.author?.let(::composed)) }
                         // A file that its stored chapter row tells as unchanged (its time of change and its size) is not read again.
                         val stored = runBlocking { chapterDao.chapters(chapters.map { it.chapter }) as List<Chapter> }.associateBy { it.id }
                         files.forEach { file ->
@@ -246,6 +247,9 @@ class FolderScanner(private val context: Context, private val repository: Conten
         return found.sortedWith(compareBy(NameOrder) { it.nameLazy.value.orEmpty() })
     }
 }
+
+/** A name or query as the search compares them: each accent joined to its letter, as a keyboard types it (a tag, a folder name or a query may hold them apart). */
+fun composed(text: String): String = Normalizer.normalize(text, Normalizer.Form.NFC)
 
 /** Names in the order that a reader counts them: their runs of the digits 0 to 9 by value, so "2.mp3" comes before "10.mp3"; other text in the alphabet's order with case and accents aside ("chapter 2" before "Chapter 3", "Épisode 2" before "Episode 3"), the exact text deciding only between names that are alike so. */
 object NameOrder : Comparator<String> {

@@ -663,17 +663,22 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theSearchFindsBooksByASuggestedAuthorWhoseAccentStandsApartAndByAnotherScriptsDigit() throws Exception {
+    public void theSearchFindsNamesHeldInDecomposedFormAndAnotherScriptsDigits() throws Exception {
         Uri first = DocumentsContract.buildDocumentUriUsingTree(LocalFolderProvider.treeOf(new File(folder.getRoot(), "books")),
                 new File(folder.getRoot(), "books/Germinal/01.mp3").getPath());
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), first),
                 MediaMetadataRetriever.METADATA_KEY_ARTIST, "E\u0301mile Zola");
-        MainActivity activity = libraryOf("Germinal", "Tome \u0663");
+        // A folder named in decomposed form (as some systems name them: 해리 as its letters' parts) is found by the typed, composed name.
+        MainActivity activity = libraryOf("Germinal", "Tome \u0663", "\u1112\u1162\u1105\u1175");
         tap(activity.findViewById(android.R.id.content), "Search");
         tap(activity.findViewById(android.R.id.content), "E\u0301mile Zola");
         assertTrue(texts(activity).toString(), texts(activity).contains("Germinal · E\u0301mile Zola"));
+        EditText field = first(activity.findViewById(android.R.id.content), EditText.class);
+        field.setText("\uD574\uB9AC");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(activity).toString(), texts(activity).contains("\u1112\u1162\u1105\u1175"));
         // A digit is a word of the search as a letter is, in any script.
-        first(activity.findViewById(android.R.id.content), EditText.class).setText("\u0663");
+        field.setText("\u0663");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(activity).toString(), texts(activity).contains("Tome \u0663"));
     }
