@@ -664,16 +664,31 @@ public class MainActivityTest {
 
     @Test
     public void theSearchFindsNamesHeldInDecomposedFormAndAnotherScriptsDigits() throws Exception {
-        Uri first = DocumentsContract.buildDocumentUriUsingTree(LocalFolderProvider.treeOf(new File(folder.getRoot(), "books")),
-                new File(folder.getRoot(), "books/Germinal/01.mp3").getPath());
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), first),
-                MediaMetadataRetriever.METADATA_KEY_ARTIST, "E\u0301mile Zola");
+        // Germinal's author is tagged with the accent apart from its letter, Nana's with it joined.
+        for (String book : List.of("Germinal", "Nana")) {
+            Uri first = DocumentsContract.buildDocumentUriUsingTree(LocalFolderProvider.treeOf(new File(folder.getRoot(), "books")),
+                    new File(folder.getRoot(), "books/" + book + "/01.mp3").getPath());
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), first),
+                    MediaMetadataRetriever.METADATA_KEY_ARTIST, book.equals("Nana") ? "\u00C9mile Zola" : "E\u0301mile Zola");
+        }
         // A folder named in decomposed form (as some systems name them: 해리 as its letters' parts) is found by the typed, composed name.
-        MainActivity activity = libraryOf("Germinal", "Tome \u0663", "\u1112\u1162\u1105\u1175");
-        tap(activity.findViewById(android.R.id.content), "Search");
-        tap(activity.findViewById(android.R.id.content), "E\u0301mile Zola");
-        assertTrue(texts(activity).toString(), texts(activity).contains("Germinal · E\u0301mile Zola"));
-        EditText field = first(activity.findViewById(android.R.id.content), EditText.class);
+        MainActivity activity = libraryOf("Germinal", "Nana", "Tome \u0663", "\u1112\u1162\u1105\u1175");
+        View content = activity.findViewById(android.R.id.content);
+        tap(content, "Search");
+        // The author is suggested once, and finds both books; the recent searches keep its two forms as one.
+        assertEquals(1, texts(activity).stream().filter(text -> text.endsWith("mile Zola")).count());
+        tap(content, "E\u0301mile Zola");
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Germinal · E\u0301mile Zola", "Nana · \u00C9mile Zola")));
+        EditText field = first(content, EditText.class);
+        for (String query : List.of("E\u0301mile Zola", "\u00C9mile Zola")) {
+            field.setText(query);
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(content, "Nana · \u00C9mile Zola");
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        AppDb database = (AppDb) Injector.component().getAppHolder().accountProvider.get();
+        assertEquals(List.of("\u00C9mile Zola"), new LibrarySearch(database.recentSearchDao()).recent.getValue());
         field.setText("\uD574\uB9AC");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(activity).toString(), texts(activity).contains("\u1112\u1162\u1105\u1175"));
