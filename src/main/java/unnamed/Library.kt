@@ -177,13 +177,13 @@ class FolderScanner(private val context: Context, private val repository: Conten
                         }
                         found += content.id
                         runBlocking { database.searchDao().index(content.id.value, composed(content.name), content.author?.let(::composed)) }
-                        // A file that its stored chapter row tells as unchanged (its time of change and its size) is not read again.
+                        // A file that its stored chapter row tells as unchanged (its name, its time of change and its size) is not read again.
                         val stored = runBlocking { chapterDao.chapters(chapters.map { it.chapter }) as List<Chapter> }.associateBy { it.id }
                         files.forEach { file ->
                             val id = ChapterId(file.uri.toString())
                             val modified = Instant.ofEpochMilli(column(file, DocumentsContract.Document.COLUMN_LAST_MODIFIED))
                             val size = column(file, DocumentsContract.Document.COLUMN_SIZE)
-                            val kept = stored[id]?.takeIf { modified.toEpochMilli() != 0L && it.fileLastModified == modified && it.fileSize == size }
+                            val kept = stored[id]?.takeIf { modified.toEpochMilli() != 0L && it.fileLastModified == modified && it.fileSize == size && it.name == file.nameLazy.value }
                             val read = if (kept != null) Result.success(kept.duration.takeIf { it != Long.MAX_VALUE })
                             else runCatching { extractor.duration(file) }.onFailure { DebugLog.warn("Unable to read the duration of ${file.uri}", it) }
                             val duration = read.getOrNull()

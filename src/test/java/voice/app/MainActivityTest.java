@@ -43,7 +43,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import org.junit.Rule;
 import org.junit.Test;
@@ -61,6 +63,8 @@ import org.robolectric.shadows.util.DataSource;
 import unnamed.BookContent;
 import unnamed.BookId;
 import unnamed.BookWidget;
+import unnamed.Chapter;
+import unnamed.ChapterId;
 import unnamed.ContentRepository;
 import unnamed.CurrentBookPrefs;
 import unnamed.FeatureFlag;
@@ -86,6 +90,7 @@ import unnamed.WindowInfo;
 import voice.core.playback.session.PlaybackService;
 import voice.app.di.App;
 import voice.core.data.repo.internals.AppDb;
+import voice.core.data.repo.internals.ChapterDao;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -472,6 +477,12 @@ public class MainActivityTest {
         Files.write(new File(dune, "CD2/03.mp3").toPath(), new byte[] {1});
         // A book that was not started starts at a file that comes first now.
         Files.write(new File(folder.getRoot(), "books/Emma/00.mp3").toPath(), new byte[] {1});
+        // A file that its provider renamed in place (its document, time of change and size kept, as a media store's are) takes its new name.
+        ChapterId second = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0).getChapters().get(1);
+        ChapterDao chapters = ((AppDb) Injector.component().getAppHolder().accountProvider.get()).chapterDao();
+        Chapter row = ((List<Chapter>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> chapters.chapters(List.of(second), c))).get(0);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> chapters.insertChapter(
+                new Chapter(second, "old.mp3", row.getDuration(), row.getFileLastModified(), row.getFileSize(), row.getMarkData()), c));
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(List.of("Not started", "Dune", "⋮", "Emma", "⋮"), texts(next).subList(7, 12));
         // The book's screen that the first activity keeps open names the files that this start found.
