@@ -620,10 +620,7 @@ public class MainActivityTest {
     public void theSearchShowsTheMatchingBooksAndKeepsAnOpenedResultsQuery() throws Exception {
         // Emma's and Persuasion's first files name their author in their tags.
         for (String book : List.of("Emma", "Persuasion")) {
-            Uri first = DocumentsContract.buildDocumentUriUsingTree(LocalFolderProvider.treeOf(new File(folder.getRoot(), "books")),
-                    new File(folder.getRoot(), "books/" + book + "/01.mp3").getPath());
-            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), first),
-                    MediaMetadataRetriever.METADATA_KEY_ARTIST, "Jane Austen");
+            tagAuthor(book, "Jane Austen");
         }
         MainActivity activity = libraryOf("Dune", "Emma", "Persuasion");
         View content = activity.findViewById(android.R.id.content);
@@ -673,15 +670,19 @@ public class MainActivityTest {
                 texts(activity));
     }
 
+    /** Tags the first file of the book, in the folder that libraryOf adds, with its author. */
+    private void tagAuthor(String book, String author) {
+        Uri first = DocumentsContract.buildDocumentUriUsingTree(LocalFolderProvider.treeOf(new File(folder.getRoot(), "books")),
+                new File(folder.getRoot(), "books/" + book + "/01.mp3").getPath());
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), first),
+                MediaMetadataRetriever.METADATA_KEY_ARTIST, author);
+    }
+
     @Test
     public void theSearchFindsNamesHeldInDecomposedFormAndAnotherScriptsDigits() throws Exception {
         // Germinal's author is tagged with the accent apart from its letter, Nana's with it joined.
-        for (String book : List.of("Germinal", "Nana")) {
-            Uri first = DocumentsContract.buildDocumentUriUsingTree(LocalFolderProvider.treeOf(new File(folder.getRoot(), "books")),
-                    new File(folder.getRoot(), "books/" + book + "/01.mp3").getPath());
-            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), first),
-                    MediaMetadataRetriever.METADATA_KEY_ARTIST, book.equals("Nana") ? "\u00C9mile Zola" : "E\u0301mile Zola");
-        }
+        tagAuthor("Germinal", "E\u0301mile Zola");
+        tagAuthor("Nana", "\u00C9mile Zola");
         // A folder named in decomposed form (as some systems name them: 해리 as its letters' parts) is found by the typed, composed name.
         MainActivity activity = libraryOf("Germinal", "Nana", "Tome \u0663", "\u1112\u1162\u1105\u1175");
         View content = activity.findViewById(android.R.id.content);
