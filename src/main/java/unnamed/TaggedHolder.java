@@ -1061,7 +1061,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
             }
             // This is the body length, which excludes the header. For example, size 24 with an
             // 8-byte header gives 16, and an extended size of 100 with a 16-byte header gives 84.
-            int i2 = (int) (unsignedLongLong - i);
+            long i2 = unsignedLongLong - i;
             long j3 = streamReader.position + i2;
             ArrayList appendAtomPath = CollectionsKt.appendAtomPath(list, readString);
             DebugLog.debug("Current path: " + appendAtomPath + ", atomType: " + readString, null);
@@ -1069,8 +1069,8 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
             atomBody: {
                 if (atomDefinition != null) {
                     DebugLog.debug("Found " + CollectionsKt.pathToString(atomDefinition.path()) + "!", null);
-                    parsableByteArray.reserve(i2);
-                    if (!streamReader.readFully(parsableByteArray.data, 0, i2, true)) {
+                    parsableByteArray.reserve((int) i2);
+                    if (!streamReader.readFully(parsableByteArray.data, 0, (int) i2, true)) {
                         return;
                     }
                     switch (atomDefinition.type) {
@@ -1217,16 +1217,19 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                             }
                         }
                     }
-                    if (!streamReader.skipFully(i2, true)) {
+                    if (!streamReader.skipFully((int) Math.min(i2, Integer.MAX_VALUE), true)) {
                         return;
                     }
                 }
             }
             // Whatever the handlers did not consume is skipped, so the next header is read at the
-            // atom's end.
+            // atom's end; an atom of 2 GiB or more (media data) is skipped in steps that an int holds.
             long j2 = streamReader.position;
-            if (j2 < j3 && !streamReader.skipFully((int) (j3 - j2), true)) {
-                break;
+            while (j2 < j3) {
+                if (!streamReader.skipFully((int) Math.min(j3 - j2, Integer.MAX_VALUE), true)) {
+                    return;
+                }
+                j2 = streamReader.position;
             }
         }
     }

@@ -146,6 +146,36 @@ public class Mp4ChapterTest {
         Uri listed = write("listed.m4b", atom("ftyp", "M4A ".getBytes(StandardCharsets.US_ASCII)), largeMdat,
                 atom("moov", atom("mvhd", fields(0, 0)), atom("udta", atom("chpl", chpl))));
         assertEquals(Arrays.asList(new MarkData(0, "Über"), new MarkData(5000, "Main")), chaptersThrough(parser, listed));
+        // Media data of 3 GiB before the movie (as a muxer that writes the movie last leaves it) is passed over whole.
+        byte[] head = ByteBuffer.allocate(16).putInt(1).put("mdat".getBytes(StandardCharsets.US_ASCII)).putLong(16 + (3L << 30)).array();
+        byte[] movie = atom("moov", atom("udta", atom("chpl", chpl)));
+        ByteSource bigMdat = new ByteSource() {
+            long at;
+
+            public long open(SourceSpec spec) {
+                return -1;
+            }
+
+            public int read(byte[] buffer, int offset, int length) {
+                long movieAt = 16 + (3L << 30);
+                int count = at < 16 ? Math.min(length, (int) (16 - at)) : at < movieAt ? (int) Math.min(length, movieAt - at)
+                        : Math.min(length, (int) (movieAt + movie.length - at));
+                if (count <= 0) {
+                    return -1;
+                }
+                if (at < 16 || at >= movieAt) {
+                    System.arraycopy(at < 16 ? head : movie, (int) (at < 16 ? at : at - movieAt), buffer, offset, count);
+                }
+                at += count;
+                return count;
+            }
+
+            public void close() {
+            }
+        };
+        AtomSink sink = new AtomSink();
+        parser.parseAtoms(new StreamReader(bigMdat, 0L, -1L), new java.util.ArrayList(), Long.MAX_VALUE, new ParsableByteArray(16), sink);
+        assertEquals(Arrays.asList(new MarkData(0, "Über"), new MarkData(5000, "Main")), sink.chapters);
         // A version-0 list has no reserved bytes before its count, and its timestamps take 32 bits.
         byte[] chpl0 = ByteBuffer.allocate(4 + 1 + 4 + 5 + 5).putInt(0).put((byte) 1).putInt(20_000_000).put((byte) 5)
                 .put("Outro".getBytes(StandardCharsets.UTF_8)).array();
