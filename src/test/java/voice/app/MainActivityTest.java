@@ -683,12 +683,14 @@ public class MainActivityTest {
         // Germinal's author is tagged with the accent apart from its letter, Nana's with it joined.
         tagAuthor("Germinal", "E\u0301mile Zola");
         tagAuthor("Nana", "\u00C9mile Zola");
+        tagAuthor("Manon", "abbé Prévost");
         // A folder named in decomposed form (as some systems name them: 해리 as its letters' parts) is found by the typed, composed name.
-        MainActivity activity = libraryOf("Germinal", "Nana", "Tome \u0663", "\u1112\u1162\u1105\u1175");
+        MainActivity activity = libraryOf("Germinal", "Manon", "Nana", "Tome \u0663", "\u1112\u1162\u1105\u1175");
         View content = activity.findViewById(android.R.id.content);
         tap(content, "Search");
-        // The author is suggested once, and finds both books; the recent searches keep its two forms as one.
-        assertEquals(1, texts(activity).stream().filter(text -> text.endsWith("mile Zola")).count());
+        // The authors are suggested each once (Zola's two forms as one), in the order of their names, case and accents aside.
+        assertEquals(List.of("abbé Prévost", "E\u0301mile Zola"), texts(activity).stream().filter(text -> text.endsWith("Prévost") || text.endsWith("mile Zola")).toList());
+        // Zola finds both books; the recent searches keep its two forms as one.
         tap(content, "E\u0301mile Zola");
         assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Germinal · E\u0301mile Zola", "Nana · \u00C9mile Zola")));
         EditText field = first(content, EditText.class);
