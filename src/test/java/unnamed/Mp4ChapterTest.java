@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Pair;
@@ -157,14 +158,16 @@ public class Mp4ChapterTest {
             }
 
             public int read(byte[] buffer, int offset, int length) {
-                long movieAt = 16 + (3L << 30);
-                int count = at < 16 ? Math.min(length, (int) (16 - at)) : at < movieAt ? (int) Math.min(length, movieAt - at)
-                        : Math.min(length, (int) (movieAt + movie.length - at));
+                // The header, then the media data (whatever the buffer holds), then the movie.
+                long movieAt = head.length + (3L << 30);
+                byte[] part = at < head.length ? head : at >= movieAt ? movie : null;
+                long partAt = part == head ? 0 : part == movie ? movieAt : head.length;
+                int count = (int) Math.min(length, (part == null ? movieAt : partAt + part.length) - at);
                 if (count <= 0) {
                     return -1;
                 }
-                if (at < 16 || at >= movieAt) {
-                    System.arraycopy(at < 16 ? head : movie, (int) (at < 16 ? at : at - movieAt), buffer, offset, count);
+                if (part != null) {
+                    System.arraycopy(part, (int) (at - partAt), buffer, offset, count);
                 }
                 at += count;
                 return count;
@@ -174,7 +177,7 @@ public class Mp4ChapterTest {
             }
         };
         AtomSink sink = new AtomSink();
-        parser.parseAtoms(new StreamReader(bigMdat, 0L, -1L), new java.util.ArrayList(), Long.MAX_VALUE, new ParsableByteArray(16), sink);
+        parser.parseAtoms(new StreamReader(bigMdat, 0L, -1L), new ArrayList<>(), Long.MAX_VALUE, new ParsableByteArray(16), sink);
         assertEquals(Arrays.asList(new MarkData(0, "Über"), new MarkData(5000, "Main")), sink.chapters);
         // A version-0 list has no reserved bytes before its count, and its timestamps take 32 bits.
         byte[] chpl0 = ByteBuffer.allocate(4 + 1 + 4 + 5 + 5).putInt(0).put((byte) 1).putInt(20_000_000).put((byte) 5)
