@@ -29,6 +29,10 @@ public final class du0 extends ComposeLambdas {
         }
         View view = handle.currentNode().view;
         view.setBackgroundColor(ll2.toArgb(scheme.background()));
+        // In Compose this Surface fills the window, behind the system bars too; here the host keeps the screens off them.
+        if (handle.consume(AndroidLocals.VIEW) instanceof ComposeHostView) {
+            ((View) handle.consume(AndroidLocals.VIEW)).setBackgroundColor(ll2.toArgb(scheme.background()));
+        }
         view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         handle.provide(java.util.Collections.singletonMap(MaterialThemeLocals.CONTENT_COLOR, scheme.onBackground()),
                 () -> ((Function2) content).invoke(composer, changed));

@@ -1336,6 +1336,9 @@ public class MainActivityTest {
         // The system bars' icons are light on the dark ground, though the system is not in night mode.
         assertEquals(0, activity.getWindow().getInsetsController().getSystemBarsAppearance());
         View content = activity.findViewById(android.R.id.content);
+        float[] barsGround = new float[3];
+        Color.colorToHSV(((ColorDrawable) ((ViewGroup) content).getChildAt(0).getBackground()).getColor(), barsGround);
+        assertTrue(barsGround[2] < 0.3f);
         TextView settings = find(content, "Settings");
         tap(content, "⋮");
         for (TextView text : List.of(settings, find(shownDialog(), "Mark as completed"))) {
