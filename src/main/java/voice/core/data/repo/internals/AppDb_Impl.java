@@ -27,7 +27,7 @@ public final class AppDb_Impl extends AppDb {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `chapters` (`id` TEXT NOT NULL, `name` TEXT, `duration` INTEGER NOT NULL,"
                         + " `fileLastModified` TEXT NOT NULL, `fileSize` INTEGER NOT NULL, `markData` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `recentSearches` (`query` TEXT NOT NULL, PRIMARY KEY(`query`))");
-                // The id is kept, not searched: only names and authors match, in any case and with or without a single accent on a Latin letter (unicode61; not two, as Vietnamese ế has).
+                // The id is kept, not searched: only names and authors match, in any case and with or without a single accent that Unicode takes apart from its Latin letter (unicode61; not two, as Vietnamese ế has, nor a stroke, as Ł has).
                 db.execSQL("CREATE VIRTUAL TABLE IF NOT EXISTS `bookSearch` USING fts4(`bookId`, `name`, `author`, notindexed=bookId, tokenize=unicode61)");
             }
         };
