@@ -1474,6 +1474,13 @@ public class MainActivityTest {
         assertEquals("Pause", widgets.getViewFor(widget).findViewById(R.id.widget_play_pause).getContentDescription().toString());
         assertEquals(android.R.drawable.ic_media_pause,
                 shadowOf(((ImageView) widgets.getViewFor(widget).findViewById(R.id.widget_play_pause)).getDrawable()).getCreatedFromResId());
+        // The platform's light glyph and the title stand on the widget's dark ground, whatever the launcher's theme.
+        assertEquals(null, widgets.getViewFor(widget).findViewById(R.id.widget_play_pause).getBackground());
+        float[] ground = new float[3];
+        float[] title = new float[3];
+        Color.colorToHSV(((ColorDrawable) widgets.getViewFor(widget).getBackground()).getColor(), ground);
+        Color.colorToHSV(((TextView) widgets.getViewFor(widget).findViewById(R.id.widget_title)).getCurrentTextColor(), title);
+        assertTrue(ground[2] < 0.3f && title[2] > 0.8f);
         tap(activity.findViewById(android.R.id.content), "Pause");
         assertEquals("Play", widgets.getViewFor(widget).findViewById(R.id.widget_play_pause).getContentDescription().toString());
         tap(activity.findViewById(android.R.id.content), "Play");
