@@ -1569,7 +1569,9 @@ public class MainActivityTest {
         assertTrue(find(shownDialog(), "Colour scheme") != null);
         List<Boolean> checked = new ArrayList<>();
         for (String scheme : List.of("Red", "Dynamic")) {
+            // Each radio button stands beside its name, in a row of their own.
             ViewGroup row = (ViewGroup) find(shownDialog(), scheme).getParent();
+            assertEquals(2, row.getChildCount());
             checked.add(((android.widget.RadioButton) row.getChildAt(row.indexOfChild(find(shownDialog(), scheme)) - 1)).isChecked());
         }
         assertEquals(List.of(false, true), checked);
