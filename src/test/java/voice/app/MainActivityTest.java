@@ -226,6 +226,11 @@ public class MainActivityTest {
         // A device draws no bitmap over 100 MiB: the picture is sampled by 4 to cover Robolectric's 320 x 470 screen.
         Bitmap shown = ((BitmapDrawable) first(activity.findViewById(android.R.id.content), ImageView.class).getDrawable()).getBitmap();
         assertEquals(500, shown.getWidth());
+        // Higher than the screen, it leaves the controls under it their height.
+        View content = activity.findViewById(android.R.id.content);
+        content.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 320, 470);
+        assertTrue(find(content, "Bookmarks").getHeight() > 0 && first(content, ImageView.class).getHeight() > 0);
         // A wide picture, already lower than the screen, is not sampled.
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -633,6 +638,12 @@ public class MainActivityTest {
         field.setText("DÜNE");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("DÜNE", "Close", "Dune", "⋮"), texts(activity).subList(5, 9));
+        // A query longer than the row leaves room for Close.
+        field.setText("dune ".repeat(40));
+        shadowOf(Looper.getMainLooper()).idle();
+        content.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 100, 470);
+        assertTrue(find(content, "Close").getWidth() > 0);
         field.setText("du");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Voice", "Grid view", "Add folder", "Add file", "Settings", "du", "Close", "Dune", "⋮"), texts(activity));
@@ -714,11 +725,19 @@ public class MainActivityTest {
 
     @Test
     public void theGridShowsTwoBooksARowAndItsStoreKeepsIt() throws Exception {
-        MainActivity activity = libraryOf("Dune", "Emma");
-        tap(activity.findViewById(android.R.id.content), "Grid view");
+        String chronicle = "The Remarkable and Extraordinarily Long Chronicle of the Unabridged Adventures of Someone Somewhere, Volume One";
+        MainActivity activity = libraryOf(chronicle, "Emma");
+        View content = activity.findViewById(android.R.id.content);
+        tap(content, "Grid view");
         assertEquals(LayoutMode.Grid, Injector.component().getGridModeStore().values.getValue());
-        TextView dune = find(activity.findViewById(android.R.id.content), "Dune");
-        assertEquals(4, ((ViewGroup) dune.getParent()).getChildCount());
+        ViewGroup row = (ViewGroup) find(content, chronicle).getParent();
+        assertEquals(4, row.getChildCount());
+        // A long name leaves room for its menu and the book beside it.
+        content.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, 100, content.getMeasuredHeight());
+        for (int i = 0; i < 4; i++) {
+            assertTrue(row.getChildAt(i).getWidth() > 0);
+        }
         assertTrue(texts(activity).contains("List view"));
     }
 
