@@ -113,6 +113,7 @@ public class MediaTimelineTest {
         // Closing lets the next retriever's task run.
         ImageRetriever next = new ImageRetriever(new PlayableItem("book-2", null), item -> "next", HandlerFactory.INSTANCE);
         assertEquals("next", next.acquireNewRequest().get(5, TimeUnit.SECONDS));
+        next.close();
     }
 
     @Test
