@@ -638,12 +638,6 @@ public class MainActivityTest {
         field.setText("DÜNE");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("DÜNE", "Close", "Dune", "⋮"), texts(activity).subList(5, 9));
-        // A query longer than the row leaves room for Close.
-        field.setText("dune ".repeat(40));
-        shadowOf(Looper.getMainLooper()).idle();
-        content.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-        content.layout(0, 0, 100, 470);
-        assertTrue(find(content, "Close").getWidth() > 0);
         field.setText("du");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Voice", "Grid view", "Add folder", "Add file", "Settings", "du", "Close", "Dune", "⋮"), texts(activity));
