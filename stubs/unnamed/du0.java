@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for Material3's Surface around the themed content (kind 1): a node whose view takes
- * the colour scheme's background, holding the content.
+ * the colour scheme's background, holding the content; the host view takes it too, behind the system bars.
  */
 public final class du0 extends ComposeLambdas {
     public final int kind;
@@ -28,10 +28,12 @@ public final class du0 extends ComposeLambdas {
             handle.useNode();
         }
         View view = handle.currentNode().view;
-        view.setBackgroundColor(ll2.toArgb(scheme.background()));
+        int ground = ll2.toArgb(scheme.background());
+        view.setBackgroundColor(ground);
         // In Compose this Surface fills the window, behind the system bars too; here the host keeps the screens off them.
-        if (handle.consume(AndroidLocals.VIEW) instanceof ComposeHostView) {
-            ((View) handle.consume(AndroidLocals.VIEW)).setBackgroundColor(ll2.toArgb(scheme.background()));
+        Object host = handle.consume(AndroidLocals.VIEW);
+        if (host instanceof ComposeHostView) {
+            ((View) host).setBackgroundColor(ground);
         }
         view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         handle.provide(java.util.Collections.singletonMap(MaterialThemeLocals.CONTENT_COLOR, scheme.onBackground()),
