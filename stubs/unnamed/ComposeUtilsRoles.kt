@@ -4,6 +4,8 @@ package unnamed
 
 import android.view.View
 import android.view.ViewParent
+import android.widget.LinearLayout
+import android.widget.ScrollView
 import android.widget.TextView
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -424,9 +426,23 @@ object MiscFunctions {
 /** Runs composable slots inside one column node of the composer. */
 object ComposeViews {
     @JvmStatic
-    fun column(composer: ComposerHandle, modifier: Any?, vararg slots: Any?) {
+    fun column(composer: ComposerHandle, modifier: Any?, vararg slots: Any?) = node(composer, modifier, NodeOps.CONSTRUCTOR, slots)
+
+    /**
+     * A column that scrolls, as foundation's lazy and scrolling columns do: the slots' column in a ScrollView, which takes the
+     * height that the rest of its column leaves, so that a list longer than the window scrolls.
+     */
+    @JvmStatic
+    fun scrollingColumn(composer: ComposerHandle, modifier: Any?, vararg slots: Any?) = node(composer, modifier, {
+        ViewNode(ScrollView((composer as Composer).context).apply {
+            layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f)
+            addView(LinearLayout(context).apply { orientation = LinearLayout.VERTICAL })
+        })
+    }, slots)
+
+    private fun node(composer: ComposerHandle, modifier: Any?, factory: () -> Any?, slots: Array<out Any?>) {
         composer.startReusableNode()
-        if (composer.inserting) composer.createNode(NodeOps.CONSTRUCTOR) else composer.useNode()
+        if (composer.inserting) composer.createNode(factory) else composer.useNode()
         NodeUpdater.set(NodeOps.SET_MODIFIER, composer, modifier ?: FlowDefaults.INSTANCE)
         for (slot in slots) {
             when (slot) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -519,7 +520,8 @@ public class Composer extends UiComposer implements ro {
         if (!(frame.node.view instanceof ViewGroup)) {
             return;
         }
-        ViewGroup group = (ViewGroup) frame.node.view;
+        // A scrolling node's children go into the one column that its ScrollView holds.
+        ViewGroup group = frame.node.view instanceof ScrollView ? (ViewGroup) ((ScrollView) frame.node.view).getChildAt(0) : (ViewGroup) frame.node.view;
         Map<View, Boolean> wanted = new IdentityHashMap<>();
         for (View view : frame.emitted) {
             wanted.put(view, true);

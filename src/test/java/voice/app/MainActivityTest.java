@@ -736,6 +736,36 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aListLongerThanTheWindowScrollsToItsLastRow() throws Exception {
+        String[] names = new String[30];
+        for (int i = 0; i < 30; i++) {
+            names[i] = String.format("Book %02d", i + 1);
+        }
+        assertScrollsTo(libraryOf(names).findViewById(android.R.id.content), "Book 30");
+        // The chapter dialog of a book of 32 chapters, which the next start's scan finds.
+        for (int i = 3; i <= 32; i++) {
+            Files.write(new File(folder.getRoot(), String.format("books/Book 01/%02d.mp3", i)).toPath(), new byte[] {1});
+        }
+        View content = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(android.R.id.content);
+        tap(content, "Book 01");
+        tap(content, "01.mp3");
+        assertScrollsTo(shownDialog(), "32.mp3");
+    }
+
+    /** On Robolectric's 320 x 470 screen the row, past the window, shows whole once it asks to be shown. */
+    private static void assertScrollsTo(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 320, 470);
+        TextView row = find(root, text);
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        int top = 0;
+        for (View view = row; view != root; view = (View) view.getParent()) {
+            top += view.getTop() - ((View) view.getParent()).getScrollY();
+        }
+        assertTrue(top + " " + row.getHeight(), row.getHeight() > 0 && top >= 0 && top + row.getHeight() <= 470);
+    }
+
+    @Test
     public void thePlayerPlaysTheChapterThatItsDialogChoosesAtTheSpeedThatItsDialogSets() throws Exception {
         MainActivity activity = libraryOf("Dune");
         View content = activity.findViewById(android.R.id.content);
