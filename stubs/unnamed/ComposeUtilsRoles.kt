@@ -433,12 +433,17 @@ object ComposeViews {
      * height that the rest of its column leaves, so that a list longer than the window scrolls.
      */
     @JvmStatic
-    fun scrollingColumn(composer: ComposerHandle, modifier: Any?, vararg slots: Any?) = node(composer, modifier, {
-        ViewNode(ScrollView((composer as Composer).context).apply {
-            layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f)
-            addView(LinearLayout(context).apply { orientation = LinearLayout.VERTICAL })
-        })
-    }, slots)
+    fun scrollingColumn(composer: ComposerHandle, modifier: Any?, vararg slots: Any?) {
+        // A group of its own, so that a column node of a former pass in its place is not taken for it, nor it for one.
+        composer.startReplaceGroup(ScrollView::class.hashCode())
+        node(composer, modifier, {
+            ViewNode(ScrollView((composer as Composer).context).apply {
+                layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f)
+                addView(LinearLayout(context).apply { orientation = LinearLayout.VERTICAL })
+            })
+        }, slots)
+        composer.endReplaceGroup()
+    }
 
     private fun node(composer: ComposerHandle, modifier: Any?, factory: () -> Any?, slots: Array<out Any?>) {
         composer.startReusableNode()

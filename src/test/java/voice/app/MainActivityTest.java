@@ -55,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -736,12 +737,23 @@ public class MainActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aListLongerThanTheWindowScrollsToItsLastRow() throws Exception {
         String[] names = new String[30];
         for (int i = 0; i < 30; i++) {
             names[i] = String.format("Book %02d", i + 1);
         }
-        assertScrollsTo(libraryOf(names).findViewById(android.R.id.content), "Book 30");
+        View library = libraryOf(names).findViewById(android.R.id.content);
+        assertShownWhole(library, "Book 30");
+        // The search's results too; a query longer than its row leaves Close its width.
+        tap(library, "Search");
+        first(library, EditText.class).setText("Book");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShownWhole(library, "Book 30");
+        first(library, EditText.class).setText("Book 30, read by someone whose name is longer than the row of the search");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShownWhole(library, "Close");
+        tap(library, "Close");
         // The chapter dialog of a book of 32 chapters, which the next start's scan finds.
         for (int i = 3; i <= 32; i++) {
             Files.write(new File(folder.getRoot(), String.format("books/Book 01/%02d.mp3", i)).toPath(), new byte[] {1});
@@ -749,11 +761,11 @@ public class MainActivityTest {
         View content = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(android.R.id.content);
         tap(content, "Book 01");
         tap(content, "01.mp3");
-        assertScrollsTo(shownDialog(), "32.mp3");
+        assertShownWhole(shownDialog(), "32.mp3");
     }
 
-    /** On Robolectric's 320 x 470 screen the row, past the window, shows whole once it asks to be shown. */
-    private static void assertScrollsTo(View root, String text) {
+    /** On Robolectric's 320 x 470 screen the text, past the window or not, shows whole once it asks to be shown. */
+    private static void assertShownWhole(View root, String text) {
         root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 320, 470);
         TextView row = find(root, text);
@@ -762,7 +774,7 @@ public class MainActivityTest {
         for (View view = row; view != root; view = (View) view.getParent()) {
             top += view.getTop() - ((View) view.getParent()).getScrollY();
         }
-        assertTrue(top + " " + row.getHeight(), row.getHeight() > 0 && top >= 0 && top + row.getHeight() <= 470);
+        assertTrue(top + " " + row.getWidth() + "x" + row.getHeight(), row.getWidth() > 0 && row.getHeight() > 0 && top >= 0 && top + row.getHeight() <= 470);
     }
 
     @Test
