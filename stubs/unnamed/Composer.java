@@ -502,6 +502,11 @@ public class Composer extends UiComposer implements ro {
             view = (View) existing;
         } else {
             view = create.apply(getContext());
+            if (view.getClass() == View.class) {
+                // An empty view (a spacer, divider, box or canvas, whose sizes the stand-in does not rebuild) takes no room,
+                // where a plain view would take all that its column leaves.
+                view.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
+            }
             updateRememberedValue(view);
         }
         if (view instanceof android.widget.TextView) {

@@ -136,6 +136,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         // Robolectric's window of 470 dp is too low for the kind screen's artwork.
         assertEquals(null, first(activity.findViewById(android.R.id.content), ImageView.class));
+        assertShownWhole(activity.findViewById(android.R.id.content), "Audiobooks");
         tap(activity.findViewById(android.R.id.content), "Audiobooks");
         List<String> library = List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Not started", "Dune", "⋮");
         assertEquals(library, texts(activity));
