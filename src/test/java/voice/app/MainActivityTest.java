@@ -641,6 +641,8 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("DÜNE", "Close", "Dune", "⋮"), texts(activity).subList(5, 9));
         field.setText("du");
+        // Enter puts no second line in the query.
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Voice", "Grid view", "Add folder", "Add file", "Settings", "du", "Close", "Dune", "⋮"), texts(activity));
         for (String result : List.of("Dune", "Emma · Jane Austen")) {
@@ -734,6 +736,8 @@ public class MainActivityTest {
         for (int i = 0; i < 4; i++) {
             assertTrue(row.getChildAt(i).getWidth() > 0);
         }
+        // The menu is a finger's width.
+        assertTrue(row.getChildAt(1).getWidth() >= 48);
         assertTrue(texts(activity).contains("List view"));
     }
 
@@ -1638,6 +1642,8 @@ public class MainActivityTest {
         // Skip at start's dialog, then skip at end's, each showing its seconds; opened again, it stands at them.
         for (int skip = 0; skip < 2; skip++) {
             tap(content, "0");
+            // Its slider spans a dialog of Material3's width.
+            assertTrue(first(shownDialog(), SeekBar.class).getWidth() >= 280);
             for (int step = 0; step <= skip; step++) {
                 first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
             }
