@@ -233,6 +233,8 @@ public class MainActivityTest {
         content.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
         content.layout(0, 0, 320, 470);
         assertTrue(find(content, "Bookmarks").getHeight() > 0 && first(content, ImageView.class).getHeight() > 0);
+        // So does its name, of one line however long.
+        assertEquals(1, find(content, "Dune").getMaxLines());
         // A wide picture, already lower than the screen, is not sampled.
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
