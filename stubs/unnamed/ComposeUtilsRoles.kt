@@ -434,8 +434,9 @@ object ComposeViews {
      */
     @JvmStatic
     fun scrollingColumn(composer: ComposerHandle, modifier: Any?, vararg slots: Any?) {
-        // A group of its own, so that a column node of a former pass in its place is not taken for it, nor it for one.
-        composer.startReplaceGroup(ScrollView::class.hashCode())
+        // A group of its own (the composer's nodes are 125, its views 126), so that a column node of a former pass in its place
+        // is not taken for it, nor it for one.
+        composer.startReplaceGroup(127)
         node(composer, modifier, {
             ViewNode(ScrollView((composer as Composer).context).apply {
                 layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f)
