@@ -84,9 +84,9 @@ public final class CoroutineMerge {
         return modifier;
     }
 
-    /** Compose foundation's background; the stand-in draws no backgrounds, so the modifier stays as it is. */
+    /** Compose foundation's background: the node's view takes the colour as its ground. */
     public static FlowOperator background(FlowOperator modifier, long color, SurfaceShape shape) {
-        return modifier;
+        return (FlowOperator) modifier.then(new BackgroundElement(color));
     }
 
     public static FlowConstraints materialize(UiComposer composer, FlowConstraints modifier) {

@@ -1,7 +1,12 @@
 package unnamed;
 
-/** Stand-in for Compose foundation's size-in modifier; sizes are Android's own in the stand-in. */
-public final class SizeConstraint extends ModifierElement {
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+/** Stand-in for Compose foundation's size-in modifier: the view wraps its content, at least the least size (in dp). */
+public final class SizeConstraint extends ModifierElement implements ViewModifier {
     public final float minWidth;
     public final float maxWidth;
     public final float minHeight;
@@ -12,5 +17,16 @@ public final class SizeConstraint extends ModifierElement {
         this.maxWidth = maxWidth;
         this.minHeight = minHeight;
         this.maxHeight = maxHeight;
+    }
+
+    @Override
+    public void applyTo(View view) {
+        float density = view.getResources().getDisplayMetrics().density;
+        view.setMinimumWidth(Math.round(minWidth * density));
+        view.setMinimumHeight(Math.round(minHeight * density));
+        view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (view instanceof LinearLayout) {
+            ((LinearLayout) view).setGravity(Gravity.CENTER_VERTICAL);
+        }
     }
 }

@@ -841,9 +841,12 @@ public class MainActivityTest {
         assertEquals(1.1f, player.getPlaybackSettings().speed, 0.001f);
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() - played < 1_000);
         assertEquals("Playback speed: 1.10", texts(activity).get(4));
-        // Skip silence goes to the player too.
+        // Skip silence goes to the player too, and its switch shows it on: a larger thumb of another colour.
+        View thumb = ((ViewGroup) ((ViewGroup) find(content, "Skip silence").getParent()).getChildAt(1)).getChildAt(0);
+        int off = ((android.graphics.drawable.ColorDrawable) thumb.getBackground()).getColor();
         tap(content, "Skip silence");
         assertTrue(((unnamed.SimplePlayer) player).getSkipSilenceEnabled());
+        assertTrue(thumb.getLayoutParams().width == 24 && ((android.graphics.drawable.ColorDrawable) thumb.getBackground()).getColor() != off);
         // The book's speed and skip silence come back when it plays again.
         player.setSpeed(1f);
         ((unnamed.SimplePlayer) player).setSkipSilenceEnabled(false);
