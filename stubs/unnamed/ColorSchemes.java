@@ -50,6 +50,9 @@ public final class ColorSchemes {
         roles[28] = surfaceTone(context, 7, 8);
         roles[30] = surfaceTone(context, 4, 5);
         roles[32] = surfaceTone(context, 1, 2);
+        // The highest container and the outline that a switch's off track and thumb take: a light container, a mid grey.
+        roles[29] = roles[28];
+        roles[23] = mix(seed, dark ? 0x938f99 : 0x79747e, 0.1f);
         return new mb0(roles, dark);
     }
 
