@@ -408,8 +408,13 @@ object Dialogs {
         containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, properties: Any?,
         composer: ComposerHandle, changed: Int, defaults: Int,
     ) = DialogHost.show(composer as Composer, object : CompletionCallback { override fun invoke(): Any? = (onDismiss as Function0<*>).invoke() }, true, true,
-        // Its container is a surface of the theme's colours, as Material3's dialog draws one.
-        { c: Any?, _: Any? -> du0(1, { inner: Any?, _: Any? -> ComposeViews.column(inner as ComposerHandle, modifier, title, text, dismissButton, confirmButton) }).h(c, 0) })
+        // Its container is a surface of the theme's colours, at least 280 dp wide, as Material3's dialog draws one.
+        { c: Any?, _: Any? ->
+            du0(1, { inner: Any?, _: Any? ->
+                (inner as Composer).currentNode().view.let { it.minimumWidth = Math.round(280 * it.resources.displayMetrics.density) }
+                ComposeViews.column(inner as ComposerHandle, modifier, title, text, dismissButton, confirmButton)
+            }).h(c, 0)
+        })
 }
 
 object MiscFunctions {

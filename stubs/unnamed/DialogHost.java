@@ -22,8 +22,6 @@ public final class DialogHost implements RememberObserver {
         // Compose's dialog windows have no title bar.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout root = new ComposeHostView(composer.getContext());
-        // As Material3's dialogs, at least 280 dp wide, where a dialog window wraps its content.
-        root.setMinimumWidth(Math.round(280 * composer.getContext().getResources().getDisplayMetrics().density));
         dialog.setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         composition = new Composition(root, composer.currentLocals());
         dialog.setOnCancelListener(ignored -> {
