@@ -95,14 +95,20 @@ class ValueState(private val calculation: () -> Any?) {
     fun getValue(): Any? = calculation()
 }
 
-/** Material3's TextButton: its content, clickable while enabled, in the content colour at 38% while disabled. */
+/**
+ * Material3's TextButton: its content, clickable while enabled, in the content colour at 38% while disabled, at least 58 by
+ * 40 dp, 12 dp beside its content and 8 dp above and below.
+ */
 object Buttons {
+    @JvmField
+    val contentPadding: UiModifier = SizeConstraint(58f, Float.NaN, 40f, Float.NaN, false).then(PaddingElement(12f, 8f, 12f, 8f))
+
     @JvmStatic
     fun textButton(onClick: () -> Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, content: Any?,
         composer: ComposerHandle, changed: Int, defaults: Int) {
         val color = ll2.toArgb(composer.consume(MaterialThemeLocals.CONTENT_COLOR) as Long)
         val faded = ll2.d((if (enabled) color else color and 0xFFFFFF or 0x61000000).toLong())
-        composer.provide(mapOf(MaterialThemeLocals.CONTENT_COLOR to faded)) { ComposeViews.column(composer, ClickElement(enabled, null, onClick), content) }
+        composer.provide(mapOf(MaterialThemeLocals.CONTENT_COLOR to faded)) { ComposeViews.column(composer, ClickElement(enabled, null, onClick).then(contentPadding), content) }
     }
 }
 

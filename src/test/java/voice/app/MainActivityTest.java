@@ -1675,6 +1675,10 @@ public class MainActivityTest {
         }
         assertEquals(List.of("Colour scheme", "", "Red", "Skip at start (seconds)", "", "3", "Skip at end (seconds)", "", "6", "23:00 – 07:00",
                 "Start 23:00", "End 07:00"), texts(activity).subList(3, 15));
+        // The window's times and its minutes are text buttons, 12 dp beside each text, so that their texts stand apart.
+        for (View button : List.of(find(content, "Start 23:00"), find(content, "End 07:00"), (View) find(content, "20").getParent())) {
+            assertTrue(button.getPaddingStart() >= 12 && button.getPaddingEnd() >= 12);
+        }
         // The skip at end's file keeps its own seconds for the next start.
         assertEquals(6, new TimerDelegate(new File(activity.getFilesDir(), "datastore/skipAtEnd.json"),
                 BuiltinSerializersKt.serializer(kotlin.jvm.internal.IntCompanionObject.INSTANCE), 0, List.of()).values.getValue());
