@@ -18,10 +18,12 @@ public final class DialogHost implements RememberObserver {
     private Object content;
 
     private DialogHost(Composer composer) {
-        dialog = new Dialog(composer.getContext());
+        // The platform's own controls in it (sliders, radios) take the light or dark dialog theme of the colour scheme.
+        dialog = new Dialog(composer.getContext(), ((mb0) composer.consume(MaterialThemeLocals.COLOR_SCHEME)).dark
+                ? android.R.style.Theme_DeviceDefault_Dialog : android.R.style.Theme_DeviceDefault_Light_Dialog);
         // Compose's dialog windows have no title bar.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        LinearLayout root = new ComposeHostView(composer.getContext());
+        LinearLayout root = new ComposeHostView(dialog.getContext());
         dialog.setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         composition = new Composition(root, composer.currentLocals());
         dialog.setOnCancelListener(ignored -> {

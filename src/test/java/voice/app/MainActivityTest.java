@@ -1423,6 +1423,13 @@ public class MainActivityTest {
         assertTrue(Color.alpha(find(content, "Start 22:00").getCurrentTextColor()) < 0x80);
         assertTrue(Color.alpha(find(content, "End 06:00").getCurrentTextColor()) < 0x80);
         assertTrue(Color.alpha(find(content, "20").getCurrentTextColor()) < 0x80);
+        // The platform's controls in the dialogs take the dark dialog theme: a slider's track is light.
+        tap(content, "0");
+        android.content.res.TypedArray control = first(shownDialog(), SeekBar.class).getContext().obtainStyledAttributes(new int[] {android.R.attr.colorControlNormal});
+        float[] controlHsv = new float[3];
+        Color.colorToHSV(control.getColorStateList(0).getDefaultColor(), controlHsv);
+        assertTrue(controlHsv[2] > 0.8f);
+        tap(content, "Confirm");
         // The time dialog is dark too.
         tap(content, "22:00 – 06:00");
         tap(content, "Start 22:00");
