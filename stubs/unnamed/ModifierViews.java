@@ -11,6 +11,7 @@ public final class ModifierViews {
         view.setOnClickListener(null);
         view.setClickable(false);
         view.setContentDescription(null);
+        view.setAccessibilityDelegate(null);
         if (modifier instanceof StepFilter) {
             ((StepFilter) modifier).apply((accumulated, element) -> {
                 if (element instanceof ViewModifier) {

@@ -145,10 +145,10 @@ public class ComposeTest {
             return Unit.INSTANCE;
         });
         View toggle = findClickable(activity.findViewById(android.R.id.content));
-        assertTrue(!toggle.isSelected());
+        assertTrue(!toggle.createAccessibilityNodeInfo().isChecked());
         toggle.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(findClickable(activity.findViewById(android.R.id.content)).isSelected());
+        assertTrue(findClickable(activity.findViewById(android.R.id.content)).createAccessibilityNodeInfo().isChecked());
         // The theme's switch colours were built once and kept on the scheme.
         assertTrue(scheme.cachedToggleColors != null);
     }

@@ -1718,8 +1718,9 @@ public class MainActivityTest {
         FeatureFlag flag = (FeatureFlag) Injector.component().getAppHolder().repositoryProvider.get();
         assertEquals("kiosk_mode", flag.key);
         assertEquals(Map.of("kiosk_mode", "true"), flag.registry.getStore().values.getValue());
-        // The flag's switch shows as selected beside its description.
-        assertTrue(((ViewGroup) find(content, kiosk).getParent()).getChildAt(1).isSelected());
+        // The flag's switch beside its description is a switch, checked, to a screen reader.
+        android.view.accessibility.AccessibilityNodeInfo node = ((ViewGroup) find(content, kiosk).getParent()).getChildAt(1).createAccessibilityNodeInfo();
+        assertEquals(List.of("android.widget.Switch", true), List.of(node.getClassName(), node.isChecked()));
         // Its file keeps it; the switch itself turns it off.
         TimerDelegate store = flag.registry.getStore();
         assertEquals(Map.of("kiosk_mode", "true"), new TimerDelegate(store.file, store.serializer, Map.of(), List.of()).values.getValue());
