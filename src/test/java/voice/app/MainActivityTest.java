@@ -679,6 +679,8 @@ public class MainActivityTest {
         assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Not started", "Dune", "⋮", "Emma · Jane Austen", "⋮",
                 "Persuasion · Jane Austen", "⋮"),
                 texts(activity));
+        // A book's menu is described by its row, author too.
+        assertEquals("Actions for Emma · Jane Austen", ((ViewGroup) find(content, "Emma · Jane Austen").getParent()).getChildAt(1).getContentDescription());
     }
 
     /** Tags the first file of the book, in the folder that libraryOf adds, with its author. */
