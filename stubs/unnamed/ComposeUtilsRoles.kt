@@ -435,17 +435,28 @@ object ComposeViews {
 
     /**
      * A column that scrolls, as foundation's lazy and scrolling columns do: the slots' column in a ScrollView, which takes the
-     * height that the rest of its column leaves, so that a list longer than the window scrolls.
+     * height that the rest of its column leaves, so that a list longer than the window scrolls. Its scroll offset is saveable,
+     * as a remembered lazy list state is.
      */
     @JvmStatic
     fun scrollingColumn(composer: ComposerHandle, modifier: Any?, vararg slots: Any?) {
         // A group of its own (the composer's nodes are 125, its views 126), so that a column node of a former pass in its place
         // is not taken for it, nor it for one.
         composer.startReplaceGroup(127)
+        val place = Saveables.rememberSaveable(arrayOf(), StateSaver({ _, value -> (value as IntArray)[0] }, { intArrayOf(it as Int) }),
+            object : CompletionCallback { override fun invoke(): Any? = intArrayOf(0) }, composer, 0) as IntArray
         node(composer, modifier, {
             ViewNode(ScrollView((composer as Composer).context).apply {
                 layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f)
                 addView(LinearLayout(context).apply { orientation = LinearLayout.VERTICAL })
+                setOnScrollChangeListener { _, _, y, _, _ -> place[0] = y }
+                // A saved offset returns once the rows are laid out, which bound it.
+                addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                    override fun onLayoutChange(view: View, l: Int, t: Int, r: Int, b: Int, oldL: Int, oldT: Int, oldR: Int, oldB: Int) {
+                        removeOnLayoutChangeListener(this)
+                        scrollTo(0, place[0])
+                    }
+                })
             })
         }, slots)
         composer.endReplaceGroup()

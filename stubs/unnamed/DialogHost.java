@@ -25,7 +25,8 @@ public final class DialogHost implements RememberObserver {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout root = new ComposeHostView(dialog.getContext());
         dialog.setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        composition = new Composition(root, composer.currentLocals());
+        // Its saveable values go with it, as a dialog does not outlive its activity: they have no registry.
+        composition = new Composition(root, composer.currentLocals().plus(Collections.singletonMap(RegistryLocals.local, null)));
         dialog.setOnCancelListener(ignored -> {
             if (onDismiss != null) {
                 onDismiss.invoke();

@@ -69,6 +69,12 @@ object RegistryLocals {
     val local = StaticLocal(LocalDefaults(24))
 }
 
+/** Navigation3's saveable state holder as an entry's content sees it: whether the entry is still on the back stack. */
+object EntryStateLocals {
+    @JvmField
+    val local = StaticLocal { null }
+}
+
 /** A local of a switch that is off unless a provider turns it on. */
 object ToggleLocals {
     @JvmField
@@ -688,10 +694,24 @@ class StateSaver(private val onSave: Function2<Any?, Any?, Any?>, private val on
 /**
  * Compose's rememberSaveable: the value that init makes, kept across passes with its saver, and
  * across a new start of the activity in the saved-state registry that the composition has, under
- * its place's key: the value that its saver saved, restored through the saver.
+ * its place's key: the value that its saver saved, restored through the saver. Forgotten, it leaves
+ * the registry; while its entry stays on the back stack (as Navigation3 keeps a covered entry's),
+ * its saved value waits there for its place.
  */
 object Saveables {
-    private class Saveable(val inputs: List<Any?>, val value: Any?, val saver: StateSaver)
+    private class Saveable(val inputs: List<Any?>, val value: Any?, val registry: StateRegistry?, val key: String,
+        val provider: SavedStateProvider, val onStack: (() -> Boolean)?) : RememberObserver {
+        override fun onRemembered() {}
+
+        override fun onAbandoned() {}
+
+        override fun onForgotten() {
+            val controller = registry?.controller ?: return
+            if (controller.providers.remove(key, provider) && onStack?.invoke() == true) {
+                controller.restoredState = (controller.restoredState ?: Bundle()).apply { putBundle(key, provider.saveState()) }
+            }
+        }
+    }
 
     @JvmStatic
     fun rememberSaveable(inputs: Array<Any?>, saver: StateSaver, init: CompletionCallback, composer: ComposerHandle, changed: Int): Any? {
@@ -703,8 +723,9 @@ object Saveables {
         val key = "SaveableStateRegistry:" + composer.compoundKeyHash.toString(36)
         val restored = registry?.consumeRestoredStateForKey(key)
         val value = if (restored != null) saver.restore(restored.getSerializable("value")) else init.invoke()
-        registry?.registerSavedStateProvider(key) { Bundle().apply { putSerializable("value", saver.save(null, value) as java.io.Serializable) } }
-        val saveable = Saveable(inputs.toList(), value, saver)
+        val provider = SavedStateProvider { Bundle().apply { putSerializable("value", saver.save(null, value) as java.io.Serializable) } }
+        registry?.registerSavedStateProvider(key, provider)
+        val saveable = Saveable(inputs.toList(), value, registry, key, provider, composer.consume(EntryStateLocals.local) as (() -> Boolean)?)
         composer.updateRememberedValue(saveable)
         return saveable.value
     }

@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
@@ -771,6 +772,32 @@ public class MainActivityTest {
         tap(content, "Book 01");
         tap(content, "01.mp3");
         assertShownWhole(shownDialog(), "32.mp3");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aScrolledListKeepsItsPlaceUnderABookAndTheSearchAndWhenTheActivityIsMadeAgain() throws Exception {
+        String[] names = new String[30];
+        for (int i = 0; i < 30; i++) {
+            names[i] = String.format("Book %02d", i + 1);
+        }
+        libraryOf(names);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        first(controller.get().findViewById(android.R.id.content), ScrollView.class).scrollTo(0, 200);
+        // Back from a book, the library stands where it was scrolled to.
+        tap(controller.get().findViewById(android.R.id.content), "Book 10");
+        controller.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(200, first(controller.get().findViewById(android.R.id.content), ScrollView.class).getScrollY());
+        // And after the search's list lay over it.
+        tap(controller.get().findViewById(android.R.id.content), "Search");
+        tap(controller.get().findViewById(android.R.id.content), "Close");
+        assertEquals(200, first(controller.get().findViewById(android.R.id.content), ScrollView.class).getScrollY());
+        // Made again (a rotation), the library stands there too.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(200, first(controller.get().findViewById(android.R.id.content), ScrollView.class).getScrollY());
     }
 
     /** On Robolectric's 320 x 470 screen the text, past the window or not, shows whole once it asks to be shown. */
