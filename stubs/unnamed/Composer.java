@@ -548,8 +548,14 @@ public class Composer extends UiComposer implements ro {
         }
     }
 
-    /** Runs movable content in place, as plain content. */
+    /**
+     * Runs movable content in place, as plain content, under Compose's movable content key, so that its saveable values keep
+     * their keys wherever it runs.
+     */
     public final void invokeMovableContent(Object content, Object locals, Object parameter, boolean force) {
+        int outer = compoundKeyHash;
+        compoundKeyHash = 126665345;
         ((Function2) content).invoke(this, 0);
+        compoundKeyHash = outer;
     }
 }

@@ -721,7 +721,9 @@ object Saveables {
         }
         val registry = composer.consume(RegistryLocals.local) as StateRegistry?
         val key = "SaveableStateRegistry:" + composer.compoundKeyHash.toString(36)
+        // A place that moved in this pass (movable content) takes the state of the value that it replaces; new inputs do not.
         val restored = registry?.consumeRestoredStateForKey(key)
+            ?: registry?.controller?.providers?.get(key)?.takeIf { remembered !is Saveable }?.saveState()
         val value = if (restored != null) saver.restore(restored.getSerializable("value")) else init.invoke()
         val provider = SavedStateProvider { Bundle().apply { putSerializable("value", saver.save(null, value) as java.io.Serializable) } }
         registry?.registerSavedStateProvider(key, provider)

@@ -1,8 +1,16 @@
 package unnamed;
 
-/** Stand-in name: a composable lambda of the theme that runs the content it wraps. */
+import kotlin.Unit;
+
+/** Stand-in name: the theme's movableContentOf composable (tag 18, as DispatchLambda's), which runs its movable content. */
 public final class c6 extends ComposeLambdas {
     public c6(int tag, Object content) {
         super(content);
+    }
+
+    @Override
+    public Object h(Object composer, Object changed) {
+        ((ComposerHandle) composer).invokeMovableContent(content, null, null, false);
+        return Unit.INSTANCE;
     }
 }

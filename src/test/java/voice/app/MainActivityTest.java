@@ -776,7 +776,7 @@ public class MainActivityTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aScrolledListKeepsItsPlaceUnderABookAndTheSearchAndWhenTheActivityIsMadeAgain() throws Exception {
+    public void aScrolledListKeepsItsPlaceUnderABookTheSearchAndTheSettingsAndWhenTheActivityIsMadeAgain() throws Exception {
         String[] names = new String[30];
         for (int i = 0; i < 30; i++) {
             names[i] = String.format("Book %02d", i + 1);
@@ -798,6 +798,17 @@ public class MainActivityTest {
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(200, first(controller.get().findViewById(android.R.id.content), ScrollView.class).getScrollY());
+        // And under the settings, whose colour scheme changes the theme's branch (Dynamic to Red) and back: the last place.
+        for (List<String> change : List.of(List.of("Dynamic", "Red", "200"), List.of("Red", "Dynamic", "50"))) {
+            View content = controller.get().findViewById(android.R.id.content);
+            first(content, ScrollView.class).scrollTo(0, Integer.parseInt(change.get(2)));
+            tap(content, "Settings");
+            tap(content, change.get(0));
+            tap(content, change.get(1));
+            controller.get().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Integer.parseInt(change.get(2)), first(content, ScrollView.class).getScrollY());
+        }
     }
 
     /** On Robolectric's 320 x 470 screen the text, past the window or not, shows whole once it asks to be shown. */
