@@ -634,8 +634,12 @@ public class MainActivityTest {
         }
         MainActivity activity = libraryOf("Dune", "Emma", "Persuasion");
         View content = activity.findViewById(android.R.id.content);
+        // After a book's actions dialog (as the README's example has it), the field shows with its list under it.
+        tap(content, "⋮");
+        tap(content, "Mark as completed");
         tap(content, "Search");
         EditText field = first(content, EditText.class);
+        assertTrue(field.getWidth() > 0);
         // While the query is empty, the books' authors are suggested, each once; one searches for its books.
         tap(content, "Jane Austen");
         assertEquals(List.of("Jane Austen", "Close", "Emma · Jane Austen", "⋮", "Persuasion · Jane Austen", "⋮"), texts(activity).subList(5, 11));
@@ -677,8 +681,8 @@ public class MainActivityTest {
         AppDb database = (AppDb) Injector.component().getAppHolder().accountProvider.get();
         assertEquals(List.of("du", "em"), new LibrarySearch(database.recentSearchDao()).recent.getValue());
         // A book only opened is not the current one: the library holds no play button until a book plays.
-        assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Not started", "Dune", "⋮", "Emma · Jane Austen", "⋮",
-                "Persuasion · Jane Austen", "⋮"),
+        assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Not started", "Emma · Jane Austen", "⋮",
+                "Persuasion · Jane Austen", "⋮", "Completed", "Dune", "⋮"),
                 texts(activity));
         // A book's menu is described by its row, author too.
         assertEquals("Actions for Emma · Jane Austen", ((ViewGroup) find(content, "Emma · Jane Austen").getParent()).getChildAt(1).getContentDescription());
@@ -809,6 +813,16 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(Integer.parseInt(change.get(2)), first(content, ScrollView.class).getScrollY());
         }
+        // The search's results keep theirs under a book too (its field, above them, takes the focus without scrolling them).
+        View content = controller.get().findViewById(android.R.id.content);
+        tap(content, "Search");
+        first(content, EditText.class).setText("Book");
+        shadowOf(Looper.getMainLooper()).idle();
+        first(content, ScrollView.class).scrollTo(0, 100);
+        tap(content, "Book 12");
+        controller.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100, first(content, ScrollView.class).getScrollY());
     }
 
     /** On Robolectric's 320 x 470 screen the text, past the window or not, shows whole once it asks to be shown. */
