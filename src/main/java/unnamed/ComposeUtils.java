@@ -1774,8 +1774,9 @@ public abstract class ComposeUtils {
         android.widget.TextView button = (android.widget.TextView) composer.emitView(android.widget.TextView.class, android.widget.TextView::new);
         button.setText(label + " " + time);
         button.setEnabled(enabled);
-        // A text button's size and padding, as the minutes' button beside it has.
+        // A text button's size and padding, its text centred in them, as the minutes' button beside it has.
         ModifierViews.apply(Buttons.contentPadding, button);
+        button.setGravity(android.view.Gravity.CENTER);
         int theme = ((mb0) composer.consume(MaterialThemeLocals.COLOR_SCHEME)).dark ? android.R.style.Theme_DeviceDefault_Dialog_Alert
                 : android.R.style.Theme_DeviceDefault_Light_Dialog_Alert;
         button.setOnClickListener(enabled ? view -> {
