@@ -753,11 +753,7 @@ public class MainActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aListLongerThanTheWindowScrollsToItsLastRow() throws Exception {
-        String[] names = new String[30];
-        for (int i = 0; i < 30; i++) {
-            names[i] = String.format("Book %02d", i + 1);
-        }
-        View library = libraryOf(names).findViewById(android.R.id.content);
+        View library = thirtyBooks().findViewById(android.R.id.content);
         assertShownWhole(library, "Book 30");
         // The search's results too; a query longer than its row leaves Close its width.
         tap(library, "Search");
@@ -781,11 +777,7 @@ public class MainActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aScrolledListKeepsItsPlaceUnderABookTheSearchAndTheSettingsAndWhenTheActivityIsMadeAgain() throws Exception {
-        String[] names = new String[30];
-        for (int i = 0; i < 30; i++) {
-            names[i] = String.format("Book %02d", i + 1);
-        }
-        libraryOf(names);
+        thirtyBooks();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         first(controller.get().findViewById(android.R.id.content), ScrollView.class).scrollTo(0, 200);
@@ -823,6 +815,15 @@ public class MainActivityTest {
         controller.get().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(100, first(content, ScrollView.class).getScrollY());
+    }
+
+    /** A library of thirty books, Book 01 to Book 30, longer than the window. */
+    private MainActivity thirtyBooks() throws Exception {
+        String[] names = new String[30];
+        for (int i = 0; i < 30; i++) {
+            names[i] = String.format("Book %02d", i + 1);
+        }
+        return libraryOf(names);
     }
 
     /** On Robolectric's 320 x 470 screen the text, past the window or not, shows whole once it asks to be shown. */
