@@ -5,7 +5,9 @@ package unnamed
 import android.graphics.Typeface
 import android.text.style.TypefaceSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.LinearLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -130,8 +132,17 @@ class ScreenDensity(@JvmField val density: Float) {
     fun toPx(dp: Float): Float = dp * density
 }
 
-/** Compose foundation's weight, alignment and fill modifiers, which the stand-in's views leave to Android. */
-class LayoutWeight(@JvmField val weight: Float, @JvmField val fill: Boolean) : ModifierElement()
+/**
+ * Compose foundation's ColumnScope weight (the tree weighs only a column's children): the view shares by its weight what its
+ * column's other children leave, and the column fills its bound (Composer's syncChildren).
+ */
+class LayoutWeight(@JvmField val weight: Float, @JvmField val fill: Boolean) : ModifierElement(), ViewModifier {
+    override fun applyTo(view: View) {
+        view.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, weight)
+    }
+}
+
+/** Compose foundation's alignment, which the stand-in's views leave to Android. */
 
 class AlignElement(@JvmField val alignment: Any?) : ModifierElement()
 
@@ -168,7 +179,7 @@ object PainterResources {
 object LayoutUtils {
     @JvmStatic
     fun spacer(composer: ComposerHandle, modifier: Any?) {
-        composer.emitView(View::class.java) { View(it) }
+        ModifierViews.apply(modifier, composer.emitView(View::class.java) { View(it) })
     }
 
     @JvmStatic
@@ -498,7 +509,7 @@ class DividerColors(@JvmField val dividerColor: Long, @JvmField val contentColor
 object Dividers {
     @JvmStatic
     fun divider(modifier: Any?, thickness: Float, color: Long, composer: ComposerHandle, changed: Int, defaults: Int) {
-        composer.emitView(View::class.java) { View(it) }
+        ModifierViews.apply(modifier, composer.emitView(View::class.java) { View(it) })
     }
 
     @JvmField

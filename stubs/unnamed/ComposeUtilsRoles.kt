@@ -330,25 +330,31 @@ object MinimumInteractiveModifier {
     val INSTANCE: UiModifier = FlowDefaults.INSTANCE
 }
 
-/** Compose foundation's padding, which the stand-in's views keep as Android's own. */
+/** Compose foundation's padding, which the stand-in gives its node's view as the view's own padding. */
 object PaddingModifiers {
     @JvmStatic
-    fun padding(modifier: UiModifier, all: Float): UiModifier = modifier
+    fun padding(modifier: UiModifier, all: Float): UiModifier = paddingSides(modifier, all, all, all, all)
 
     @JvmStatic
-    fun padding(modifier: UiModifier, horizontal: Float, vertical: Float): UiModifier = modifier
+    fun padding(modifier: UiModifier, horizontal: Float, vertical: Float): UiModifier = paddingSides(modifier, horizontal, vertical, horizontal, vertical)
+
+    /** padding(horizontal, vertical), with kotlin's defaults: bits 1 and 2 leave a side at 0. */
+    @JvmStatic
+    fun paddingWithDefaults(modifier: UiModifier, horizontal: Float, vertical: Float, defaults: Int): UiModifier =
+        padding(modifier, if (defaults and 1 != 0) 0f else horizontal, if (defaults and 2 != 0) 0f else vertical)
 
     @JvmStatic
-    fun paddingWithDefaults(modifier: UiModifier, horizontal: Float, vertical: Float, defaults: Int): UiModifier = modifier
+    fun paddingSides(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float): UiModifier =
+        modifier.then(PaddingElement(start, top, end, bottom))
+
+    /** padding(start, top, end, bottom), with kotlin's defaults: bits 1, 2, 4 and 8 leave a side at 0. */
+    @JvmStatic
+    fun paddingSidesWithDefaults(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): UiModifier =
+        paddingSides(modifier, if (defaults and 1 != 0) 0f else start, if (defaults and 2 != 0) 0f else top,
+            if (defaults and 4 != 0) 0f else end, if (defaults and 8 != 0) 0f else bottom)
 
     @JvmStatic
-    fun paddingSides(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float): UiModifier = modifier
-
-    @JvmStatic
-    fun paddingSidesWithDefaults(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): UiModifier = modifier
-
-    @JvmStatic
-    fun paddingValues(modifier: UiModifier, padding: PaddingSpec): UiModifier = modifier
+    fun paddingValues(modifier: UiModifier, padding: PaddingSpec): UiModifier = paddingSides(modifier, padding.start, padding.top, padding.end, padding.bottom)
 }
 
 /** Material3's top app bar scroll behaviour: its nested-scroll connection. */

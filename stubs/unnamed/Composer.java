@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
@@ -545,6 +546,16 @@ public class Composer extends UiComposer implements ro {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
             group.addView(view, i);
+        }
+        for (View view : frame.emitted) {
+            // A column with weighted children fills its bound, which they share (a scrolling column takes what its column leaves).
+            if (view.getLayoutParams() instanceof LinearLayout.LayoutParams && ((LinearLayout.LayoutParams) view.getLayoutParams()).weight > 0
+                    && !(view instanceof ScrollView)) {
+                ViewGroup.LayoutParams bound = group.getLayoutParams() != null ? group.getLayoutParams()
+                        : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
+                bound.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                group.setLayoutParams(bound);
+            }
         }
     }
 

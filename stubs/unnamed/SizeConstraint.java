@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-/** Stand-in for Compose foundation's size-in modifier: the view wraps its content, at least the least size (in dp). */
+/** Stand-in for Compose foundation's size-in modifier: the view wraps its content, at least the least size (in dp), or is its one height. */
 public final class SizeConstraint extends ModifierElement implements ViewModifier {
     public final float minWidth;
     public final float maxWidth;
@@ -24,7 +24,8 @@ public final class SizeConstraint extends ModifierElement implements ViewModifie
         float density = view.getResources().getDisplayMetrics().density;
         view.setMinimumWidth(Math.round(minWidth * density));
         view.setMinimumHeight(Math.round(minHeight * density));
-        view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                minHeight == maxHeight ? Math.round(minHeight * density) : ViewGroup.LayoutParams.WRAP_CONTENT));
         if (view instanceof LinearLayout) {
             ((LinearLayout) view).setGravity(Gravity.CENTER_VERTICAL);
         }

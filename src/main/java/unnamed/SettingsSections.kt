@@ -172,14 +172,14 @@ fun interface ContentFunction {
 
 /** The settings' screens and sections as views. */
 object AppScreens {
-    /** The folder-add screen of an entry point: its title, and the ways a folder can be organized, which a click chooses where onSelect is given. */
+    /** The folder-add screen of an entry point: its title, and the ways a folder can be organized, beside its texts, which a click chooses where onSelect is given. */
     @JvmStatic
     @JvmOverloads
     fun folderAdd(mode: FolderAddMode, composer: ComposerHandle, onSelect: ((FolderMode) -> Unit)? = null) {
         val typeContent = { c: Any?, _: Any? ->
             for (folderMode in listOf(FolderMode.SingleFolder, FolderMode.Root, FolderMode.Author)) {
                 val row = { rowComposer: Any?, _: Any? -> DispatchLambda(12, folderMode).combine(rowComposer, 0) }
-                if (onSelect == null) row(c, 0) else ComposeViews.column(c as ComposerHandle, ClickElement(true, null) { onSelect(folderMode) }, row)
+                if (onSelect == null) row(c, 0) else ComposeViews.column(c as ComposerHandle, ClickElement(true, null) { onSelect(folderMode) }.then(PaddingElement(24f, 0f, 24f, 0f)), row)
             }
             Unit
         }

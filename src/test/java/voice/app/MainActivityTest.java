@@ -207,8 +207,10 @@ public class MainActivityTest {
         again.get().onActivityResult(request, Activity.RESULT_OK, new Intent().setData(LocalFolderProvider.treeOf(books)));
         again.resume().visible();
         shadowOf(Looper.getMainLooper()).idle();
-        // A window over 600 dp high shows the kind screen's artwork.
-        assertTrue(first(again.get().findViewById(android.R.id.content), ImageView.class) != null);
+        // A window over 600 dp high shows the kind screen's artwork, in a third of the screen by its weight, within its padding.
+        ImageView artwork = first(again.get().findViewById(android.R.id.content), ImageView.class);
+        assertEquals(again.get().findViewById(android.R.id.content).getHeight(), 3 * artwork.getHeight(), 3);
+        assertEquals(Math.round(32 * artwork.getResources().getDisplayMetrics().density), artwork.getPaddingTop());
         tap(again.get().findViewById(android.R.id.content), "Audiobooks");
         assertTrue(texts(again.get()).toString(), texts(again.get()).contains("Dune"));
     }
