@@ -98,8 +98,8 @@ class ValueState(private val calculation: () -> Any?) {
 }
 
 /**
- * Material3's TextButton: its content, clickable while enabled, in the content colour at 38% while disabled, at least 58 by
- * 40 dp, 12 dp beside its content and 8 dp above and below.
+ * Material3's TextButton: its content in a row, clickable while enabled, in the content colour at 38% while disabled, at least
+ * 58 by 40 dp, 12 dp beside its content and 8 dp above and below, centred.
  */
 object Buttons {
     @JvmField
@@ -110,7 +110,7 @@ object Buttons {
         composer: ComposerHandle, changed: Int, defaults: Int) {
         val color = ll2.toArgb(composer.consume(MaterialThemeLocals.CONTENT_COLOR) as Long)
         val faded = ll2.d((if (enabled) color else color and 0xFFFFFF or 0x61000000).toLong())
-        composer.provide(mapOf(MaterialThemeLocals.CONTENT_COLOR to faded)) { ComposeViews.column(composer, ClickElement(enabled, null, onClick).then(contentPadding), content) }
+        composer.provide(mapOf(MaterialThemeLocals.CONTENT_COLOR to faded)) { ComposeViews.row(composer, ClickElement(enabled, null, onClick).then(contentPadding), content) }
     }
 }
 

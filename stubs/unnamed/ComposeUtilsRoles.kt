@@ -439,6 +439,11 @@ object ComposeViews {
     @JvmStatic
     fun column(composer: ComposerHandle, modifier: Any?, vararg slots: Any?) = node(composer, modifier, NodeOps.CONSTRUCTOR, slots)
 
+    /** Runs composable slots inside one row node of the composer. */
+    @JvmStatic
+    fun row(composer: ComposerHandle, modifier: Any?, vararg slots: Any?) =
+        node(composer, modifier, { ViewNode(LinearLayout((composer as Composer).context)) }, slots)
+
     /**
      * A column that scrolls, as foundation's lazy and scrolling columns do: the slots' column in a ScrollView, which takes the
      * height that the rest of its column leaves, so that a list longer than the window scrolls. Its scroll offset is saveable,

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-/** Stand-in for Compose foundation's size-in modifier: the view wraps its content, at least the least size (in dp), or is its one height. */
+/** Stand-in for Compose foundation's size-in modifier: the view wraps its content, centred, at least the least size (in dp), or is its one height. */
 public final class SizeConstraint extends ModifierElement implements ViewModifier {
     public final float minWidth;
     public final float maxWidth;
@@ -27,7 +27,7 @@ public final class SizeConstraint extends ModifierElement implements ViewModifie
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 minHeight == maxHeight ? Math.round(minHeight * density) : ViewGroup.LayoutParams.WRAP_CONTENT));
         if (view instanceof LinearLayout) {
-            ((LinearLayout) view).setGravity(Gravity.CENTER_VERTICAL);
+            ((LinearLayout) view).setGravity(Gravity.CENTER);
         }
     }
 }

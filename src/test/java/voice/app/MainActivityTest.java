@@ -1743,6 +1743,11 @@ public class MainActivityTest {
         for (View button : List.of(find(content, "Start 23:00"), find(content, "End 07:00"), (View) find(content, "20").getParent())) {
             assertTrue(button.getPaddingStart() >= 12 && button.getPaddingEnd() >= 12);
         }
+        // The minutes stand in the middle of their button, as the times do in theirs.
+        View minutes = find(content, "20");
+        int left = minutes.getLeft() - ((View) minutes.getParent()).getPaddingLeft();
+        assertTrue(left + " " + minutes.getWidth(), left > 0 && Math.abs(left - (((View) minutes.getParent()).getWidth()
+                - ((View) minutes.getParent()).getPaddingRight() - minutes.getRight())) <= 1);
         // The skip at end's file keeps its own seconds for the next start.
         assertEquals(6, new TimerDelegate(new File(activity.getFilesDir(), "datastore/skipAtEnd.json"),
                 BuiltinSerializersKt.serializer(kotlin.jvm.internal.IntCompanionObject.INSTANCE), 0, List.of()).values.getValue());
