@@ -260,7 +260,16 @@ object NameOrder : Comparator<String> {
         val left = runs.findAll(a).map { it.value }.toList()
         val right = runs.findAll(b).map { it.value }.toList()
         for ((x, y) in left.zip(right)) {
-            val order = if (x[0] in '0'..'9' && y[0] in '0'..'9') x.toBigInteger().compareTo(y.toBigInteger()) else letters.compare(x, y)
+            val xNumber = x[0] in '0'..'9'
+            val yNumber = y[0] in '0'..'9'
+            // Against other text a number of any value stands where 0 does, after text alike to it, so that the order holds under
+            // a collator that reads other scripts' digits by their values (a device's, ICU's).
+            val order = when {
+                xNumber && yNumber -> x.toBigInteger().compareTo(y.toBigInteger())
+                xNumber -> if (letters.compare(y, "0") < 0) 1 else -1
+                yNumber -> if (letters.compare(x, "0") < 0) -1 else 1
+                else -> letters.compare(x, y)
+            }
             if (order != 0) return order
         }
         return (left.size - right.size).takeIf { it != 0 } ?: a.compareTo(b)
