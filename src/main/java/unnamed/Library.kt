@@ -287,20 +287,22 @@ data class MediaMetadata(
     val part: String?,
 )
 
-/** Reads an audio file's tags: artist as author, composer as narrator; a file without tags gives none. */
+/** Reads an audio file's tags: artist as author, composer as narrator; a blank tag is none, and a file without tags gives none. */
 class MetadataExtractor {
+    private fun tag(retriever: MediaMetadataRetriever, key: Int) = retriever.extractMetadata(key)?.takeIf { it.isNotBlank() }
+
     fun extract(document: DocumentRef): MediaMetadata? {
         val retriever = MediaMetadataRetriever()
         try {
             retriever.setDataSource(document.context, document.uri)
             val metadata = MediaMetadata(
-                author = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST),
-                title = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE),
-                album = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM),
-                genre = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_GENRE),
-                narrator = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_COMPOSER),
+                author = tag(retriever, MediaMetadataRetriever.METADATA_KEY_ARTIST),
+                title = tag(retriever, MediaMetadataRetriever.METADATA_KEY_TITLE),
+                album = tag(retriever, MediaMetadataRetriever.METADATA_KEY_ALBUM),
+                genre = tag(retriever, MediaMetadataRetriever.METADATA_KEY_GENRE),
+                narrator = tag(retriever, MediaMetadataRetriever.METADATA_KEY_COMPOSER),
                 series = null,
-                part = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DISC_NUMBER),
+                part = tag(retriever, MediaMetadataRetriever.METADATA_KEY_DISC_NUMBER),
             )
             return metadata.takeIf { it != MediaMetadata(null, null, null, null, null, null, null) }
         } catch (failed: RuntimeException) {

@@ -184,9 +184,10 @@ public class MainActivityTest {
         tap(activity.findViewById(android.R.id.content), "Play");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
-        // The current book's tags, read again at a start, name a book that is a folder by a title, not by an album.
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(dune.getChapters().get(0).value)),
-                MediaMetadataRetriever.METADATA_KEY_ALBUM, "Soundtrack");
+        // The current book's tags, read again at a start, name a book that is a folder by a title, not by an album, nor by a blank title.
+        DataSource first = DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(dune.getChapters().get(0).value));
+        ShadowMediaMetadataRetriever.addMetadata(first, MediaMetadataRetriever.METADATA_KEY_ALBUM, "Soundtrack");
+        ShadowMediaMetadataRetriever.addMetadata(first, MediaMetadataRetriever.METADATA_KEY_TITLE, " ");
         assertEquals(List.of("Current", "Dune"), texts(Robolectric.buildActivity(MainActivity.class).setup().get()).subList(7, 9));
     }
 
