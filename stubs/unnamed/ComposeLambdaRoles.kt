@@ -133,8 +133,8 @@ class ScreenDensity(@JvmField val density: Float) {
 }
 
 /**
- * Compose foundation's ColumnScope weight (the tree weighs only a column's children): the view shares by its weight what its
- * column's other children leave, and the column fills its bound (Composer's syncChildren).
+ * Compose foundation's weight: the view shares by its weight what its column's or row's other children leave, and the column
+ * or row fills its bound (Composer's syncChildren).
  */
 class LayoutWeight(@JvmField val weight: Float, @JvmField val fill: Boolean) : ModifierElement(), ViewModifier {
     override fun applyTo(view: View) {

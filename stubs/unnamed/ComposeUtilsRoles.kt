@@ -2,6 +2,7 @@
 
 package unnamed
 
+import android.view.Gravity
 import android.view.View
 import android.view.ViewParent
 import android.widget.LinearLayout
@@ -398,13 +399,26 @@ object VisibilityAnimations {
     }
 }
 
-/** Material3's list items, scaffold and alert dialog over the view-based composer: a column of their slots (the dialog's in a dialog window, which back dismisses). */
+/**
+ * Material3's list items, scaffold and alert dialog over the view-based composer: a column of their slots (the dialog's in a
+ * dialog window, which back dismisses); a list item's are a row of its leading content, its headline over its supporting text
+ * (taking what the others leave) and its trailing content, 16 dp in at its sides and 8 above and below, centred in at least
+ * 56 dp, 72 with a supporting text.
+ */
 object ListItems {
     @JvmStatic
     fun listItem(
         headline: Any?, modifier: Any?, supporting: Any?, leading: Any?, trailing: Any?, colors: Any?,
         composer: ComposerHandle, changed: Int, defaults: Int,
-    ) = ComposeViews.column(composer, modifier, headline, supporting, leading, trailing)
+    ) = ComposeViews.row(composer, ((modifier ?: FlowDefaults.INSTANCE) as UiModifier).then(PaddingElement(16f, 8f, 16f, 8f)).then(ItemHeight(if (supporting == null) 56f else 72f)),
+        leading, { c: Any?, _: Any? -> ComposeViews.column(c as ComposerHandle, LayoutWeight(1f, true), headline, supporting) }, trailing)
+
+    private class ItemHeight(private val height: Float) : ModifierElement(), ViewModifier {
+        override fun applyTo(view: View) {
+            view.minimumHeight = Math.round(height * view.resources.displayMetrics.density)
+            (view as LinearLayout).gravity = Gravity.CENTER_VERTICAL
+        }
+    }
 }
 
 object Dialogs {

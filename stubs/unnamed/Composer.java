@@ -548,12 +548,20 @@ public class Composer extends UiComposer implements ro {
             group.addView(view, i);
         }
         for (View view : frame.emitted) {
-            // A column with weighted children fills its bound, which they share (a scrolling column takes what its column leaves).
+            // A column or row with weighted children fills its bound along them, which they share (a scrolling column takes what
+            // its column leaves).
             if (view.getLayoutParams() instanceof LinearLayout.LayoutParams && ((LinearLayout.LayoutParams) view.getLayoutParams()).weight > 0
                     && !(view instanceof ScrollView)) {
+                boolean row = group instanceof LinearLayout && ((LinearLayout) group).getOrientation() == LinearLayout.HORIZONTAL;
+                view.getLayoutParams().width = row ? 0 : ViewGroup.LayoutParams.MATCH_PARENT;
+                view.getLayoutParams().height = row ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
                 ViewGroup.LayoutParams bound = group.getLayoutParams() != null ? group.getLayoutParams()
-                        : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
-                bound.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                        : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                if (row) {
+                    bound.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                } else {
+                    bound.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                }
                 group.setLayoutParams(bound);
             }
         }
