@@ -253,7 +253,7 @@ fun composed(text: String): String = Normalizer.normalize(text, Normalizer.Form.
 
 /** Names in the order that a reader counts them: their runs of the digits 0 to 9 by value, so "2.mp3" comes before "10.mp3"; other text in the alphabet's order with case and accents aside ("chapter 2" before "Chapter 3", "Épisode 2" before "Episode 3"), the exact text deciding only between names that are alike so. */
 object NameOrder : Comparator<String> {
-    private val runs = Regex("\\d+|\\D+")
+    private val runs = Regex("[0-9]+|[^0-9]+")
     private val letters = Collator.getInstance(Locale.ROOT).apply { strength = Collator.PRIMARY; decomposition = Collator.CANONICAL_DECOMPOSITION }
 
     override fun compare(a: String, b: String): Int {
