@@ -262,7 +262,7 @@ object NameOrder : Comparator<String> {
         for ((x, y) in left.zip(right)) {
             val xNumber = x[0] in '0'..'9'
             val yNumber = y[0] in '0'..'9'
-            // Against other text a number of any value stands where 0 does, after text alike to it, so that the order holds under
+            // Against other text a number of any value stands where 0 does, before text alike to it, so that the order holds under
             // a collator that reads other scripts' digits by their values (a device's, ICU's).
             val order = when {
                 xNumber && yNumber -> x.toBigInteger().compareTo(y.toBigInteger())

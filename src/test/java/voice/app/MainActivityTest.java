@@ -1749,14 +1749,15 @@ public class MainActivityTest {
         int left = minutes.getLeft() - ((View) minutes.getParent()).getPaddingLeft();
         assertTrue(left + " " + minutes.getWidth(), left > 0 && Math.abs(left - (((View) minutes.getParent()).getWidth()
                 - ((View) minutes.getParent()).getPaddingRight() - minutes.getRight())) <= 1);
-        // A setting is a list item: its value beside its title, at the end of its row.
+        // A setting is a list item: its value beside its title, at the end of its row, a finger's 48 dp wide.
         View skip = find(content, "3");
         int[] title = new int[2];
         int[] value = new int[2];
         find(content, "Skip at start (seconds)").getLocationInWindow(title);
         skip.getLocationInWindow(value);
         assertTrue(value[1] < title[1] + find(content, "Skip at start (seconds)").getHeight()
-                && skip.getRight() == ((View) skip.getParent()).getWidth() - ((View) skip.getParent()).getPaddingRight());
+                && skip.getRight() == ((View) skip.getParent()).getWidth() - ((View) skip.getParent()).getPaddingRight()
+                && skip.getWidth() >= 48 * skip.getResources().getDisplayMetrics().density);
         // The skip at end's file keeps its own seconds for the next start.
         assertEquals(6, new TimerDelegate(new File(activity.getFilesDir(), "datastore/skipAtEnd.json"),
                 BuiltinSerializersKt.serializer(kotlin.jvm.internal.IntCompanionObject.INSTANCE), 0, List.of()).values.getValue());
