@@ -410,7 +410,8 @@ object ListItems {
     fun listItem(
         headline: Any?, modifier: Any?, supporting: Any?, leading: Any?, trailing: Any?, colors: Any?,
         composer: ComposerHandle, changed: Int, defaults: Int,
-    ) = ComposeViews.row(composer, ((modifier ?: FlowDefaults.INSTANCE) as UiModifier).then(PaddingElement(16f, 8f, 16f, 8f)).then(ItemHeight(if (supporting == null) 56f else 72f)),
+    ) = ComposeViews.row(composer,
+        ((modifier ?: FlowDefaults.INSTANCE) as UiModifier).then(PaddingElement(16f, 8f, 16f, 8f)).then(ItemHeight(if (supporting == null) 56f else 72f)),
         leading, { c: Any?, _: Any? -> ComposeViews.column(c as ComposerHandle, LayoutWeight(1f, true), headline, supporting) }, trailing)
 
     private class ItemHeight(private val height: Float) : ModifierElement(), ViewModifier {
