@@ -16,16 +16,16 @@ object SleepTimerRows {
 }
 
 /**
- * A switch's row: its text and PlayerStyles' switch, which shows as selected while on. A click on the row runs onClick, a
- * click on the switch hands onCheckedChange the other value.
+ * A switch's row, as the first commit's switch item is: a list item of its text, with PlayerStyles' switch at its end. A click
+ * on the row runs onClick, a click on the switch hands onCheckedChange the other value.
  */
 fun switchRow(composer: ComposerHandle, text: String, checked: Boolean, onClick: () -> Any?, onCheckedChange: (Boolean) -> Any?) {
-    ComposeViews.column(composer, ClickElement(true, null, onClick), { c: Any?, _: Any? ->
-        Texts.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c as ComposerHandle, 0, 0, 0)
-        PlayerStyles.PlayerLayout(checked, object : FetchStep {
-            override fun invoke(argument: Any?): Any? = onCheckedChange(argument as Boolean)
-        }, null, true, null, c as UiComposer, 0)
-    })
+    ListItems.listItem({ c: Any?, _: Any? -> Texts.label(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c as ComposerHandle, 0, 0, 0) },
+        ClickElement(true, null, onClick), null, null, { c: Any?, _: Any? ->
+            PlayerStyles.PlayerLayout(checked, object : FetchStep {
+                override fun invoke(argument: Any?): Any? = onCheckedChange(argument as Boolean)
+            }, null, true, null, c as UiComposer, 0)
+        }, null, composer, 0, 0)
 }
 
 /** Sets a flag state: true (kind 1, to open the dialog) or false (kind 2, to close it). */

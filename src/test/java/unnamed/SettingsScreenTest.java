@@ -117,7 +117,7 @@ public class SettingsScreenTest {
         View root = show((composer, changed) -> new ComposeLambda(1, settings, model).invoke(new ItemScope() {
         }, composer, 0));
         // The switch's row: its window's text, then the switch.
-        ((View) find(root, TextView.class, new ArrayList<>()).get(0).getParent()).performClick();
+        ((View) find(root, TextView.class, new ArrayList<>()).get(0).getParent().getParent()).performClick();
         SleepTimerSettings changedSettings = (SleepTimerSettings) model.sleepTimerPref.get();
         assertEquals(true, changedSettings.enabled);
         assertEquals(settings.start, changedSettings.start);
@@ -154,7 +154,7 @@ public class SettingsScreenTest {
         ArrayList<Object> flags = new ArrayList<>(Collections.singletonList(new ChapterEntry("kiosk_mode", "Shows demo content.", false)));
         ChapterListState state = new ChapterListState(registry);
         View flagList = show((composer, changed) -> new ChapterListContentLambda(flags, state, 0).invoke(new LazyScope(), 0, composer, 0));
-        ((View) find(flagList, TextView.class, new ArrayList<>()).get(0).getParent()).performClick();
+        ((View) find(flagList, TextView.class, new ArrayList<>()).get(0).getParent().getParent()).performClick();
         assertEquals(Collections.singletonMap("kiosk_mode", "true"), store.values.getValue());
         assertEquals(true, registry.register("kiosk_mode", "Shows demo content.").getValue());
 

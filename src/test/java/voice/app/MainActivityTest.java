@@ -900,7 +900,7 @@ public class MainActivityTest {
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() - played < 1_000);
         assertEquals("Playback speed: 1.10", texts(activity).get(4));
         // Skip silence goes to the player too, and its switch shows it on: a larger thumb of another colour.
-        View thumb = ((ViewGroup) ((ViewGroup) find(content, "Skip silence").getParent()).getChildAt(1)).getChildAt(0);
+        View thumb = ((ViewGroup) ((ViewGroup) find(content, "Skip silence").getParent().getParent()).getChildAt(1)).getChildAt(0);
         int off = ((android.graphics.drawable.ColorDrawable) thumb.getBackground()).getColor();
         tap(content, "Skip silence");
         assertTrue(((unnamed.SimplePlayer) player).getSkipSilenceEnabled());
@@ -1791,12 +1791,12 @@ public class MainActivityTest {
         assertEquals("kiosk_mode", flag.key);
         assertEquals(Map.of("kiosk_mode", "true"), flag.registry.getStore().values.getValue());
         // The flag's switch beside its description is a switch, checked, to a screen reader.
-        android.view.accessibility.AccessibilityNodeInfo node = ((ViewGroup) find(content, kiosk).getParent()).getChildAt(1).createAccessibilityNodeInfo();
+        android.view.accessibility.AccessibilityNodeInfo node = ((ViewGroup) find(content, kiosk).getParent().getParent()).getChildAt(1).createAccessibilityNodeInfo();
         assertEquals(List.of("android.widget.Switch", true), List.of(node.getClassName(), node.isChecked()));
         // Its file keeps it; the switch itself turns it off.
         TimerDelegate store = flag.registry.getStore();
         assertEquals(Map.of("kiosk_mode", "true"), new TimerDelegate(store.file, store.serializer, Map.of(), List.of()).values.getValue());
-        ((ViewGroup) find(content, kiosk).getParent()).getChildAt(1).performClick();
+        ((ViewGroup) find(content, kiosk).getParent().getParent()).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Map.of("kiosk_mode", "false"), store.values.getValue());
         // A tap on its text switches it on, and off again.
