@@ -103,7 +103,7 @@ class ValueState(private val calculation: () -> Any?) {
  */
 object Buttons {
     @JvmField
-    val contentPadding: UiModifier = SizeConstraint(58f, Float.NaN, 40f, Float.NaN, false).then(PaddingElement(12f, 8f, 12f, 8f))
+    val contentPadding: UiModifier = SizeConstraint(58f, 40f, Float.NaN, Float.NaN, false).then(PaddingElement(12f, 8f, 12f, 8f))
 
     @JvmStatic
     fun textButton(onClick: () -> Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, content: Any?,

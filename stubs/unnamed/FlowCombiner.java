@@ -75,7 +75,8 @@ public final class FlowCombiner {
     public static final float disabledTrackAlpha = 0.12f;
     public static final float minDimension = 16f;
     public static final float mediumDimension = 24f;
-    public static final float innerPadding = 28f;
+    /** The switch's width (Material3's track, 52 dp); maxDimension is its height. */
+    public static final float innerPadding = 52f;
     public static final float maxDimension = 32f;
     public static final float trackBorderWidth = 2f;
     public static final float stateLayerSize = 40f;

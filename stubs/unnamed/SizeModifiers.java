@@ -20,7 +20,7 @@ public final class SizeModifiers {
     }
 
     public static UiModifier height(UiModifier modifier, float height) {
-        return modifier.then(new SizeConstraint(Float.NaN, Float.NaN, height, height, false));
+        return modifier.then(new SizeConstraint(Float.NaN, height, Float.NaN, height, false));
     }
 
     public static UiModifier fillMax(UiModifier modifier, float fraction, int defaults) {

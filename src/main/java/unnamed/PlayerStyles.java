@@ -104,7 +104,7 @@ public abstract class PlayerStyles
             }
             final FlowOperator wrapped = LayoutModifiers.wrapSize(layoutModifier.then(toggleModifier));
             final float innerPadding = PlayerStyles.innerPadding;
-            // Width and height are each bounded between innerPadding and maxDimension.
+            // The switch is innerPadding wide and maxDimension high.
             final SizeConstraint constraint = new SizeConstraint(innerPadding, PlayerStyles.maxDimension, innerPadding, PlayerStyles.maxDimension, false);
             // Shifting forwarded by 3 moves enabled's bits into the checked slot of
             // PlaybackControls; the constant marks the remaining slots as already known.

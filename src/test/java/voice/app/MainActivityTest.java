@@ -1790,9 +1790,12 @@ public class MainActivityTest {
         FeatureFlag flag = (FeatureFlag) Injector.component().getAppHolder().repositoryProvider.get();
         assertEquals("kiosk_mode", flag.key);
         assertEquals(Map.of("kiosk_mode", "true"), flag.registry.getStore().values.getValue());
-        // The flag's switch beside its description is a switch, checked, to a screen reader.
-        android.view.accessibility.AccessibilityNodeInfo node = ((ViewGroup) find(content, kiosk).getParent().getParent()).getChildAt(1).createAccessibilityNodeInfo();
+        // The flag's switch beside its description is a switch, checked, to a screen reader, Material3's 52 by 32 dp.
+        View flagSwitch = ((ViewGroup) find(content, kiosk).getParent().getParent()).getChildAt(1);
+        android.view.accessibility.AccessibilityNodeInfo node = flagSwitch.createAccessibilityNodeInfo();
         assertEquals(List.of("android.widget.Switch", true), List.of(node.getClassName(), node.isChecked()));
+        float density = flagSwitch.getResources().getDisplayMetrics().density;
+        assertEquals(List.of(Math.round(52 * density), Math.round(32 * density)), List.of(flagSwitch.getWidth(), flagSwitch.getHeight()));
         // Its file keeps it; the switch itself turns it off.
         TimerDelegate store = flag.registry.getStore();
         assertEquals(Map.of("kiosk_mode", "true"), new TimerDelegate(store.file, store.serializer, Map.of(), List.of()).values.getValue());
