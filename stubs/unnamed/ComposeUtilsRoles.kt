@@ -433,7 +433,11 @@ object Dialogs {
         { c: Any?, _: Any? ->
             du0(1, { inner: Any?, _: Any? ->
                 (inner as Composer).currentNode().view.let { it.minimumWidth = Math.round(280 * it.resources.displayMetrics.density) }
-                ComposeViews.column(inner as ComposerHandle, modifier, title, text, dismissButton, confirmButton)
+                ComposeViews.column(inner as ComposerHandle, modifier, title, text, { buttons: Any?, _: Any? ->
+                    // Its buttons stand in a row at its end.
+                    ComposeViews.row(buttons as ComposerHandle, null, { row: Any?, _: Any? -> ((row as Composer).currentNode().view as LinearLayout).gravity = Gravity.END },
+                        dismissButton, confirmButton)
+                })
             }).h(c, 0)
         })
 }
