@@ -1085,6 +1085,9 @@ public class MainActivityTest {
         assertTrue(find(shownDialog(), "33") != null);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertTrue(find(shownDialog(), "33") != null);
+        // Its buttons are text buttons at its end, Confirm last.
+        View confirm = (View) find(shownDialog(), "Confirm").getParent();
+        assertTrue(confirm.isClickable() && confirm.getRight() == ((View) confirm.getParent()).getWidth() && confirm.getWidth() >= 58);
         tap(content, "Confirm");
         assertTrue(texts(activity).toString(), texts(activity).contains("33"));
         // Confirm closes it; opened again, its slider of 1 to 120 stands at the stored minutes, and Cancel closes it.
