@@ -99,11 +99,22 @@ class ValueState(private val calculation: () -> Any?) {
 
 /**
  * Material3's TextButton: its content in a row, clickable while enabled, in the content colour at 38% while disabled, at least
- * 58 by 40 dp, 12 dp beside its content and 8 dp above and below, centred.
+ * 58 by 40 dp, 12 dp beside its content and 8 dp above and below, centred, and to accessibility a button (Compose's Button role).
  */
 object Buttons {
     @JvmField
-    val contentPadding: UiModifier = SizeConstraint(58f, 40f, Float.NaN, Float.NaN, false).then(PaddingElement(12f, 8f, 12f, 8f))
+    val contentPadding: UiModifier = SizeConstraint(58f, 40f, Float.NaN, Float.NaN, false).then(PaddingElement(12f, 8f, 12f, 8f)).then(ButtonRole)
+
+    private object ButtonRole : ModifierElement(), ViewModifier {
+        override fun applyTo(view: View) {
+            view.accessibilityDelegate = object : View.AccessibilityDelegate() {
+                override fun onInitializeAccessibilityNodeInfo(host: View, info: android.view.accessibility.AccessibilityNodeInfo) {
+                    super.onInitializeAccessibilityNodeInfo(host, info)
+                    info.className = android.widget.Button::class.java.name
+                }
+            }
+        }
+    }
 
     @JvmStatic
     fun textButton(onClick: () -> Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, content: Any?,

@@ -1743,9 +1743,11 @@ public class MainActivityTest {
         }
         assertEquals(List.of("Colour scheme", "", "Red", "Skip at start (seconds)", "", "3", "Skip at end (seconds)", "", "6", "23:00 – 07:00",
                 "Start 23:00", "End 07:00"), texts(activity).subList(3, 15));
-        // The window's times and its minutes are text buttons, 12 dp beside each text, so that their texts stand apart.
+        // The window's times and its minutes are text buttons (buttons to a screen reader), 12 dp beside each text, so that their
+        // texts stand apart.
         for (View button : List.of(find(content, "Start 23:00"), find(content, "End 07:00"), (View) find(content, "20").getParent())) {
             assertTrue(button.getPaddingStart() >= 12 && button.getPaddingEnd() >= 12);
+            assertEquals("android.widget.Button", button.createAccessibilityNodeInfo().getClassName());
         }
         // The minutes stand in the middle of their button, as the times do in theirs.
         View minutes = find(content, "20");
