@@ -402,8 +402,8 @@ object VisibilityAnimations {
 /**
  * Material3's list items, scaffold and alert dialog over the view-based composer: a column of their slots (the dialog's in a
  * dialog window, which back dismisses); a list item's are a row of its leading content, its headline over its supporting text
- * (taking what the others leave) and its trailing content, 16 dp in at its sides and 8 above and below, centred in at least
- * 56 dp, 72 with a supporting text.
+ * (taking what the others leave, 16 dp from each) and its trailing content, 16 dp in at its sides and 8 above and below, centred
+ * in at least 56 dp, 72 with a supporting text.
  */
 object ListItems {
     @JvmStatic
@@ -412,7 +412,10 @@ object ListItems {
         composer: ComposerHandle, changed: Int, defaults: Int,
     ) = ComposeViews.row(composer,
         ((modifier ?: FlowDefaults.INSTANCE) as UiModifier).then(PaddingElement(16f, 8f, 16f, 8f)).then(ItemHeight(if (supporting == null) 56f else 72f)),
-        leading, { c: Any?, _: Any? -> ComposeViews.column(c as ComposerHandle, LayoutWeight(1f, true), headline, supporting) }, trailing)
+        leading, { c: Any?, _: Any? ->
+            ComposeViews.column(c as ComposerHandle, LayoutWeight(1f, true).then(PaddingElement(if (leading == null) 0f else 16f, 0f, if (trailing == null) 0f else 16f, 0f)),
+                headline, supporting)
+        }, trailing)
 
     private class ItemHeight(private val height: Float) : ModifierElement(), ViewModifier {
         override fun applyTo(view: View) {
@@ -433,8 +436,9 @@ object Dialogs {
         { c: Any?, _: Any? ->
             du0(1, { inner: Any?, _: Any? ->
                 (inner as Composer).currentNode().view.let { it.minimumWidth = Math.round(280 * it.resources.displayMetrics.density) }
-                ComposeViews.column(inner as ComposerHandle, modifier, title, text, { buttons: Any?, _: Any? ->
-                    // Its buttons stand in a row at its end.
+                // Its text takes what the title and the buttons leave, so that the buttons show whole, and its buttons stand in a row at
+                // its end.
+                ComposeViews.column(inner as ComposerHandle, modifier, title, { body: Any?, _: Any? -> ComposeViews.column(body as ComposerHandle, LayoutWeight(1f, false), text) }, { buttons: Any?, _: Any? ->
                     ComposeViews.row(buttons as ComposerHandle, null, { row: Any?, _: Any? -> ((row as Composer).currentNode().view as LinearLayout).gravity = Gravity.END },
                         dismissButton, confirmButton)
                 })

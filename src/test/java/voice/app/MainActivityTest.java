@@ -1768,6 +1768,19 @@ public class MainActivityTest {
                 BuiltinSerializersKt.serializer(kotlin.jvm.internal.IntCompanionObject.INSTANCE), 0, List.of()).values.getValue());
         // Each scheme tints the screen's ground with its own hue: green, purple, orange.
         String shown = "Red";
+        // In a window too low for all of its schemes, the dialog's rows scroll and its Close shows whole at the dialog's foot.
+        tap(content, shown);
+        View dialog = shownDialog();
+        dialog.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.AT_MOST));
+        dialog.layout(0, 0, 320, dialog.getMeasuredHeight());
+        View close = (View) find(dialog, "Close").getParent();
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        assertTrue(at[1] + " " + close.getHeight(), at[1] + close.getHeight() <= dialog.getHeight() && dialog.getHeight() <= 120
+                && close.getHeight() >= 40 * close.getResources().getDisplayMetrics().density);
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
         for (Map.Entry<String, Float> scheme : Map.of("Green", 123f, "Purple", 277f, "Orange", 21f, "Teal", 173f).entrySet()) {
             tap(content, shown);
             tap(content, shown = scheme.getKey());
@@ -1801,6 +1814,12 @@ public class MainActivityTest {
         assertEquals(List.of("android.widget.Switch", true), List.of(node.getClassName(), node.isChecked()));
         float density = flagSwitch.getResources().getDisplayMetrics().density;
         assertEquals(List.of(Math.round(52 * density), Math.round(32 * density)), List.of(flagSwitch.getWidth(), flagSwitch.getHeight()));
+        // Its text stops 16 dp before it.
+        int[] text = new int[2];
+        int[] at = new int[2];
+        find(content, kiosk).getLocationInWindow(text);
+        flagSwitch.getLocationInWindow(at);
+        assertTrue(text[0] + find(content, kiosk).getWidth() <= at[0] - 16 * density);
         // Its file keeps it; the switch itself turns it off.
         TimerDelegate store = flag.registry.getStore();
         assertEquals(Map.of("kiosk_mode", "true"), new TimerDelegate(store.file, store.serializer, Map.of(), List.of()).values.getValue());
