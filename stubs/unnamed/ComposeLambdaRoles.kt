@@ -145,7 +145,7 @@ class ScreenDensity(@JvmField val density: Float) {
 
 /**
  * Compose foundation's weight: the view shares by its weight what its column's or row's other children leave, and the column
- * or row fills its bound (Composer's syncChildren).
+ * or row fills its bound (Composer's syncChildren); filling or not alike, as a bound that wraps its content gives no more.
  */
 class LayoutWeight(@JvmField val weight: Float, @JvmField val fill: Boolean) : ModifierElement(), ViewModifier {
     override fun applyTo(view: View) {
@@ -154,7 +154,6 @@ class LayoutWeight(@JvmField val weight: Float, @JvmField val fill: Boolean) : M
 }
 
 /** Compose foundation's alignment, which the stand-in's views leave to Android. */
-
 class AlignElement(@JvmField val alignment: Any?) : ModifierElement()
 
 /** Material3's Image and Card pieces. */
@@ -520,7 +519,7 @@ class DividerColors(@JvmField val dividerColor: Long, @JvmField val contentColor
 object Dividers {
     @JvmStatic
     fun divider(modifier: Any?, thickness: Float, color: Long, composer: ComposerHandle, changed: Int, defaults: Int) {
-        ModifierViews.apply(modifier, composer.emitView(View::class.java) { View(it) })
+        composer.emitView(View::class.java) { View(it) }
     }
 
     @JvmField
