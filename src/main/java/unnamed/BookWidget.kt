@@ -25,10 +25,10 @@ class BookWidget : AppWidgetProvider() {
             merge(playbackState, playerBook, currentBook).collect { refresh(context) }
         }
 
-        /** Updates the widgets that show, as after a scan, which may find the current book's files gone or back. */
+        /** Updates the widgets that show, as after a scan, which may find the current book's files gone or back; a device without app widgets (a television, a car) has no manager and none show. */
         @JvmStatic
         fun refresh(context: Context) =
-            update(context, AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, BookWidget::class.java)))
+            AppWidgetManager.getInstance(context)?.let { update(context, it.getAppWidgetIds(ComponentName(context, BookWidget::class.java))) }
 
         private fun update(context: Context, ids: IntArray) {
             if (ids.isEmpty()) return

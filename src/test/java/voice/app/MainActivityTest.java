@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.util.DataSource;
 import unnamed.BookContent;
 import unnamed.BookId;
@@ -1593,6 +1594,12 @@ public class MainActivityTest {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Voice", "Grid view", "Add folder", "Add file", "Settings", "Add a folder of audiobooks to see your books here"), texts(activity));
+    }
+
+    @Test
+    public void theLibraryShowsOnADeviceWithoutWidgets() throws Exception {
+        ShadowServiceManager.setServiceAvailability(android.content.Context.APPWIDGET_SERVICE, false);
+        assertTrue(texts(libraryOf("Dune")).contains("Dune"));
     }
 
     @Test
