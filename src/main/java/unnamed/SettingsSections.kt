@@ -361,19 +361,19 @@ object ChapterRows {
     }
 }
 
-/** A chapter in the chapter dialog: its start, title, whether it plays now, and its place among the book's places, which a choice plays. */
+/** A chapter in the chapter dialog: its start, title, whether the book stands in it (playing or not), and its place among the book's places, which a choice plays. */
 data class ChapterMark(@JvmField val startMs: Long, @JvmField val title: String, @JvmField val current: Boolean, @JvmField val place: Int)
 
-/** A chapter row's semantics: selected while it plays, described as the current chapter. */
-class ChapterSemantics(private val mark: ChapterMark, private val playing: Boolean, private val label: String) : FetchStep {
+/** A chapter row's semantics: selected while the book stands in it, described as the current chapter. */
+class ChapterSemantics(private val mark: ChapterMark, private val current: Boolean, private val label: String) : FetchStep {
     override fun invoke(receiver: Any?): Any? {
-        (receiver as SemanticsReceiver).set(SemanticsKeys.SELECTED, playing)
-        if (playing) receiver.set(SemanticsKeys.CONTENT_DESCRIPTION, label)
+        (receiver as SemanticsReceiver).set(SemanticsKeys.SELECTED, current)
+        if (current) receiver.set(SemanticsKeys.CONTENT_DESCRIPTION, label)
         return Unit
     }
 }
 
-/** A chapter row's slots: its title (kind 0), its start (kind 1), its playing mark (kind 2). */
+/** A chapter row's slots: its title (kind 0), its start (kind 1), its current mark (kind 2). */
 class ChapterSlot(private val mark: ChapterMark, private val kind: Int) : SettingsBlock() {
     override fun compose(composer: ComposerHandle, changed: Int) {
         val text = when (kind) {
