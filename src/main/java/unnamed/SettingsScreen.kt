@@ -5,6 +5,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -62,15 +63,18 @@ object SleepTimerSettingsSerializer : KSerializer<SleepTimerSettings> {
 
 /**
  * The automatic sleep timer: while it is on, playback that starts inside its daily window (which may span midnight) starts the sleep timer
- * for its duration; the next chapter that plays on from one's end starts none.
+ * for its duration, as does another book that the player takes up while it plays; the next chapter that plays on from one's end starts none.
  */
 class AutoSleepTimer(private val settings: TimerDelegate, private val timer: () -> SleepTimer, private val skips: ChapterSkips) {
-    fun follow(playbackState: Flow<Any?>) = MainScope().launch {
-        playbackState.collect { state ->
+    fun follow(playbackState: Flow<Any?>, playerBook: Flow<Any?>) = MainScope().launch {
+        var held: Any? = null
+        playbackState.combine(playerBook, ::Pair).collect { (state, book) ->
+            val otherBook = book != held
+            held = book
             val auto = settings.values.value as SleepTimerSettings
             val now = LocalTime.now()
             val inWindow = if (auto.start <= auto.end) now >= auto.start && now < auto.end else now >= auto.start || now < auto.end
-            if (state == PlayState.Playing && !skips.movedOn && auto.enabled && inWindow && timer().timerState.value !is TimerRunning) {
+            if (state == PlayState.Playing && (otherBook || !skips.movedOn) && auto.enabled && inWindow && timer().timerState.value !is TimerRunning) {
                 timer().enable(TimerModeDuration(auto.duration))
             }
         }

@@ -1038,7 +1038,7 @@ public class MainActivityTest {
         LocalTime now = LocalTime.now();
         SleepTimerSettings off = SleepTimerSettings.DEFAULT;
         SettingPref automatic = new SettingPref(Injector.component().getAutoSleepTimerStore());
-        MainActivity activity = libraryOf("Dune");
+        MainActivity activity = libraryOf("Dune", "Emma");
         View content = activity.findViewById(android.R.id.content);
         tap(content, "Dune");
         // Switched off, or on with a window within a day or over midnight that the time is not in, it starts nothing.
@@ -1074,6 +1074,13 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertTrue(playerFile(activity), playerFile(activity).endsWith("Dune%2F02.mp3"));
         assertEquals(List.of("Pause", "Playback speed: 1.00", "Sleep timer"), texts(activity).subList(3, 6));
+        // Another book that the player takes up while one plays starts it.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Emma");
+        tap(content, "Play");
+        assertEquals("Sleep timer: 20m", texts(activity).get(5));
+        tap(content, "Sleep timer: 20m");
         tap(content, "Pause");
         tap(content, "Play");
         assertEquals("Sleep timer: 20m", texts(activity).get(5));

@@ -162,7 +162,8 @@ public class App extends Application implements AppComponent {
             mediaControllerConnector = new MediaControllerConnector(this, new CurrentBookSession(getCurrentBook()), books, books);
             mediaControllerConnector.books = getContentRepository();
             ChapterSkips skips = new ChapterSkips(mediaControllerConnector, getContentRepository(), getSkipAtStartStore(), getSkipAtEndStore());
-            new AutoSleepTimer(getAutoSleepTimerStore(), this::getSleepTimer, skips).follow(mediaControllerConnector.getPlaybackState());
+            new AutoSleepTimer(getAutoSleepTimerStore(), this::getSleepTimer, skips).follow(mediaControllerConnector.getPlaybackState(),
+                    mediaControllerConnector.playerBook);
             skips.follow();
             BookWidget.follow(this, mediaControllerConnector.getPlaybackState(), mediaControllerConnector.playerBook, getCurrentBook().currentBook);
         }
