@@ -832,15 +832,28 @@ public class MainActivityTest {
 
     /** On Robolectric's 320 x 470 screen the text, past the window or not, shows whole once it asks to be shown. */
     private static void assertShownWhole(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 320, 470);
+        assertShownWhole(root, text, 470);
+    }
+
+    private static void assertShownWhole(View root, String text, int height) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 320, height);
         TextView row = find(root, text);
         row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
         int top = 0;
         for (View view = row; view != root; view = (View) view.getParent()) {
             top += view.getTop() - ((View) view.getParent()).getScrollY();
         }
-        assertTrue(top + " " + row.getWidth() + "x" + row.getHeight(), row.getWidth() > 0 && row.getHeight() > 0 && top >= 0 && top + row.getHeight() <= 470);
+        assertTrue(top + " " + row.getWidth() + "x" + row.getHeight(), row.getWidth() > 0 && row.getHeight() > 0 && top >= 0 && top + row.getHeight() <= height);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aWindowLowerThanTheLibrarysActionsAndTheBooksControlsScrollsToTheBooksAndToBookmarks() throws Exception {
+        View content = libraryOf("Dune").findViewById(android.R.id.content);
+        assertShownWhole(content, "Dune", 120);
+        tap(content, "Dune");
+        assertShownWhole(content, "Bookmarks", 120);
     }
 
     @Test
