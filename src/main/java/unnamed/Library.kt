@@ -115,14 +115,18 @@ class ContentRepository @JvmOverloads constructor(private val store: TimerDelega
         books.value = sorted
     }
 
+    /** How many times a scan read a new duration: a screen that reads a book's progress reads it too, and so shows the new one. */
+    private val durationChanges = MutableValueState(0)
+
     fun putDuration(chapter: ChapterId, duration: Long) {
-        durations[chapter] = duration
+        if (durations.put(chapter, duration) != duration) durationChanges.value = (durationChanges.value as Int) + 1
     }
 
     /** The book's chapters with their durations, and its chapter and position; a chapter whose file tells no duration has no known end. */
-    fun progress(content: BookContent): BookProgress =
+    fun progress(content: BookContent): BookProgress = durationChanges.value.let { _ ->
         BookProgress(BookRef(content.id.value), content.chapters.map { ChapterProgress(it, durations[it] ?: Long.MAX_VALUE) },
             content.currentChapter, content.positionInChapter)
+    }
 
     override fun loadProgress(book: BookRef?, completion: CoroutineContinuation?): Any? = book?.let { contents[BookId(it.id)] }?.let { progress(it) }
 

@@ -416,8 +416,12 @@ public class MainActivityTest {
         long time = file.lastModified();
         Files.write(file.toPath(), new byte[] {1, 2});
         assertTrue(file.setLastModified(time));
+        MainActivity shown = activity;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(List.of("Play", "Current", "Hobbit", "⋮"), texts(activity).subList(6, 10));
+        // The book's screen that the last activity shows follows the duration that this start read.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(shown).get(2), texts(shown).get(2).endsWith(" / 5s"));
         tap(activity.findViewById(android.R.id.content), "Hobbit");
         assertTrue(texts(activity).get(2), texts(activity).get(2).endsWith(" / 5s"));
         // Written again, it tells none: its end is unknown again.
