@@ -856,7 +856,11 @@ public class MainActivityTest {
     public void aWindowLowerThanTheLibrarysActionsAndTheBooksControlsScrollsToTheBooksAndToBookmarks() throws Exception {
         View content = libraryOf("Dune").findViewById(android.R.id.content);
         assertShownWhole(content, "Dune", 120);
+        // Under a cover, which takes what the controls leave.
+        Files.write(new File(folder.getRoot(), "books/Dune/cover.jpg").toPath(), new byte[] {7, 8, 9});
+        content = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(android.R.id.content);
         tap(content, "Dune");
+        assertTrue(first(content, ImageView.class) != null);
         assertShownWhole(content, "Bookmarks", 120);
     }
 
