@@ -416,9 +416,10 @@ class MediaControllerConnector(
             // A null book returns false. Otherwise the item is replaced, another book's left where the player stood (this book's
             // place was kept at its stop, and may have moved since), and the new item prepared where its book stands.
             val entry = result as BookEntry? ?: return false
-            if (current.currentMediaItem()?.mediaId != entry.key.value) connector.keepProgress(current)
-            // A player that another controller stopped with this book, or that it ended, stays stopped; an action that plays plays it after.
-            else if (current.playbackState() == 1 || current.playbackState() == 4) current.pause()
+            val held = current.currentMediaItem()
+            if (held != null && held.mediaId != entry.key.value) connector.keepProgress(current)
+            // A player that another controller stopped with this book, or that it ended or emptied, stays stopped; an action that plays plays it after.
+            else if (current.playbackState() == 1 && held != null || current.playbackState() == 4) current.pause()
             current.setMediaItem(connector.repository.toMediaItem(entry))
             current.prepare()
             connector.resume(current)

@@ -558,6 +558,12 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(last.findViewById(android.R.id.content), "Skip silence");
         assertFalse(player.isPlaying());
+        // And one whose items another controller took away while it played, when the activity is made again.
+        tap(last.findViewById(android.R.id.content), "Play");
+        player.removeItem(0);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(player.isPlaying());
     }
 
     @Test
