@@ -113,6 +113,9 @@ class MediaControllerConnector(
     @JvmField
     val playerBook = MutableStateFlow<String?>(null)
 
+    /** Whether the followed player's item was taken away (by another controller: the app never empties it), as its listener tells. */
+    private var emptied = false
+
     /** The speed of the controller's player, as it holds it when followed and then tells its listener. */
     val speed = MutableStateFlow(1f)
 
@@ -136,9 +139,11 @@ class MediaControllerConnector(
         }
         followed = controller
         playerBook.value = controller.currentMediaItem()?.mediaId
+        emptied = false
         speed.value = controller.playbackParameters().speed
         controller.addListener(object : PlayerListener {
             override fun onMediaItemTransition(item: PlayableItem?, reason: Int) {
+                emptied = item == null && playerBook.value != null
                 playerBook.value = item?.mediaId
             }
 
@@ -419,7 +424,8 @@ class MediaControllerConnector(
             val held = current.currentMediaItem()
             if (held != null && held.mediaId != entry.key.value) connector.keepProgress(current)
             // A player that another controller stopped with this book, or that it ended or emptied, stays stopped; an action that plays plays it after.
-            else if (current.playbackState() == 1 && held != null || current.playbackState() == 4) current.pause()
+            // (One that another controller prepared and played before any book was loaded, and so ended empty, plays it.)
+            else if (if (held == null) connector.emptied else current.playbackState() == 1 || current.playbackState() == 4) current.pause()
             current.setMediaItem(connector.repository.toMediaItem(entry))
             current.prepare()
             connector.resume(current)

@@ -528,13 +528,18 @@ public class MainActivityTest {
 
     @Test
     public void theStartPreparesTheCurrentBookSoAnotherControllersPlayPlaysIt() throws Exception {
-        libraryOf("Dune");
+        MainActivity first = libraryOf("Dune");
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
         Injector.component().getCurrentBook().choose(dune.getId());
+        // A headset's prepare and play before a book was loaded (the empty player ends at once) plays the book that the start prepares.
+        PlayerControls player = LibraryService.connect(first, new ComponentName(first, PlaybackService.class)).player;
+        player.prepare();
+        player.play();
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPlaying());
         // A headset's play, before anything in the app was tapped.
-        PlayerControls player = LibraryService.connect(next, new ComponentName(next, PlaybackService.class)).player;
+        player.pause();
         player.play();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.isPlaying());
@@ -558,8 +563,9 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(last.findViewById(android.R.id.content), "Skip silence");
         assertFalse(player.isPlaying());
-        // And one whose items another controller took away while it played, when the activity is made again.
+        // And one whose items another controller took away while it played (stopping it first or not), when the activity is made again.
         tap(last.findViewById(android.R.id.content), "Play");
+        ((unnamed.SimplePlayer) player).stop();
         player.removeItem(0);
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
