@@ -495,6 +495,8 @@ object Sliders {
         val positions = steps + 1
         val width = range.endInclusive - range.start
         bar.max = positions
+        // A key moves it by one step, as Material3's Slider does (a seek bar would move a twentieth of its range).
+        bar.keyProgressIncrement = 1
         bar.progress = Math.round((value.coerceIn(range.start, range.endInclusive) - range.start) / width * positions)
         bar.setOnSeekBarChangeListener(object : android.widget.SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: android.widget.SeekBar, progress: Int, fromUser: Boolean) {

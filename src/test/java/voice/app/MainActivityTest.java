@@ -926,6 +926,8 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
         long played = player.getCurrentPosition();
         tap(content, "Playback speed: 1.00");
+        // Each key moves it by one step of 0.05.
+        first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(find(shownDialog(), "Playback speed: 1.10") != null);
@@ -1190,7 +1192,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(7_470));
         long played = player.getCurrentPosition();
         tap(content, "Playback speed: 1.00");
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 20; i++) {
             first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         }
         // At 2.00 the slider widens to 3.50.
@@ -1219,7 +1221,7 @@ public class MainActivityTest {
         // The book's own speed is the same, so its Play changes none.
         tap(content, "Dune");
         tap(content, "Playback speed: 1.00");
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 20; i++) {
             first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         }
         tap(content, "Close");
@@ -1241,6 +1243,7 @@ public class MainActivityTest {
         View other = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(android.R.id.content);
         tap(other, "Dune");
         tap(other, "Playback speed: 1.00");
+        first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         tap(other, "Close");
         // The first activity's screen shows it, and its dialog, closed unchanged, keeps it.
@@ -1764,7 +1767,8 @@ public class MainActivityTest {
             tap(content, "0");
             // Its slider spans a dialog of Material3's width.
             assertTrue(first(shownDialog(), SeekBar.class).getWidth() >= 280);
-            for (int step = 0; step <= skip; step++) {
+            // Each key moves it by one second.
+            for (int step = 0; step < 3 * (skip + 1); step++) {
                 first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
             }
             shadowOf(Looper.getMainLooper()).idle();
