@@ -195,13 +195,14 @@ class DocumentCoverCollector(
                     }
                     true
                 } catch (iOException: IOException) {
-                    // A failed copy is logged and the loop moves on to the next child document.
+                    // A failed copy is logged, its partial file deleted, and the loop moves on to the next child document.
                     DebugLog.error("Error while copying the cover from " + doc!!.b(), iOException)
                     false
                 } catch (e: IllegalStateException) {
                     DebugLog.error("Error while copying the cover from " + doc!!.b(), e)
                     false
                 }
+                if (!copyResult) file.delete()
 
                 if (copyResult) {
                     val store = sourceEnv!!.coverStore as CoverFiles

@@ -346,7 +346,7 @@ class DocumentFactory(@JvmField val context: Context)
 
 /** Reads books' files: the cover that an audio file embeds, and a book's tags again on a rescan. */
 class MediaScanner(private val context: Context, private val repository: ContentRepository, private val extractor: MetadataExtractor) {
-    /** Writes the file's embedded picture into the target; false when it has none. */
+    /** Writes the file's embedded picture into the target; false when it has none, or when it can't be written (the storage full). */
     fun copyCover(uri: Uri, target: File): Boolean {
         val retriever = MediaMetadataRetriever()
         try {
@@ -354,7 +354,7 @@ class MediaScanner(private val context: Context, private val repository: Content
             val picture = retriever.embeddedPicture ?: attachedPicture(uri) ?: return false
             target.writeBytes(picture)
             return true
-        } catch (failed: RuntimeException) {
+        } catch (failed: Exception) {
             DebugLog.warn("Unable to read the cover of $uri", failed)
             return false
         } finally {
