@@ -153,9 +153,10 @@ class MediaControllerConnector(
 
             override fun onIsPlayingChanged(isPlaying: Boolean) = played(isPlaying || controller.playWhenReady() && controller.playbackState() == 2)
 
-            // A pause, stop or end while the player loads an item changes no isPlaying.
+            // A pause, stop or end while the player loads an item changes no isPlaying. A play told to an emptied player asks it
+            // to play the book that loads next, as one told before any book was loaded does.
             override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
-                if (!playWhenReady) played(false)
+                if (!playWhenReady) played(false) else if (controller.currentMediaItem() == null) emptied = false
             }
 
             override fun onPlaybackStateChanged(state: Int) {

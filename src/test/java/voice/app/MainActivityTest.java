@@ -570,6 +570,13 @@ public class MainActivityTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertFalse(player.isPlaying());
+        // A headset's prepare and play after its items went plays the book that the next start prepares.
+        player.removeItem(0);
+        player.prepare();
+        player.play();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPlaying());
     }
 
     @Test
