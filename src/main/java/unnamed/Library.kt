@@ -198,7 +198,8 @@ class FolderScanner(private val context: Context, private val repository: Conten
                         // The book's cover: an image in its folder, or else the one that a file embeds.
                         runBlocking { covers.ensureCover(LibraryBook(content, chapters)) }
                         val cover = coverFiles.coverOf(content.id.coverName)
-                        if (content.cover == null && cover.exists()) repository.put(content.copy(cover = cover))
+                        // (A kept cover that is gone, as one under another data folder after a restore into another user's, is replaced.)
+                        if (content.cover?.exists() != true && cover.exists()) repository.put(content.copy(cover = cover))
                     }
                 }
             }

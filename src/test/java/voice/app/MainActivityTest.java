@@ -154,8 +154,14 @@ public class MainActivityTest {
         // The folder is kept in its kind's store, so the next start goes to the library.
         UriPermissionContext folders = (UriPermissionContext) Injector.component().getAppHolder().factoryProvider.get();
         assertEquals(Set.of(tree), folders.audiobookFolders.values.getValue());
+        // A cover kept under another data folder (the app's data restored into another user's) is found again at the next start.
+        Injector.component().getContentRepository().put(new BookContent(dune.getId(), dune.getPlaybackSpeed(), dune.getSkipSilence(), dune.isActive(),
+                dune.getLastPlayedAt(), dune.getAuthor(), dune.getName(), dune.getAddedAt(), dune.getChapters(), dune.getCurrentChapter(), dune.getPositionInChapter(),
+                dune.getSkipAtStartSeconds(), dune.getSkipAtEndSeconds(), new File(folder.getRoot(), "gone.cover"), dune.getGain(), dune.getGenre(),
+                dune.getNarrator(), dune.getSeries(), dune.getPart()));
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(library, texts(next));
+        assertArrayEquals(new byte[] {7, 8, 9}, Files.readAllBytes(Injector.component().getContentRepository().active(dune.getId()).getCover().toPath()));
         // A book's row opens the book, which shows its cover, and whose Play plays it in the playback service.
         tap(next.findViewById(android.R.id.content), "Dune");
         assertEquals("Dune", first(next.findViewById(android.R.id.content), ImageView.class).getContentDescription());
