@@ -113,7 +113,10 @@ class MediaControllerConnector(
     @JvmField
     val playerBook = MutableStateFlow<String?>(null)
 
-    /** Whether the followed player's item was taken away (by another controller: the app never empties it), as its listener tells. */
+    /**
+     * Whether the followed player's item was taken away (by another controller: the app never empties it), or a stop was told to it
+     * while it held none, since the last play told to it, as its listener tells.
+     */
     private var emptied = false
 
     /** The speed of the controller's player, as it holds it when followed and then tells its listener. */
@@ -144,6 +147,8 @@ class MediaControllerConnector(
         controller.addListener(object : PlayerListener {
             override fun onMediaItemTransition(item: PlayableItem?, reason: Int) {
                 emptied = item == null && playerBook.value != null
+                // Emptied while it played, it is paused (it has ended), so that a later play told to it is seen.
+                if (emptied && controller.playWhenReady()) controller.pause()
                 playerBook.value = item?.mediaId
             }
 
@@ -160,6 +165,7 @@ class MediaControllerConnector(
             }
 
             override fun onPlaybackStateChanged(state: Int) {
+                if (state == 1 && controller.currentMediaItem() == null) emptied = true
                 if (state == 1 || state == 4) played(false)
             }
 

@@ -576,13 +576,17 @@ public class MainActivityTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertFalse(player.isPlaying());
-        // A headset's prepare and play after its items went plays the book that the next start prepares.
-        player.removeItem(0);
-        player.prepare();
-        player.play();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(player.isPlaying());
+        // A headset's prepare and play after its items went (while it played too) plays the book that the next start prepares.
+        for (int stop = 0; stop < 3; stop++) {
+            player.removeItem(0);
+            player.prepare();
+            player.play();
+            // A stop told after them keeps it stopped.
+            if (stop == 2) ((unnamed.SimplePlayer) player).stop();
+            Robolectric.buildActivity(MainActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            assertEquals(stop < 2, player.isPlaying());
+        }
     }
 
     @Test
