@@ -8,8 +8,8 @@ public final class ModifierViews {
     }
 
     public static void apply(Object modifier, View view) {
+        // A view that stays clickable is not made unclickable in between, which would take the focus that keys gave it.
         view.setOnClickListener(null);
-        view.setClickable(false);
         view.setContentDescription(null);
         view.setAccessibilityDelegate(null);
         if (modifier instanceof StepFilter) {
@@ -19,6 +19,9 @@ public final class ModifierViews {
                 }
                 return accumulated;
             }, null);
+        }
+        if (!view.hasOnClickListeners()) {
+            view.setClickable(false);
         }
     }
 }

@@ -955,7 +955,12 @@ public class MainActivityTest {
         // Skip silence goes to the player too, and its switch shows it on: a larger thumb of another colour.
         View thumb = ((ViewGroup) ((ViewGroup) find(content, "Skip silence").getParent().getParent()).getChildAt(1)).getChildAt(0);
         int off = ((android.graphics.drawable.ColorDrawable) thumb.getBackground()).getColor();
+        // Its row, reached by keys, keeps the focus when its click changes what shows.
+        View row = find(content, "Skip silence");
+        while (!row.isClickable()) row = (View) row.getParent();
+        assertTrue(row.requestFocusFromTouch());
         tap(content, "Skip silence");
+        assertTrue(row.isFocused());
         assertTrue(((unnamed.SimplePlayer) player).getSkipSilenceEnabled());
         assertTrue(thumb.getLayoutParams().width == 24 && ((android.graphics.drawable.ColorDrawable) thumb.getBackground()).getColor() != off);
         // The book's speed and skip silence come back when it plays again.
