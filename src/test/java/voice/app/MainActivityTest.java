@@ -970,6 +970,16 @@ public class MainActivityTest {
         tap(content, "Play");
         assertEquals(1.1f, player.getPlaybackSettings().speed, 0.001f);
         assertTrue(((unnamed.SimplePlayer) player).getSkipSilenceEnabled());
+        // The search's field takes the focus as it opens, and leaves the Close that keys reach to it as the library shows again each second.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Search");
+        assertTrue(texts(activity).toString(), first(content, EditText.class).isFocused());
+        View close = find(content, "Close");
+        while (!close.isClickable()) close = (View) close.getParent();
+        assertTrue(close.requestFocusFromTouch());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(close.isFocused());
     }
 
     @Test
