@@ -147,8 +147,9 @@ class MediaControllerConnector(
         controller.addListener(object : PlayerListener {
             override fun onMediaItemTransition(item: PlayableItem?, reason: Int) {
                 emptied = item == null && playerBook.value != null
-                // Emptied while it played, it is paused (it has ended), so that a later play told to it is seen.
-                if (emptied && controller.playWhenReady()) controller.pause()
+                // Emptied while it played, it is paused (it has ended) unless an item came back meanwhile, so that a later play told to
+                // it is seen.
+                if (emptied && controller.playWhenReady()) MainScope().launch { if (emptied && controller.currentMediaItem() == null) controller.pause() }
                 playerBook.value = item?.mediaId
             }
 

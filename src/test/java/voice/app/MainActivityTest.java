@@ -579,6 +579,7 @@ public class MainActivityTest {
         // A headset's prepare and play after its items went (while it played too) plays the book that the next start prepares.
         for (int stop = 0; stop < 3; stop++) {
             player.removeItem(0);
+            shadowOf(Looper.getMainLooper()).idle();
             player.prepare();
             player.play();
             // A stop told after them keeps it stopped.
@@ -587,6 +588,13 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             assertEquals(stop < 2, player.isPlaying());
         }
+        // Items that another controller takes away and gives back at once play on.
+        player.play();
+        PlayableItem item = (PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem;
+        player.removeItem(0);
+        player.addItem(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPlaying());
     }
 
     @Test
