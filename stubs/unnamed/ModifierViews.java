@@ -8,7 +8,6 @@ public final class ModifierViews {
     }
 
     public static void apply(Object modifier, View view) {
-        // A view that stays clickable is not made unclickable in between, which would take the focus that keys gave it.
         view.setOnClickListener(null);
         view.setContentDescription(null);
         view.setAccessibilityDelegate(null);
@@ -20,6 +19,8 @@ public final class ModifierViews {
                 return accumulated;
             }, null);
         }
+        // Only a view left without a click is made unclickable: one that keeps its click is not made so in between, which would
+        // take the focus that keys gave it.
         if (!view.hasOnClickListeners()) {
             view.setClickable(false);
         }
