@@ -119,6 +119,9 @@ class MediaControllerConnector(
      */
     private var emptied = false
 
+    /** Whether the connector paused the player as it was emptied, in this turn of the main thread. */
+    private var pausedEmptied = false
+
     /** The speed of the controller's player, as it holds it when followed and then tells its listener. */
     val speed = MutableStateFlow(1f)
 
@@ -147,9 +150,16 @@ class MediaControllerConnector(
         controller.addListener(object : PlayerListener {
             override fun onMediaItemTransition(item: PlayableItem?, reason: Int) {
                 emptied = item == null && playerBook.value != null
-                // Emptied while it played, it is paused (it has ended) unless an item came back meanwhile, so that a later play told to
-                // it is seen.
-                if (emptied && controller.playWhenReady()) MainScope().launch { if (emptied && controller.currentMediaItem() == null) controller.pause() }
+                // Emptied while it played, it is paused (it has ended), so that a later play told to it is seen; an item that another
+                // controller gives back in the same turn of the main thread plays on.
+                if (emptied && controller.playWhenReady()) {
+                    controller.pause()
+                    pausedEmptied = true
+                    MainScope().launch { pausedEmptied = false }
+                } else if (item != null && pausedEmptied) {
+                    pausedEmptied = false
+                    controller.play()
+                }
                 playerBook.value = item?.mediaId
             }
 
@@ -434,6 +444,7 @@ class MediaControllerConnector(
             // A player that another controller stopped with this book, or that it ended or emptied, stays stopped; an action that plays plays it after.
             // (One that another controller prepared and played before any book was loaded, and so ended empty, plays it.)
             else if (if (held == null) connector.emptied else current.playbackState() == 1 || current.playbackState() == 4) current.pause()
+            connector.pausedEmptied = false
             current.setMediaItem(connector.repository.toMediaItem(entry))
             current.prepare()
             connector.resume(current)

@@ -576,10 +576,10 @@ public class MainActivityTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertFalse(player.isPlaying());
-        // A headset's prepare and play after its items went (while it played too) plays the book that the next start prepares.
+        // A headset's prepare and play after its items went (while it played too, in the same turn of the main thread) plays the book
+        // that the next start prepares.
         for (int stop = 0; stop < 3; stop++) {
             player.removeItem(0);
-            shadowOf(Looper.getMainLooper()).idle();
             player.prepare();
             player.play();
             // A stop told after them keeps it stopped.
