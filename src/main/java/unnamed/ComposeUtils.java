@@ -1774,12 +1774,10 @@ public abstract class ComposeUtils {
         android.widget.TextView button = (android.widget.TextView) composer.emitView(android.widget.TextView.class, android.widget.TextView::new);
         button.setText(label + " " + time);
         button.setEnabled(enabled);
-        // A text button's size and padding, its text centred in them, as the minutes' button beside it has.
-        ModifierViews.apply(Buttons.contentPadding, button);
         button.setGravity(android.view.Gravity.CENTER);
         int theme = ((mb0) composer.consume(MaterialThemeLocals.COLOR_SCHEME)).dark ? android.R.style.Theme_DeviceDefault_Dialog_Alert
                 : android.R.style.Theme_DeviceDefault_Light_Dialog_Alert;
-        button.setOnClickListener(enabled ? view -> {
+        android.view.View.OnClickListener open = view -> {
             // One picker at a time, as a composition's dialog shows once however often its opener is tapped.
             if (view.getTag() instanceof android.app.Dialog && ((android.app.Dialog) view.getTag()).isShowing()) {
                 return;
@@ -1801,7 +1799,13 @@ public abstract class ComposeUtils {
             picker.setOnDismissListener(dialog -> view.removeOnAttachStateChangeListener(close));
             view.setTag(picker);
             picker.show();
-        } : null);
+        };
+        // A text button's size and padding, its text centred in them, as the minutes' button beside it has, and its click, given in
+        // one chain so that the button that keys reached keeps the focus.
+        ModifierViews.apply(Buttons.contentPadding.then(new ClickElement(enabled, null, () -> {
+            open.onClick(button);
+            return Unit.INSTANCE;
+        })), button);
     }
 
     public abstract Object get(EntryKey key);

@@ -1822,8 +1822,10 @@ public class MainActivityTest {
         tap(content, "22:00 – 06:00");
         for (String row : List.of("Start 22:00", "End 06:00")) {
             // A second tap before the picker shows opens no second picker, which would set the old time again.
-            find(content, row).performClick();
-            find(content, row).performClick();
+            View button = find(content, row);
+            assertTrue(button.requestFocusFromTouch());
+            button.performClick();
+            button.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
             assertEquals(row.startsWith("Start") ? 22 : 6, shadowOf(time).getHourOfDay());
@@ -1831,6 +1833,8 @@ public class MainActivityTest {
             time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+            // The button, reached by keys, keeps the focus as its time shows.
+            assertTrue(button.isFocused());
         }
         assertEquals(List.of("Colour scheme", "", "Red", "Skip at start (seconds)", "", "3", "Skip at end (seconds)", "", "6", "23:00 – 07:00",
                 "Start 23:00", "End 07:00"), texts(activity).subList(3, 15));
