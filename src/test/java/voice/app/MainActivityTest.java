@@ -951,9 +951,9 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
         long played = player.getCurrentPosition();
         tap(content, "Playback speed: 1.00");
-        // Each key moves it by one step of 0.05.
+        // Each key, and each scroll of a screen reader, moves it by one step of 0.05.
         first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-        first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        first(shownDialog(), SeekBar.class).performAccessibilityAction(android.view.accessibility.AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(find(shownDialog(), "Playback speed: 1.10") != null);
         tap(content, "Close");
