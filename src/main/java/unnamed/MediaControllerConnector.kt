@@ -151,13 +151,14 @@ class MediaControllerConnector(
             override fun onMediaItemTransition(item: PlayableItem?, reason: Int) {
                 emptied = item == null && playerBook.value != null
                 // Emptied while it played, it is paused (it has ended), so that a later play told to it is seen; an item that another
-                // controller gives back in the same turn of the main thread plays on.
+                // controller gives back in the same turn of the main thread plays on, from where its book stopped as the app's Play would.
                 if (emptied && controller.playWhenReady()) {
                     controller.pause()
                     pausedEmptied = true
                     MainScope().launch { pausedEmptied = false }
                 } else if (item != null && pausedEmptied) {
                     pausedEmptied = false
+                    resume(controller)
                     controller.play()
                 }
                 playerBook.value = item?.mediaId
@@ -177,6 +178,8 @@ class MediaControllerConnector(
 
             override fun onPlaybackStateChanged(state: Int) {
                 if (state == 1 && controller.currentMediaItem() == null) emptied = true
+                // A prepare told to an emptied player that was told to play before (and so heard no play since) plays the next book too.
+                else if (controller.currentMediaItem() == null && controller.playWhenReady()) emptied = false
                 if (state == 1 || state == 4) played(false)
             }
 

@@ -588,13 +588,24 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             assertEquals(stop < 2, player.isPlaying());
         }
-        // Items that another controller takes away and gives back at once play on.
+        // A prepare and play told after such a stop (which keeps the play told before it) plays it.
+        player.removeItem(0);
+        player.prepare();
         player.play();
+        ((unnamed.SimplePlayer) player).stop();
+        player.prepare();
+        player.play();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(player.isPlaying());
+        // Items that another controller takes away and gives back at once play on from the book's place (kept each second).
+        long played = player.getCurrentPosition();
         PlayableItem item = (PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem;
         player.removeItem(0);
         player.addItem(item);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.isPlaying());
+        assertTrue(player.getCurrentPosition() > played - 1_000);
     }
 
     @Test
