@@ -495,22 +495,8 @@ object Sliders {
         val positions = steps + 1
         val width = range.endInclusive - range.start
         bar.max = positions
-        // A key or a screen reader's scroll moves it by one step, as Material3's Slider does (a seek bar would move a twentieth of its
-        // range).
-        bar.keyProgressIncrement = 1
-        bar.accessibilityDelegate = object : View.AccessibilityDelegate() {
-            override fun performAccessibilityAction(host: View, action: Int, args: android.os.Bundle?): Boolean {
-                val step = when (action) {
-                    android.view.accessibility.AccessibilityNodeInfo.ACTION_SCROLL_FORWARD -> 1
-                    android.view.accessibility.AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD -> -1
-                    else -> return super.performAccessibilityAction(host, action, args)
-                }
-                val progress = android.os.Bundle().apply {
-                    putFloat(android.view.accessibility.AccessibilityNodeInfo.ACTION_ARGUMENT_PROGRESS_VALUE, (bar.progress + step).toFloat())
-                }
-                return super.performAccessibilityAction(host, android.R.id.accessibilityActionSetProgress, progress)
-            }
-        }
+        // A key or a screen reader's scroll moves it by one step, as Material3's Slider does.
+        bar.stepByOne()
         bar.progress = Math.round((value.coerceIn(range.start, range.endInclusive) - range.start) / width * positions)
         bar.setOnSeekBarChangeListener(object : android.widget.SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: android.widget.SeekBar, progress: Int, fromUser: Boolean) {

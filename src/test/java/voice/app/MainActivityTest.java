@@ -1818,8 +1818,9 @@ public class MainActivityTest {
             tap(content, "0");
             // Its slider spans a dialog of Material3's width.
             assertTrue(first(shownDialog(), SeekBar.class).getWidth() >= 280);
-            // Each key moves it by one second.
-            for (int step = 0; step < 3 * (skip + 1); step++) {
+            // Each key, and a screen reader's scroll, moves it by one second.
+            first(shownDialog(), SeekBar.class).performAccessibilityAction(android.view.accessibility.AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null);
+            for (int step = 1; step < 3 * (skip + 1); step++) {
                 first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
             }
             shadowOf(Looper.getMainLooper()).idle();
