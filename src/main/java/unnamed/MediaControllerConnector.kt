@@ -115,7 +115,7 @@ class MediaControllerConnector(
 
     /**
      * Whether the followed player's item was taken away (by another controller: the app never empties it), or a stop was told to it
-     * while it held none, since the last play told to it, as its listener tells.
+     * while it held none, since the last play told to it (or prepare, where a play told before it stands), as its listener tells.
      */
     private var emptied = false
 
