@@ -1773,7 +1773,6 @@ public abstract class ComposeUtils {
     public static final void timeButton(LocalTime time, String label, boolean enabled, Function1 onChange, UiComposer composer, int changed) {
         android.widget.TextView button = (android.widget.TextView) composer.emitView(android.widget.TextView.class, android.widget.TextView::new);
         button.setText(label + " " + time);
-        button.setEnabled(enabled);
         button.setGravity(android.view.Gravity.CENTER);
         int theme = ((mb0) composer.consume(MaterialThemeLocals.COLOR_SCHEME)).dark ? android.R.style.Theme_DeviceDefault_Dialog_Alert
                 : android.R.style.Theme_DeviceDefault_Light_Dialog_Alert;

@@ -202,7 +202,6 @@ class DocumentCoverCollector(
                     DebugLog.error("Error while copying the cover from " + doc!!.b(), e)
                     false
                 }
-                if (!copyResult) file.delete()
 
                 if (copyResult) {
                     val store = sourceEnv!!.coverStore as CoverFiles
@@ -218,6 +217,7 @@ class DocumentCoverCollector(
                     if (store.saveCover(file, mediaTarget, this) === suspended) return suspended
                     return true
                 }
+                file.delete()
             }
             // Reached after an unusable document or a failed copy; resumed is cleared so the next
             // child is examined fresh.
