@@ -1170,6 +1170,13 @@ public class MainActivityTest {
         tap(content, "Pause");
         tap(content, "Play");
         assertEquals("Sleep timer: 20m", texts(activity).get(5));
+        // Stopped, it stays stopped when another controller takes the item away and gives the book's other file back at once.
+        tap(content, "Sleep timer: 20m");
+        PlayableItem emma = (PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem;
+        player.removeItem(0);
+        player.addItem(new PlayableItem(emma.mediaId, Uri.parse(emma.uri.toString().replace("01.mp3", "02.mp3"))));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(List.of("02.mp3", "Pause", "Sleep timer"), List.of(texts(activity).get(1), texts(activity).get(3), texts(activity).get(5)));
         // The minutes dialog shows and keeps the slider's choice while the book plays on, and its Confirm stores it.
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
