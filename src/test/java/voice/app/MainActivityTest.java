@@ -622,7 +622,7 @@ public class MainActivityTest {
         tap(next.findViewById(android.R.id.content), "Search");
         first(next.findViewById(android.R.id.content), EditText.class).setText("du");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("du", "Close"), texts(next).subList(5, texts(next).size()));
+        assertEquals(List.of("Voice", "du", "Close", "Grid view", "Add folder", "Add file", "Settings"), texts(next));
     }
 
     @Test
@@ -698,16 +698,17 @@ public class MainActivityTest {
         assertTrue(field.getWidth() > 0);
         // While the query is empty, the books' authors are suggested, each once; one searches for its books.
         tap(content, "Jane Austen");
-        assertEquals(List.of("Jane Austen", "Close", "Emma · Jane Austen", "⋮", "Persuasion · Jane Austen", "⋮"), texts(activity).subList(5, 11));
+        assertEquals(List.of("Voice", "Jane Austen", "Close", "Grid view", "Add folder", "Add file", "Settings", "Emma · Jane Austen", "⋮",
+                "Persuasion · Jane Austen", "⋮"), texts(activity));
         // It ignores case, and a single accent on a Latin letter.
         field.setText("DÜNE");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("DÜNE", "Close", "Dune", "⋮"), texts(activity).subList(5, 9));
+        assertEquals(List.of("Voice", "DÜNE", "Close", "Grid view", "Add folder", "Add file", "Settings", "Dune", "⋮"), texts(activity));
         field.setText("du");
         // Enter puts no second line in the query.
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Voice", "Grid view", "Add folder", "Add file", "Settings", "du", "Close", "Dune", "⋮"), texts(activity));
+        assertEquals(List.of("Voice", "du", "Close", "Grid view", "Add folder", "Add file", "Settings", "Dune", "⋮"), texts(activity));
         for (String result : List.of("Dune", "Emma · Jane Austen")) {
             field.setText(result.substring(0, 2).toLowerCase());
             shadowOf(Looper.getMainLooper()).idle();
@@ -904,6 +905,12 @@ public class MainActivityTest {
     public void aWindowLowerThanTheLibrarysActionsAndTheBooksControlsScrollsToTheBooksAndToBookmarks() throws Exception {
         View content = libraryOf("Dune").findViewById(android.R.id.content);
         assertShownWhole(content, "Dune", 120);
+        // So does the search's list under its field.
+        tap(content, "Search");
+        first(content, EditText.class).setText("du");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShownWhole(content, "Dune", 120);
+        tap(content, "Close");
         // Under a cover, which takes what the controls leave.
         Files.write(new File(folder.getRoot(), "books/Dune/cover.jpg").toPath(), new byte[] {7, 8, 9});
         content = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(android.R.id.content);
