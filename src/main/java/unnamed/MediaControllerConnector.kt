@@ -151,7 +151,8 @@ class MediaControllerConnector(
             override fun onMediaItemTransition(item: PlayableItem?, reason: Int) {
                 emptied = item == null && playerBook.value != null
                 // Emptied while it played, it is paused (it has ended), so that a later play told to it is seen; an item that another
-                // controller gives back in the same turn of the main thread plays on, from where its book stopped as the app's Play would.
+                // controller gives back in the same turn of the main thread plays on, from where its book stopped as the app's Play would,
+                // and shows as playing at once, so that it is no new play that starts the automatic sleep timer.
                 if (emptied && controller.playWhenReady()) {
                     controller.pause()
                     pausedEmptied = true
@@ -160,6 +161,7 @@ class MediaControllerConnector(
                     pausedEmptied = false
                     resume(controller)
                     controller.play()
+                    played(true)
                 }
                 playerBook.value = item?.mediaId
             }
@@ -170,9 +172,8 @@ class MediaControllerConnector(
 
             override fun onIsPlayingChanged(isPlaying: Boolean) = played(isPlaying || controller.playWhenReady() && controller.playbackState() == 2)
 
-            // A pause, stop or end while the player loads an item changes no isPlaying, nor does a load that a play was told before
-            // (an item given back to the emptied player). A play told to an emptied player asks it to play the book that loads next,
-            // as one told before any book was loaded does.
+            // A pause, stop or end while the player loads an item changes no isPlaying. A play told to an emptied player asks it
+            // to play the book that loads next, as one told before any book was loaded does.
             override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
                 if (!playWhenReady) played(false) else if (controller.currentMediaItem() == null) emptied = false
             }
@@ -181,7 +182,7 @@ class MediaControllerConnector(
                 if (state == 1 && controller.currentMediaItem() == null) emptied = true
                 // A prepare told to an emptied player that was told to play before (and so heard no play since) plays the next book too.
                 else if (controller.currentMediaItem() == null && controller.playWhenReady()) emptied = false
-                if (state == 1 || state == 4) played(false) else if (state == 2 && controller.playWhenReady()) played(true)
+                if (state == 1 || state == 4) played(false)
             }
 
             /** A player that loads an item to play it goes on playing, as its controls show, and its place waits for the item. */
