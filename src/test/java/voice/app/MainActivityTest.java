@@ -698,17 +698,19 @@ public class MainActivityTest {
         assertTrue(field.getWidth() > 0);
         // While the query is empty, the books' authors are suggested, each once; one searches for its books.
         tap(content, "Jane Austen");
-        assertEquals(List.of("Voice", "Jane Austen", "Close", "Grid view", "Add folder", "Add file", "Settings", "Emma · Jane Austen", "⋮",
-                "Persuasion · Jane Austen", "⋮"), texts(activity));
+        assertEquals(List.of("Voice", "Jane Austen", "Close", "Emma · Jane Austen", "⋮", "Persuasion · Jane Austen", "⋮", "Grid view",
+                "Add folder", "Add file", "Settings"), texts(activity));
         // It ignores case, and a single accent on a Latin letter.
         field.setText("DÜNE");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Voice", "DÜNE", "Close", "Grid view", "Add folder", "Add file", "Settings", "Dune", "⋮"), texts(activity));
+        assertEquals(List.of("Voice", "DÜNE", "Close", "Dune", "⋮", "Grid view", "Add folder", "Add file", "Settings"), texts(activity));
         field.setText("du");
-        // Enter puts no second line in the query.
+        // Enter puts no second line in the query, and goes on to the first result.
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Voice", "du", "Close", "Grid view", "Add folder", "Add file", "Settings", "Dune", "⋮"), texts(activity));
+        assertEquals(List.of("Voice", "du", "Close", "Dune", "⋮", "Grid view", "Add folder", "Add file", "Settings"), texts(activity));
+        assertEquals(find(content, "Dune"), content.findFocus());
         for (String result : List.of("Dune", "Emma · Jane Austen")) {
             field.setText(result.substring(0, 2).toLowerCase());
             shadowOf(Looper.getMainLooper()).idle();
@@ -719,10 +721,10 @@ public class MainActivityTest {
         field.setText("");
         shadowOf(Looper.getMainLooper()).idle();
         // The recent queries follow the authors, the newest first.
-        assertEquals(List.of("Jane Austen", "em", "du"), texts(activity).subList(7, 10));
+        assertEquals(List.of("Jane Austen", "em", "du"), texts(activity).subList(3, 6));
         // A recent query searches again; Close ends the search. The database keeps the query for the next start.
         tap(content, "du");
-        assertEquals("Dune", texts(activity).get(7));
+        assertEquals("Dune", texts(activity).get(3));
         // Its result opened again makes it the newest.
         tap(content, "Dune");
         activity.onBackPressed();
