@@ -35,7 +35,9 @@ class MediaControllerConnector(
         CoroutineUnit.launch(scope, null, ScheduleTimeoutAction(this, null, this, callback, timeout), 3)
     }
 
+    /** Sets the player's volume: a followed player takes it with the book that it holds (the sleep timer's), which stays. */
     override fun setVolume(volume: Float) {
+        followed?.takeIf { it.impl.isConnected() }?.let { it.setVolume(volume); return }
         CoroutineUnit.launch(scope, null, ApplyVolumeAction(this, null, volume, 2), 3)
     }
 

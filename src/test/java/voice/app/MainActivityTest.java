@@ -1186,6 +1186,14 @@ public class MainActivityTest {
         player.addItem(new PlayableItem(emma.mediaId, Uri.parse(emma.uri.toString().replace("01.mp3", "02.mp3"))));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(List.of("02.mp3", "Pause", "Sleep timer"), List.of(texts(activity).get(1), texts(activity).get(3), texts(activity).get(5)));
+        // Another book that another controller plays starts it, and plays on.
+        player.setItem(new PlayableItem(dune.getId().getValue(), Uri.parse(dune.getChapters().get(0).value)));
+        player.prepare();
+        player.play();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(playerFile(activity), player.isPlaying() && playerFile(activity).endsWith("Dune%2F01.mp3"));
+        assertTrue(texts(activity).get(5), texts(activity).get(5).startsWith("Sleep timer: 19m"));
+        tap(content, texts(activity).get(5));
         // The minutes dialog shows and keeps the slider's choice while the book plays on, and its Confirm stores it.
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
