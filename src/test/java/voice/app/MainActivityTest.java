@@ -606,6 +606,12 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.isPlaying());
         assertTrue(player.getCurrentPosition() > played - 1_000);
+        // A stopped player's items given back at once leave it stopped.
+        ((unnamed.SimplePlayer) player).stop();
+        player.removeItem(0);
+        player.addItem(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Play", texts(last).get(3));
     }
 
     @Test
