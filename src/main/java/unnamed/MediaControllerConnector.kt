@@ -212,10 +212,21 @@ class MediaControllerConnector(
         books?.saveProgress(BookRef(item.mediaId), ProgressUpdate(0, controller.currentPosition(), ChapterId(item.uri.toString())), null)
     }
 
-    override fun pause() = onController { it.pause() }
+    /** Pauses the player: a followed player that holds a book pauses that book (the sleep timer's end, the library's Pause). */
+    override fun pause() {
+        followed?.takeIf { it.impl.isConnected() && it.currentMediaItem() != null }?.let { it.pause(); return }
+        onController { it.pause() }
+    }
 
-    /** After a shake restarted the sleep timer, playback goes on. */
-    override fun onShakeReset() = play()
+    /** After a shake restarted the sleep timer, playback goes on: a followed player's with the book that it holds. */
+    override fun onShakeReset() {
+        followed?.takeIf { it.impl.isConnected() && it.currentMediaItem() != null && it.playbackState() == 3 }?.let {
+            resume(it)
+            it.play()
+            return
+        }
+        play()
+    }
 
     /** Sends one of the program's commands to the session. */
     fun sendCustomCommand(command: PlayerCommand) =

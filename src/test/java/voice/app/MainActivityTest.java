@@ -1107,7 +1107,7 @@ public class MainActivityTest {
         // The settings' duration, 15 minutes here, not the default 20.
         SleepTimerSettings off = SleepTimerSettings.DEFAULT;
         new SettingPref(Injector.component().getAutoSleepTimerStore()).set(off.copy(false, off.start, off.end, unnamed.o41.rawOf(15, kotlin.time.DurationUnit.MINUTES)));
-        MainActivity activity = libraryOf("Dune");
+        MainActivity activity = libraryOf("Dune", "Emma");
         View content = activity.findViewById(android.R.id.content);
         tap(content, "Dune");
         tap(content, "Play");
@@ -1132,6 +1132,23 @@ public class MainActivityTest {
         tap(content, "Pause");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
         assertFalse(player.isPlaying());
+        // Its end pauses the book that another controller plays.
+        BookContent emma = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1);
+        player.setItem(new PlayableItem(emma.getId().getValue(), Uri.parse(emma.getChapters().get(0).value)));
+        player.prepare();
+        player.play();
+        android.hardware.SensorManager sensors = activity.getSystemService(android.hardware.SensorManager.class);
+        shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
+        click(content, "Sleep timer");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(15).plusSeconds(5));
+        assertTrue(playerFile(activity), !player.isPlaying() && playerFile(activity).contains("Emma%2F"));
+        // A shake then plays it on.
+        for (int i = 0; i < 8; i++) {
+            shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder().setValues(new float[] {20, 0, 0})
+                    .setSensor(sensors.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER)).setTimestamp(1_000_000_000_000L + i * 60_000_000L).build());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(playerFile(activity), player.isPlaying() && playerFile(activity).contains("Emma%2F"));
     }
 
     @Test
