@@ -50,7 +50,12 @@ public final class ComposeContent {
         // Compose UI's density and window size (an IntSize, packed as an IntOffset is).
         android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         locals.put(UiLocals.density, new ScreenDensity(metrics.density));
-        locals.put(UiLocals.windowInfo, new WindowInfoImpl(IntOffsets.pack(metrics.widthPixels, metrics.heightPixels)));
+        WindowInfoImpl windowInfo = new WindowInfoImpl(IntOffsets.pack(metrics.widthPixels, metrics.heightPixels));
+        locals.put(UiLocals.windowInfo, windowInfo);
+        // A window resized without a new activity (a split screen's divider) gives its new size, as Compose's window info does.
+        activity.getWindow().getDecorView().addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if (right > left && bottom > top) windowInfo.size.setValue(IntOffsets.pack(right - left, bottom - top));
+        });
         Composition composition = new Composition(host, LocalsMap.EMPTY.plus(locals));
         host.composition = composition;
         // As ComposeView does, the content is composed once the view is attached to a window (after the activity's resume).

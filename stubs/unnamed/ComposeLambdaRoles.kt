@@ -131,11 +131,13 @@ object ComposableLambdas {
     fun rememberComposableLambda(key: Int, block: Any?, composer: Any?): Any = ue0(key, true, block)
 }
 
-/** Compose's window info: the container's packed size. */
+/** Compose's window info: the container's packed size, kept in a state so that what reads it follows a resize. */
 open class WindowInfoProvider
 
-class WindowInfoImpl(private val packedSize: Long) : WindowInfoProvider() {
-    fun containerSize(): Long = packedSize
+class WindowInfoImpl(packedSize: Long) : WindowInfoProvider() {
+    @JvmField val size = MutableValueState(packedSize)
+
+    fun containerSize(): Long = size.getValue() as Long
 }
 
 /** Compose's Density: dp to pixels. */

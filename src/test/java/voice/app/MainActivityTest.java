@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.graphics.Bitmap;
@@ -219,6 +221,12 @@ public class MainActivityTest {
         ImageView artwork = first(again.get().findViewById(android.R.id.content), ImageView.class);
         assertEquals(again.get().findViewById(android.R.id.content).getHeight(), 3 * artwork.getHeight(), 3);
         assertEquals(Math.round(32 * artwork.getResources().getDisplayMetrics().density), artwork.getPaddingTop());
+        // A window made low without a new activity (a split screen's divider) shows no artwork, as a new activity at its size.
+        RuntimeEnvironment.setQualifiers("h450dp");
+        Resources resized = RuntimeEnvironment.getApplication().getResources();
+        again.configurationChange(new Configuration(resized.getConfiguration()), resized.getDisplayMetrics(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, first(again.get().findViewById(android.R.id.content), ImageView.class));
         tap(again.get().findViewById(android.R.id.content), "Audiobooks");
         assertTrue(texts(again.get()).toString(), texts(again.get()).contains("Dune"));
     }
