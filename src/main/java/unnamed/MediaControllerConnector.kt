@@ -220,6 +220,9 @@ class MediaControllerConnector(
 
     /** After a shake restarted the sleep timer, playback goes on: a followed player's with the book that it holds. */
     override fun onShakeReset() {
+        // A book whose files went while the timer's end paused it has left the library, which shows no Pause for it: it plays no more.
+        val held = followed?.takeIf { it.impl.isConnected() }?.currentMediaItem()
+        if (held != null && books?.get(BookId(held.mediaId))?.isActive == false) return
         followed?.takeIf { it.impl.isConnected() && it.currentMediaItem() != null && it.playbackState() == 3 }?.let {
             resume(it)
             it.play()

@@ -1150,13 +1150,20 @@ public class MainActivityTest {
         click(content, "Sleep timer");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(15).plusSeconds(5));
         assertTrue(playerFile(activity), !player.isPlaying() && playerFile(activity).contains("Emma%2F"));
-        // A shake then plays it on.
-        for (int i = 0; i < 8; i++) {
-            shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder().setValues(new float[] {20, 0, 0})
-                    .setSensor(sensors.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER)).setTimestamp(1_000_000_000_000L + i * 60_000_000L).build());
+        // A shake then plays it on; after the next end, with its files gone and the book out of the library, it plays it no more.
+        for (int round = 1; round <= 2; round++) {
+            if (round == 2) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(15).plusSeconds(5));
+                for (File file : new File(folder.getRoot(), "books/Emma").listFiles()) file.delete();
+                activity.scanFolders();
+            }
+            for (int i = 0; i < 8; i++) {
+                shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder().setValues(new float[] {20, 0, 0})
+                        .setSensor(sensors.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER)).setTimestamp(round * 1_000_000_000_000L + i * 60_000_000L).build());
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(playerFile(activity), player.isPlaying() == (round == 1) && playerFile(activity).contains("Emma%2F"));
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(playerFile(activity), player.isPlaying() && playerFile(activity).contains("Emma%2F"));
     }
 
     @Test
