@@ -172,7 +172,11 @@ class MediaControllerConnector(
                 speed.value = playbackParameters.speed
             }
 
-            override fun onIsPlayingChanged(isPlaying: Boolean) = played(isPlaying || controller.playWhenReady() && controller.playbackState() == 2)
+            // A book that left the library (its files gone) plays no more, whoever tells it to play: no screen shows its Pause.
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                if (isPlaying && controller.currentMediaItem()?.let { books?.get(BookId(it.mediaId))?.isActive } == false) controller.pause()
+                else played(isPlaying || controller.playWhenReady() && controller.playbackState() == 2)
+            }
 
             // A pause, stop or end while the player loads an item changes no isPlaying. A play told to an emptied player asks it
             // to play the book that loads next, as one told before any book was loaded does.
@@ -220,9 +224,6 @@ class MediaControllerConnector(
 
     /** After a shake restarted the sleep timer, playback goes on: a followed player's with the book that it holds. */
     override fun onShakeReset() {
-        // A book whose files went while the timer's end paused it has left the library, which shows no Pause for it: it plays no more.
-        val held = followed?.takeIf { it.impl.isConnected() }?.currentMediaItem()
-        if (held != null && books?.get(BookId(held.mediaId))?.isActive == false) return
         followed?.takeIf { it.impl.isConnected() && it.currentMediaItem() != null && it.playbackState() == 3 }?.let {
             resume(it)
             it.play()

@@ -1150,7 +1150,7 @@ public class MainActivityTest {
         click(content, "Sleep timer");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(15).plusSeconds(5));
         assertTrue(playerFile(activity), !player.isPlaying() && playerFile(activity).contains("Emma%2F"));
-        // A shake then plays it on; after the next end, with its files gone and the book out of the library, it plays it no more.
+        // A shake then plays it on; after the next end, with its files gone and the book out of the library, it plays no more.
         for (int round = 1; round <= 2; round++) {
             if (round == 2) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(15).plusSeconds(5));
@@ -1164,6 +1164,10 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(playerFile(activity), player.isPlaying() == (round == 1) && playerFile(activity).contains("Emma%2F"));
         }
+        // Nor does a headset's play.
+        player.play();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player.isPlaying());
     }
 
     @Test
