@@ -1164,10 +1164,16 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(playerFile(activity), player.isPlaying() == (round == 1) && playerFile(activity).contains("Emma%2F"));
         }
-        // Nor does a headset's play.
+        // Nor does a headset's play, or another controller's give-back of its item in the turn that takes away the book that plays:
+        // the sleep timer's countdown stands.
         player.play();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(player.isPlaying());
+        tap(content, "Play");
+        player.removeItem(0);
+        player.addItem(new PlayableItem(emma.getId().getValue(), Uri.parse(emma.getChapters().get(0).value)));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
+        assertTrue(texts(activity).get(5), !player.isPlaying() && texts(activity).get(5).startsWith("Sleep timer: 14m 59"));
     }
 
     @Test
