@@ -154,17 +154,17 @@ class MediaControllerConnector(
                 emptied = item == null && playerBook.value != null
                 // Emptied while it played, it is paused (it has ended), so that a later play told to it is seen; an item that another
                 // controller gives back in the same turn of the main thread plays on, from where its book stopped as the app's Play would,
-                // and shows as playing at once (unless it was stopped, or its play refused), so that it is no new play that starts the
-                // automatic sleep timer.
+                // and shows as playing at once (unless it was stopped), so that it is no new play that starts the automatic sleep timer;
+                // one of a book that left the library stays paused.
                 if (emptied && controller.playWhenReady()) {
                     controller.pause()
                     pausedEmptied = true
                     MainScope().launch { pausedEmptied = false }
-                } else if (item != null && pausedEmptied) {
+                } else if (item != null && pausedEmptied && books?.get(BookId(item.mediaId))?.isActive != false) {
                     pausedEmptied = false
                     resume(controller)
                     controller.play()
-                    if (controller.playbackState() != 1 && controller.playWhenReady()) played(true)
+                    if (controller.playbackState() != 1) played(true)
                 }
                 playerBook.value = item?.mediaId
             }

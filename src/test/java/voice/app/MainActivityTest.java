@@ -1263,6 +1263,18 @@ public class MainActivityTest {
         assertEquals(List.of(33, 1, 120), List.of(minutes.getProgress(), minutes.getMin(), minutes.getMax()));
         tap(content, "Cancel");
         assertEquals(null, shownDialog());
+        // A file of a book that left the library, given back in the turn that takes away the book that plays, starts nothing and
+        // leaves that book's place.
+        for (File file : new File(folder.getRoot(), "books/Emma").listFiles()) file.delete();
+        activity.scanFolders();
+        player.removeItem(0);
+        player.addItem(emma);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Dune");
+        String kept = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1).getCurrentChapter().value;
+        assertEquals(List.of(false, "Sleep timer", true), List.of(player.isPlaying(), texts(activity).get(5), kept.endsWith("02.mp3")));
     }
 
     @Test
