@@ -155,16 +155,18 @@ class MediaControllerConnector(
                 // Emptied while it played, it is paused (it has ended), so that a later play told to it is seen; an item that another
                 // controller gives back in the same turn of the main thread plays on, from where its book stopped as the app's Play would,
                 // and shows as playing at once (unless it was stopped), so that it is no new play that starts the automatic sleep timer;
-                // one of a book that left the library stays paused.
+                // one of a book that left the library stays paused at its place.
                 if (emptied && controller.playWhenReady()) {
                     controller.pause()
                     pausedEmptied = true
                     MainScope().launch { pausedEmptied = false }
-                } else if (item != null && pausedEmptied && books?.get(BookId(item.mediaId))?.isActive != false) {
-                    pausedEmptied = false
+                } else if (item != null && pausedEmptied) {
                     resume(controller)
-                    controller.play()
-                    if (controller.playbackState() != 1) played(true)
+                    if (books?.get(BookId(item.mediaId))?.isActive != false) {
+                        pausedEmptied = false
+                        controller.play()
+                        if (controller.playbackState() != 1) played(true)
+                    }
                 }
                 playerBook.value = item?.mediaId
             }

@@ -1174,6 +1174,8 @@ public class MainActivityTest {
         player.addItem(new PlayableItem(emma.getId().getValue(), Uri.parse(emma.getChapters().get(0).value)));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
         assertTrue(texts(activity).get(5), !player.isPlaying() && texts(activity).get(5).startsWith("Sleep timer: 14m 59"));
+        // It stands at the book's place, from where it goes on when the files return.
+        assertEquals(((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1).getPositionInChapter(), player.getCurrentPosition());
     }
 
     @Test
