@@ -54,8 +54,11 @@ class MediaControllerConnector(
     fun resume(controller: MediaControllerSession) {
         val item = controller.currentMediaItem() ?: return
         val book = books?.get(BookId(item.mediaId)) ?: return
-        controller.setPlaybackSpeed(book.playbackSpeed)
-        controller.sendCustomCommand(PlaybackService.customCommand(SetSkipSilenceCommand(book.skipSilence)), Bundle.EMPTY)
+        // A book that left the library, which plays no more, leaves the player's speed and skip silence to the book that plays next.
+        if (book.isActive) {
+            controller.setPlaybackSpeed(book.playbackSpeed)
+            controller.sendCustomCommand(PlaybackService.customCommand(SetSkipSilenceCommand(book.skipSilence)), Bundle.EMPTY)
+        }
         if (controller.currentPosition() != 0L) return
         val stopped = books!!.progress(book)
         takenUp = (stopped.currentChapter to stopped.position).takeIf { it.first.value == item.uri.toString() && it.second in 1 until Long.MAX_VALUE }

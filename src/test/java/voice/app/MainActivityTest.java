@@ -1169,13 +1169,18 @@ public class MainActivityTest {
         player.play();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(player.isPlaying());
+        BookContent gone = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1);
+        Injector.component().getContentRepository().put(new BookContent(gone.getId(), 2f, gone.getSkipSilence(), gone.isActive(),
+                gone.getLastPlayedAt(), gone.getAuthor(), gone.getName(), gone.getAddedAt(), gone.getChapters(), gone.getCurrentChapter(), gone.getPositionInChapter(),
+                gone.getSkipAtStartSeconds(), gone.getSkipAtEndSeconds(), gone.getCover(), gone.getGain(), gone.getGenre(),
+                gone.getNarrator(), gone.getSeries(), gone.getPart()));
         tap(content, "Play");
         player.removeItem(0);
         player.addItem(new PlayableItem(emma.getId().getValue(), Uri.parse(emma.getChapters().get(0).value)));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
         assertTrue(texts(activity).get(5), !player.isPlaying() && texts(activity).get(5).startsWith("Sleep timer: 14m 59"));
-        // It stands at the book's place, from where it goes on when the files return.
-        assertEquals(((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1).getPositionInChapter(), player.getCurrentPosition());
+        // It stands at the book's place, from where it goes on when the files return, and leaves its speed to the book that plays next.
+        assertEquals(List.of(gone.getPositionInChapter(), 1f), List.of(player.getCurrentPosition(), ((unnamed.SimplePlayer) player).getPlaybackSettings().speed));
     }
 
     @Test
