@@ -165,7 +165,7 @@ class MediaControllerConnector(
                     MainScope().launch { pausedEmptied = false }
                 } else if (item != null && pausedEmptied) {
                     resume(controller)
-                    if (books?.get(BookId(item.mediaId))?.isActive != false) {
+                    if (!leftLibrary(item)) {
                         pausedEmptied = false
                         controller.play()
                         if (controller.playbackState() != 1) played(true)
@@ -180,7 +180,7 @@ class MediaControllerConnector(
 
             // A book that left the library (its files gone) plays no more, whoever tells it to play: no screen shows its Pause.
             override fun onIsPlayingChanged(isPlaying: Boolean) {
-                if (isPlaying && controller.currentMediaItem()?.let { books?.get(BookId(it.mediaId))?.isActive } == false) controller.pause()
+                if (isPlaying && leftLibrary(controller.currentMediaItem())) controller.pause()
                 else played(isPlaying || controller.playWhenReady() && controller.playbackState() == 2)
             }
 
@@ -221,6 +221,9 @@ class MediaControllerConnector(
         if (controller.currentPosition() == 0L && kept?.currentChapter?.value == item.uri.toString() && kept.position == Long.MAX_VALUE) return
         books?.saveProgress(BookRef(item.mediaId), ProgressUpdate(0, controller.currentPosition(), ChapterId(item.uri.toString())), null)
     }
+
+    /** Whether the item's book left the library (its files gone): a book that the store does not hold has not. */
+    private fun leftLibrary(item: PlayableItem?) = item?.let { books?.get(BookId(it.mediaId))?.isActive } == false
 
     /** Pauses the player: a followed player that holds a book pauses that book (the sleep timer's end, the library's Pause). */
     override fun pause() {
