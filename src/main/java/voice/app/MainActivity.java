@@ -95,6 +95,9 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
     public final DocumentPicker folderPicker = new DocumentPicker(this, PICK_FOLDER);
     public final DocumentPicker filePicker = new DocumentPicker(this, PICK_FILE);
 
+    /** The saved state's key of whether the content had taken the intent's action. */
+    private static final String INTENT_TAKEN = "intentTaken";
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // As ComponentActivity does: the saved state is restored before the lifecycle moves on.
@@ -111,8 +114,9 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
             connector.launchSetup();
         }
         // The widget's play is taken at the start that it opens, not again when the system makes the activity again with the same
-        // intent: from its saved state, or from the recent apps.
-        if ((savedInstanceState != null || (getIntent().getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0)
+        // intent: from the saved state of an activity whose content took it, or from the recent apps.
+        if ((savedInstanceState != null && savedInstanceState.getBoolean(INTENT_TAKEN, true)
+                || (getIntent().getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0)
                 && "playCurrent".equals(getIntent().getAction())) {
             getIntent().setAction(null);
         }
@@ -195,6 +199,8 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         savedStateController.saveState(outState);
+        // The content takes the widget's play at its first pass, once the window shows it.
+        outState.putBoolean(INTENT_TAKEN, !"playCurrent".equals(getIntent().getAction()));
     }
 
     @Override

@@ -1825,10 +1825,14 @@ public class MainActivityTest {
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP;
         assertEquals(flags, sent.getFlags() & flags);
         Intent original = new Intent(sent);
-        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, sent).setup();
+        // Made again before its first frame (the device turned as it opened), the activity still takes the play.
+        ActivityController<MainActivity> unshown = Robolectric.buildActivity(MainActivity.class, sent).create().start();
+        Bundle saved = new Bundle();
+        unshown.saveInstanceState(saved).stop().destroy();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, sent).setup(saved);
         assertEquals("Pause", texts(first.get()).get(3));
         tap(first.get().findViewById(android.R.id.content), "Pause");
-        Bundle saved = new Bundle();
+        saved = new Bundle();
         first.saveInstanceState(saved).pause().stop().destroy();
         MainActivity opened = Robolectric.buildActivity(MainActivity.class, new Intent(original)).setup(saved).get();
         assertEquals("Play", texts(opened).get(3));
