@@ -153,18 +153,20 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
         FolderAccessGranter folders = ((StartDestinationProvider) startDestinationProvider).folders;
         if (folders != null) {
             ContentRepository books = Injector.component().getContentRepository();
+            MediaControllerConnector connector = Injector.component().getMediaControllerConnector();
+            boolean heldGone = connector.playerBook.getValue() != null && books.active(new BookId(connector.playerBook.getValue())) == null;
             new FolderScanner(this, books).scan(folders.folders());
             BookWidget.refresh(this);
             // The book that plays stops when it leaves the library, as no screen shows its Pause then; one that the player holds
-            // paused stands in the player where the scan left it (at another file when its file is gone or its first one is new).
-            MediaControllerConnector connector = Injector.component().getMediaControllerConnector();
+            // paused stands in the player where the scan left it (at another file when its file is gone or its first one is new),
+            // and one that comes back takes its speed and skip silence again, which the player left to the book that played next.
             String playing = connector.playerBook.getValue();
             boolean plays = connector.getPlaybackState().getValue() == PlayState.Playing;
             BookContent held = playing == null ? null : books.active(new BookId(playing));
             kotlin.Pair<ChapterId, Long> standing = held == null ? null : connector.positionIn(playing);
             if (playing != null && plays && held == null) {
                 connector.pause();
-            } else if (standing != null && !plays && !standing.getFirst().equals(held.getCurrentChapter())) {
+            } else if (standing != null && !plays && (heldGone || !standing.getFirst().equals(held.getCurrentChapter()))) {
                 connector.moveBook(playing, () -> kotlin.Unit.INSTANCE);
             }
         }

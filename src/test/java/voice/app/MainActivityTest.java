@@ -1181,6 +1181,12 @@ public class MainActivityTest {
         assertTrue(texts(activity).get(5), !player.isPlaying() && texts(activity).get(5).startsWith("Sleep timer: 14m 59"));
         // It stands at the book's place, from where it goes on when the files return, and leaves its speed to the book that plays next.
         assertEquals(List.of(gone.getPositionInChapter(), 1f), List.of(player.getCurrentPosition(), ((unnamed.SimplePlayer) player).getPlaybackSettings().speed));
+        // Back in the library, it takes its own speed again: a headset's play plays it there.
+        for (String name : List.of("01.mp3", "02.mp3")) Files.write(new File(folder.getRoot(), "books/Emma/" + name).toPath(), new byte[] {1});
+        activity.scanFolders();
+        player.play();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(true, 2f), List.of(player.isPlaying(), ((unnamed.SimplePlayer) player).getPlaybackSettings().speed));
     }
 
     @Test
