@@ -223,7 +223,7 @@ class MediaControllerConnector(
     }
 
     /** Whether the item's book left the library (its files gone): a book that the store does not hold has not. */
-    private fun leftLibrary(item: PlayableItem?) = item?.let { books?.get(BookId(it.mediaId))?.isActive } == false
+    internal fun leftLibrary(item: PlayableItem?) = item?.let { books?.get(BookId(it.mediaId))?.isActive } == false
 
     /** Pauses the player: a followed player that holds a book pauses that book (the sleep timer's end, the library's Pause). */
     override fun pause() {
@@ -467,11 +467,12 @@ class MediaControllerConnector(
                 result = connector.converter.load(storedKey, continuation)
                 if (result === suspended) return suspended
             }
-            // A null book returns false. Otherwise the item is replaced, another book's left where the player stood (this book's
-            // place was kept at its stop, and may have moved since), and the new item prepared where its book stands.
+            // A null book returns false. Otherwise the item is replaced, another book's left where the player stood (one that left the
+            // library keeps the place that it left with, for its return; this book's place was kept at its stop, and may have moved
+            // since), and the new item prepared where its book stands.
             val entry = result as BookEntry? ?: return false
             val held = current.currentMediaItem()
-            if (held != null && held.mediaId != entry.key.value) connector.keepProgress(current)
+            if (held != null && held.mediaId != entry.key.value) { if (!connector.leftLibrary(held)) connector.keepProgress(current) }
             // A player that another controller stopped with this book, or that it ended or emptied, stays stopped; an action that plays plays it after.
             // (One that another controller prepared and played before any book was loaded, and so ended empty, plays it.)
             else if (if (held == null) connector.emptied else current.playbackState() == 1 || current.playbackState() == 4) current.pause()

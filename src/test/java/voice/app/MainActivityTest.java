@@ -1288,6 +1288,10 @@ public class MainActivityTest {
         tap(content, "Dune");
         String kept = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1).getCurrentChapter().value;
         assertEquals(List.of(false, "Sleep timer", true), List.of(player.isPlaying(), texts(activity).get(5), kept.endsWith("02.mp3")));
+        // The app's Play of another book keeps that place too, for the files' return.
+        tap(content, "Play");
+        kept = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1).getCurrentChapter().value;
+        assertEquals(List.of(true, true), List.of(player.isPlaying(), kept.endsWith("02.mp3")));
     }
 
     @Test
