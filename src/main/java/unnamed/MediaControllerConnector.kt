@@ -110,6 +110,11 @@ class MediaControllerConnector(
         resume(controller)
     }
 
+    /** Gives a followed player that holds the book, where it stands, the book's speed and skip silence (and its place, at an item's start). */
+    fun resumeHeld(bookId: String) {
+        followed?.takeIf { it.impl.isConnected() && it.currentMediaItem()?.mediaId == bookId }?.let { resume(it) }
+    }
+
     /** Whether the controller's player plays, as it tells its listener. */
     private val playStates = PlayStates()
     private var followed: MediaControllerSession? = null

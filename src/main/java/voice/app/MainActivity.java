@@ -166,8 +166,10 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
             kotlin.Pair<ChapterId, Long> standing = held == null ? null : connector.positionIn(playing);
             if (playing != null && plays && held == null) {
                 connector.pause();
-            } else if (standing != null && !plays && (heldGone || !standing.getFirst().equals(held.getCurrentChapter()))) {
+            } else if (standing != null && !plays && !standing.getFirst().equals(held.getCurrentChapter())) {
                 connector.moveBook(playing, () -> kotlin.Unit.INSTANCE);
+            } else if (standing != null && !plays && heldGone) {
+                connector.resumeHeld(playing);
             }
         }
     }

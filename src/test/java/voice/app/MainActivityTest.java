@@ -1417,6 +1417,15 @@ public class MainActivityTest {
         ((unnamed.SimplePlayer) player).seekToPosition(0L);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         tap(content, "Pause");
+        // A headset's play plays on from there too once the book's files went and came back.
+        for (String name : List.of("01.mp3", "02.mp3")) assertTrue(new File(folder.getRoot(), "books/Dune/" + name).delete());
+        activity.scanFolders();
+        for (String name : List.of("01.mp3", "02.mp3")) Files.write(new File(folder.getRoot(), "books/Dune/" + name).toPath(), new byte[] {1});
+        activity.scanFolders();
+        player.play();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() < 3_000L);
+        tap(content, "Pause");
         for (boolean marked : new boolean[] {false, true}) {
             activity.onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
