@@ -98,21 +98,17 @@ class MediaControllerConnector(
 
     /**
      * Runs a change of the book's place, such as a category mark: a player that holds the book stops first, keeping where it stood,
-     * and then stands at the new place, so that the change holds and the next play starts there.
+     * and then stands at the new place, so that the change holds and the next play starts there: its chapter begins afresh unless
+     * the move is not [fresh] (a book taken up again at its place).
      */
-    fun moveBook(bookId: String, change: () -> Unit) {
+    fun moveBook(bookId: String, fresh: Boolean = true, change: () -> Unit) {
         val controller = followed?.takeIf { it.impl.isConnected() && it.currentMediaItem()?.mediaId == bookId }
         controller?.pause()
         change()
         val book = controller?.let { books?.get(BookId(bookId)) } ?: return
-        loads++
+        if (fresh) loads++
         controller.setMediaItem(repository.toMediaItem(BookEntry(SessionKey(bookId), book.currentChapter.value)))
         resume(controller)
-    }
-
-    /** Gives a followed player that holds the book, where it stands, the book's speed and skip silence (and its place, at an item's start). */
-    fun resumeHeld(bookId: String) {
-        followed?.takeIf { it.impl.isConnected() && it.currentMediaItem()?.mediaId == bookId }?.let { resume(it) }
     }
 
     /** Whether the controller's player plays, as it tells its listener. */

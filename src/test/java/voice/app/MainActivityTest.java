@@ -1417,9 +1417,15 @@ public class MainActivityTest {
         ((unnamed.SimplePlayer) player).seekToPosition(0L);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         tap(content, "Pause");
-        // A headset's play plays on from there too once the book's files went and came back.
+        // A headset's play plays on from there too once the book's files went and came back, another controller having given back
+        // its other file meanwhile.
+        BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
         for (String name : List.of("01.mp3", "02.mp3")) assertTrue(new File(folder.getRoot(), "books/Dune/" + name).delete());
         activity.scanFolders();
+        player.removeItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        player.addItem(new PlayableItem(dune.getId().getValue(), Uri.parse(dune.getChapters().get(1).value)));
+        shadowOf(Looper.getMainLooper()).idle();
         for (String name : List.of("01.mp3", "02.mp3")) Files.write(new File(folder.getRoot(), "books/Dune/" + name).toPath(), new byte[] {1});
         activity.scanFolders();
         player.play();
