@@ -54,15 +54,18 @@ class MediaControllerConnector(
     fun resume(controller: MediaControllerSession) {
         val item = controller.currentMediaItem() ?: return
         val book = books?.get(BookId(item.mediaId)) ?: return
-        // A book that left the library, which plays no more, leaves the player's speed and skip silence to the book that plays next.
-        if (book.isActive) {
-            controller.setPlaybackSpeed(book.playbackSpeed)
-            controller.sendCustomCommand(PlaybackService.customCommand(SetSkipSilenceCommand(book.skipSilence)), Bundle.EMPTY)
-        }
+        takeSettings(controller, book)
         if (controller.currentPosition() != 0L) return
         val stopped = books!!.progress(book)
         takenUp = (stopped.currentChapter to stopped.position).takeIf { it.first.value == item.uri.toString() && it.second in 1 until Long.MAX_VALUE }
         takenUp?.let { controller.seekTo(it.second) }
+    }
+
+    /** Gives the player the book's speed and skip silence: a book that left the library, which plays no more, leaves them to the book that plays next. */
+    private fun takeSettings(controller: MediaControllerSession, book: BookContent) {
+        if (!book.isActive) return
+        controller.setPlaybackSpeed(book.playbackSpeed)
+        controller.sendCustomCommand(PlaybackService.customCommand(SetSkipSilenceCommand(book.skipSilence)), Bundle.EMPTY)
     }
 
     /** The file and place where the last freshly loaded item was taken up, where its book had stopped; else null. */
@@ -156,6 +159,8 @@ class MediaControllerConnector(
         controller.addListener(object : PlayerListener {
             override fun onMediaItemTransition(item: PlayableItem?, reason: Int) {
                 emptied = item == null && playerBook.value != null
+                // Another book's item, whoever gave it, plays at that book's speed and skip silence.
+                if (item != null && item.mediaId != playerBook.value) books?.get(BookId(item.mediaId))?.let { takeSettings(controller, it) }
                 // Emptied while it played, it is paused (it has ended), so that a later play told to it is seen; an item that another
                 // controller gives back in the same turn of the main thread plays on, from where its book stopped as the app's Play would,
                 // and shows as playing at once (unless it was stopped), so that it is no new play that starts the automatic sleep timer;

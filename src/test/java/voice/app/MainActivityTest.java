@@ -1108,6 +1108,14 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(followers, (int) Injector.component().getMediaControllerConnector().playerBook.getSubscriptionCount().getValue());
+        // Another controller's item of another book plays at that book's speed and skip silence.
+        BookContent emma = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1);
+        player.setItem(new PlayableItem(emma.getId().getValue(), Uri.parse(emma.getChapters().get(0).value)));
+        player.prepare();
+        player.play();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPlaying() && ((unnamed.SimplePlayer) player).getSkipSilenceEnabled());
+        assertEquals(1.05f, player.getPlaybackSettings().speed, 0.001f);
     }
 
     @Test
