@@ -1459,6 +1459,17 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             assertTrue(String.valueOf(player.getCurrentPosition()), playerFile(activity).endsWith("Dune%2F01.mp3") && player.getCurrentPosition() < 3_000L != marked);
         }
+        // A place that a scan moves to a file's start begins it afresh: here the first file goes, and comes back.
+        tap(content, "Pause");
+        File first = new File(folder.getRoot(), "books/Dune/01.mp3");
+        assertTrue(first.delete());
+        activity.scanFolders();
+        shadowOf(Looper.getMainLooper()).idle();
+        Files.write(first.toPath(), new byte[] {1});
+        activity.scanFolders();
+        tap(content, "Play");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertTrue(String.valueOf(player.getCurrentPosition()), playerFile(activity).endsWith("Dune%2F01.mp3") && player.getCurrentPosition() >= 3_000L);
     }
 
     @Test
