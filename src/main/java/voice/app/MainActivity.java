@@ -160,7 +160,7 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
             // The book that plays stops when it leaves the library, as no screen shows its Pause then; one that the player holds
             // paused stands in the player where the scan left it (at another file when its file is gone or its first one is new),
             // and one that comes back takes its speed and skip silence again, which the player left to the book that played next: each
-            // is taken up at its place, not begun afresh, unless that place is its file's start.
+            // is taken up at its place, not begun afresh, unless that place is its file's start or the Current mark's place (1 ms).
             String playing = connector.playerBook.getValue();
             boolean plays = connector.getPlaybackState().getValue() == PlayState.Playing;
             BookContent held = playing == null ? null : books.active(new BookId(playing));
@@ -168,7 +168,7 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
             if (playing != null && plays && held == null) {
                 connector.pause();
             } else if (standing != null && !plays && (heldGone || !standing.getFirst().equals(held.getCurrentChapter()))) {
-                connector.moveBook(playing, held.getPositionInChapter() == 0L, () -> kotlin.Unit.INSTANCE);
+                connector.moveBook(playing, held.getPositionInChapter() <= 1L, () -> kotlin.Unit.INSTANCE);
             }
         }
     }

@@ -1470,6 +1470,21 @@ public class MainActivityTest {
         tap(content, "Play");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         assertTrue(String.valueOf(player.getCurrentPosition()), playerFile(activity).endsWith("Dune%2F01.mp3") && player.getCurrentPosition() >= 3_000L);
+        // So does a Current mark made while another controller had emptied the player, which then gave back the other file.
+        tap(content, "Pause");
+        activity.onBackPressed();
+        player.removeItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap((View) find(content, "Dune").getParent(), "⋮");
+        tap(content, "Mark as not started");
+        tap((View) find(content, "Dune").getParent(), "⋮");
+        tap(content, "Mark as current");
+        player.addItem(new PlayableItem(dune.getId().getValue(), Uri.parse(dune.getChapters().get(1).value)));
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        player.play();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertTrue(String.valueOf(player.getCurrentPosition()), playerFile(activity).endsWith("Dune%2F01.mp3") && player.getCurrentPosition() >= 3_000L);
     }
 
     @Test
