@@ -104,7 +104,7 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
         val resumed = chapter?.first !in book.chapters && connector.takenUp.let {
             it != null && it.first == playing && it.second > starts[index] + 1 && starts.indexOfLast { start -> start <= it.second } == index
         }
-        val began = (playing to starts[index]) != chapter && !resumed || connector.loads != loads
+        val began = (playing to starts[index]) != chapter && !resumed || connector.loads != loads && connector.loaded == book.id.value
         chapter = playing to starts[index]
         loads = connector.loads
         val startMs = (skipAtStart.values.value as Int) * 1000L

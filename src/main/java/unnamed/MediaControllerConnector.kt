@@ -76,9 +76,14 @@ class MediaControllerConnector(
     @JvmField
     var loads = 0
 
+    /** The book of the last such load: a load begins afresh its own book's chapter only, not another's played after it. */
+    var loaded: String? = null
+        private set
+
     /** Plays the item from the position in place of what the controller holds. */
     fun play(item: PlayableItem, positionMs: Long = 0L) {
         loads++
+        loaded = item.mediaId
         onController {
             it.setMediaItem(item)
             it.prepare()
@@ -109,7 +114,7 @@ class MediaControllerConnector(
         controller?.pause()
         change()
         val book = controller?.let { books?.get(BookId(bookId)) } ?: return
-        if (fresh) loads++
+        if (fresh) { loads++; loaded = bookId }
         controller.setMediaItem(repository.toMediaItem(BookEntry(SessionKey(bookId), book.currentChapter.value)))
         resume(controller)
     }

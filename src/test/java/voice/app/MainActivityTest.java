@@ -1470,6 +1470,23 @@ public class MainActivityTest {
         tap(content, "Play");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         assertTrue(String.valueOf(player.getCurrentPosition()), playerFile(activity).endsWith("Dune%2F01.mp3") && player.getCurrentPosition() >= 3_000L);
+        // A place kept inside the skip plays on after another book's load afresh too: here a mark of Emma, which the player holds.
+        ((unnamed.SimplePlayer) player).seekToPosition(0L);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tap(content, "Pause");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Emma");
+        tap(content, "Play");
+        tap(content, "Pause");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap((View) find(content, "Emma").getParent(), "⋮");
+        tap(content, "Mark as not started");
+        tap(content, "Dune");
+        tap(content, "Play");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertTrue(String.valueOf(player.getCurrentPosition()), playerFile(activity).endsWith("Dune%2F01.mp3") && player.getCurrentPosition() < 3_000L);
         // So does a Current mark made while another controller had emptied the player, which then gave back the other file.
         tap(content, "Pause");
         activity.onBackPressed();
