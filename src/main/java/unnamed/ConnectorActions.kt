@@ -55,9 +55,9 @@ suspend fun suspendCall(call: (Continuation<Any?>) -> Any?): Any? =
  */
 class ChapterSkips(private val connector: MediaControllerConnector, private val books: ContentRepository,
     private val skipAtStart: TimerDelegate, private val skipAtEnd: TimerDelegate) {
-    /** The chapter that played at the last look: its file and where it starts there; and the connector's loads by then. */
+    /** The chapter that played at the last look: its file and where it starts there; and each book's loads at its own last look. */
     private var chapter: Pair<ChapterId, Long>? = null
-    private var loads = 0
+    private val loads = HashMap<String, Int?>()
 
     /** Whether the player last stopped at its chapter's known end and the next chapter played on from there. */
     var movedOn = false
@@ -104,16 +104,16 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
         val resumed = chapter?.first !in book.chapters && connector.takenUp.let {
             it != null && it.first == playing && it.second > starts[index] + 1 && starts.indexOfLast { start -> start <= it.second } == index
         }
-        val began = (playing to starts[index]) != chapter && !resumed || connector.loads != loads && connector.loaded == book.id.value
+        val began = (playing to starts[index]) != chapter && !resumed || connector.loads[book.id.value] != loads[book.id.value]
         chapter = playing to starts[index]
-        loads = connector.loads
+        loads[book.id.value] = connector.loads[book.id.value]
         val startMs = (skipAtStart.values.value as Int) * 1000L
         val duration = books.progress(book).chapters.firstOrNull { it.chapter == playing }?.position ?: return
         val end = starts.getOrNull(index + 1) ?: duration
         val next = book.chapters.getOrNull(book.chapters.indexOf(playing) + 1)
         if (began && position - starts[index] < startMs) {
             BookScreen.playFrom(book, playing, starts[index] + startMs)
-            loads = connector.loads
+            loads[book.id.value] = connector.loads[book.id.value]
         } else if (end != Long.MAX_VALUE && position >= end - (skipAtEnd.values.value as Int) * 1000L) {
             when {
                 index + 1 < starts.size -> BookScreen.playFrom(book, playing, end + startMs)

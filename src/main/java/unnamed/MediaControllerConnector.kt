@@ -72,18 +72,13 @@ class MediaControllerConnector(
     var takenUp: Pair<ChapterId, Long>? = null
         private set
 
-    /** How many times an item was loaded for a play or a move of its book, each of which begins its chapter afresh. */
+    /** How many times each book's item was loaded for a play or a move of the book, each of which begins that book's chapter afresh. */
     @JvmField
-    var loads = 0
-
-    /** The book of the last such load: a load begins afresh its own book's chapter only, not another's played after it. */
-    var loaded: String? = null
-        private set
+    val loads = HashMap<String, Int>()
 
     /** Plays the item from the position in place of what the controller holds. */
     fun play(item: PlayableItem, positionMs: Long = 0L) {
-        loads++
-        loaded = item.mediaId
+        loads.merge(item.mediaId, 1, Int::plus)
         onController {
             it.setMediaItem(item)
             it.prepare()
@@ -113,8 +108,9 @@ class MediaControllerConnector(
         val controller = followed?.takeIf { it.impl.isConnected() && it.currentMediaItem()?.mediaId == bookId }
         controller?.pause()
         change()
+        // A book that the player does not hold begins afresh at its next load.
+        if (fresh) loads.merge(bookId, 1, Int::plus)
         val book = controller?.let { books?.get(BookId(bookId)) } ?: return
-        if (fresh) { loads++; loaded = bookId }
         controller.setMediaItem(repository.toMediaItem(BookEntry(SessionKey(bookId), book.currentChapter.value)))
         resume(controller)
     }

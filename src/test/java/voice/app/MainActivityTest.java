@@ -1487,6 +1487,22 @@ public class MainActivityTest {
         tap(content, "Play");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         assertTrue(String.valueOf(player.getCurrentPosition()), playerFile(activity).endsWith("Dune%2F01.mp3") && player.getCurrentPosition() < 3_000L);
+        // A mark of a book from which another controller took the player to another book's item begins it afresh at its next Play,
+        // after a mark of that other book too.
+        tap(content, "Pause");
+        BookContent emma = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1);
+        player.setItem(new PlayableItem(emma.getId().getValue(), Uri.parse(emma.getChapters().get(0).value)));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap((View) find(content, "Dune").getParent(), "⋮");
+        tap(content, "Mark as not started");
+        tap((View) find(content, "Emma").getParent(), "⋮");
+        tap(content, "Mark as completed");
+        tap(content, "Dune");
+        tap(content, "Play");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertTrue(String.valueOf(player.getCurrentPosition()), playerFile(activity).endsWith("Dune%2F01.mp3") && player.getCurrentPosition() >= 3_000L);
         // So does a Current mark made while another controller had emptied the player, which then gave back the other file.
         tap(content, "Pause");
         activity.onBackPressed();
