@@ -55,9 +55,8 @@ suspend fun suspendCall(call: (Continuation<Any?>) -> Any?): Any? =
  */
 class ChapterSkips(private val connector: MediaControllerConnector, private val books: ContentRepository,
     private val skipAtStart: TimerDelegate, private val skipAtEnd: TimerDelegate) {
-    /** The chapter that played at the last look: its file and where it starts there; and each book's loads at its own last look. */
+    /** The chapter that played at the last look: its file and where it starts there. */
     private var chapter: Pair<ChapterId, Long>? = null
-    private val loads = HashMap<String, Int?>()
 
     /** Whether the player last stopped at its chapter's known end and the next chapter played on from there. */
     var movedOn = false
@@ -104,16 +103,17 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
         val resumed = chapter?.first !in book.chapters && connector.takenUp.let {
             it != null && it.first == playing && it.second > starts[index] + 1 && starts.indexOfLast { start -> start <= it.second } == index
         }
-        val began = (playing to starts[index]) != chapter && !resumed || connector.loads[book.id.value] != loads[book.id.value]
+        // A load afresh begins the chapter that the player plays on from where it put the book, within a look's second.
+        val loaded = connector.loadedAfresh.remove(book.id.value)?.let { (file, at) -> file == playing && position - at in 0..1000 } == true
+        val began = (playing to starts[index]) != chapter && !resumed || loaded
         chapter = playing to starts[index]
-        loads[book.id.value] = connector.loads[book.id.value]
         val startMs = (skipAtStart.values.value as Int) * 1000L
         val duration = books.progress(book).chapters.firstOrNull { it.chapter == playing }?.position ?: return
         val end = starts.getOrNull(index + 1) ?: duration
         val next = book.chapters.getOrNull(book.chapters.indexOf(playing) + 1)
         if (began && position - starts[index] < startMs) {
             BookScreen.playFrom(book, playing, starts[index] + startMs)
-            loads[book.id.value] = connector.loads[book.id.value]
+            connector.loadedAfresh.remove(book.id.value)
         } else if (end != Long.MAX_VALUE && position >= end - (skipAtEnd.values.value as Int) * 1000L) {
             when {
                 index + 1 < starts.size -> BookScreen.playFrom(book, playing, end + startMs)

@@ -72,13 +72,16 @@ class MediaControllerConnector(
     var takenUp: Pair<ChapterId, Long>? = null
         private set
 
-    /** How many times each book's item was loaded for a play or a move of the book, each of which begins that book's chapter afresh. */
+    /**
+     * Where each book's item was last loaded for a play or a move of the book, since the skips last looked at it: each begins that
+     * book's chapter afresh there, unless another controller moved the book meanwhile.
+     */
     @JvmField
-    val loads = HashMap<String, Int>()
+    val loadedAfresh = HashMap<String, Pair<ChapterId, Long>>()
 
     /** Plays the item from the position in place of what the controller holds. */
     fun play(item: PlayableItem, positionMs: Long = 0L) {
-        loads.merge(item.mediaId, 1, Int::plus)
+        loadedAfresh[item.mediaId] = ChapterId(item.uri.toString()) to positionMs
         onController {
             it.setMediaItem(item)
             it.prepare()
@@ -108,8 +111,8 @@ class MediaControllerConnector(
         val controller = followed?.takeIf { it.impl.isConnected() && it.currentMediaItem()?.mediaId == bookId }
         controller?.pause()
         change()
-        // A book that the player does not hold begins afresh at its next load.
-        if (fresh) loads.merge(bookId, 1, Int::plus)
+        // Where the book now stands begins its chapter afresh, at its next load when the player does not hold it.
+        if (fresh) books?.get(BookId(bookId))?.let { loadedAfresh[bookId] = it.currentChapter to it.positionInChapter }
         val book = controller?.let { books?.get(BookId(bookId)) } ?: return
         controller.setMediaItem(repository.toMediaItem(BookEntry(SessionKey(bookId), book.currentChapter.value)))
         resume(controller)

@@ -1503,6 +1503,18 @@ public class MainActivityTest {
         tap(content, "Play");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         assertTrue(String.valueOf(player.getCurrentPosition()), playerFile(activity).endsWith("Dune%2F01.mp3") && player.getCurrentPosition() >= 3_000L);
+        // But a place that another controller gives the book after a mark, here a seek of the paused book inside the skip, plays on.
+        tap(content, "Pause");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap((View) find(content, "Dune").getParent(), "⋮");
+        tap(content, "Mark as not started");
+        player.seekTo(0, 2_000L);
+        shadowOf(Looper.getMainLooper()).idle();
+        player.play();
+        tap(content, "Dune");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertTrue(String.valueOf(player.getCurrentPosition()), playerFile(activity).endsWith("Dune%2F01.mp3") && player.getCurrentPosition() < 3_000L);
         // So does a Current mark made while another controller had emptied the player, which then gave back the other file.
         tap(content, "Pause");
         activity.onBackPressed();
