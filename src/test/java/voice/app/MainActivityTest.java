@@ -1487,10 +1487,16 @@ public class MainActivityTest {
         tap(content, "Play");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         assertTrue(String.valueOf(player.getCurrentPosition()), playerFile(activity).endsWith("Dune%2F01.mp3") && player.getCurrentPosition() < 3_000L);
+        // An item of that file at its start that another controller gives after another book's is no place kept, and skips.
+        BookContent emma = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1);
+        for (BookContent book : List.of(emma, dune)) {
+            player.setItem(new PlayableItem(book.getId().getValue(), Uri.parse(book.getChapters().get(0).value)));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+        }
+        assertTrue(String.valueOf(player.getCurrentPosition()), playerFile(activity).endsWith("Dune%2F01.mp3") && player.getCurrentPosition() >= 3_000L);
         // A mark of a book from which another controller took the player to another book's item begins it afresh at its next Play,
         // after a mark of that other book too.
         tap(content, "Pause");
-        BookContent emma = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1);
         player.setItem(new PlayableItem(emma.getId().getValue(), Uri.parse(emma.getChapters().get(0).value)));
         shadowOf(Looper.getMainLooper()).idle();
         activity.onBackPressed();
