@@ -111,8 +111,9 @@ class MediaControllerConnector(
         val controller = followed?.takeIf { it.impl.isConnected() && it.currentMediaItem()?.mediaId == bookId }
         controller?.pause()
         change()
-        // Where the book now stands begins its chapter afresh, at its next load when the player does not hold it.
-        if (fresh) books?.get(BookId(bookId))?.let { loadedAfresh[bookId] = it.currentChapter to it.positionInChapter }
+        // Where the book now stands begins its chapter afresh, at its next load when the player does not hold it: an untold end
+        // (a completed book's) is taken up at its file's start, as resume has it.
+        if (fresh) books?.get(BookId(bookId))?.let { loadedAfresh[bookId] = it.currentChapter to (it.positionInChapter.takeIf { at -> at < Long.MAX_VALUE } ?: 0L) }
         val book = controller?.let { books?.get(BookId(bookId)) } ?: return
         controller.setMediaItem(repository.toMediaItem(BookEntry(SessionKey(bookId), book.currentChapter.value)))
         resume(controller)
@@ -216,7 +217,11 @@ class MediaControllerConnector(
 
             // A seek, such as another controller's while the player is paused, moves the book's place at once.
             override fun onPositionDiscontinuity(oldPositionMs: Long, newPositionMs: Long, reason: Int) {
-                if (reason == 1) keepProgress(controller)
+                if (reason != 1) return
+                keepProgress(controller)
+                // A seek elsewhere than where a load afresh put the book (another controller's) begins no chapter there.
+                val item = controller.currentMediaItem() ?: return
+                if (loadedAfresh[item.mediaId] != ChapterId(item.uri.toString()) to newPositionMs) loadedAfresh.remove(item.mediaId)
             }
         })
     }

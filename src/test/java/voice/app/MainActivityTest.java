@@ -1515,12 +1515,25 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap((View) find(content, "Dune").getParent(), "⋮");
         tap(content, "Mark as not started");
-        player.seekTo(0, 2_000L);
+        player.seekTo(0, 800L);
         shadowOf(Looper.getMainLooper()).idle();
         player.play();
         tap(content, "Dune");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         assertTrue(String.valueOf(player.getCurrentPosition()), playerFile(activity).endsWith("Dune%2F01.mp3") && player.getCurrentPosition() < 3_000L);
+        // A completed book's Play begins its last file afresh, whose end no file told.
+        tap(content, "01.mp3");
+        tap(content, "02.mp3");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        tap(content, "Pause");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap((View) find(content, "Dune").getParent(), "⋮");
+        tap(content, "Mark as completed");
+        tap(content, "Dune");
+        tap(content, "Play");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertTrue(String.valueOf(player.getCurrentPosition()), playerFile(activity).endsWith("Dune%2F02.mp3") && player.getCurrentPosition() >= 3_000L);
         // So does a Current mark made while another controller had emptied the player, which then gave back the other file.
         tap(content, "Pause");
         activity.onBackPressed();
