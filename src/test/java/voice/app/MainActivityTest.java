@@ -1473,20 +1473,12 @@ public class MainActivityTest {
         // A place kept inside the skip plays on after another book's load afresh too: here a mark of Emma, which the player holds.
         ((unnamed.SimplePlayer) player).seekToPosition(0L);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        tap(content, "Pause");
-        activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        pauseAndGoBack(activity);
         tap(content, "Emma");
         tap(content, "Play");
-        tap(content, "Pause");
-        activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        tap((View) find(content, "Emma").getParent(), "⋮");
-        tap(content, "Mark as not started");
-        tap(content, "Dune");
-        tap(content, "Play");
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        assertTrue(String.valueOf(player.getCurrentPosition()), playerFile(activity).endsWith("Dune%2F01.mp3") && player.getCurrentPosition() < 3_000L);
+        pauseAndGoBack(activity);
+        mark(content, "Emma", "Mark as not started");
+        assertDunePlays(activity, player, "01.mp3", false);
         // An item of that file at its start that another controller gives after another book's is no place kept, and skips.
         BookContent emma = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1);
         for (BookContent book : List.of(emma, dune)) {
@@ -1501,20 +1493,11 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        tap((View) find(content, "Dune").getParent(), "⋮");
-        tap(content, "Mark as not started");
-        tap((View) find(content, "Emma").getParent(), "⋮");
-        tap(content, "Mark as completed");
-        tap(content, "Dune");
-        tap(content, "Play");
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        assertTrue(String.valueOf(player.getCurrentPosition()), playerFile(activity).endsWith("Dune%2F01.mp3") && player.getCurrentPosition() >= 3_000L);
+        mark(content, "Dune", "Mark as not started", "Emma", "Mark as completed");
+        assertDunePlays(activity, player, "01.mp3", true);
         // But a place that another controller gives the book after a mark, here a seek of the paused book inside the skip, plays on.
-        tap(content, "Pause");
-        activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        tap((View) find(content, "Dune").getParent(), "⋮");
-        tap(content, "Mark as not started");
+        pauseAndGoBack(activity);
+        mark(content, "Dune", "Mark as not started");
         player.seekTo(0, 800L);
         shadowOf(Looper.getMainLooper()).idle();
         player.play();
@@ -1525,15 +1508,9 @@ public class MainActivityTest {
         tap(content, "01.mp3");
         tap(content, "02.mp3");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        tap(content, "Pause");
-        activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        tap((View) find(content, "Dune").getParent(), "⋮");
-        tap(content, "Mark as completed");
-        tap(content, "Dune");
-        tap(content, "Play");
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        assertTrue(String.valueOf(player.getCurrentPosition()), playerFile(activity).endsWith("Dune%2F02.mp3") && player.getCurrentPosition() >= 3_000L);
+        pauseAndGoBack(activity);
+        mark(content, "Dune", "Mark as completed");
+        assertDunePlays(activity, player, "02.mp3", true);
         // So does a Current mark made while another controller had emptied the player, which then gave back the other file.
         tap(content, "Pause");
         activity.onBackPressed();
@@ -2158,6 +2135,29 @@ public class MainActivityTest {
     }
 
     /** Clicks the text's view (in the dialog, while one shows) and runs what the click posted. */
+    /** Pauses the open book and goes back to the library. */
+    private static void pauseAndGoBack(MainActivity activity) {
+        tap(activity.findViewById(android.R.id.content), "Pause");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Gives each book of the pairs its mark, from its ⋮ in the library. */
+    private static void mark(View content, String... booksAndMarks) {
+        for (int i = 0; i < booksAndMarks.length; i += 2) {
+            tap((View) find(content, booksAndMarks[i]).getParent(), "⋮");
+            tap(content, booksAndMarks[i + 1]);
+        }
+    }
+
+    /** Opens Dune from the library and plays it for half a second: it plays the file, past its skip at start of 3 s or inside it. */
+    private static void assertDunePlays(MainActivity activity, PlayerControls player, String file, boolean skipped) {
+        tap(activity.findViewById(android.R.id.content), "Dune");
+        tap(activity.findViewById(android.R.id.content), "Play");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertTrue(String.valueOf(player.getCurrentPosition()), playerFile(activity).endsWith("Dune%2F" + file) && player.getCurrentPosition() >= 3_000L == skipped);
+    }
+
     private static void tap(View view, String text) {
         View dialog = shownDialog();
         click(dialog != null ? dialog : view, text);
