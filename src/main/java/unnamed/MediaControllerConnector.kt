@@ -113,8 +113,9 @@ class MediaControllerConnector(
         change()
         // Where the book now stands begins its chapter afresh, at its next load when the player does not hold it: an untold end
         // (a completed book's) is taken up at its file's start, as resume has it.
-        if (fresh) books?.get(BookId(bookId))?.let { loadedAfresh[bookId] = it.currentChapter to (it.positionInChapter.takeIf { at -> at < Long.MAX_VALUE } ?: 0L) }
-        val book = controller?.let { books?.get(BookId(bookId)) } ?: return
+        val book = books?.get(BookId(bookId)) ?: return
+        if (fresh) loadedAfresh[bookId] = book.currentChapter to (book.positionInChapter.takeIf { it < Long.MAX_VALUE } ?: 0L)
+        controller ?: return
         controller.setMediaItem(repository.toMediaItem(BookEntry(SessionKey(bookId), book.currentChapter.value)))
         resume(controller)
     }
