@@ -78,7 +78,7 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
         connector.playbackState.combine(connector.speed, ::Pair).collectLatest { (state, speed) ->
             if (playing && state != PlayState.Playing) {
                 movedOn = false
-                playerBook()?.let { books.get(it) }?.let { ended(it) }
+                playerBook()?.let { books.get(it) }?.let { unlooked(it); ended(it) }
             }
             playing = state == PlayState.Playing
             while (state == PlayState.Playing) {
@@ -125,6 +125,13 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
                 }
             }
         }
+    }
+
+    /** A pause in a chapter that began since the last look, its skip not yet run, leaves it begun afresh at its place, as a load afresh does. */
+    private fun unlooked(book: BookContent) {
+        val (playing, position) = connector.positionIn(book.id.value) ?: return
+        val start = starts(playing).lastOrNull { it <= position } ?: return
+        if ((playing to start) != chapter) connector.loadedAfresh.putIfAbsent(book.id.value, playing to position)
     }
 
     /**

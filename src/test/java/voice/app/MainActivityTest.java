@@ -1573,6 +1573,22 @@ public class MainActivityTest {
         player.seekTo(0, 6_000L);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 8_000L);
+        // A pause in Main, entered from Intro since the last look (here another controller's seek and pause in one turn), begins
+        // Main at its next Play after another book too, as at one without.
+        player.seekTo(0, 4_000L);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        player.seekTo(0, 5_200L);
+        player.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Emma");
+        tap(content, "Play");
+        pauseAndGoBack(activity);
+        tap(content, "Saga");
+        tap(content, "Play");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 8_000L);
     }
 
     @Test
