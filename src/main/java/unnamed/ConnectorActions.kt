@@ -99,10 +99,9 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
         }
         // A chapter begins when it follows another or is loaded afresh (chosen again, a bookmark, a mark), not at a seek back in it,
         // nor at the first look after another book or a new start where its item was taken up at the book's place inside it (past
-        // its first millisecond, the Current mark's place, and before the next chapter of its file), which the player has reached (and
-        // may have been sought back from since, such as by a headset's rewind while paused).
+        // its first millisecond, the Current mark's place, and before the next chapter of its file), while the player holds that item.
         val resumed = chapter?.first !in book.chapters && connector.takenUp.let {
-            it != null && it.first == playing && it.second > starts[index] + 1 && (it.second <= position || connector.takenUpSought) && starts.indexOfLast { start -> start <= it.second } == index
+            it != null && it.first == playing && it.second > starts[index] + 1 && starts.indexOfLast { start -> start <= it.second } == index
         }
         // A load afresh begins the chapter that the player plays on from where it put the book, within a look's second.
         val loaded = connector.loadedAfresh.remove(book.id.value)?.let { (file, at) -> file == playing && position - at in 0..1000 } == true

@@ -58,7 +58,6 @@ class MediaControllerConnector(
         if (controller.currentPosition() != 0L) return
         val stopped = books!!.progress(book)
         takenUp = (stopped.currentChapter to stopped.position).takeIf { it.first.value == item.uri.toString() && it.second in 1 until Long.MAX_VALUE }
-        takenUpSought = false
         takenUp?.let { controller.seekTo(it.second) }
     }
 
@@ -69,12 +68,8 @@ class MediaControllerConnector(
         controller.sendCustomCommand(PlaybackService.customCommand(SetSkipSilenceCommand(book.skipSilence)), Bundle.EMPTY)
     }
 
-    /** The file and place where the last freshly loaded item was taken up, where its book had stopped; else null. */
+    /** The file and place where the player's item was taken up when freshly loaded, where its book had stopped; else null. */
     var takenUp: Pair<ChapterId, Long>? = null
-        private set
-
-    /** Whether a seek moved the player's item of the take-up from where the player stood at its place or past it (a seek back in it). */
-    var takenUpSought = false
         private set
 
     /**
@@ -169,7 +164,8 @@ class MediaControllerConnector(
         speed.value = controller.playbackParameters().speed
         controller.addListener(object : PlayerListener {
             override fun onMediaItemTransition(item: PlayableItem?, reason: Int) {
-                takenUpSought = false
+                // A take-up is of the item that it sought: a later item, even of the same file, was taken up by nothing.
+                takenUp = null
                 emptied = item == null && playerBook.value != null
                 // Another book's item, whoever gave it, plays at that book's speed and skip silence.
                 if (item != null && item.mediaId != playerBook.value) books?.get(BookId(item.mediaId))?.let { takeSettings(controller, it) }
@@ -228,7 +224,6 @@ class MediaControllerConnector(
                 keepProgress(controller)
                 // A seek elsewhere than where a load afresh put the book (another controller's) begins no chapter there.
                 val item = controller.currentMediaItem() ?: return
-                if (takenUp?.let { it.first.value == item.uri.toString() && oldPositionMs >= it.second } == true) takenUpSought = true
                 if (loadedAfresh[item.mediaId] != ChapterId(item.uri.toString()) to newPositionMs) loadedAfresh.remove(item.mediaId)
             }
         })

@@ -1527,20 +1527,27 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         assertTrue(String.valueOf(player.getCurrentPosition()), playerFile(activity).endsWith("Dune%2F01.mp3") && player.getCurrentPosition() >= 3_000L);
         // A seek back into the skip that another controller makes while paused, after a new activity took the book up past it
-        // over another book's item, is a place kept inside the skip too.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        pauseAndGoBack(activity);
-        player.setItems(List.of(new PlayableItem(emma.getId().getValue(), Uri.parse(emma.getChapters().get(0).value))), 0, 5_000L);
-        player.play();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
-        player.pause();
-        player.removeItem(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        player.seekTo(0, 1000L);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertDunePlays(activity, player, "01.mp3", false);
+        // over another book's item, is a place kept inside the skip too; one in another controller's later item of that file,
+        // given past the take-up's place, begins the chapter.
+        for (boolean taken : new boolean[] {true, false}) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            pauseAndGoBack(activity);
+            player.setItems(List.of(new PlayableItem(emma.getId().getValue(), Uri.parse(emma.getChapters().get(0).value))), 0, 5_000L);
+            player.play();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+            player.pause();
+            if (taken) {
+                player.removeItem(0);
+                shadowOf(Looper.getMainLooper()).idle();
+                Robolectric.buildActivity(MainActivity.class).setup();
+            } else {
+                player.setItems(List.of(new PlayableItem(dune.getId().getValue(), Uri.parse(dune.getChapters().get(0).value))), 0, 20_000L);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            player.seekTo(0, 1000L);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertDunePlays(activity, player, "01.mp3", !taken);
+        }
     }
 
     @Test
