@@ -97,15 +97,8 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
             chapter = playing to -1L
             return
         }
-        // A chapter begins when it follows another or is loaded afresh (chosen again, a bookmark, a mark), not at a seek back in it,
-        // nor at the first look after another book or a new start where its item was taken up at the book's place inside it (past
-        // its first millisecond, the Current mark's place, and before the next chapter of its file), while the player holds that item.
-        val resumed = chapter?.first !in book.chapters && connector.takenUp.let {
-            it != null && it.first == playing && it.second > starts[index] + 1 && starts.indexOfLast { start -> start <= it.second } == index
-        }
-        // A load afresh begins the chapter that the player plays on from where it put the book, within a look's second.
-        val loaded = connector.loadedAfresh.remove(book.id.value)?.let { (file, at) -> file == playing && position - at in 0..1000 } == true
-        val began = (playing to starts[index]) != chapter && !resumed || loaded
+        val began = began(book, playing, position, starts, index)
+        connector.loadedAfresh.remove(book.id.value)
         chapter = playing to starts[index]
         val startMs = (skipAtStart.values.value as Int) * 1000L
         val duration = books.progress(book).chapters.firstOrNull { it.chapter == playing }?.position ?: return
@@ -126,11 +119,25 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
         }
     }
 
-    /** A pause in a chapter that began since the last look, its skip not yet run, leaves it begun afresh at its place, as a load afresh does. */
+    /** Whether the look counts the chapter at the index of the playing file's starts as begun since the last look. */
+    private fun began(book: BookContent, playing: ChapterId, position: Long, starts: List<Long>, index: Int): Boolean {
+        // A chapter begins when it follows another or is loaded afresh (chosen again, a bookmark, a mark), not at a seek back in it,
+        // nor at the first look after another book or a new start where its item was taken up at the book's place inside it (past
+        // its first millisecond, the Current mark's place, and before the next chapter of its file), while the player holds that item.
+        val resumed = chapter?.first !in book.chapters && connector.takenUp.let {
+            it != null && it.first == playing && it.second > starts[index] + 1 && starts.indexOfLast { start -> start <= it.second } == index
+        }
+        // A load afresh begins the chapter that the player plays on from where it put the book, within a look's second.
+        val loaded = connector.loadedAfresh[book.id.value]?.let { (file, at) -> file == playing && position - at in 0..1000 } == true
+        return (playing to starts[index]) != chapter && !resumed || loaded
+    }
+
+    /** A pause before the look, its skip not yet run, leaves a chapter that the look counts as begun begun afresh at its place, as a load afresh does. */
     private fun unlooked(book: BookContent) {
         val (playing, position) = connector.positionIn(book.id.value) ?: return
-        val start = starts(playing).lastOrNull { it <= position } ?: return
-        if ((playing to start) != chapter) connector.loadedAfresh.putIfAbsent(book.id.value, playing to position)
+        val starts = starts(playing)
+        val index = starts.indexOfLast { it <= position }
+        if (index >= 0 && began(book, playing, position, starts, index)) connector.loadedAfresh[book.id.value] = playing to position
     }
 
     /**

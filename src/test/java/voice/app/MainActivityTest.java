@@ -1596,6 +1596,33 @@ public class MainActivityTest {
         tap(content, "Play");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 8_000L);
+        // A place kept inside Main's skip that Saga's Play takes up while Emma plays plays on after a Pause at once, where Main
+        // chosen again and paused within a second, before the next look, begins there.
+        for (boolean chosen : new boolean[] {false, true}) {
+            if (chosen) {
+                tap(content, "Main");
+                tap(content, "Main");
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+                assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() < 6_000L);
+            } else {
+                player.seekTo(0, 5_500L);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            }
+            pauseAndGoBack(activity);
+            tap(content, "Emma");
+            tap(content, "Play");
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(content, "Saga");
+            tap(content, "Play");
+            if (!chosen) {
+                tap(content, "Pause");
+                tap(content, "Play");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 8_000L == chosen);
+        }
     }
 
     @Test
