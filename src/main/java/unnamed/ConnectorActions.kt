@@ -132,7 +132,7 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
         return (playing to starts[index]) != chapter && !resumed || loaded
     }
 
-    /** A pause before the look, its skip not yet run, leaves a chapter that the look counts as begun begun afresh at its place, as a load afresh does. */
+    /** At a pause before the look, a chapter that the look counts as begun, its skip not yet run, stays begun at the pause's place, as at a load afresh. */
     private fun unlooked(book: BookContent) {
         val (playing, position) = connector.positionIn(book.id.value) ?: return
         val starts = starts(playing)
