@@ -76,7 +76,6 @@ class MediaControllerConnector(
      * Where each book's item was last loaded for a play or a move of the book, since the skips last looked at it: each begins that
      * book's chapter afresh there, unless another controller moved the book meanwhile.
      */
-    @JvmField
     val loadedAfresh = HashMap<String, Pair<ChapterId, Long>>()
 
     /** Plays the item from the position in place of what the controller holds. */

@@ -2199,7 +2199,6 @@ public class MainActivityTest {
         assertEquals(Map.of("kiosk_mode", "false"), store.values.getValue());
     }
 
-    /** Clicks the text's view (in the dialog, while one shows) and runs what the click posted. */
     /** Pauses the open book and goes back to the library. */
     private static void pauseAndGoBack(MainActivity activity) {
         tap(activity.findViewById(android.R.id.content), "Pause");
@@ -2223,6 +2222,7 @@ public class MainActivityTest {
         assertTrue(String.valueOf(player.getCurrentPosition()), playerFile(activity).endsWith("Dune%2F" + file) && player.getCurrentPosition() >= 3_000L == skipped);
     }
 
+    /** Clicks the text's view (in the dialog, while one shows) and runs what the click posted. */
     private static void tap(View view, String text) {
         View dialog = shownDialog();
         click(dialog != null ? dialog : view, text);
