@@ -55,10 +55,10 @@ suspend fun suspendCall(call: (Continuation<Any?>) -> Any?): Any? =
  */
 class ChapterSkips(private val connector: MediaControllerConnector, private val books: ContentRepository,
     private val skipAtStart: TimerDelegate, private val skipAtEnd: TimerDelegate) {
-    /** The chapter that played at the last look: its file and where it starts there. */
+    /** The chapter that played at the last look: its file and where it starts there (-1 in an opening before its first listed chapter). */
     private var chapter: Pair<ChapterId, Long>? = null
 
-    /** Whether the player last stopped at its chapter's known end and the next chapter played on from there. */
+    /** Whether the player last played its file to its end and the next chapter played on from there. */
     var movedOn = false
         private set
 

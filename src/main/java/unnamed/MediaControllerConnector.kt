@@ -73,8 +73,9 @@ class MediaControllerConnector(
         private set
 
     /**
-     * Where each book's item was last loaded for a play or a move of the book, since the skips last looked at it: each begins that
-     * book's chapter afresh there, unless another controller moved the book meanwhile.
+     * Where each book's item was last loaded for a play or a move of the book, or paused in a chapter that began before the skips'
+     * look, since the skips last looked at it: each begins that book's chapter afresh there, unless another controller moved the book
+     * meanwhile.
      */
     val loadedAfresh = HashMap<String, Pair<ChapterId, Long>>()
 
