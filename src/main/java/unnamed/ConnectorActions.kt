@@ -89,6 +89,8 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
     }
 
     private fun skip(book: BookContent) {
+        // A look due before a pause told to the player reaches the play state leaves the chapter to the pause (unlooked): a move would play on.
+        if (!connector.playerPlays()) return
         val (playing, position) = connector.positionIn(book.id.value) ?: return
         val starts = starts(playing)
         val index = starts.indexOfLast { it <= position }

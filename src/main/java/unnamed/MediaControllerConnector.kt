@@ -102,6 +102,9 @@ class MediaControllerConnector(
     /** Whether the followed player played its item to its end. */
     fun playerEnded() = followed?.playbackState() == 4
 
+    /** Whether the followed player is told to play: a pause told to it reaches the skips' play state a dispatch later. */
+    fun playerPlays() = followed?.playWhenReady() == true
+
     /**
      * Runs a change of the book's place, such as a category mark: a player that holds the book stops first, keeping where it stood,
      * and then stands at the new place, so that the change holds and the next play starts there: its chapter begins afresh unless
