@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import kotlin.coroutines.Continuation
 import voice.core.data.repo.internals.AppDb
 
@@ -82,6 +83,9 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
             }
             playing = state == PlayState.Playing
             while (state == PlayState.Playing) {
+                // A look due before a pause told to the player reaches the play state waits for it, which leaves the chapter to the
+                // pause (unlooked), as a move would play on; a play told again meanwhile looks at once.
+                if (!connector.playerPlays()) { yield(); continue }
                 playerBook()?.let { books.get(it) }?.let { skip(it) }
                 delay((1000 / speed).toLong())
             }
@@ -89,8 +93,6 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
     }
 
     private fun skip(book: BookContent) {
-        // A look due before a pause told to the player reaches the play state leaves the chapter to the pause (unlooked): a move would play on.
-        if (!connector.playerPlays()) return
         val (playing, position) = connector.positionIn(book.id.value) ?: return
         val starts = starts(playing)
         val index = starts.indexOfLast { it <= position }

@@ -1327,16 +1327,23 @@ public class MainActivityTest {
         assertTrue(playerFile(activity), playerFile(activity).endsWith("Dune%2F01.mp3") && !player.isPlaying());
         tap(content, "Play");
         // A pause told while a look is due, before the player's state reaches the skips, holds, and the chapter chosen since begins
-        // at the next Play.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        tap(content, "01.mp3");
-        tap(content, "01.mp3");
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(600));
-        tap(content, "Pause");
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertFalse(String.valueOf(player.getCurrentPosition()), player.isPlaying());
-        tap(content, "Play");
-        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 2000);
+        // at the next Play, or at once where a play (another controller's) follows the pause in the same turn.
+        for (boolean playedAgain : new boolean[] {false, true}) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            tap(content, "01.mp3");
+            tap(content, "01.mp3");
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(600));
+            if (playedAgain) {
+                new android.os.Handler(Looper.getMainLooper()).post(player::play);
+            }
+            tap(content, "Pause");
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            assertEquals(String.valueOf(player.getCurrentPosition()), playedAgain, player.isPlaying());
+            if (!playedAgain) {
+                tap(content, "Play");
+            }
+            assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 2000);
+        }
         // At 7 s of 10 the next chapter plays, past its own start, while another book is chosen meanwhile.
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
