@@ -59,6 +59,9 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
     /** The chapter that played at the last look: its file and where it starts there (-1 in an opening before its first listed chapter). */
     private var chapter: Pair<ChapterId, Long>? = null
 
+    /** When the skips last looked, or began to look at a play: a look that comes later sees a load afresh played on further. */
+    private var lookedAt = 0L
+
     /** Whether the player last played its file to its end and the next chapter played on from there. */
     var movedOn = false
         private set
@@ -82,6 +85,7 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
                 playerBook()?.let { books.get(it) }?.let { unlooked(it); ended(it) }
             }
             playing = state == PlayState.Playing
+            if (playing) lookedAt = android.os.SystemClock.uptimeMillis()
             while (state == PlayState.Playing) {
                 // A look due before a pause told to the player reaches the play state waits for it, which leaves the chapter to the
                 // pause (unlooked), as a move would play on; a play told again meanwhile looks at once.
@@ -102,6 +106,7 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
             return
         }
         val began = began(book, playing, position, starts, index)
+        lookedAt = android.os.SystemClock.uptimeMillis()
         connector.loadedAfresh.remove(book.id.value)
         chapter = playing to starts[index]
         val startMs = (skipAtStart.values.value as Int) * 1000L
@@ -131,8 +136,10 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
         val resumed = chapter?.first !in book.chapters && connector.takenUp.let {
             it != null && it.first == playing && it.second > starts[index] + 1 && starts.indexOfLast { start -> start <= it.second } == index
         }
-        // A load afresh begins the chapter that the player plays on from where it put the book, within a look's second.
-        val loaded = connector.loadedAfresh[book.id.value]?.let { (file, at) -> file == playing && position - at in 0..1000 } == true
+        // A load afresh begins the chapter that the player plays on from where it put the book, within a look's second, or as far
+        // as it played since the last look where this one (or the pause) comes later.
+        val since = ((android.os.SystemClock.uptimeMillis() - lookedAt) * connector.speed.value).toLong()
+        val loaded = connector.loadedAfresh[book.id.value]?.let { (file, at) -> file == playing && position - at in 0..maxOf(1000L, since) } == true
         return (playing to starts[index]) != chapter && !resumed || loaded
     }
 
