@@ -90,7 +90,8 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
                 // A look due before a pause told to the player reaches the play state waits for it, which leaves the chapter to the
                 // pause (unlooked), as a move would play on; a play told again meanwhile looks at once.
                 if (!connector.playerPlays()) { yield(); continue }
-                playerBook()?.let { books.get(it) }?.let { skip(it) }
+                // A book that left the library plays no more: its item, another controller's, is refused (the connector's), not skipped into.
+                books.active(playerBook())?.let { skip(it) }
                 delay((1000 / speed).toLong())
             }
         }

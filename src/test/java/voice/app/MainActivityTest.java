@@ -1900,6 +1900,7 @@ public class MainActivityTest {
 
     @Test
     public void aGoneBooksScreenPausesNoOtherBook() throws Exception {
+        new SettingPref(Injector.component().getSkipAtStartStore()).set(2);
         libraryOf("Dune", "Emma");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         View content = controller.get().findViewById(android.R.id.content);
@@ -1915,7 +1916,15 @@ public class MainActivityTest {
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         tap(controller.get().findViewById(android.R.id.content), "Pause");
-        assertTrue(LibraryService.connect(controller.get(), new ComponentName(controller.get(), PlaybackService.class)).player.isPlaying());
+        PlayerControls player = LibraryService.connect(controller.get(), new ComponentName(controller.get(), PlaybackService.class)).player;
+        assertTrue(player.isPlaying());
+        // Another controller's item of the gone book, given while the skips' look is due, plays no more, and Emma stays current.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1000));
+        BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
+        player.setItem(new PlayableItem(dune.getId().getValue(), Uri.parse(dune.getChapters().get(0).value)));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        BookContent emma = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1);
+        assertEquals(List.of(false, emma.getId()), List.of(player.isPlaying(), Injector.component().getCurrentBook().currentBook.getValue()));
     }
 
     @Test
