@@ -62,6 +62,9 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
     /** When the skips last looked, or began to look at a play: a look that comes later sees a load afresh played on further. */
     private var lookedAt = 0L
 
+    /** The player's speed when the skips last looked (or began to look): a look after a new speed counts the faster of the two. */
+    private var lookedSpeed = 1f
+
     /** Whether the player last played its file to its end and the next chapter played on from there. */
     var movedOn = false
         private set
@@ -84,8 +87,8 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
                 movedOn = false
                 playerBook()?.let { books.get(it) }?.let { unlooked(it); ended(it) }
             }
+            if (!playing && state == PlayState.Playing) { lookedAt = android.os.SystemClock.uptimeMillis(); lookedSpeed = speed }
             playing = state == PlayState.Playing
-            if (playing) lookedAt = android.os.SystemClock.uptimeMillis()
             while (state == PlayState.Playing) {
                 // A look due before a pause told to the player reaches the play state waits for it, which leaves the chapter to the
                 // pause (unlooked), as a move would play on; a play told again meanwhile looks at once.
@@ -108,6 +111,7 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
         }
         val began = began(book, playing, position, starts, index)
         lookedAt = android.os.SystemClock.uptimeMillis()
+        lookedSpeed = connector.speed.value
         connector.loadedAfresh.remove(book.id.value)
         chapter = playing to starts[index]
         val startMs = (skipAtStart.values.value as Int) * 1000L
@@ -139,7 +143,7 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
         }
         // A load afresh begins the chapter that the player plays on from where it put the book, within a look's second, or as far
         // as it played since the last look where this one (or the pause) comes later.
-        val since = ((android.os.SystemClock.uptimeMillis() - lookedAt) * connector.speed.value).toLong()
+        val since = ((android.os.SystemClock.uptimeMillis() - lookedAt) * maxOf(lookedSpeed, connector.speed.value)).toLong()
         val loaded = connector.loadedAfresh[book.id.value]?.let { (file, at) -> file == playing && position - at in 0..maxOf(1000L, since) } == true
         return (playing to starts[index]) != chapter && !resumed || loaded
     }

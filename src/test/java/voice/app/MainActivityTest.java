@@ -1314,13 +1314,20 @@ public class MainActivityTest {
         tap(content, "Play");
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 2000);
-        // The chapter chosen again just after a look begins again at a next look that comes late.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1005));
-        tap(content, "01.mp3");
-        tap(content, "01.mp3");
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1015));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 2000);
+        // The chapter chosen again just after a look begins again at a next look that comes late, with another controller's new
+        // speed told then too.
+        for (float speed : new float[] {1f, 0.5f}) {
+            tap(content, "Pause");
+            tap(content, "Play");
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1005));
+            tap(content, "01.mp3");
+            tap(content, "01.mp3");
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1015));
+            player.setSpeed(speed);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 2000);
+        }
+        player.setSpeed(1f);
         // The chapter chosen again begins again; a seek back in it is left alone.
         tap(content, "01.mp3");
         tap(content, "01.mp3");
