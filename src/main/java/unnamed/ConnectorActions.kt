@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.SystemClock
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -87,13 +88,13 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
                 movedOn = false
                 playerBook()?.let { books.get(it) }?.let { unlooked(it); ended(it) }
             }
-            if (!playing && state == PlayState.Playing) { lookedAt = android.os.SystemClock.uptimeMillis(); lookedSpeed = speed }
+            if (!playing && state == PlayState.Playing) looked(speed)
             playing = state == PlayState.Playing
             while (state == PlayState.Playing) {
                 // A look due before a pause told to the player reaches the play state waits for it, which leaves the chapter to the
                 // pause (unlooked), as a move would play on; a play told again meanwhile looks at once.
                 if (!connector.playerPlays()) { yield(); continue }
-                // A book that left the library plays no more: its item, another controller's, is refused (the connector's), not skipped into.
+                // A book that left the library plays no more: its item (another controller's), which the connector refuses, is not skipped into.
                 books.active(playerBook())?.let { skip(it) }
                 delay((1000 / speed).toLong())
             }
@@ -110,8 +111,7 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
             return
         }
         val began = began(book, playing, position, starts, index)
-        lookedAt = android.os.SystemClock.uptimeMillis()
-        lookedSpeed = connector.speed.value
+        looked(connector.speed.value)
         connector.loadedAfresh.remove(book.id.value)
         chapter = playing to starts[index]
         val startMs = (skipAtStart.values.value as Int) * 1000L
@@ -133,6 +133,12 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
         }
     }
 
+    /** Notes a look (or a play that begins to look) now, at the speed. */
+    private fun looked(speed: Float) {
+        lookedAt = SystemClock.uptimeMillis()
+        lookedSpeed = speed
+    }
+
     /** Whether the look counts the chapter at the index of the playing file's starts as begun since the last look. */
     private fun began(book: BookContent, playing: ChapterId, position: Long, starts: List<Long>, index: Int): Boolean {
         // A chapter begins when it follows another or is loaded afresh (chosen again, a bookmark, a mark), not at a seek back in it,
@@ -143,7 +149,7 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
         }
         // A load afresh begins the chapter that the player plays on from where it put the book, within a look's second, or as far
         // as it played since the last look where this one (or the pause) comes later.
-        val since = ((android.os.SystemClock.uptimeMillis() - lookedAt) * maxOf(lookedSpeed, connector.speed.value)).toLong()
+        val since = ((SystemClock.uptimeMillis() - lookedAt) * maxOf(lookedSpeed, connector.speed.value)).toLong()
         val loaded = connector.loadedAfresh[book.id.value]?.let { (file, at) -> file == playing && position - at in 0..maxOf(1000L, since) } == true
         return (playing to starts[index]) != chapter && !resumed || loaded
     }
