@@ -60,7 +60,7 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
     /** The chapter that played at the last look: its file and where it starts there (-1 in an opening before its first listed chapter). */
     private var chapter: Pair<ChapterId, Long>? = null
 
-    /** When the skips last looked, or began to look at a play: a look that comes later sees a load afresh played on further. */
+    /** When the skips last looked, or the player began to play: a look that comes later sees a load afresh played on further. */
     private var lookedAt = 0L
 
     /** The player's speed when the skips last looked (or began to look): a look after a new speed counts the faster of the two. */
@@ -88,7 +88,7 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
                 movedOn = false
                 playerBook()?.let { books.get(it) }?.let { unlooked(it); ended(it) }
             }
-            if (!playing && state == PlayState.Playing) looked(speed)
+            if (!playing && state == PlayState.Playing) looked(speed, connector.playedAt)
             playing = state == PlayState.Playing
             while (state == PlayState.Playing) {
                 // A look due before a pause told to the player reaches the play state waits for it, which leaves the chapter to the
@@ -133,9 +133,9 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
         }
     }
 
-    /** Notes a look (or a play that begins to look) now, at the speed. */
-    private fun looked(speed: Float) {
-        lookedAt = SystemClock.uptimeMillis()
+    /** Notes a look now (or a play that begins to look, as the player began to play), at the speed. */
+    private fun looked(speed: Float, at: Long = SystemClock.uptimeMillis()) {
+        lookedAt = at
         lookedSpeed = speed
     }
 

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import android.os.SystemClock
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.MainScope
@@ -125,6 +126,10 @@ class MediaControllerConnector(
 
     /** Whether the controller's player plays, as it tells its listener. */
     private val playStates = PlayStates()
+
+    /** When the play state last turned to playing, as the listener heard it: the skips' first look at a play counts from there. */
+    var playedAt = 0L
+        private set
     private var followed: MediaControllerSession? = null
 
     /** The id of the book whose item the controller's player holds, as it tells its listener. */
@@ -217,7 +222,7 @@ class MediaControllerConnector(
             /** A player that loads an item to play it goes on playing, as its controls show, and its place waits for the item. */
             private fun played(plays: Boolean) {
                 if (plays == (playStates.value == PlayState.Playing)) return
-                if (!plays) keepProgress(controller)
+                if (!plays) keepProgress(controller) else playedAt = SystemClock.uptimeMillis()
                 playStates.setValue(if (plays) PlayState.Playing else PlayState.Paused)
             }
 

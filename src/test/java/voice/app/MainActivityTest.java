@@ -1354,7 +1354,10 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             assertEquals(String.valueOf(player.getCurrentPosition()), playedAgain, player.isPlaying());
             if (!playedAgain) {
-                tap(content, "Play");
+                // A Play that the skips hear late (a busy main thread) begins it too.
+                click(content, "Play");
+                org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1200));
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             }
             assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 2000);
         }
