@@ -88,7 +88,7 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
                 movedOn = false
                 playerBook()?.let { books.get(it) }?.let { unlooked(it); ended(it) }
             }
-            if (!playing && state == PlayState.Playing) looked(speed, connector.playedAt)
+            if (!playing && state == PlayState.Playing) looked(connector.playedSpeed, connector.playedAt)
             playing = state == PlayState.Playing
             while (state == PlayState.Playing) {
                 // A look due before a pause told to the player reaches the play state waits for it, which leaves the chapter to the

@@ -130,6 +130,10 @@ class MediaControllerConnector(
     /** When the play state last turned to playing, as the listener heard it: the skips' first look at a play counts from there. */
     var playedAt = 0L
         private set
+
+    /** The player's speed as the play state last turned to playing: the skips' first look at a play counts at it too. */
+    var playedSpeed = 1f
+        private set
     private var followed: MediaControllerSession? = null
 
     /** The id of the book whose item the controller's player holds, as it tells its listener. */
@@ -222,7 +226,7 @@ class MediaControllerConnector(
             /** A player that loads an item to play it goes on playing, as its controls show, and its place waits for the item. */
             private fun played(plays: Boolean) {
                 if (plays == (playStates.value == PlayState.Playing)) return
-                if (!plays) keepProgress(controller) else playedAt = SystemClock.uptimeMillis()
+                if (!plays) keepProgress(controller) else { playedAt = SystemClock.uptimeMillis(); playedSpeed = speed.value }
                 playStates.setValue(if (plays) PlayState.Playing else PlayState.Paused)
             }
 

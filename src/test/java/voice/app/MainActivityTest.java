@@ -1354,10 +1354,12 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             assertEquals(String.valueOf(player.getCurrentPosition()), playedAgain, player.isPlaying());
             if (!playedAgain) {
-                // A Play that the skips hear late (a busy main thread) begins it too.
+                // A Play that the skips hear late (a busy main thread) begins it too, with another controller's slower speed told then.
                 click(content, "Play");
                 org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1200));
+                player.setSpeed(0.5f);
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                player.setSpeed(1f);
             }
             assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 2000);
         }
