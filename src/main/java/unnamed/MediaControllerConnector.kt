@@ -509,6 +509,10 @@ class MediaControllerConnector(
             connector.pausedEmptied = false
             current.setMediaItem(connector.repository.toMediaItem(entry))
             current.prepare()
+            // A book loaded at its file's start (or the Current mark's place) begins that chapter afresh, as a move of the book does,
+            // even where the skips last looked at that file (a scan moved the book there while the player held no book).
+            connector.books?.get(BookId(entry.key.value))?.takeIf { it.positionInChapter <= 1L }
+                ?.let { connector.loadedAfresh[entry.key.value] = it.currentChapter to it.positionInChapter }
             connector.resume(current)
             return true
         }

@@ -1585,6 +1585,17 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertDunePlays(activity, player, "01.mp3", !taken);
         }
+        // So does a place that a scan moves onto the file that the skips last looked at, while another controller had emptied the player.
+        tap(content, "01.mp3");
+        tap(content, "02.mp3");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        pauseAndGoBack(activity);
+        mark(content, "Dune", "Mark as not started");
+        player.removeItem(0);
+        assertTrue(first.delete());
+        activity.scanFolders();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertDunePlays(activity, player, "02.mp3", true);
     }
 
     @Test
