@@ -190,7 +190,10 @@ class MediaControllerConnector(
                     pausedEmptied = true
                     MainScope().launch { pausedEmptied = false }
                 } else if (item != null && pausedEmptied) {
+                    // A chapter begun afresh whose skip had not yet run stays begun at the place where its file is given back.
+                    val fresh = loadedAfresh[item.mediaId]?.takeIf { it.first.value == item.uri.toString() }
                     resume(controller)
+                    if (fresh != null) takenUp?.let { loadedAfresh[item.mediaId] = it }
                     if (!leftLibrary(item)) {
                         pausedEmptied = false
                         controller.play()
