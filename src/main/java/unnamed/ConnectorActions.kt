@@ -63,7 +63,7 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
     /** When the skips last looked, or the player began to play: a look that comes later sees a load afresh played on further. */
     private var lookedAt = 0L
 
-    /** The player's speed when the skips last looked (or began to look): a look after a new speed counts the faster of the two. */
+    /** The player's speed when the skips last looked (or the player began to play): a look after a new speed counts the faster of the two. */
     private var lookedSpeed = 1f
 
     /** Whether the player last played its file to its end and the next chapter played on from there. */
