@@ -59,7 +59,9 @@ class MediaControllerConnector(
         if (controller.currentPosition() != 0L) return
         val stopped = books!!.progress(book)
         takenUp = (stopped.currentChapter to stopped.position).takeIf { it.first.value == item.uri.toString() && it.second in 1 until Long.MAX_VALUE }
-        takenUp?.let { controller.seekTo(it.second) }
+        // A chapter begun afresh whose skip had not yet run (another controller gave its file back since) stays begun where it is taken up.
+        val fresh = loadedAfresh[item.mediaId]?.takeIf { it.first.value == item.uri.toString() }
+        takenUp?.let { controller.seekTo(it.second); if (fresh != null) loadedAfresh[item.mediaId] = it }
     }
 
     /** Gives the player the book's speed and skip silence: a book that left the library, which plays no more, leaves them to the book that plays next. */
@@ -190,10 +192,7 @@ class MediaControllerConnector(
                     pausedEmptied = true
                     MainScope().launch { pausedEmptied = false }
                 } else if (item != null && pausedEmptied) {
-                    // A chapter begun afresh whose skip had not yet run stays begun at the place where its file is given back.
-                    val fresh = loadedAfresh[item.mediaId]?.takeIf { it.first.value == item.uri.toString() }
                     resume(controller)
-                    if (fresh != null) takenUp?.let { loadedAfresh[item.mediaId] = it }
                     if (!leftLibrary(item)) {
                         pausedEmptied = false
                         controller.play()

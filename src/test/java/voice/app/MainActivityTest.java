@@ -1314,22 +1314,26 @@ public class MainActivityTest {
         tap(content, "Play");
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 2000);
-        // A chapter chosen again stays begun where another controller takes its file away and gives it back in one turn, after its
-        // place was kept and before the next look (half a second later, by another controller's speed told meanwhile).
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        player.setSpeed(2f);
-        shadowOf(Looper.getMainLooper()).idle();
-        player.setSpeed(1f);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1005));
-        tap(content, "01.mp3");
-        tap(content, "01.mp3");
-        while (((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0).getPositionInChapter() == 0) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        // A chapter chosen again stays begun where another controller takes its file away and gives it back, in one turn or at the
+        // next Play, after its place was kept and before the next look (half a second later, by another controller's speed told meanwhile).
+        for (boolean oneTurn : new boolean[] {true, false}) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            player.setSpeed(2f);
+            shadowOf(Looper.getMainLooper()).idle();
+            player.setSpeed(1f);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1005));
+            tap(content, "01.mp3");
+            tap(content, "01.mp3");
+            while (((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0).getPositionInChapter() == 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            }
+            player.removeItem(0);
+            if (!oneTurn) shadowOf(Looper.getMainLooper()).idle();
+            player.addItem(new PlayableItem(dune.getId().getValue(), Uri.parse(dune.getChapters().get(0).value)));
+            if (!oneTurn) tap(content, "Play");
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+            assertTrue(oneTurn + " " + player.getCurrentPosition(), player.isPlaying() && player.getCurrentPosition() >= 2000);
         }
-        player.removeItem(0);
-        player.addItem(new PlayableItem(dune.getId().getValue(), Uri.parse(dune.getChapters().get(0).value)));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
-        assertTrue(String.valueOf(player.getCurrentPosition()), player.isPlaying() && player.getCurrentPosition() >= 2000);
         // The chapter chosen again just after a look begins again at a next look that comes late, with another controller's new
         // speed told then too.
         for (float speed : new float[] {1f, 0.5f}) {
