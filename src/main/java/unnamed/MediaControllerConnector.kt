@@ -60,8 +60,7 @@ class MediaControllerConnector(
         val stopped = books!!.progress(book)
         takenUp = (stopped.currentChapter to stopped.position).takeIf { it.first.value == item.uri.toString() && it.second in 1 until Long.MAX_VALUE }
         // A chapter begun afresh whose skip had not yet run (another controller gave its file back since) stays begun where it is taken up.
-        val fresh = loadedAfresh[item.mediaId]?.takeIf { it.first.value == item.uri.toString() }
-        takenUp?.let { controller.seekTo(it.second); if (fresh != null) loadedAfresh[item.mediaId] = it }
+        takenUp?.let { if (loadedAfresh[item.mediaId]?.first == it.first) loadedAfresh[item.mediaId] = it; controller.seekTo(it.second) }
     }
 
     /** Gives the player the book's speed and skip silence: a book that left the library, which plays no more, leaves them to the book that plays next. */
@@ -76,9 +75,9 @@ class MediaControllerConnector(
         private set
 
     /**
-     * Where each book's item was last loaded for a play or a move of the book, or paused in a chapter that began before the skips'
-     * look, since the skips last looked at it: each begins that book's chapter afresh there, unless another controller moved the book
-     * meanwhile.
+     * Where each book's item was last loaded for a play or a move of the book, or paused or taken up in a chapter that began before
+     * the skips' look, since the skips last looked at it: each begins that book's chapter afresh there, unless another controller
+     * moved the book meanwhile.
      */
     val loadedAfresh = HashMap<String, Pair<ChapterId, Long>>()
 
