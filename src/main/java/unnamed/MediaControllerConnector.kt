@@ -59,8 +59,12 @@ class MediaControllerConnector(
         if (controller.currentPosition() != 0L) return
         val stopped = books!!.progress(book)
         takenUp = (stopped.currentChapter to stopped.position).takeIf { it.first.value == item.uri.toString() && it.second in 1 until Long.MAX_VALUE }
-        // A chapter begun afresh whose skip had not yet run (another controller gave its file back since) stays begun where it is taken up.
-        takenUp?.let { if (loadedAfresh[item.mediaId]?.first == it.first) loadedAfresh[item.mediaId] = it; controller.seekTo(it.second) }
+        // A chapter begun afresh whose skip had not yet run (another controller gave its file back since) stays begun where it is taken up,
+        // as far as a look's second of play carried it there: a place further on, which another controller's item gave, begins nothing.
+        takenUp?.let {
+            if (loadedAfresh[item.mediaId]?.let { (file, at) -> file == it.first && it.second - at in 0..1000L } == true) loadedAfresh[item.mediaId] = it
+            controller.seekTo(it.second)
+        }
     }
 
     /** Gives the player the book's speed and skip silence: a book that left the library, which plays no more, leaves them to the book that plays next. */

@@ -1561,6 +1561,15 @@ public class MainActivityTest {
         tap(content, "Dune");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         assertTrue(String.valueOf(player.getCurrentPosition()), playerFile(activity).endsWith("Dune%2F01.mp3") && player.getCurrentPosition() < 3_000L);
+        // So does an item of that file that it gives at a place inside the skip, after another book's Play too.
+        pauseAndGoBack(activity);
+        mark(content, "Dune", "Mark as not started");
+        player.setItems(List.of(new PlayableItem(dune.getId().getValue(), Uri.parse(dune.getChapters().get(0).value))), 0, 2_000L);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Emma");
+        tap(content, "Play");
+        pauseAndGoBack(activity);
+        assertDunePlays(activity, player, "01.mp3", false);
         // A completed book's Play begins its last file afresh, whose end no file told.
         tap(content, "01.mp3");
         tap(content, "02.mp3");
