@@ -91,7 +91,7 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
             if (!playing && state == PlayState.Playing) looked(connector.playedSpeed, connector.playedAt)
             playing = state == PlayState.Playing
             while (state == PlayState.Playing) {
-                // A look due before a pause told to the player reaches the play state waits for it, which leaves the chapter to the
+                // A look due before a pause or stop told to the player reaches the play state waits for it, which leaves the chapter to the
                 // pause (unlooked), as a move would play on; a play told again meanwhile looks at once.
                 if (!connector.playerPlays()) { yield(); continue }
                 // A book that left the library plays no more: its item (another controller's), which the connector refuses, is not skipped into.

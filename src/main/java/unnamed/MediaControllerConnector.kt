@@ -108,8 +108,8 @@ class MediaControllerConnector(
     /** Whether the followed player played its item to its end. */
     fun playerEnded() = followed?.playbackState() == 4
 
-    /** Whether the followed player is told to play: a pause told to it reaches the skips' play state a dispatch later. */
-    fun playerPlays() = followed?.playWhenReady() == true
+    /** Whether the followed player is told to play and not stopped: a pause or stop told to it reaches the skips' play state a dispatch later. */
+    fun playerPlays() = followed?.let { it.playWhenReady() && it.playbackState() != 1 } == true
 
     /**
      * Runs a change of the book's place, such as a category mark: a player that holds the book stops first, keeping where it stood,

@@ -1360,9 +1360,10 @@ public class MainActivityTest {
         tap(content, "Pause");
         assertTrue(playerFile(activity), playerFile(activity).endsWith("Dune%2F01.mp3") && !player.isPlaying());
         tap(content, "Play");
-        // A pause told while a look is due, before the player's state reaches the skips, holds, and the chapter chosen since begins
-        // at the next Play, or at once where a play (another controller's) follows the pause in the same turn.
-        for (boolean playedAgain : new boolean[] {false, true}) {
+        // A pause (or another controller's stop) told while a look is due, before the player's state reaches the skips, holds, and the
+        // chapter chosen since begins at the next Play, or at once where a play (another controller's) follows the pause in the same turn.
+        for (int told = 0; told < 3; told++) {
+            boolean playedAgain = told == 1;
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             tap(content, "01.mp3");
             tap(content, "01.mp3");
@@ -1370,7 +1371,7 @@ public class MainActivityTest {
             if (playedAgain) {
                 new android.os.Handler(Looper.getMainLooper()).post(player::play);
             }
-            tap(content, "Pause");
+            if (told == 2) player.stop(); else tap(content, "Pause");
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             assertEquals(String.valueOf(player.getCurrentPosition()), playedAgain, player.isPlaying());
             if (!playedAgain) {
