@@ -70,6 +70,8 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
     var movedOn = false
         private set
 
+    init { connector.unlooked = ::unlooked }
+
     /** Where the chapters that the scan read from the file start in it, or else its start alone. */
     private fun starts(file: ChapterId): List<Long> {
         val database = Injector.component().appHolder.accountProvider.get() as AppDb

@@ -79,9 +79,9 @@ class MediaControllerConnector(
         private set
 
     /**
-     * Where each book's item was last loaded for a play or a move of the book, or paused or taken up in a chapter that began before
-     * the skips' look, since the skips last looked at it: each begins that book's chapter afresh there, unless another controller
-     * moved the book meanwhile.
+     * Where each book's item was last loaded for a play or a move of the book, or paused, replaced by another book's load or taken up
+     * in a chapter that began before the skips' look, since the skips last looked at it: each begins that book's chapter afresh
+     * there, unless another controller moved the book meanwhile.
      */
     val loadedAfresh = HashMap<String, Pair<ChapterId, Long>>()
 
@@ -139,6 +139,9 @@ class MediaControllerConnector(
     /** The player's speed as the play state last turned to playing: the skips' first look at a play counts at it too. */
     var playedSpeed = 1f
         private set
+
+    /** What the skips do at a pause with a chapter begun afresh and not yet looked at, which a playing book replaced by another's load does too. */
+    var unlooked: (BookContent) -> Unit = {}
     private var followed: MediaControllerSession? = null
 
     /** The id of the book whose item the controller's player holds, as it tells its listener. */
@@ -507,7 +510,10 @@ class MediaControllerConnector(
             // since), and the new item prepared where its book stands.
             val entry = result as BookEntry? ?: return false
             val held = current.currentMediaItem()
-            if (held != null && held.mediaId != entry.key.value) { if (!connector.leftLibrary(held)) connector.keepProgress(current) }
+            if (held != null && held.mediaId != entry.key.value) {
+                if (!connector.leftLibrary(held)) connector.keepProgress(current)
+                if (connector.playerPlays()) connector.books?.get(BookId(held.mediaId))?.let(connector.unlooked)
+            }
             // A player that another controller stopped with this book, or that it ended or emptied, stays stopped; an action that plays plays it after.
             // (One that another controller prepared and played before any book was loaded, and so ended empty, plays it.)
             else if (if (held == null) connector.emptied else current.playbackState() == 1 || current.playbackState() == 4) current.pause()

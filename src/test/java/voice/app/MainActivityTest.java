@@ -1626,6 +1626,16 @@ public class MainActivityTest {
         activity.scanFolders();
         shadowOf(Looper.getMainLooper()).idle();
         assertDunePlays(activity, player, "02.mp3", true);
+        // So does a chapter chosen again whose look another book's Play forestalls (a busy main thread), at the book's next Play.
+        tap(content, "02.mp3");
+        tap(content, "02.mp3");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Emma");
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1500));
+        tap(content, "Play");
+        pauseAndGoBack(activity);
+        assertDunePlays(activity, player, "02.mp3", true);
     }
 
     @Test
