@@ -142,6 +142,7 @@ class MediaControllerConnector(
 
     /** What the skips do at a pause with a chapter begun afresh and not yet looked at, which a playing book replaced by another's load does too. */
     var unlooked: (BookContent) -> Unit = {}
+
     private var followed: MediaControllerSession? = null
 
     /** The id of the book whose item the controller's player holds, as it tells its listener. */
@@ -506,8 +507,8 @@ class MediaControllerConnector(
                 if (result === suspended) return suspended
             }
             // A null book returns false. Otherwise the item is replaced, another book's left where the player stood (one that left the
-            // library keeps the place that it left with, for its return; this book's place was kept at its stop, and may have moved
-            // since), and the new item prepared where its book stands.
+            // library keeps the place that it left with, for its return; one that plays leaves its chapter to the skips as a pause
+            // does; this book's place was kept at its stop, and may have moved since), and the new item prepared where its book stands.
             val entry = result as BookEntry? ?: return false
             val held = current.currentMediaItem()
             if (held != null && held.mediaId != entry.key.value) {
