@@ -515,9 +515,9 @@ class MediaControllerConnector(
                 if (!connector.leftLibrary(held)) connector.keepProgress(current)
                 if (connector.playerPlays()) connector.books?.get(BookId(held.mediaId))?.let(connector.unlooked)
             }
-            // A player that another controller stopped with this book, or that it ended or emptied, stays stopped; an action that plays plays it after.
-            // (One that another controller prepared and played before any book was loaded, and so ended empty, plays it.)
-            else if (if (held == null) connector.emptied else current.playbackState() == 1 || current.playbackState() == 4) current.pause()
+            // A player that another controller stopped (with this book or another), or that it ended or emptied, stays stopped; an action that plays
+            // plays it after. (One that another controller prepared and played before any book was loaded, and so ended empty, plays it.)
+            if (if (held == null) connector.emptied else current.playbackState() == 1 || current.playbackState() == 4) current.pause()
             connector.pausedEmptied = false
             current.setMediaItem(connector.repository.toMediaItem(entry))
             current.prepare()

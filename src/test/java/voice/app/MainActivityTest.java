@@ -1116,6 +1116,12 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.isPlaying() && ((unnamed.SimplePlayer) player).getSkipSilenceEnabled());
         assertEquals(1.05f, player.getPlaybackSettings().speed, 0.001f);
+        // Its stop holds when that book's skip silence, which goes through a load of the current book, is set.
+        ((unnamed.SimplePlayer) player).stop();
+        tap(content, "Emma");
+        tap(content, "Skip silence");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player.isPlaying());
     }
 
     @Test
