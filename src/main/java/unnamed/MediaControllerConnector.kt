@@ -270,9 +270,13 @@ class MediaControllerConnector(
         onController { it.pause() }
     }
 
-    /** After a shake restarted the sleep timer, playback goes on: a followed player's with the book that it holds. */
+    /**
+     * After a shake restarted the sleep timer, playback goes on: a followed player's with the book that it holds, also where another
+     * controller stopped it since (Media3's stop keeps its item and place), prepared again.
+     */
     override fun onShakeReset() {
-        followed?.takeIf { it.impl.isConnected() && it.currentMediaItem() != null && it.playbackState() == 3 }?.let {
+        followed?.takeIf { it.impl.isConnected() && it.currentMediaItem() != null && it.playbackState() in listOf(1, 3) }?.let {
+            if (it.playbackState() == 1) it.prepare()
             resume(it)
             it.play()
             return

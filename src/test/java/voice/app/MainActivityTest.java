@@ -1164,13 +1164,15 @@ public class MainActivityTest {
         click(content, "Sleep timer");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(15).plusSeconds(5));
         assertTrue(playerFile(activity), !player.isPlaying() && playerFile(activity).contains("Emma%2F"));
-        // A shake then plays it on; after the next end, with its files gone and the book out of the library, it plays no more.
+        // A shake then plays it on, though a watch stopped it since; after the next end, with its files gone and the book out of the
+        // library, it plays no more.
         for (int round = 1; round <= 2; round++) {
             if (round == 2) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(15).plusSeconds(5));
                 for (File file : new File(folder.getRoot(), "books/Emma").listFiles()) file.delete();
                 activity.scanFolders();
             }
+            ((unnamed.SimplePlayer) player).stop();
             for (int i = 0; i < 8; i++) {
                 shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder().setValues(new float[] {20, 0, 0})
                         .setSensor(sensors.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER)).setTimestamp(round * 1_000_000_000_000L + i * 60_000_000L).build());
