@@ -271,11 +271,11 @@ class MediaControllerConnector(
     }
 
     /**
-     * After a shake restarted the sleep timer, playback goes on: a followed player's with the book that it holds, also where another
-     * controller stopped it since (Media3's stop keeps its item and place), prepared again.
+     * After a shake restarted the sleep timer, playback goes on: a followed player's with the book that it holds, also where it still
+     * loads another controller's item, or where another controller stopped it since (Media3's stop keeps its item and place), prepared again.
      */
     override fun onShakeReset() {
-        followed?.takeIf { it.impl.isConnected() && it.currentMediaItem() != null && it.playbackState() in listOf(1, 3) }?.let {
+        followed?.takeIf { it.impl.isConnected() && it.currentMediaItem() != null && it.playbackState() in 1..3 }?.let {
             if (it.playbackState() == 1) it.prepare()
             resume(it)
             it.play()

@@ -1164,19 +1164,20 @@ public class MainActivityTest {
         click(content, "Sleep timer");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(15).plusSeconds(5));
         assertTrue(playerFile(activity), !player.isPlaying() && playerFile(activity).contains("Emma%2F"));
-        // A shake then plays it on, though a watch stopped it since; after the next end, with its files gone and the book out of the
-        // library, it plays no more.
+        // A shake then plays it on, though the player still loads another file that the other controller gave; after the next end, with
+        // its files gone and the book out of the library, it plays no more, though a watch stopped it since.
         for (int round = 1; round <= 2; round++) {
             if (round == 2) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(15).plusSeconds(5));
                 for (File file : new File(folder.getRoot(), "books/Emma").listFiles()) file.delete();
                 activity.scanFolders();
+                ((unnamed.SimplePlayer) player).stop();
             }
-            ((unnamed.SimplePlayer) player).stop();
             for (int i = 0; i < 8; i++) {
                 shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder().setValues(new float[] {20, 0, 0})
                         .setSensor(sensors.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER)).setTimestamp(round * 1_000_000_000_000L + i * 60_000_000L).build());
             }
+            if (round == 1) player.setItem(new PlayableItem(emma.getId().getValue(), Uri.parse(emma.getChapters().get(0).value)));
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(playerFile(activity), player.isPlaying() == (round == 1) && playerFile(activity).contains("Emma%2F"));
         }
