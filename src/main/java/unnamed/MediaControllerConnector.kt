@@ -222,14 +222,19 @@ class MediaControllerConnector(
             // A pause, stop or end while the player loads an item changes no isPlaying. A play told to an emptied player asks it
             // to play the book that loads next, as one told before any book was loaded does.
             override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
-                if (!playWhenReady) played(false) else if (controller.currentMediaItem() == null) emptied = false
+                if (!playWhenReady) played(false) else if (controller.currentMediaItem() == null) emptied = false else loads()
             }
 
             override fun onPlaybackStateChanged(state: Int) {
                 if (state == 1 && controller.currentMediaItem() == null) emptied = true
                 // A prepare told to an emptied player that was told to play before (and so heard no play since) plays the next book too.
                 else if (controller.currentMediaItem() == null && controller.playWhenReady()) emptied = false
-                if (state == 1 || state == 4) played(false)
+                if (state == 1 || state == 4) played(false) else loads()
+            }
+
+            /** A play told while the player loads an item, or a load of a player told to play, changes no isPlaying either, and plays. */
+            private fun loads() {
+                if (controller.playbackState() == 2 && controller.playWhenReady() && !leftLibrary(controller.currentMediaItem())) played(true)
             }
 
             /** A player that loads an item to play it goes on playing, as its controls show, and its place waits for the item. */

@@ -1125,6 +1125,34 @@ public class MainActivityTest {
     }
 
     @Test
+    public void anotherControllersPlayOfAFileThatStillLoadsPlaysOnWhenTheAppOpens() throws Exception {
+        MainActivity activity = libraryOf("Dune");
+        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
+        // A paused player, or an emptied one that a headset told to play, that another controller gives another file to play.
+        for (int round = 0; round < 2; round++) {
+            tap(activity.findViewById(android.R.id.content), "Dune");
+            tap(activity.findViewById(android.R.id.content), "Play");
+            tap(activity.findViewById(android.R.id.content), texts(activity).get(1));
+            tap(activity.findViewById(android.R.id.content), "01.mp3");
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+            pauseAndGoBack(activity);
+            if (round == 1) {
+                player.removeItem(0);
+                player.prepare();
+                player.play();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            player.setItem(new PlayableItem(dune.getId().getValue(), Uri.parse(dune.getChapters().get(1).value)));
+            player.prepare();
+            player.play();
+            Robolectric.buildActivity(MainActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            assertTrue(round + " " + playerFile(activity), player.isPlaying() && playerFile(activity).endsWith("Dune%2F02.mp3"));
+        }
+    }
+
+    @Test
     public void theSleepTimerPausesThePlayerWhenTheSettingsDurationIsOver() throws Exception {
         // The settings' duration, 15 minutes here, not the default 20.
         SleepTimerSettings off = SleepTimerSettings.DEFAULT;
