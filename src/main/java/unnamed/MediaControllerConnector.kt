@@ -59,8 +59,9 @@ class MediaControllerConnector(
         if (controller.currentPosition() != 0L) return
         val stopped = books!!.progress(book)
         takenUp = (stopped.currentChapter to stopped.position).takeIf { it.first.value == item.uri.toString() && it.second in 1 until Long.MAX_VALUE }
-        // A chapter begun afresh whose skip had not yet run (another controller gave its file back since) stays begun where it is taken up,
-        // as far as a look's second of play carried it there: a place further on, which another controller's item gave, begins nothing.
+        // A chapter begun afresh whose skip had not yet run (another book played since, or another controller gave its file back) stays begun
+        // where it is taken up, as far as a look's second of play carried it there: a place further on, which another controller's item gave,
+        // begins nothing.
         takenUp?.let {
             if (loadedAfresh[item.mediaId]?.let { (file, at) -> file == it.first && it.second - at in 0..1000L } == true) loadedAfresh[item.mediaId] = it
             controller.seekTo(it.second)
@@ -232,7 +233,10 @@ class MediaControllerConnector(
                 if (state == 1 || state == 4) played(false) else loads()
             }
 
-            /** A play told while the player loads an item, or a load of a player told to play, changes no isPlaying either, and plays. */
+            /**
+             * A play told while the player loads an item, or a load of a player told to play, changes no isPlaying either: it plays, as
+             * onIsPlayingChanged counts a load told to play.
+             */
             private fun loads() {
                 if (controller.playbackState() == 2 && controller.playWhenReady() && !leftLibrary(controller.currentMediaItem())) played(true)
             }
