@@ -66,6 +66,9 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
     /** The player's speed when the skips last looked (or the player began to play): a look after a new speed counts the faster of the two. */
     private var lookedSpeed = 1f
 
+    /** The chapters of the book that the skips last looked at while they held the file that played: where a file that a start found gone since stood. */
+    private var lookedChapters: List<ChapterId> = emptyList()
+
     /** Whether the player last played its file to its end and the next chapter played on from there. */
     var movedOn = false
         private set
@@ -105,6 +108,7 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
 
     private fun skip(book: BookContent) {
         val (playing, position) = connector.positionIn(book.id.value) ?: return
+        if (playing in book.chapters) lookedChapters = book.chapters
         val starts = starts(playing)
         val index = starts.indexOfLast { it <= position }
         // Before the file's first listed chapter (an opening that the list leaves out) nothing is skipped; that chapter begins after it.
@@ -171,13 +175,17 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
      */
     private fun ended(book: BookContent) {
         if (!connector.playerEnded()) return
-        val duration = books.progress(book).chapters.firstOrNull { it.chapter == book.currentChapter }?.position ?: return
-        val next = book.chapters.getOrNull(book.chapters.indexOf(book.currentChapter) + 1)
+        val file = connector.positionIn(book.id.value)?.first
+        // A file that a start found gone while it played gives way to the next chapter left after it at the last look, or else the book stands at its end.
+        val (chapter, next) = if (file == null || file in book.chapters || file !in lookedChapters) {
+            book.currentChapter to book.chapters.getOrNull(book.chapters.indexOf(book.currentChapter) + 1)
+        } else book.chapters.last() to lookedChapters.drop(lookedChapters.indexOf(file) + 1).firstOrNull { it in book.chapters }
+        val duration = books.progress(book).chapters.firstOrNull { it.chapter == chapter }?.position ?: return
         if (next != null) {
             movedOn = true
             BookScreen.playFrom(book, next, into(next))
-        } else if (book.positionInChapter < duration) connector.moveBook(book.id.value) {
-            books.saveProgress(BookRef(book.id.value), ProgressUpdate(0, duration, book.currentChapter), null)
+        } else if (chapter != book.currentChapter || book.positionInChapter < duration) connector.moveBook(book.id.value) {
+            books.saveProgress(BookRef(book.id.value), ProgressUpdate(0, duration, chapter), null)
         }
     }
 

@@ -532,6 +532,11 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         tap(next.findViewById(android.R.id.content), "Dune");
         assertEquals("02.mp3", texts(next).get(1));
+        // Played on to its end, it gives way to the chapter that followed it, not to the one after the place.
+        PlayerControls player = LibraryService.connect(next, new ComponentName(next, PlaybackService.class)).player;
+        ((unnamed.SimplePlayer) player).seekToEnd();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(playerFile(next), player.isPlaying() && playerFile(next).endsWith("Dune%2F02.mp3"));
         // Of two files of one name, whose starts no duration tells apart, the chapter dialog plays the one chosen.
         tap(next.findViewById(android.R.id.content), "02.mp3");
         ViewGroup rows = (ViewGroup) find(shownDialog(), "03.mp3").getParent().getParent();
