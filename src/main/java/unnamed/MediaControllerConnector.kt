@@ -104,7 +104,10 @@ class MediaControllerConnector(
         return ChapterId(item.uri.toString()) to controller.currentPosition()
     }
 
-    fun setPlaybackSpeed(speed: Float) = onController { it.setPlaybackSpeed(speed) }
+    /** Gives the book's speed to the followed player while it holds that book (else the book's next load gives it). */
+    fun setPlaybackSpeed(bookId: String, speed: Float) {
+        holding(bookId)?.setPlaybackSpeed(speed)
+    }
 
     /** Whether the followed player played its item to its end. */
     fun playerEnded() = followed?.playbackState() == 4
@@ -118,7 +121,7 @@ class MediaControllerConnector(
      * the move is not [fresh] (a book taken up again at its place).
      */
     fun moveBook(bookId: String, fresh: Boolean = true, change: () -> Unit) {
-        val controller = followed?.takeIf { it.impl.isConnected() && it.currentMediaItem()?.mediaId == bookId }
+        val controller = holding(bookId)
         controller?.pause()
         change()
         // Where the book now stands begins its chapter afresh, at its next load when the player does not hold it: an untold end
@@ -293,9 +296,13 @@ class MediaControllerConnector(
         play()
     }
 
-    /** Sends one of the program's commands to the session. */
-    fun sendCustomCommand(command: PlayerCommand) =
-        onController { it.sendCustomCommand(PlaybackService.customCommand(command), Bundle.EMPTY) }
+    /** Sends one of the program's commands for the book to the session while the followed player holds that book. */
+    fun sendCustomCommand(bookId: String, command: PlayerCommand) {
+        holding(bookId)?.sendCustomCommand(PlaybackService.customCommand(command), Bundle.EMPTY)
+    }
+
+    /** The followed player while it holds the book of the id. */
+    private fun holding(bookId: String) = followed?.takeIf { it.impl.isConnected() && it.currentMediaItem()?.mediaId == bookId }
 
     /** Runs the command on the controller once it is connected and the current book prepared, as the other actions do. */
     private fun onController(command: (MediaControllerSession) -> Unit) {

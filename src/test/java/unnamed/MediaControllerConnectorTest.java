@@ -77,17 +77,17 @@ public class MediaControllerConnectorTest {
         PlayableItem chapter = (PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem;
         player.setItems(Arrays.asList(chapter, chapter, chapter), 1, 10_000L);
         // Ten seconds in, a plain seek to previous would restart the chapter; the forced one goes back.
-        connector.sendCustomCommand(ForceSeekToPreviousCommand.INSTANCE);
+        connector.sendCustomCommand("book-1", ForceSeekToPreviousCommand.INSTANCE);
         ShadowLooper.idleMainLooper();
         assertEquals(0, player.getCurrentItemIndex());
         // At the first chapter, it goes back to the chapter's start.
         player.seekToPosition(5_000L);
-        connector.sendCustomCommand(ForceSeekToPreviousCommand.INSTANCE);
+        connector.sendCustomCommand("book-1", ForceSeekToPreviousCommand.INSTANCE);
         ShadowLooper.idleMainLooper();
         assertEquals(0L, player.getCurrentPosition());
-        connector.sendCustomCommand(ForceSeekToNextCommand.INSTANCE);
-        connector.sendCustomCommand(new SetSkipSilenceCommand(true));
-        connector.sendCustomCommand(new SetGainCommand(3.5f));
+        connector.sendCustomCommand("book-1", ForceSeekToNextCommand.INSTANCE);
+        connector.sendCustomCommand("book-1", new SetSkipSilenceCommand(true));
+        connector.sendCustomCommand("book-1", new SetGainCommand(3.5f));
         ShadowLooper.idleMainLooper();
         assertEquals(1, player.getCurrentItemIndex());
         assertTrue(player.getSkipSilenceEnabled());

@@ -1121,9 +1121,16 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.isPlaying() && ((unnamed.SimplePlayer) player).getSkipSilenceEnabled());
         assertEquals(1.05f, player.getPlaybackSettings().speed, 0.001f);
-        // Its stop holds when that book's skip silence, which goes through a load of the current book, is set.
-        ((unnamed.SimplePlayer) player).stop();
+        // That book's skip silence and speed, set on its screen, go to it, which plays on; and its stop holds when they are set.
         tap(content, "Emma");
+        tap(content, "Skip silence");
+        tap(content, "Playback speed: 1.05");
+        first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Close");
+        assertTrue(playerFile(activity), player.isPlaying() && playerFile(activity).contains("Emma") && !((unnamed.SimplePlayer) player).getSkipSilenceEnabled());
+        assertEquals(1.1f, player.getPlaybackSettings().speed, 0.001f);
+        ((unnamed.SimplePlayer) player).stop();
         tap(content, "Skip silence");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(player.isPlaying());
