@@ -121,7 +121,8 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
         connector.loadedAfresh.remove(book.id.value)
         chapter = playing to starts[index]
         val startMs = (skipAtStart.values.value as Int) * 1000L
-        val duration = books.progress(book).chapters.firstOrNull { it.chapter == playing }?.position ?: return
+        // A file that a start found gone has no known end of its own, but its own chapters' ends are known.
+        val duration = books.progress(book).chapters.firstOrNull { it.chapter == playing }?.position ?: Long.MAX_VALUE
         val end = starts.getOrNull(index + 1) ?: duration
         val next = book.chapters.getOrNull(book.chapters.indexOf(playing) + 1)
         if (began && position - starts[index] < startMs) {
@@ -176,10 +177,13 @@ class ChapterSkips(private val connector: MediaControllerConnector, private val 
     private fun ended(book: BookContent) {
         if (!connector.playerEnded()) return
         val file = connector.positionIn(book.id.value)?.first
-        // A file that a start found gone while it played gives way to the next chapter left after it at the last look, or else the book stands at its end.
+        // A file that a start found gone while it played gives way to the next chapter left after it at the last look, or where none is
+        // left (renamed, as a tagger renames a book's files) to the one that stands in its next place, or else the book stands at its end.
         val (chapter, next) = if (file == null || file in book.chapters || file !in lookedChapters) {
             book.currentChapter to book.chapters.getOrNull(book.chapters.indexOf(book.currentChapter) + 1)
-        } else book.chapters.last() to lookedChapters.drop(lookedChapters.indexOf(file) + 1).firstOrNull { it in book.chapters }
+        } else lookedChapters.indexOf(file).let { at ->
+            book.chapters.last() to (lookedChapters.drop(at + 1).firstOrNull { it in book.chapters } ?: book.chapters.getOrNull(at + 1))
+        }
         val duration = books.progress(book).chapters.firstOrNull { it.chapter == chapter }?.position ?: return
         if (next != null) {
             movedOn = true

@@ -546,6 +546,30 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aFileThatAStartFoundGoneSkipsAtItsOwnChaptersEndAndGivesWayToTheFileInItsNextPlace() throws Exception {
+        new SettingPref(Injector.component().getSkipAtEndStore()).set(2);
+        libraryOf("Saga");
+        File saga = new File(folder.getRoot(), "books/Saga");
+        assertTrue(new File(saga, "01.mp3").delete());
+        Files.copy(saga().toPath(), new File(saga, "01.m4b").toPath());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(activity.findViewById(android.R.id.content), "Saga");
+        tap(activity.findViewById(android.R.id.content), "Play");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // A tagger renames the book's files while the first plays.
+        assertTrue(new File(saga, "01.m4b").renameTo(new File(saga, "Saga 01.m4b")) && new File(saga, "02.mp3").renameTo(new File(saga, "Saga 02.mp3")));
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        PlayerControls player = LibraryService.connect(next, new ComponentName(next, PlaybackService.class)).player;
+        ((unnamed.SimplePlayer) player).seekToPosition(3_500L);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 5000);
+        ((unnamed.SimplePlayer) player).seekToEnd();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(playerFile(next), player.isPlaying() && playerFile(next).endsWith("Saga%2FSaga%2002.mp3"));
+    }
+
+    @Test
     public void theStartPreparesTheCurrentBookSoAnotherControllersPlayPlaysIt() throws Exception {
         MainActivity first = libraryOf("Dune");
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
