@@ -259,6 +259,9 @@ class MediaControllerConnector(
                 val item = controller.currentMediaItem() ?: return
                 if (loadedAfresh[item.mediaId] != ChapterId(item.uri.toString()) to newPositionMs) loadedAfresh.remove(item.mediaId)
             }
+        }.also {
+            // A player that another controller set playing before the app followed it plays, as its controls show and the sleep timer counts.
+            it.onIsPlayingChanged(controller.playWhenReady() && controller.playbackState() == 3)
         })
     }
 

@@ -570,6 +570,24 @@ public class MainActivityTest {
     }
 
     @Test
+    public void anotherControllersPlayBeforeTheAppFollowsThePlayerShowsAndCountsOnceTheAppPlaysThatBook() throws Exception {
+        MainActivity activity = libraryOf("Dune", "Emma");
+        View content = activity.findViewById(android.R.id.content);
+        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        BookContent emma = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1);
+        player.setItem(new PlayableItem(emma.getId().getValue(), Uri.parse(emma.getChapters().get(0).value)));
+        player.prepare();
+        player.play();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        tap(content, "Emma");
+        tap(content, "Play");
+        assertEquals("Pause", texts(activity).get(3));
+        tap(content, "Sleep timer");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(21));
+        assertFalse(player.isPlaying());
+    }
+
+    @Test
     public void theStartPreparesTheCurrentBookSoAnotherControllersPlayPlaysIt() throws Exception {
         MainActivity first = libraryOf("Dune");
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
