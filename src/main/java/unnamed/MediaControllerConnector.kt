@@ -99,9 +99,8 @@ class MediaControllerConnector(
 
     /** The chapter and position of the controller's player while it holds the book of the id, else null. */
     fun positionIn(bookId: String): Pair<ChapterId, Long>? {
-        val controller = followed?.takeIf { it.impl.isConnected() } ?: return null
-        val item = controller.currentMediaItem()?.takeIf { it.mediaId == bookId } ?: return null
-        return ChapterId(item.uri.toString()) to controller.currentPosition()
+        val controller = holding(bookId) ?: return null
+        return ChapterId(controller.currentMediaItem()!!.uri.toString()) to controller.currentPosition()
     }
 
     /** Gives the book's speed to the followed player while it holds that book (else the book's next load gives it). */
