@@ -25,19 +25,23 @@ class ScheduleTimeoutAction(
     }
 }
 
-/** Connects the controller and prepares the current book on it (kind 3). */
+/**
+ * Connects the controller and prepares the current book on it where its player holds no book yet (kind 3): one that holds a book
+ * stays as it stands.
+ */
 class ConnectorAction(val connector: MediaControllerConnector, completion: Continuation<Any?>?, val kind: Int) :
-    Function2<Any?, Any?, Any?> by ControllerCommandAction(connector, {})
+    Function2<Any?, Any?, Any?> by ControllerCommandAction(connector, {}, true)
 
 /**
  * Connects the controller, follows its player before the current book is prepared (a player that another controller set to play
  * before a book was loaded starts at the prepare), and runs the command on the controller.
  */
-class ControllerCommandAction(val connector: MediaControllerConnector, val command: (MediaControllerSession) -> Unit) :
-    Function2<Any?, Any?, Any?> {
+class ControllerCommandAction(val connector: MediaControllerConnector, val command: (MediaControllerSession) -> Unit,
+    private val emptyOnly: Boolean = false) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? = startBody(completion) {
         val controller = suspendCall { connector.connect(it) } as MediaControllerSession? ?: return@startBody Unit
         connector.follow(controller)
+        if (emptyOnly && controller.currentMediaItem() != null) return@startBody Unit
         if (suspendCall { MediaControllerConnector.isSessionCompatible(connector, controller, it) } == true) {
             command(controller)
         }

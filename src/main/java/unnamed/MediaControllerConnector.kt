@@ -184,6 +184,9 @@ class MediaControllerConnector(
         }
         followed = controller
         playerBook.value = controller.currentMediaItem()?.mediaId
+        // A book's item that another controller gave before the app followed the player plays at that book's speed and skip silence,
+        // as one given since does.
+        playerBook.value?.let { books?.get(BookId(it)) }?.let { takeSettings(controller, it) }
         emptied = false
         speed.value = controller.playbackParameters().speed
         controller.addListener(object : PlayerListener {

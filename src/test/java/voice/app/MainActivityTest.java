@@ -588,6 +588,31 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aStartLeavesTheBookThatAnotherControllerPlaysAsItStandsAtThatBooksSettings() throws Exception {
+        MainActivity first = libraryOf("Dune", "Emma");
+        View content = first.findViewById(android.R.id.content);
+        tap(content, "Emma");
+        tap(content, "Playback speed: 1.00");
+        first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Close");
+        tap(content, "Skip silence");
+        List<BookContent> books = (List<BookContent>) Injector.component().getContentRepository().books.getValue();
+        Injector.component().getCurrentBook().choose(books.get(0).getId());
+        // A car plays Emma before the app first follows the player; the next start keeps it, at Emma's speed and skip silence.
+        PlayerControls player = LibraryService.connect(first, new ComponentName(first, PlaybackService.class)).player;
+        player.setItem(new PlayableItem(books.get(1).getId().getValue(), Uri.parse(books.get(1).getChapters().get(0).value)));
+        player.prepare();
+        player.play();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(playerFile(next), player.isPlaying() && playerFile(next).endsWith("Emma%2F01.mp3") && player.getCurrentPosition() >= 4000);
+        assertEquals(List.of(1.05f, true), List.of(((unnamed.SimplePlayer) player).getPlaybackSettings().speed,
+                ((unnamed.SimplePlayer) player).getSkipSilenceEnabled()));
+    }
+
+    @Test
     public void theStartPreparesTheCurrentBookSoAnotherControllersPlayPlaysIt() throws Exception {
         MainActivity first = libraryOf("Dune");
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
