@@ -106,11 +106,11 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
         showBars(ThemeMode.System);
         injectDefaults();
         scanFolders();
-        // A player that holds no book yet (at the process's first start) gets the current book while the library holds it; one
-        // that holds a book stays as it stands.
-        AppComponent app = Injector.component();
-        MediaControllerConnector connector = app.getMediaControllerConnector();
-        if (connector.playerBook.getValue() == null && app.getContentRepository().active(app.getCurrentBook().currentBook.getValue()) != null) {
+        // The app follows the player from its start, so that a book that another controller plays shows and takes its screen's
+        // controls; a player that holds no book yet (at the process's first start) gets the current book while the library holds it;
+        // one that holds a book stays as it stands.
+        MediaControllerConnector connector = Injector.component().getMediaControllerConnector();
+        if (connector.playerBook.getValue() == null) {
             connector.launchSetup();
         }
         // The widget's play is taken at the start that it opens, not again when the system makes the activity again with the same

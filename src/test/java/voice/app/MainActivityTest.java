@@ -276,6 +276,12 @@ public class MainActivityTest {
 
     /** The library of a folder of audiobooks that holds a book of two files for each name. */
     private MainActivity libraryOf(String... names) throws Exception {
+        booksOf(names);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The books' folder, each book of two files, granted before any start; the player of the app's service. */
+    private PlayerControls booksOf(String... names) throws Exception {
         StartDriver.registerDocuments();
         File books = folder.newFolder("books");
         for (String name : names) {
@@ -285,7 +291,17 @@ public class MainActivityTest {
         }
         UriPermissionContext folders = (UriPermissionContext) Injector.component().getAppHolder().factoryProvider.get();
         new FolderAccessGranter(folders).grant(LocalFolderProvider.treeOf(books), FolderMode.Root);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return LibraryService.connect(RuntimeEnvironment.getApplication(), new ComponentName(RuntimeEnvironment.getApplication(), PlaybackService.class)).player;
+    }
+
+    /** Another controller (a car) that started the app's process plays the book's first file, before the app's first start. */
+    private void carPlays(PlayerControls player, String book) {
+        Uri tree = LocalFolderProvider.treeOf(new File(folder.getRoot(), "books"));
+        player.setItem(new PlayableItem(DocumentsContract.buildDocumentUriUsingTree(tree, new File(folder.getRoot(), "books/" + book).getPath())
+                .toString(), DocumentsContract.buildDocumentUriUsingTree(tree, new File(folder.getRoot(), "books/" + book + "/01.mp3").getPath())));
+        player.prepare();
+        player.play();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
     }
 
     @Test
@@ -570,46 +586,51 @@ public class MainActivityTest {
     }
 
     @Test
-    public void anotherControllersPlayBeforeTheAppFollowsThePlayerShowsAndCountsOnceTheAppPlaysThatBook() throws Exception {
-        MainActivity activity = libraryOf("Dune", "Emma");
-        View content = activity.findViewById(android.R.id.content);
-        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
-        BookContent emma = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1);
-        player.setItem(new PlayableItem(emma.getId().getValue(), Uri.parse(emma.getChapters().get(0).value)));
-        player.prepare();
-        player.play();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        tap(content, "Emma");
-        tap(content, "Play");
+    public void anotherControllersPlayBeforeTheAppsFirstStartShowsAndCounts() throws Exception {
+        PlayerControls player = booksOf("Dune", "Emma");
+        carPlays(player, "Emma");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(activity.findViewById(android.R.id.content), "Emma");
         assertEquals("Pause", texts(activity).get(3));
-        tap(content, "Sleep timer");
+        tap(activity.findViewById(android.R.id.content), "Sleep timer");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(21));
         assertFalse(player.isPlaying());
     }
 
     @Test
-    public void aStartLeavesTheBookThatAnotherControllerPlaysAsItStandsAtThatBooksSettings() throws Exception {
-        MainActivity first = libraryOf("Dune", "Emma");
-        View content = first.findViewById(android.R.id.content);
-        tap(content, "Emma");
-        tap(content, "Playback speed: 1.00");
-        first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(content, "Close");
-        tap(content, "Skip silence");
-        List<BookContent> books = (List<BookContent>) Injector.component().getContentRepository().books.getValue();
-        Injector.component().getCurrentBook().choose(books.get(0).getId());
-        // A car plays Emma before the app first follows the player; the next start keeps it, at Emma's speed and skip silence.
-        PlayerControls player = LibraryService.connect(first, new ComponentName(first, PlaybackService.class)).player;
-        player.setItem(new PlayableItem(books.get(1).getId().getValue(), Uri.parse(books.get(1).getChapters().get(0).value)));
+    public void aBookThatAnotherControllerPlaysBeforeTheAppsFirstActionTakesItsScreensBookmarkAndSkipSilence() throws Exception {
+        MainActivity activity = libraryOf("Dune", "Emma");
+        View content = activity.findViewById(android.R.id.content);
+        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        BookContent emma = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1);
+        player.setItemWithPosition(new PlayableItem(emma.getId().getValue(), Uri.parse(emma.getChapters().get(1).value)), 5000);
         player.prepare();
         player.play();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(content, "Emma");
+        tap(content, "Bookmarks");
+        tap(content, "Add bookmark");
+        String bookmark = texts(activity).get(texts(activity).size() - 2);
+        assertTrue(bookmark, bookmark.matches("02\\.mp3 · 8(\\.\\d+)?s"));
+        tap(content, "Close");
+        tap(content, "Skip silence");
+        assertTrue(((unnamed.SimplePlayer) player).getSkipSilenceEnabled());
+        assertEquals("Pause", texts(activity).get(3));
+    }
+
+    @Test
+    public void aStartLeavesTheBookThatAnotherControllerPlaysAsItStandsAtThatBooksSpeed() throws Exception {
+        PlayerControls player = booksOf("Dune", "Emma");
+        Uri tree = LocalFolderProvider.treeOf(new File(folder.getRoot(), "books"));
+        // Dune is the current book, as an earlier process left it; the car plays Emma at a speed of its own.
+        Injector.component().getCurrentBook().choose(new BookId(DocumentsContract.buildDocumentUriUsingTree(tree,
+                new File(folder.getRoot(), "books/Dune").getPath()).toString()));
+        player.setSpeed(1.5f);
+        carPlays(player, "Emma");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertTrue(playerFile(next), player.isPlaying() && playerFile(next).endsWith("Emma%2F01.mp3") && player.getCurrentPosition() >= 4000);
-        assertEquals(List.of(1.05f, true), List.of(((unnamed.SimplePlayer) player).getPlaybackSettings().speed,
-                ((unnamed.SimplePlayer) player).getSkipSilenceEnabled()));
+        assertTrue(playerFile(activity), player.isPlaying() && playerFile(activity).endsWith("Emma%2F01.mp3") && player.getCurrentPosition() >= 4000);
+        assertEquals(1.0f, ((unnamed.SimplePlayer) player).getPlaybackSettings().speed, 0);
     }
 
     @Test
