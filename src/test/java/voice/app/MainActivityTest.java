@@ -758,7 +758,15 @@ public class MainActivityTest {
         MainActivity activity = libraryOf("Dune");
         Uri books = activity.getContentResolver().getPersistedUriPermissions().get(0).getUri();
         activity.getContentResolver().releasePersistableUriPermission(books, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        assertFalse(texts(Robolectric.buildActivity(MainActivity.class).setup().get()).contains("Dune"));
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(texts(next).contains("Dune"));
+        // Added again as another kind, it holds its books by that kind only.
+        click(next.findViewById(android.R.id.content), "Add folder");
+        shadowOf(next).receiveResult(shadowOf(next).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(books));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(next.findViewById(android.R.id.content), "Single book");
+        List<String> library = texts(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertEquals(List.of("Not started", "books", "⋮"), library.subList(6, library.size()));
     }
 
     @Test
