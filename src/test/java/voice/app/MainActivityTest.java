@@ -294,7 +294,7 @@ public class MainActivityTest {
         return LibraryService.connect(RuntimeEnvironment.getApplication(), new ComponentName(RuntimeEnvironment.getApplication(), PlaybackService.class)).player;
     }
 
-    /** Another controller (a car) that started the app's process plays the book's first file, before the app's first start. */
+    /** Another controller (a car) plays the book's first file for three seconds (before the app's first start, as where it started the process). */
     private void carPlays(PlayerControls player, String book) {
         Uri tree = LocalFolderProvider.treeOf(new File(folder.getRoot(), "books"));
         player.setItem(new PlayableItem(DocumentsContract.buildDocumentUriUsingTree(tree, new File(folder.getRoot(), "books/" + book).getPath())
@@ -599,19 +599,15 @@ public class MainActivityTest {
 
     @Test
     public void aBookThatAnotherControllerPlaysBeforeTheAppsFirstActionTakesItsScreensBookmarkAndSkipSilence() throws Exception {
-        MainActivity activity = libraryOf("Dune", "Emma");
+        PlayerControls player = booksOf("Dune", "Emma");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View content = activity.findViewById(android.R.id.content);
-        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
-        BookContent emma = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1);
-        player.setItemWithPosition(new PlayableItem(emma.getId().getValue(), Uri.parse(emma.getChapters().get(1).value)), 5000);
-        player.prepare();
-        player.play();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        carPlays(player, "Emma");
         tap(content, "Emma");
         tap(content, "Bookmarks");
         tap(content, "Add bookmark");
         String bookmark = texts(activity).get(texts(activity).size() - 2);
-        assertTrue(bookmark, bookmark.matches("02\\.mp3 · 8(\\.\\d+)?s"));
+        assertTrue(bookmark, bookmark.matches("01\\.mp3 · 3(\\.\\d+)?s"));
         tap(content, "Close");
         tap(content, "Skip silence");
         assertTrue(((unnamed.SimplePlayer) player).getSkipSilenceEnabled());
