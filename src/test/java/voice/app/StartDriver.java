@@ -283,7 +283,12 @@ public class StartDriver {
         }
         if ((view instanceof TextView && text.contentEquals(((TextView) view).getText()))
                 || (view.getContentDescription() != null && text.contentEquals(view.getContentDescription()))) {
-            return view;
+            // The click may sit on a row or card around the text; a text that no click reaches (a field's own) is passed over.
+            for (View around = view; around != null; around = around.getParent() instanceof View ? (View) around.getParent() : null) {
+                if (around.isClickable()) {
+                    return around;
+                }
+            }
         }
         for (View child : visibleChildren(view)) {
             View found = find(child, text);
@@ -296,12 +301,9 @@ public class StartDriver {
 
     /** Clicks the view of the text in the topmost window, as a dialog keeps the taps from the screen under it. */
     private static void tap(Activity activity, String text) {
-        View view = find(roots(activity).get(0), text);
-        // The click may sit on a row or card around the text.
-        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        if (view != null && view.isClickable()) {
+        // An empty text shows nowhere: the empty labels that the screen leaves out are not taps.
+        View view = text.isEmpty() ? null : find(roots(activity).get(0), text);
+        if (view != null) {
             view.performClick();
             return;
         }
