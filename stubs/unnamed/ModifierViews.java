@@ -8,7 +8,11 @@ public final class ModifierViews {
     }
 
     public static void apply(Object modifier, View view) {
-        view.setOnClickListener(null);
+        // A view without a click is not made clickable in between (the platform's setOnClickListener does so, for none too), which
+        // would move the focus of a scroll view that holds it to it, and scroll there.
+        if (view.hasOnClickListeners()) {
+            view.setOnClickListener(null);
+        }
         view.setContentDescription(null);
         view.setAccessibilityDelegate(null);
         if (modifier instanceof StepFilter) {

@@ -2437,6 +2437,42 @@ public class MainActivityTest {
         assertEquals(Map.of("kiosk_mode", "false"), store.values.getValue());
     }
 
+    @Test
+    public void theChapterDialogScrolledByAMousesWheelKeepsItsPlaceWhileTheBookPlays() throws Exception {
+        libraryOf();
+        File dune = new File(folder.getRoot(), "books/Dune");
+        dune.mkdir();
+        for (int i = 1; i <= 30; i++) {
+            Files.write(new File(dune, String.format("%02d.mp3", i)).toPath(), new byte[] {1});
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View content = activity.findViewById(android.R.id.content);
+        tap(content, "Dune");
+        tap(content, "Play");
+        tap(content, "01.mp3");
+        ScrollView chapters = first(shownDialog(), ScrollView.class);
+        wheel(shownDialog(), 20);
+        int scrolled = chapters.getScrollY();
+        assertTrue(String.valueOf(scrolled), scrolled > 0);
+        // The dialog shows again each second while the book plays: its list stays where the wheel took it.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(scrolled, chapters.getScrollY());
+    }
+
+    /** A mouse's wheel turned by the steps (down) over the window's view. */
+    private static void wheel(View window, int steps) {
+        android.view.MotionEvent.PointerProperties properties = new android.view.MotionEvent.PointerProperties();
+        properties.toolType = android.view.MotionEvent.TOOL_TYPE_MOUSE;
+        android.view.MotionEvent.PointerCoords coords = new android.view.MotionEvent.PointerCoords();
+        coords.x = window.getWidth() / 2f;
+        coords.y = window.getHeight() / 2f;
+        coords.setAxisValue(android.view.MotionEvent.AXIS_VSCROLL, -steps);
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_SCROLL, 1,
+                new android.view.MotionEvent.PointerProperties[] {properties}, new android.view.MotionEvent.PointerCoords[] {coords},
+                0, 0, 1f, 1f, 0, 0, android.view.InputDevice.SOURCE_MOUSE, 0);
+        window.dispatchGenericMotionEvent(event);
+    }
+
     /** Pauses the open book and goes back to the library. */
     private static void pauseAndGoBack(MainActivity activity) {
         tap(activity.findViewById(android.R.id.content), "Pause");
