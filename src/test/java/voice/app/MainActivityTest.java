@@ -630,6 +630,25 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aStartLeavesThePlayerThatAnotherControllerEmptiedBeforeItPausedWithTheCurrentBook() throws Exception {
+        PlayerControls player = booksOf("Dune", "Emma");
+        Uri tree = LocalFolderProvider.treeOf(new File(folder.getRoot(), "books"));
+        Injector.component().getCurrentBook().choose(new BookId(DocumentsContract.buildDocumentUriUsingTree(tree,
+                new File(folder.getRoot(), "books/Dune").getPath()).toString()));
+        // The car plays Emma, then takes its items away (stopping it first), before the app's first start.
+        carPlays(player, "Emma");
+        ((unnamed.SimplePlayer) player).stop();
+        player.clearItems();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(player.isPlaying());
+        assertEquals("Play", texts(activity).get(6));
+        tap(activity.findViewById(android.R.id.content), "Play");
+        assertTrue(player.isPlaying() && playerFile(activity).endsWith("Dune%2F01.mp3"));
+    }
+
+    @Test
     public void theStartPreparesTheCurrentBookSoAnotherControllersPlayPlaysIt() throws Exception {
         MainActivity first = libraryOf("Dune");
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);

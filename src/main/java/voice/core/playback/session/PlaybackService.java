@@ -1,6 +1,7 @@
 package voice.core.playback.session;
 
 import android.os.Bundle;
+import android.os.Handler;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlinx.serialization.KSerializer;
@@ -15,7 +16,9 @@ import unnamed.LibraryCallback;
 import unnamed.LibraryService;
 import unnamed.LibrarySession;
 import unnamed.PendingResult;
+import unnamed.PlayableItem;
 import unnamed.PlayerCommand;
+import unnamed.PlayerListener;
 import unnamed.SetGainCommand;
 import unnamed.SetSkipSilenceCommand;
 import unnamed.SimplePlayer;
@@ -60,6 +63,23 @@ public class PlaybackService extends LibraryService {
                 return result;
             }
         }, player);
+        // A player whose items another controller takes away while it is told to play is paused a turn later (unless a play is told
+        // or an item given meanwhile), as the app's controller pauses it where it follows the player: a start that did not see it
+        // (another controller started the process) leaves the current book that it loads paused.
+        player.addListener(new PlayerListener() {
+            private boolean emptied;
+
+            @Override
+            public void onMediaItemTransition(PlayableItem item, int reason) {
+                emptied = item == null && player.getPlayWhenReady();
+                if (emptied) new Handler(getMainLooper()).post(() -> { if (emptied) player.pause(); });
+            }
+
+            @Override
+            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+                emptied = false;
+            }
+        });
         becomingNoisy = new ViewHostImpl(this, getMainLooper(), getMainLooper(), player::pause, HandlerFactory.INSTANCE);
         becomingNoisy.setCanceled(true);
     }
