@@ -253,9 +253,10 @@ class MediaControllerConnector(
                 playStates.setValue(if (plays) PlayState.Playing else PlayState.Paused)
             }
 
-            // A seek, such as another controller's while the player is paused, moves the book's place at once.
+            // A seek, such as another controller's while the player is paused, moves the book's place at once; a book that left the
+            // library keeps the place that it left with, for its return.
             override fun onPositionDiscontinuity(oldPositionMs: Long, newPositionMs: Long, reason: Int) {
-                if (reason != 1) return
+                if (reason != 1 || leftLibrary(controller.currentMediaItem())) return
                 keepProgress(controller)
                 // A seek elsewhere than where a load afresh put the book (another controller's) begins no chapter there.
                 val item = controller.currentMediaItem() ?: return

@@ -1456,6 +1456,11 @@ public class MainActivityTest {
         tap(content, "Dune");
         String kept = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1).getCurrentChapter().value;
         assertEquals(List.of(false, "Sleep timer", true), List.of(player.isPlaying(), texts(activity).get(5), kept.endsWith("02.mp3")));
+        // A headset's seek of its item keeps that place too.
+        long at = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1).getPositionInChapter();
+        ((unnamed.SimplePlayer) player).seekForward();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(at, ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1).getPositionInChapter());
         // The app's Play of another book keeps that place too, for the files' return.
         tap(content, "Play");
         kept = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1).getCurrentChapter().value;
