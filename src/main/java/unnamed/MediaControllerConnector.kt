@@ -158,7 +158,7 @@ class MediaControllerConnector(
      */
     private var emptied = false
 
-    /** Whether the connector paused the player as it was emptied, in this turn of the main thread. */
+    /** Whether the player was paused as it was emptied, in this turn of the main thread. */
     private var pausedEmptied = false
 
     /** The speed of the controller's player, as it holds it when followed and then tells its listener. */
@@ -196,15 +196,11 @@ class MediaControllerConnector(
                 emptied = item == null && playerBook.value != null
                 // Another book's item, whoever gave it, plays at that book's speed and skip silence.
                 if (item != null && item.mediaId != playerBook.value) books?.get(BookId(item.mediaId))?.let { takeSettings(controller, it) }
-                // Emptied while it played, it is paused (it has ended), so that a later play told to it is seen; an item that another
-                // controller gives back in the same turn of the main thread plays on, from where its book stopped as the app's Play would,
-                // and shows as playing at once (unless it was stopped), so that it is no new play that starts the automatic sleep timer;
-                // one of a book that left the library stays paused at its place.
-                if (emptied && controller.playWhenReady()) {
-                    controller.pause()
-                    pausedEmptied = true
-                    MainScope().launch { pausedEmptied = false }
-                } else if (item != null && pausedEmptied) {
+                // Emptied while it played, it is paused by the playback service (it has ended); an item that another controller gives back
+                // in the same turn of the main thread plays on, from where its book stopped as the app's Play would, and shows as playing at
+                // once (unless it was stopped), so that it is no new play that starts the automatic sleep timer; one of a book that left the
+                // library stays paused at its place.
+                if (item != null && pausedEmptied) {
                     resume(controller)
                     if (!leftLibrary(item)) {
                         pausedEmptied = false
@@ -228,6 +224,11 @@ class MediaControllerConnector(
             // A pause, stop or end while the player loads an item changes no isPlaying. A play told to an emptied player asks it
             // to play the book that loads next, as one told before any book was loaded does.
             override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+                // The playback service's pause of a player emptied while told to play comes before this listener hears of the emptying.
+                if (!playWhenReady && controller.currentMediaItem() == null && playerBook.value != null) {
+                    pausedEmptied = true
+                    MainScope().launch { pausedEmptied = false }
+                }
                 if (!playWhenReady) played(false) else if (controller.currentMediaItem() == null) emptied = false else loads()
             }
 
@@ -543,9 +544,12 @@ class MediaControllerConnector(
             }
             // A player that another controller stopped (with this book or another), or that it ended or emptied, stays stopped; an action that plays
             // plays it after. (One that another controller prepared and played before any book was loaded, and so ended empty, plays it.)
-            if (if (held == null) connector.emptied else current.playbackState() == 1 || current.playbackState() == 4) current.pause()
+            val stays = if (held == null) connector.emptied else current.playbackState() == 1 || current.playbackState() == 4
+            if (stays) current.pause()
             connector.pausedEmptied = false
             current.setMediaItem(connector.repository.toMediaItem(entry))
+            // The playback service plays on an item given in the turn that it paused the emptied player: this load is no give-back.
+            if (stays) current.pause()
             current.prepare()
             // A book loaded at its file's start (or the Current mark's place) begins that chapter afresh, as a move of the book does,
             // even where the skips last looked at that file (a scan moved the book there while the player held no book).

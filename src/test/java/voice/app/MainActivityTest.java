@@ -635,8 +635,17 @@ public class MainActivityTest {
         Uri tree = LocalFolderProvider.treeOf(new File(folder.getRoot(), "books"));
         Injector.component().getCurrentBook().choose(new BookId(DocumentsContract.buildDocumentUriUsingTree(tree,
                 new File(folder.getRoot(), "books/Dune").getPath()).toString()));
-        // The car plays Emma, then takes its items away (stopping it first), before the app's first start.
+        // The car plays Emma; its items taken away with a play told in the same turn, its item given later plays.
         carPlays(player, "Emma");
+        PlayableItem emma = (PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem;
+        player.clearItems();
+        player.play();
+        shadowOf(Looper.getMainLooper()).idle();
+        player.setItem(emma);
+        player.prepare();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPlaying());
+        // Then the car takes its items away (stopping it first), before the app's first start.
         ((unnamed.SimplePlayer) player).stop();
         player.clearItems();
         shadowOf(Looper.getMainLooper()).idle();

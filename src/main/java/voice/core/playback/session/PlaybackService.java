@@ -63,21 +63,23 @@ public class PlaybackService extends LibraryService {
                 return result;
             }
         }, player);
-        // A player whose items another controller takes away while it is told to play is paused a turn later (unless a play is told
-        // or an item given meanwhile), as the app's controller pauses it where it follows the player: a start that did not see it
-        // (another controller started the process) leaves the current book that it loads paused.
+        // A player whose items another controller takes away while it is told to play is paused at once (it has ended), so that a play
+        // told after it (a headset's, another controller's) is seen, and a start that did not see the emptying (another controller
+        // started the process) leaves the current book that it loads paused; items given back in the same turn of the main thread
+        // play on (the app's controller, where it follows the player, plays them from their book's place).
         player.addListener(new PlayerListener() {
-            private boolean emptied;
+            private boolean pausedEmptied;
 
             @Override
             public void onMediaItemTransition(PlayableItem item, int reason) {
-                emptied = item == null && player.getPlayWhenReady();
-                if (emptied) new Handler(getMainLooper()).post(() -> { if (emptied) player.pause(); });
-            }
-
-            @Override
-            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-                emptied = false;
+                if (item == null && player.getPlayWhenReady()) {
+                    player.pause();
+                    pausedEmptied = true;
+                    new Handler(getMainLooper()).post(() -> pausedEmptied = false);
+                } else if (item != null && pausedEmptied) {
+                    pausedEmptied = false;
+                    player.play();
+                }
             }
         });
         becomingNoisy = new ViewHostImpl(this, getMainLooper(), getMainLooper(), player::pause, HandlerFactory.INSTANCE);
