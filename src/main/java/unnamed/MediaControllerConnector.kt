@@ -254,10 +254,9 @@ class MediaControllerConnector(
                 playStates.setValue(if (plays) PlayState.Playing else PlayState.Paused)
             }
 
-            // A seek, such as another controller's while the player is paused, moves the book's place at once; a book that left the
-            // library keeps the place that it left with, for its return.
+            // A seek, such as another controller's while the player is paused, moves the book's place at once.
             override fun onPositionDiscontinuity(oldPositionMs: Long, newPositionMs: Long, reason: Int) {
-                if (reason != 1 || leftLibrary(controller.currentMediaItem())) return
+                if (reason != 1) return
                 keepProgress(controller)
                 // A seek elsewhere than where a load afresh put the book (another controller's) begins no chapter there.
                 val item = controller.currentMediaItem() ?: return
@@ -275,6 +274,8 @@ class MediaControllerConnector(
      */
     fun keepProgress(controller: MediaControllerSession) {
         val item = controller.currentMediaItem() ?: return
+        // A book that left the library keeps the place that it left with, for its return: whatever the player holds of it since moves it no more.
+        if (leftLibrary(item)) return
         val kept = books?.get(BookId(item.mediaId))?.let { books!!.progress(it) }
         if (controller.currentPosition() == 0L && kept?.currentChapter?.value == item.uri.toString() && kept.position == Long.MAX_VALUE) return
         books?.saveProgress(BookRef(item.mediaId), ProgressUpdate(0, controller.currentPosition(), ChapterId(item.uri.toString())), null)
@@ -539,7 +540,7 @@ class MediaControllerConnector(
             val entry = result as BookEntry? ?: return false
             val held = current.currentMediaItem()
             if (held != null && held.mediaId != entry.key.value) {
-                if (!connector.leftLibrary(held)) connector.keepProgress(current)
+                connector.keepProgress(current)
                 if (connector.playerPlays()) connector.books?.get(BookId(held.mediaId))?.let(connector.unlooked)
             }
             // A player that another controller stopped (with this book or another), or that it ended or emptied, stays stopped; an action that plays

@@ -16,6 +16,7 @@ import unnamed.FolderAccessGranter;
 import unnamed.FolderAddMode;
 import unnamed.BookContent;
 import unnamed.BookId;
+import unnamed.BookRef;
 import unnamed.ChapterId;
 import unnamed.BookWidget;
 import unnamed.ContentRepository;
@@ -30,6 +31,7 @@ import unnamed.PickKind;
 import unnamed.PickResultHandler;
 import unnamed.PlayState;
 import unnamed.PlaybackController;
+import unnamed.ProgressUpdate;
 import unnamed.RouteNavigator;
 import unnamed.SavedStateController;
 import unnamed.SavedStateOwnerHandle;
@@ -152,6 +154,8 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
             ContentRepository books = Injector.component().getContentRepository();
             MediaControllerConnector connector = Injector.component().getMediaControllerConnector();
             boolean heldGone = connector.playerBook.getValue() != null && books.active(new BookId(connector.playerBook.getValue())) == null;
+            // Where the book that plays stands, which it leaves with where the scan finds it gone.
+            kotlin.Pair<ChapterId, Long> before = connector.playerBook.getValue() == null ? null : connector.positionIn(connector.playerBook.getValue());
             new FolderScanner(this, books).scan(folders.folders());
             BookWidget.refresh(this);
             // The book that plays stops when it leaves the library, as no screen shows its Pause then; one that the player holds
@@ -163,6 +167,7 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
             BookContent held = playing == null ? null : books.active(new BookId(playing));
             kotlin.Pair<ChapterId, Long> standing = held == null ? null : connector.positionIn(playing);
             if (playing != null && plays && held == null) {
+                if (before != null) books.saveProgress(new BookRef(playing), new ProgressUpdate(0, before.getSecond(), before.getFirst()), null);
                 connector.pause();
             } else if (standing != null && !plays && (heldGone || !standing.getFirst().equals(held.getCurrentChapter()))) {
                 connector.moveBook(playing, held.getPositionInChapter() <= 1L, () -> kotlin.Unit.INSTANCE);
