@@ -228,7 +228,7 @@ class MediaControllerConnector(
                 if (!playWhenReady && controller.currentMediaItem() == null && playerBook.value != null) {
                     pausedEmptied = true
                     MainScope().launch { pausedEmptied = false }
-                }
+                } else if (!playWhenReady) pausedEmptied = false
                 if (!playWhenReady) played(false) else if (controller.currentMediaItem() == null) emptied = false else loads()
             }
 
@@ -545,12 +545,13 @@ class MediaControllerConnector(
             }
             // A player that another controller stopped (with this book or another), or that it ended or emptied, stays stopped; an action that plays
             // plays it after. (One that another controller prepared and played before any book was loaded, and so ended empty, plays it.)
-            val stays = if (held == null) connector.emptied else current.playbackState() == 1 || current.playbackState() == 4
-            if (stays) current.pause()
+            if (if (held == null) connector.emptied else current.playbackState() == 1 || current.playbackState() == 4) current.pause()
             connector.pausedEmptied = false
+            val told = current.playWhenReady()
             current.setMediaItem(connector.repository.toMediaItem(entry))
-            // The playback service plays on an item given in the turn that it paused the emptied player: this load is no give-back.
-            if (stays) current.pause()
+            // The playback service plays on an item given in the turn that it paused the emptied player: this load is no give-back, and
+            // plays only where a play was told before it.
+            if (!told) current.pause()
             current.prepare()
             // A book loaded at its file's start (or the Current mark's place) begins that chapter afresh, as a move of the book does,
             // even where the skips last looked at that file (a scan moved the book there while the player held no book).

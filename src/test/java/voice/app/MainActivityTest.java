@@ -635,9 +635,18 @@ public class MainActivityTest {
         Uri tree = LocalFolderProvider.treeOf(new File(folder.getRoot(), "books"));
         Injector.component().getCurrentBook().choose(new BookId(DocumentsContract.buildDocumentUriUsingTree(tree,
                 new File(folder.getRoot(), "books/Dune").getPath()).toString()));
-        // The car plays Emma; its items taken away with a play told in the same turn, its item given later plays.
+        // The car plays Emma; its items taken away with a play and a pause told in the same turn, its item given back in that turn stays
+        // paused; with a play told alone, its item given later plays.
         carPlays(player, "Emma");
         PlayableItem emma = (PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem;
+        player.clearItems();
+        player.play();
+        player.pause();
+        player.setItem(emma);
+        player.prepare();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player.isPlaying());
+        player.play();
         player.clearItems();
         player.play();
         shadowOf(Looper.getMainLooper()).idle();
@@ -645,10 +654,9 @@ public class MainActivityTest {
         player.prepare();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.isPlaying());
-        // Then the car takes its items away (stopping it first), before the app's first start.
+        // Then the car takes its items away (stopping it first), in the turn of the app's first start.
         ((unnamed.SimplePlayer) player).stop();
         player.clearItems();
-        shadowOf(Looper.getMainLooper()).idle();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertFalse(player.isPlaying());
@@ -731,6 +739,13 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.isPlaying());
         assertTrue(player.getCurrentPosition() > played - 1_000);
+        // With a play and a pause told between, they stay paused.
+        player.removeItem(0);
+        player.play();
+        player.pause();
+        player.addItem(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player.isPlaying());
         // A stopped player's items given back at once leave it stopped.
         ((unnamed.SimplePlayer) player).stop();
         player.removeItem(0);

@@ -81,6 +81,12 @@ public class PlaybackService extends LibraryService {
                     player.play();
                 }
             }
+
+            @Override
+            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+                // A pause told after the emptying's own (a play between them) is the last word: an item given back stays paused.
+                if (!playWhenReady) pausedEmptied = false;
+            }
         });
         becomingNoisy = new ViewHostImpl(this, getMainLooper(), getMainLooper(), player::pause, HandlerFactory.INSTANCE);
         becomingNoisy.setCanceled(true);
