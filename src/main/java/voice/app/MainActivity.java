@@ -154,8 +154,8 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
             ContentRepository books = Injector.component().getContentRepository();
             MediaControllerConnector connector = Injector.component().getMediaControllerConnector();
             boolean heldGone = connector.playerBook.getValue() != null && books.active(new BookId(connector.playerBook.getValue())) == null;
-            // Where the book that plays stands, which it leaves with where the scan finds it gone.
-            kotlin.Pair<ChapterId, Long> before = connector.playerBook.getValue() == null ? null : connector.positionIn(connector.playerBook.getValue());
+            // Where the book that plays stands, which it leaves with where the scan finds it gone (one gone before keeps its place).
+            kotlin.Pair<ChapterId, Long> before = connector.playerBook.getValue() == null || heldGone ? null : connector.positionIn(connector.playerBook.getValue());
             new FolderScanner(this, books).scan(folders.folders());
             BookWidget.refresh(this);
             // The book that plays stops when it leaves the library, as no screen shows its Pause then; one that the player holds

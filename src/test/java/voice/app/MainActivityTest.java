@@ -1486,11 +1486,12 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(at, ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1).getPositionInChapter());
         // The app's Play of another book keeps that place too, for the files' return, and so does another controller's item of it given
-        // at a place of its own while that book plays.
+        // at a place of its own while that book plays (a scan, as a new activity's, finding it loading).
         tap(content, "Play");
         kept = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1).getCurrentChapter().value;
         assertEquals(List.of(true, true), List.of(player.isPlaying(), kept.endsWith("02.mp3")));
         player.setItemWithPosition(emma, 42_000L);
+        activity.scanFolders();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         BookContent left = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1);
         assertEquals(List.of(false, true, at), List.of(player.isPlaying(), left.getCurrentChapter().value.endsWith("02.mp3"), left.getPositionInChapter()));
