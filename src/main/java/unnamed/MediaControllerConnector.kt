@@ -550,7 +550,8 @@ class MediaControllerConnector(
             val told = current.playWhenReady()
             current.setMediaItem(connector.repository.toMediaItem(entry))
             // The playback service plays on an item given in the turn that it paused the emptied player: this load is no give-back, and
-            // plays only where a play was told before it.
+            // plays only where a play was told before it (taken up at its book's place first, so that the pause keeps that place).
+            if (!told && current.playWhenReady()) connector.resume(current)
             if (!told) current.pause()
             current.prepare()
             // A book loaded at its file's start (or the Current mark's place) begins that chapter afresh, as a move of the book does,

@@ -739,6 +739,12 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.isPlaying());
         assertTrue(player.getCurrentPosition() > played - 1_000);
+        // Taken away in the turn that a new activity loads the book again, it stays paused at the book's place.
+        player.removeItem(0);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!player.isPlaying() && player.getCurrentPosition() > played - 1_000);
+        player.play();
         // With a play and a pause told between, they stay paused.
         player.removeItem(0);
         player.play();
