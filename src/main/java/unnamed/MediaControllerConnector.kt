@@ -161,6 +161,9 @@ class MediaControllerConnector(
     /** Whether the player was paused as it was emptied, in this turn of the main thread. */
     private var pausedEmptied = false
 
+    /** Whether the player stood emptied and paused as the app first followed it, in this turn of the main thread. */
+    private var followedEmptied = false
+
     /** The speed of the controller's player, as it holds it when followed and then tells its listener. */
     val speed = MutableStateFlow(1f)
 
@@ -188,6 +191,13 @@ class MediaControllerConnector(
         // as one given since does.
         playerBook.value?.let { books?.get(BookId(it)) }?.let { takeSettings(controller, it) }
         emptied = false
+        // Emptied and paused before the app first followed it (the playback service pauses a player emptied while told to play), an item
+        // that another controller gives back in that turn, which the service plays on, is taken up at its book's place as one given
+        // back where the app heard the service's pause.
+        if (controller.currentMediaItem() == null && !controller.playWhenReady()) {
+            followedEmptied = true
+            MainScope().launch { followedEmptied = false }
+        }
         speed.value = controller.playbackParameters().speed
         controller.addListener(object : PlayerListener {
             override fun onMediaItemTransition(item: PlayableItem?, reason: Int) {
@@ -200,7 +210,8 @@ class MediaControllerConnector(
                 // in the same turn of the main thread plays on, from where its book stopped as the app's Play would, and shows as playing at
                 // once (unless it was stopped), so that it is no new play that starts the automatic sleep timer; one of a book that left the
                 // library stays paused at its place.
-                if (item != null && pausedEmptied) {
+                if (item != null && (pausedEmptied || followedEmptied && controller.playWhenReady())) {
+                    followedEmptied = false
                     resume(controller)
                     if (!leftLibrary(item)) {
                         pausedEmptied = false
@@ -547,6 +558,7 @@ class MediaControllerConnector(
             // plays it after. (One that another controller prepared and played before any book was loaded, and so ended empty, plays it.)
             if (if (held == null) connector.emptied else current.playbackState() == 1 || current.playbackState() == 4) current.pause()
             connector.pausedEmptied = false
+            connector.followedEmptied = false
             val told = current.playWhenReady()
             current.setMediaItem(connector.repository.toMediaItem(entry))
             // The playback service plays on an item given in the turn that it paused the emptied player: this load is no give-back, and

@@ -666,6 +666,52 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aGiveBackInTheClearsTurnOfAFirstStartWithNoCurrentBookPlaysFromItsBooksPlace() throws Exception {
+        // An earlier process: the app open while the car played Emma (the app played no book: there is no current book) kept Emma's place.
+        PlayerControls player = booksOf("Dune", "Emma");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        carPlays(player, "Emma");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        player.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        long place = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1).getPositionInChapter();
+        assertTrue(String.valueOf(place), place >= 7000);
+        // A new process that the car starts: it plays Emma's file from its start, then empties the player and gives the item back
+        // with a pause, which reach the app in the turn of its first start (queued before that turn ends).
+        newProcess();
+        PlayerControls car = LibraryService.connect(RuntimeEnvironment.getApplication(),
+                new ComponentName(RuntimeEnvironment.getApplication(), PlaybackService.class)).player;
+        carPlays(car, "Emma");
+        PlayableItem emma = (PlayableItem) car.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem;
+        android.os.Handler main = new android.os.Handler(Looper.getMainLooper());
+        main.post(() -> car.setItem(emma));
+        main.post(car::pause);
+        car.clearItems();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // Emma stays at its place, as where the app already followed the player, not at its file's start, which lists it as Not started.
+        assertEquals(place, ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1).getPositionInChapter());
+        assertTrue(texts(activity).toString(), texts(activity).contains("Current"));
+    }
+
+    /** A new process (test-only): the app's graph, its service and player are made anew, as the system does after the process ended. */
+    private static void newProcess() throws Exception {
+        java.lang.reflect.Field running = LibraryService.class.getDeclaredField("RUNNING");
+        running.setAccessible(true);
+        for (LibraryService service : ((Map<String, LibraryService>) running.get(null)).values()) service.onDestroy();
+        ((Map<String, LibraryService>) running.get(null)).clear();
+        shadowOf(Looper.getMainLooper()).idle();
+        App app = (App) RuntimeEnvironment.getApplication();
+        for (java.lang.reflect.Field field : App.class.getDeclaredFields()) {
+            if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                field.setAccessible(true);
+                field.set(app, null);
+            }
+        }
+        app.onCreate();
+    }
+
+    @Test
     public void theStartPreparesTheCurrentBookSoAnotherControllersPlayPlaysIt() throws Exception {
         MainActivity first = libraryOf("Dune");
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
