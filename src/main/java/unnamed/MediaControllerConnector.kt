@@ -161,7 +161,7 @@ class MediaControllerConnector(
     /** Whether the player was paused as it was emptied, in this turn of the main thread. */
     private var pausedEmptied = false
 
-    /** Whether the player stood emptied and paused as the app first followed it, in this turn of the main thread. */
+    /** Whether the player stood emptied as the app first followed it, in this turn of the main thread. */
     private var followedEmptied = false
 
     /** The speed of the controller's player, as it holds it when followed and then tells its listener. */
@@ -191,10 +191,10 @@ class MediaControllerConnector(
         // as one given since does.
         playerBook.value?.let { books?.get(BookId(it)) }?.let { takeSettings(controller, it) }
         emptied = false
-        // Emptied and paused before the app first followed it (the playback service pauses a player emptied while told to play), an item
-        // that another controller gives back in that turn, which the service plays on, is taken up at its book's place as one given
-        // back where the app heard the service's pause.
-        if (controller.currentMediaItem() == null && !controller.playWhenReady()) {
+        // Emptied before the app first followed it (the playback service pauses a player emptied while told to play; a play may be told
+        // since), an item that another controller gives back in that turn, which the service plays on, is taken up at its book's place
+        // as one given back where the app heard the service's pause.
+        if (controller.currentMediaItem() == null) {
             followedEmptied = true
             MainScope().launch { followedEmptied = false }
         }

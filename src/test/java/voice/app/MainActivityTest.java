@@ -692,6 +692,17 @@ public class MainActivityTest {
         // Emma stays at its place, as where the app already followed the player, not at its file's start, which lists it as Not started.
         assertEquals(place, ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1).getPositionInChapter());
         assertTrue(texts(activity).toString(), texts(activity).contains("Current"));
+        // So does it where a play (a headset's) was told between the emptying and the first follow.
+        newProcess();
+        PlayerControls next = LibraryService.connect(RuntimeEnvironment.getApplication(),
+                new ComponentName(RuntimeEnvironment.getApplication(), PlaybackService.class)).player;
+        carPlays(next, "Emma");
+        main.post(() -> next.setItem(emma));
+        next.clearItems();
+        next.play();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+        assertTrue(String.valueOf(next.getCurrentPosition()), next.isPlaying() && next.getCurrentPosition() >= place);
     }
 
     /** A new process (test-only): the app's graph, its service and player are made anew, as the system does after the process ended. */
