@@ -558,9 +558,13 @@ class MediaControllerConnector(
             // plays it after. (One that another controller prepared and played before any book was loaded, and so ended empty, plays it.)
             if (if (held == null) connector.emptied else current.playbackState() == 1 || current.playbackState() == 4) current.pause()
             connector.pausedEmptied = false
+            // A load that plays (a play was told before it) is no give-back: one that another controller makes after it, in the turn that
+            // the app first followed the emptied player, is still taken up at its book's place.
+            val followedEmptied = connector.followedEmptied
             connector.followedEmptied = false
             val told = current.playWhenReady()
             current.setMediaItem(connector.repository.toMediaItem(entry))
+            if (told) connector.followedEmptied = followedEmptied
             // The playback service plays on an item given in the turn that it paused the emptied player: this load is no give-back, and
             // plays only where a play was told before it (taken up at its book's place first, so that the pause keeps that place).
             if (!told && current.playWhenReady()) connector.resume(current)

@@ -703,6 +703,20 @@ public class MainActivityTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
         assertTrue(String.valueOf(next.getCurrentPosition()), next.isPlaying() && next.getCurrentPosition() >= place);
+        // And where a book is current, which the start loads and plays before the give-back.
+        newProcess();
+        Uri tree = LocalFolderProvider.treeOf(new File(folder.getRoot(), "books"));
+        Injector.component().getCurrentBook().choose(new BookId(DocumentsContract.buildDocumentUriUsingTree(tree,
+                new File(folder.getRoot(), "books/Dune").getPath()).toString()));
+        PlayerControls last = LibraryService.connect(RuntimeEnvironment.getApplication(),
+                new ComponentName(RuntimeEnvironment.getApplication(), PlaybackService.class)).player;
+        carPlays(last, "Emma");
+        main.post(() -> last.setItem(emma));
+        last.clearItems();
+        last.play();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+        assertTrue(String.valueOf(last.getCurrentPosition()), last.isPlaying() && last.getCurrentPosition() >= place);
     }
 
     /** A new process (test-only): the app's graph, its service and player are made anew, as the system does after the process ended. */
