@@ -666,7 +666,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aGiveBackInTheClearsTurnOfAFirstStartWithNoCurrentBookPlaysFromItsBooksPlace() throws Exception {
+    public void aGiveBackInTheClearsTurnOfAFirstStartPlaysFromItsBooksPlace() throws Exception {
         // An earlier process: the app open while the car played Emma (the app played no book: there is no current book) kept Emma's place.
         PlayerControls player = booksOf("Dune", "Emma");
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -678,9 +678,7 @@ public class MainActivityTest {
         assertTrue(String.valueOf(place), place >= 7000);
         // A new process that the car starts: it plays Emma's file from its start, then empties the player and gives the item back
         // with a pause, which reach the app in the turn of its first start (queued before that turn ends).
-        newProcess();
-        PlayerControls car = LibraryService.connect(RuntimeEnvironment.getApplication(),
-                new ComponentName(RuntimeEnvironment.getApplication(), PlaybackService.class)).player;
+        PlayerControls car = newProcess();
         carPlays(car, "Emma");
         PlayableItem emma = (PlayableItem) car.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem;
         android.os.Handler main = new android.os.Handler(Looper.getMainLooper());
@@ -692,35 +690,24 @@ public class MainActivityTest {
         // Emma stays at its place, as where the app already followed the player, not at its file's start, which lists it as Not started.
         assertEquals(place, ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1).getPositionInChapter());
         assertTrue(texts(activity).toString(), texts(activity).contains("Current"));
-        // So does it where a play (a headset's) was told between the emptying and the first follow.
-        newProcess();
-        PlayerControls next = LibraryService.connect(RuntimeEnvironment.getApplication(),
-                new ComponentName(RuntimeEnvironment.getApplication(), PlaybackService.class)).player;
-        carPlays(next, "Emma");
-        main.post(() -> next.setItem(emma));
-        next.clearItems();
-        next.play();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
-        assertTrue(String.valueOf(next.getCurrentPosition()), next.isPlaying() && next.getCurrentPosition() >= place);
-        // And where a book is current, which the start loads and plays before the give-back.
-        newProcess();
-        Uri tree = LocalFolderProvider.treeOf(new File(folder.getRoot(), "books"));
-        Injector.component().getCurrentBook().choose(new BookId(DocumentsContract.buildDocumentUriUsingTree(tree,
-                new File(folder.getRoot(), "books/Dune").getPath()).toString()));
-        PlayerControls last = LibraryService.connect(RuntimeEnvironment.getApplication(),
-                new ComponentName(RuntimeEnvironment.getApplication(), PlaybackService.class)).player;
-        carPlays(last, "Emma");
-        main.post(() -> last.setItem(emma));
-        last.clearItems();
-        last.play();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
-        assertTrue(String.valueOf(last.getCurrentPosition()), last.isPlaying() && last.getCurrentPosition() >= place);
+        // So does it, playing, where a play (a headset's) was told between the emptying and the first follow, with no book current, and
+        // with Dune current, which the start loads and plays before the give-back.
+        for (boolean current : new boolean[] {false, true}) {
+            PlayerControls next = newProcess();
+            if (current) Injector.component().getCurrentBook().choose(new BookId(DocumentsContract.buildDocumentUriUsingTree(
+                    LocalFolderProvider.treeOf(new File(folder.getRoot(), "books")), new File(folder.getRoot(), "books/Dune").getPath()).toString()));
+            carPlays(next, "Emma");
+            main.post(() -> next.setItem(emma));
+            next.clearItems();
+            next.play();
+            Robolectric.buildActivity(MainActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+            assertTrue(current + " " + next.getCurrentPosition(), next.isPlaying() && next.getCurrentPosition() >= place);
+        }
     }
 
-    /** A new process (test-only): the app's graph, its service and player are made anew, as the system does after the process ended. */
-    private static void newProcess() throws Exception {
+    /** A new process (test-only): the app's graph, its service and player are made anew, as the system does after the process ended; its player. */
+    private static PlayerControls newProcess() throws Exception {
         java.lang.reflect.Field running = LibraryService.class.getDeclaredField("RUNNING");
         running.setAccessible(true);
         for (LibraryService service : ((Map<String, LibraryService>) running.get(null)).values()) service.onDestroy();
@@ -734,6 +721,7 @@ public class MainActivityTest {
             }
         }
         app.onCreate();
+        return LibraryService.connect(app, new ComponentName(app, PlaybackService.class)).player;
     }
 
     @Test
