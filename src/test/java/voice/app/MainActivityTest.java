@@ -676,6 +676,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         long place = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1).getPositionInChapter();
         assertTrue(String.valueOf(place), place >= 7000);
+        BookId dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0).getId();
         // A new process that the car starts: it plays Emma's file from its start, then empties the player and gives the item back
         // with a pause, which reach the app in the turn of its first start (queued before that turn ends).
         PlayerControls car = newProcess();
@@ -694,8 +695,7 @@ public class MainActivityTest {
         // with Dune current, which the start loads and plays before the give-back.
         for (boolean current : new boolean[] {false, true}) {
             PlayerControls next = newProcess();
-            if (current) Injector.component().getCurrentBook().choose(new BookId(DocumentsContract.buildDocumentUriUsingTree(
-                    LocalFolderProvider.treeOf(new File(folder.getRoot(), "books")), new File(folder.getRoot(), "books/Dune").getPath()).toString()));
+            if (current) Injector.component().getCurrentBook().choose(dune);
             carPlays(next, "Emma");
             main.post(() -> next.setItem(emma));
             next.clearItems();
