@@ -2156,11 +2156,16 @@ public class MainActivityTest {
 
     @Test
     public void theDarkThemesTextsAreLightOnADarkGroundOnTheScreenAndInItsDialogs() throws Exception {
-        new SettingPref(Injector.component().getThemeModeStore()).set(ThemeMode.Dark);
         MainActivity activity = libraryOf("Dune");
+        View content = activity.findViewById(android.R.id.content);
+        // The settings' Theme dialog chooses the dark theme.
+        tap(content, "Settings");
+        tap(content, "Theme");
+        tap(content, "Dark");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         // The system bars' icons are light on the dark ground, though the system is not in night mode.
         assertEquals(0, activity.getWindow().getInsetsController().getSystemBarsAppearance());
-        View content = activity.findViewById(android.R.id.content);
         float[] barsGround = new float[3];
         Color.colorToHSV(((ColorDrawable) ((ViewGroup) content).getChildAt(0).getBackground()).getColor(), barsGround);
         assertTrue(barsGround[2] < 0.3f);
