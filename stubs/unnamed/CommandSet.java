@@ -20,8 +20,4 @@ public final class CommandSet {
         }
         return new CommandSet(commands);
     }
-
-    public int size() {
-        return commands.size();
-    }
 }

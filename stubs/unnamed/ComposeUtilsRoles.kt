@@ -609,9 +609,9 @@ abstract class PageLoadState
 
 class PageLoading : PageLoadState()
 
-class PageNotLoading(@JvmField val endOfPaginationReached: Boolean) : PageLoadState()
+class PageNotLoading(endOfPaginationReached: Boolean) : PageLoadState()
 
-class PageLoadError(@JvmField val error: Throwable) : PageLoadState()
+class PageLoadError(error: Throwable) : PageLoadState()
 
 /** Compose runtime's SlotWriter as the group walk uses it: the current parent group and its end. */
 abstract class SlotEditor {

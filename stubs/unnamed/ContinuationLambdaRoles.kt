@@ -18,10 +18,8 @@ import java.text.BreakIterator
 /** Compose's TextRange as a packed long: start in the high half, end in the low. */
 class PackedRange(@JvmField val packed: Long) {
     companion object {
-        @JvmStatic
         fun start(packed: Long): Int = (packed shr 32).toInt()
 
-        @JvmStatic
         fun end(packed: Long): Int = packed.toInt()
 
         @JvmStatic
@@ -36,7 +34,6 @@ class PackedRange(@JvmField val packed: Long) {
         @JvmStatic
         fun length(packed: Long): Int = max(packed) - min(packed)
 
-        @JvmStatic
         fun of(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
     }
 }
@@ -314,9 +311,9 @@ class TextFieldState {
     var highlightColor = 0L
 
     /** Whether the field has the focus; its value, as the selection reads them. */
-    var isFocused = false
+    val isFocused = false
 
-    var value = TextFieldValue(AnnotatedText(""), 0L)
+    val value = TextFieldValue(AnnotatedText(""), 0L)
 
     fun getLayoutResult(): LayoutProxy? = layout
 }

@@ -9,8 +9,4 @@ public final class ControllerInfo {
     public ControllerInfo(MediaSessionManager.RemoteUserInfo info) {
         this.info = info;
     }
-
-    public String getPackageName() {
-        return info.getPackageName();
-    }
 }

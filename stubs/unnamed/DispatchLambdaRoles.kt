@@ -228,15 +228,6 @@ open class ObjectSet(capacity: Int) : ScatterSet(arrayOfNulls(capacity), Scatter
         add(element)
     }
 
-    fun remove(element: Any?): Boolean {
-        val index = indexOf(element)
-        if (index < 0) return false
-        elements[index] = null
-        ScatterLayout.setByte(metadata, index, 0x80L)
-        size--
-        return true
-    }
-
     fun toList(): List<Any?> = elements.filterIndexed { index, _ -> ScatterLayout.isFull(metadata, index) }
 }
 
@@ -406,7 +397,7 @@ object LoadDirection {
 }
 
 /** Paging's ViewportHint: how many items the presenter shows before and after the loaded ones. */
-class ViewportHint(@JvmField val presentedItemsBefore: Int, @JvmField val presentedItemsAfter: Int, @JvmField val originalPageOffsetFirst: Int, @JvmField val originalPageOffsetLast: Int)
+class ViewportHint(@JvmField val presentedItemsBefore: Int, @JvmField val presentedItemsAfter: Int, originalPageOffsetFirst: Int, originalPageOffsetLast: Int)
 
 /** Paging's hints as a flow that keeps the latest. */
 class HintFlow {
@@ -699,8 +690,8 @@ class StateSaver(private val onSave: Function2<Any?, Any?, Any?>, private val on
  * its saved value waits there for its place.
  */
 object Saveables {
-    private class Saveable(val inputs: List<Any?>, val value: Any?, val registry: StateRegistry?, val key: String,
-        val provider: SavedStateProvider, val onStack: (() -> Boolean)?) : RememberObserver {
+    private class Saveable(val inputs: List<Any?>, val value: Any?, private val registry: StateRegistry?, private val key: String,
+        private val provider: SavedStateProvider, private val onStack: (() -> Boolean)?) : RememberObserver {
         override fun onRemembered() {}
 
         override fun onAbandoned() {}

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Handler;
-import android.os.Looper;
 
 /** Stand-in for Media3's HandlerWrapper: a handler that runs messages and posts on its looper. */
 public final class Dispatcher {
@@ -11,10 +10,6 @@ public final class Dispatcher {
         this.handler = handler;
     }
 
-    public Looper getLooper() {
-        return handler.getLooper();
-    }
-
     /** Runs the runnable on the handler's thread, as an executor. */
     public void execute(Runnable runnable) {
         post(runnable);
@@ -22,13 +17,5 @@ public final class Dispatcher {
 
     public boolean post(Runnable runnable) {
         return handler.post(runnable);
-    }
-
-    public boolean sendEmptyMessage(int what) {
-        return handler.sendEmptyMessage(what);
-    }
-
-    public void removeMessages(int what) {
-        handler.removeMessages(what);
     }
 }

@@ -1,15 +1,9 @@
 package unnamed;
 
-import java.nio.ByteBuffer;
-
 /** Stand-in for emoji2's TypefaceEmojiRasterizer: a glyph found in the text, its flags and its metadata. */
 public final class EmojiGlyph {
     public int flags;
     private final GlyphMetadata metadata;
-
-    public EmojiGlyph(int flags) {
-        this(flags, new GlyphMetadata(ByteBuffer.allocate(8), 0));
-    }
 
     public EmojiGlyph(int flags, GlyphMetadata metadata) {
         this.flags = flags;

@@ -2,5 +2,4 @@ package unnamed;
 
 /** Stand-in for OkHttp's ExchangeCodec.Carrier: the connection that an exchange runs on. */
 public interface ExchangeCarrier {
-    void cancel();
 }

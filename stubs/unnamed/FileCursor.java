@@ -4,7 +4,7 @@ import java.io.Closeable;
 import java.io.IOException;
 
 /**
- * Stand-in for okio's FileHandle source: reads a shared file from a position on. Closing it lets
+ * Stand-in for okio's FileHandle source: a shared file's reader at a position. Closing it lets
  * go of its reference, and the last one to go closes a file whose handle was closed.
  */
 public final class FileCursor implements Closeable {
@@ -15,21 +15,6 @@ public final class FileCursor implements Closeable {
     public FileCursor(SharedFile handle, long position) {
         this.handle = handle;
         this.position = position;
-    }
-
-    /** Reads up to length bytes into buffer; -1 at the end of the file. */
-    public int read(byte[] buffer, int offset, int length) throws IOException {
-        if (closed) {
-            throw new IllegalStateException("closed");
-        }
-        synchronized (handle) {
-            handle.file.seek(position);
-            int read = handle.file.read(buffer, offset, length);
-            if (read > 0) {
-                position += read;
-            }
-            return read;
-        }
     }
 
     @Override

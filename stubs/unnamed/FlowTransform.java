@@ -2,9 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in name: kotlin's Function1; apply is another name of invoke. */
+/** Stand-in name: kotlin's Function1. */
 public interface FlowTransform extends Function1 {
-    default Object apply(Object argument) {
-        return invoke(argument);
-    }
 }

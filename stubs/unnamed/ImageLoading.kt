@@ -76,9 +76,6 @@ class StrongCache {
     fun set(key: CacheKey, bitmap: Bitmap, extras: Map<String, Any>) {
         entries[key] = bitmap to extras
     }
-
-    @Synchronized
-    fun get(key: CacheKey): Bitmap? = entries[key]?.first
 }
 
 /** Coil's RealMemoryCache. */
@@ -154,7 +151,6 @@ class ImageEngine(imageLoader: ImageLoaderImpl) {
 
     companion object {
         /** The bytes of a request's data: a uri through the content resolver, a file, or bytes as they are. */
-        @JvmStatic
         fun read(context: Context, data: Any?): ByteArray? = when (data) {
             is ByteArray -> data
             is File -> data.readBytes()
@@ -162,7 +158,6 @@ class ImageEngine(imageLoader: ImageLoaderImpl) {
             else -> null
         }
 
-        @JvmStatic
         suspend fun decode(
             engine: ImageEngine,
             fetchResult: FetchResult?,
@@ -173,7 +168,6 @@ class ImageEngine(imageLoader: ImageLoaderImpl) {
             listener: LoadListener?,
         ): Any? = execute(engine, request, mappedData, options, listener)
 
-        @JvmStatic
         suspend fun execute(engine: ImageEngine, request: LoadRequest, mappedData: Any?, options: DecodeOptions?, listener: LoadListener?): Any? {
             val loader = engine.memoryCacheService.imageLoader as ImageLoaderImpl
             val result = loader.execute(request)

@@ -14,12 +14,4 @@ public final class InsetsWrapper {
     public static InsetsWrapper wrap(WindowInsets insets, View view) {
         return new InsetsWrapper(insets);
     }
-
-    public InsetsValue getStableInsets() {
-        return impl.getStableInsets();
-    }
-
-    public boolean isConsumed() {
-        return impl.isConsumed();
-    }
 }

@@ -14,10 +14,6 @@ public class IntObjectTable {
         return table.get(key);
     }
 
-    public int getSize() {
-        return table.size;
-    }
-
     /** Takes the table's arrays again after it changed, with the keys as ints. */
     void sync() {
         metadata = table.metadata;

@@ -35,7 +35,6 @@ class MutationMutex {
     @JvmField val lock = Mutex()
 
     companion object {
-        @JvmStatic
         fun tryMutateOrCancel(mutex: MutationMutex, owner: MutationOwner) {
             while (true) {
                 val current = mutex.currentOwner.get()

@@ -11,14 +11,14 @@ import kotlinx.coroutines.cancelAndJoin
  */
 
 /** Cancels the job that held the slot before and waits until it is over (kind 24). */
-class ChainedJobTask(val previous: Job?, val slot: JobSlot, completion: Continuation?, val kind: Int) : Function2<Any?, Any?, Any?> {
+class ChainedJobTask(val previous: Job?, private val slot: JobSlot, completion: Continuation?, private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? = startBody(completion) {
         previous?.cancelAndJoin()
     }
 }
 
 /** Runs the block and hands its result, or its failure, to the deferred (kind 7). */
-class ResultForwardTask(val deferred: CompletableDeferred<Any?>, val block: ComposableLambda, completion: Continuation?, val kind: Int) :
+class ResultForwardTask(val deferred: CompletableDeferred<Any?>, val block: ComposableLambda, completion: Continuation?, private val kind: Int) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? = startBody(completion) {
         try {
@@ -30,7 +30,7 @@ class ResultForwardTask(val deferred: CompletableDeferred<Any?>, val block: Comp
 }
 
 /** Waits for the deferred's result (kind 23). */
-class ResultAwaitTask(val kind: Int, completion: Continuation?, val deferred: CompletableDeferred<Any?>) : Function2<Any?, Any?, Any?> {
+class ResultAwaitTask(private val kind: Int, completion: Continuation?, val deferred: CompletableDeferred<Any?>) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? = startBody(completion) {
         deferred.await()
     }

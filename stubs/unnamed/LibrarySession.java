@@ -11,10 +11,6 @@ public class LibrarySession {
         this.player = player;
     }
 
-    public void addController(ControllerInfo controller) {
-        controllers.add(controller);
-    }
-
     /** Refuses a browser that has not connected. */
     public void checkController(ControllerInfo browser) {
         if (!controllers.contains(browser)) {

@@ -16,8 +16,4 @@ public class MeasureResult {
         this.alignmentLines = alignmentLines;
         this.placement = placement;
     }
-
-    public void placeChildren() {
-        placement.invoke(this);
-    }
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 /** Stand-in for a library holder of up to four values, such as emoji2's metadata repository (its root node third). */
 public final class MultiHolder {
-    public Object first;
-    public Object second;
     public Object third;
     public Object fourth;
 }

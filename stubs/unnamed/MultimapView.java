@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Iterator;
-
 /**
  * Stand-in for Guava's ImmutableMultimap: each key maps to an ImmutableCollection of its values
  * in backingMap; its entries are one (key, value) pair per value.
@@ -11,9 +9,5 @@ public class MultimapView {
 
     public MultimapView(ImmutableMap backingMap) {
         this.backingMap = backingMap;
-    }
-
-    public Iterator entryIterator() {
-        return new FlatMapIterator(this);
     }
 }

@@ -2,9 +2,4 @@ package unnamed;
 
 /** Stand-in for the result that a library builder makes from its state. */
 public final class Outcome {
-    public final Object state;
-
-    public Outcome(Object state) {
-        this.state = state;
-    }
 }

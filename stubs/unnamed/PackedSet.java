@@ -20,12 +20,4 @@ public class PackedSet {
         sync();
         return added;
     }
-
-    public boolean contains(Object element) {
-        return table.get(element) != null;
-    }
-
-    public int size() {
-        return table.size;
-    }
 }

@@ -12,14 +12,6 @@ public final class PermissionResult {
         this.second = second;
     }
 
-    public Object getFirst() {
-        return first;
-    }
-
-    public Object getSecond() {
-        return second;
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof PermissionResult && Objects.equals(first, ((PermissionResult) other).first)

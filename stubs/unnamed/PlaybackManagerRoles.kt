@@ -322,10 +322,7 @@ interface AudioStage {
 }
 
 /** Stand-in for Media3's SilenceSkippingAudioProcessor. */
-class SilenceTrimmer : AudioStage {
-    @JvmField
-    var enabled = false
-}
+class SilenceTrimmer : AudioStage
 
 /** Stand-in for Media3's SonicAudioProcessor: speed and pitch, its formats and buffers. */
 class PitchShifter : AudioStage {
@@ -341,7 +338,7 @@ class PitchShifter : AudioStage {
 }
 
 /** Stand-in for Media3's Allocation. */
-class MemoryAllocation(@JvmField val data: ByteArray, @JvmField val offset: Int)
+class MemoryAllocation(data: ByteArray, offset: Int)
 
 /** Stand-in for Media3's Allocator.AllocationNode: an allocation and the next node. */
 class AllocationLink(@JvmField val allocation: MemoryAllocation?, @JvmField val next: AllocationLink?)
@@ -440,7 +437,6 @@ class Helpers(@JvmField val kind: Int) : (Any?) -> Any? {
         @JvmField
         val DEFAULT_STATE = Any()
 
-        @JvmStatic
         fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
     }
 }

@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class ReadOnlyFlow(val kind: Int, flow: MutableStateFlow<Any?>) : StateFlow<Any?> by flow
+class ReadOnlyFlow(private val kind: Int, flow: MutableStateFlow<Any?>) : StateFlow<Any?> by flow

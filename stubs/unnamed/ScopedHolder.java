@@ -9,8 +9,4 @@ public final class ScopedHolder {
         this.scope = scope;
         this.callback = callback;
     }
-
-    public void dispose() {
-        callback.setEnabled(false);
-    }
 }

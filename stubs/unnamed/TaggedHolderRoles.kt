@@ -377,7 +377,7 @@ class BoundsValue(@JvmField val left: Int, @JvmField val top: Int, @JvmField val
 }
 
 /** Media3's track selection definition's group. */
-class SourceGroup(@JvmField val id: String, @JvmField val length: Int)
+class SourceGroup(id: String, length: Int)
 
 /** The group as a track selection definition keeps it: a list of its one group. */
 object GroupLists {

@@ -241,7 +241,7 @@ class DecodeRequest(@JvmField val session: Session, @JvmField val decodeOptions:
 class DecodedImage(@JvmField val drawable: Drawable, @JvmField val isSampled: Boolean)
 
 /** Coil's ImageSource metadata for an Android resource, with the density it is drawn for. */
-class ResourceSource(@JvmField val packageName: String, @JvmField val resId: Int, @JvmField val density: Int) : SessionSource
+class ResourceSource(packageName: String, resId: Int, @JvmField val density: Int) : SessionSource
 
 /** Coil's ExceptionCatchingSource: remembers what a read threw, as BitmapFactory swallows it. */
 class ErrorCapture(clock: Clock) : okio.ForwardingSource(clock.source()) {
@@ -435,17 +435,6 @@ class IndexedMap<K, V> {
     }
 
     fun valueAt(index: Int): V = values[index]
-
-    fun put(key: K, value: V): V? {
-        val index = keys.indexOf(key)
-        if (index >= 0) {
-            return values.set(index, value)
-        }
-        keys.add(key)
-        values.add(value)
-        size = keys.size
-        return null
-    }
 }
 
 /** The browser service: its connections by binder, and the one whose call is being served. */
@@ -513,7 +502,7 @@ class PopupInfo(@JvmField val menu: MenuModel)
 // ---- BrowserTask kind 4: the start of a window-insets animation.
 
 /** WindowInsetsAnimationCompat: the insets types that move and how long they take. */
-class InsetsState(@JvmField val typeMask: Int, @JvmField val durationMillis: Long)
+class InsetsState(typeMask: Int, durationMillis: Long)
 
 /** WindowInsetsAnimationCompat.Callback as far as the start goes. */
 interface InsetsCallback {
@@ -525,11 +514,6 @@ interface InsetsCallback {
 
 object InsetsDispatcher {
     private val callbacks = WeakHashMap<View, InsetsCallback>()
-
-    @JvmStatic
-    fun setCallback(view: View, callback: InsetsCallback?) {
-        if (callback == null) callbacks.remove(view) else callbacks[view] = callback
-    }
 
     /** Tells the view's callback and, unless it stops there, those of the views below it. */
     @JvmStatic

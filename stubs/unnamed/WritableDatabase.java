@@ -23,14 +23,6 @@ public class WritableDatabase {
         return database.rawQuery(sql, arguments);
     }
 
-    public int getVersion() {
-        return database.getVersion();
-    }
-
-    public void setVersion(int version) {
-        database.setVersion(version);
-    }
-
     public void beginTransaction() {
         database.beginTransaction();
     }
@@ -41,9 +33,5 @@ public class WritableDatabase {
 
     public void endTransaction() {
         database.endTransaction();
-    }
-
-    public boolean inTransaction() {
-        return database.inTransaction();
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Stand-in for Compose foundation's ScrollScope: scrollBy scrolls and answers what it consumed. */
+/** Stand-in for Compose foundation's ScrollScope, as the type that the first commit's scroll code names. */
 public interface i24 {
-    float scrollBy(float delta);
 }

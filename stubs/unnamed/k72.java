@@ -14,8 +14,4 @@ public abstract class k72 {
     }
 
     public abstract fm2 c(hm2 measure, List measurables, long constraints);
-
-    public int minIntrinsicWidth(List measurables, int height) {
-        throw new IllegalStateException(message);
-    }
 }

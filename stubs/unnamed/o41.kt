@@ -36,7 +36,6 @@ class o41(@JvmField val i: Long) {
         fun m(raw: Long) = of(raw).toString()
 
         /** The raw value of a duration: nanoseconds while they fit, else milliseconds. */
-        @JvmStatic
         fun toRaw(duration: Duration): Long {
             val nanos = duration.inWholeNanoseconds
             return if (nanos > -MAX_NANOS && nanos < MAX_NANOS) nanos shl 1
@@ -48,29 +47,22 @@ class o41(@JvmField val i: Long) {
         /** The milliseconds of an infinite duration. */
         private const val MAX_MILLIS = Long.MAX_VALUE shr 1
 
-        @JvmStatic
         fun format(raw: Long) = m(raw)
 
-        @JvmStatic
         fun compare(a: Long, b: Long) = c(a, b)
 
         /** The unit that the raw value counts in. */
-        @JvmStatic
         fun unitOf(raw: Long): DurationUnit = if (raw and 1L == 0L) DurationUnit.NANOSECONDS else DurationUnit.MILLISECONDS
 
-        @JvmStatic
         fun toDouble(raw: Long, unit: DurationUnit) = of(raw).toDouble(unit)
 
         @JvmStatic
         fun toMillis(raw: Long) = of(raw).inWholeMilliseconds
 
-        @JvmStatic
         fun toLong(raw: Long, unit: DurationUnit) = of(raw).toLong(unit)
 
-        @JvmStatic
         fun plus(a: Long, b: Long) = toRaw(of(a) + of(b))
 
-        @JvmStatic
         fun negate(a: Long) = toRaw(-of(a))
 
         /** The raw value of an amount in a unit. */

@@ -1,14 +1,5 @@
 package unnamed;
 
-/** Stand-in for Material3's toggle colours (checked, unchecked and disabled), packed colours. */
+/** Stand-in for Material3's toggle colours, as the type that the first commit's toggles name. */
 public final class q94 {
-    public final long checkedColor;
-    public final long uncheckedColor;
-    public final long disabledColor;
-
-    public q94(long checkedColor, long uncheckedColor, long disabledColor) {
-        this.checkedColor = checkedColor;
-        this.uncheckedColor = uncheckedColor;
-        this.disabledColor = disabledColor;
-    }
 }
