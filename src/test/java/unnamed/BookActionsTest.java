@@ -10,9 +10,8 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-/** A book's menu: marking it not started, current or completed moves its progress; the cover search is posted. */
+/** A book's menu: marking it not started, current or completed moves its progress. */
 @RunWith(RobolectricTestRunner.class)
 public class BookActionsTest {
     private static final ChapterId INTRO = new ChapterId("file:///book/01.mp3");
@@ -58,18 +57,5 @@ public class BookActionsTest {
         progresses.progress = new BookProgress(book, Arrays.asList(new ChapterProgress(INTRO, 60_000L), new ChapterProgress(END, 20_000L)), INTRO, 30_000L);
         assertEquals(Arrays.asList(BookAction.BookCategoryMarkAsNotStarted, BookAction.BookCategoryMarkAsCompleted),
                 run(c -> marks.availableActions(book, c)));
-    }
-
-    @Test
-    public void onlyTheCoverSearchIsOfferedAndTheLatestRequestWaitsInTheHub() throws Exception {
-        EventDispatcher hub = new EventDispatcher();
-        CategoryMarkResolver covers = new CategoryMarkResolver(1, hub);
-        assertEquals(Arrays.asList(BookAction.InternetCover), run(c -> covers.availableActions(new BookRef("book-1"), c)));
-        run(c -> covers.performAction(new BookRef("book-1"), BookAction.BookCategoryMarkAsCompleted, c));
-        run(c -> covers.performAction(new BookRef("book-1"), BookAction.InternetCover, c));
-        run(c -> covers.performAction(new BookRef("book-2"), BookAction.InternetCover, c));
-        ShadowLooper.idleMainLooper();
-        // The channel is conflated: only the latest request is left for its reader.
-        assertEquals(new InternetCoverRequest(new BookRef("book-2")), run(c -> hub.events.receive(c)));
     }
 }

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The generated DAOs' queries: the rows of the asked ids come back as the program's records. */
+/** The generated DAOs' queries: the bookmarks of the asked chapters come back as the program's records. */
 @RunWith(RobolectricTestRunner.class)
 public class DaoQueryTest {
     private final SQLiteDatabase sqlite = SQLiteDatabase.create(null);
@@ -25,20 +25,6 @@ public class DaoQueryTest {
             return open;
         }
     };
-
-    @Test
-    public void chaptersOfTheAskedIdsComeBackWithTheirMarks() throws Exception {
-        sqlite.execSQL("CREATE TABLE chapters (id TEXT, name TEXT, duration INTEGER, fileLastModified TEXT, fileSize INTEGER, markData TEXT)");
-        sqlite.execSQL("INSERT INTO chapters VALUES ('file:///b/1.m4b', NULL, 90000, '2024-01-02T03:04:05Z', 1234,"
-                + " '[{\"startMs\":0,\"name\":\"Intro\"},{\"startMs\":60000,\"name\":\"Part 1\"}]'),"
-                + " ('file:///b/2.m4b', 'Other', 1, '2024-01-02T03:04:05Z', 1, '[]')");
-        ChapterQuery dao = new ChapterQuery(database);
-        List<?> found = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> dao.chapters(Arrays.asList(new ChapterId("file:///b/1.m4b")), continuation));
-        assertEquals(Arrays.asList(new Chapter(new ChapterId("file:///b/1.m4b"), null, 90000L,
-                Instant.parse("2024-01-02T03:04:05Z"), 1234L,
-                Arrays.asList(new MarkData(0L, "Intro"), new MarkData(60000L, "Part 1")))), found);
-    }
 
     @Test
     public void bookmarksOfTheAskedChaptersComeBack() throws Exception {

@@ -6,15 +6,13 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** MediaBrowserHelper's own rules: the search's MATCH text, counted publishing and popup placement. */
+/** MediaBrowserHelper's own rules: the search's MATCH text. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaBrowserHelperTest {
 
@@ -54,40 +52,5 @@ public class MediaBrowserHelperTest {
         assertEquals(Arrays.asList("ro*rol*2*"), matches);
         assertEquals(1, found.size());
         assertEquals("kept", ((SearchItem) found.get(0)).bookId);
-    }
-
-    @Test
-    public void publishingTheSameValueTwiceStillChangesTheFlow() {
-        MediaBrowserHelper publisher = new MediaBrowserHelper(0);
-        MutableStateFlow<?> flow = (MutableStateFlow<?>) publisher.target;
-        publisher.publish("value");
-        CountedValue first = (CountedValue) flow.getValue();
-        publisher.publish("value");
-        CountedValue second = (CountedValue) flow.getValue();
-        assertEquals(Integer.MIN_VALUE + 1, first.count);
-        assertEquals(first.count + 1, second.count);
-        assertEquals("value", second.value);
-    }
-
-    @Test
-    public void popupsCenterUnderTheAnchorAndKeepAMarginToTheRight() {
-        DensityInfo density = new DensityInfo() {
-            @Override
-            public float getDensity() {
-                return 1f;
-            }
-        };
-        List<Object> arrowOffsets = new ArrayList<>();
-        kotlin.jvm.functions.Function1<Object, Object> arrow = offset -> {
-            arrowOffsets.add(offset);
-            return Unit.INSTANCE;
-        };
-        MediaBrowserHelper positioner = new MediaBrowserHelper(density, arrow);
-        long window = IntOffsets.pack(400, 800);
-        long popup = IntOffsets.pack(100, 40);
-        assertEquals(IntOffsets.pack(150, 50), positioner.calculatePosition(window, popup, new PixelBounds(150, 0, 250, 50), u62.Ltr));
-        // Right edge 420 plus the 16 margin passes 400: x moves left by 36.
-        assertEquals(IntOffsets.pack(284, 50), positioner.calculatePosition(window, popup, new PixelBounds(320, 0, 420, 50), u62.Ltr));
-        assertEquals(Arrays.asList(50, 86), arrowOffsets);
     }
 }

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
-import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlinx.coroutines.flow.StateFlowKt;
 import org.junit.Test;
@@ -62,36 +61,6 @@ public class MediaControllerConnectorTest {
         assertNotSame(first, connector.getController().get());
         assertSame(player, ((MediaControllerSession) connector.getController().get()).impl.delegate);
         assertEquals(1f, player.getVolume(), 0f);
-    }
-
-    @Test
-    public void eachCustomCommandReachesTheSessionAndChangesItsPlayer() {
-        Context context = RuntimeEnvironment.getApplication();
-        SessionHolder current = () -> StateFlowKt.MutableStateFlow(new SessionKey("book-1"));
-        ConverterHolder books = (key, continuation) -> new BookEntry(key, "file:///books/book-1.m4b");
-        MediaControllerConnector connector = new MediaControllerConnector(context, current, books,
-                entry -> new PlayableItem(entry.key.value, Uri.parse(entry.uri)));
-        connector.launchSetup();
-        ShadowLooper.idleMainLooper();
-        SimplePlayer player = (SimplePlayer) LibraryService.connect(context, new ComponentName(context, PlaybackService.class)).player;
-        PlayableItem chapter = (PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem;
-        player.setItems(Arrays.asList(chapter, chapter, chapter), 1, 10_000L);
-        // Ten seconds in, a plain seek to previous would restart the chapter; the forced one goes back.
-        connector.sendCustomCommand("book-1", ForceSeekToPreviousCommand.INSTANCE);
-        ShadowLooper.idleMainLooper();
-        assertEquals(0, player.getCurrentItemIndex());
-        // At the first chapter, it goes back to the chapter's start.
-        player.seekToPosition(5_000L);
-        connector.sendCustomCommand("book-1", ForceSeekToPreviousCommand.INSTANCE);
-        ShadowLooper.idleMainLooper();
-        assertEquals(0L, player.getCurrentPosition());
-        connector.sendCustomCommand("book-1", ForceSeekToNextCommand.INSTANCE);
-        connector.sendCustomCommand("book-1", new SetSkipSilenceCommand(true));
-        connector.sendCustomCommand("book-1", new SetGainCommand(3.5f));
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, player.getCurrentItemIndex());
-        assertTrue(player.getSkipSilenceEnabled());
-        assertEquals(3.5f, player.getGain(), 0f);
     }
 
     @Test

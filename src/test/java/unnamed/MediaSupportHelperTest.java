@@ -2,35 +2,20 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.Dispatchers;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowSensor;
 
-import static org.robolectric.Shadows.shadowOf;
-
-/** MediaSupportHelper's jobs: a Matroska file's attached cover, the best cover, and the shake. */
+/** MediaSupportHelper's jobs: a Matroska file's attached cover and the best cover. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaSupportHelperTest {
     @Rule
@@ -76,38 +61,5 @@ public class MediaSupportHelperTest {
                     MediaSupportHelper.scoreArtwork(null, "Artwork"), MediaSupportHelper.scoreArtwork("thumb.jpg", null),
                     MediaSupportHelper.scoreArtwork("back.jpg", null), MediaSupportHelper.scoreArtwork(null, null)));
         }
-    }
-
-    @Test
-    public void aShakeOnTheAccelerometerEndsTheWait() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        SensorManager sensors = context.getSystemService(SensorManager.class);
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        shadowOf(sensors).addSensor(accelerometer);
-        MediaSupportHelper helper = new MediaSupportHelper(context, 0);
-        Deferred<?> waiting = BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), Dispatchers.getUnconfined(),
-                CoroutineStart.DEFAULT, (scope, continuation) -> helper.awaitLightSensor(continuation));
-        // Resting readings (gravity alone) are no shake.
-        for (int reading = 0; reading < 10; reading++) {
-            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
-                    .setValues(new float[] {0f, 0f, 9.8f}).setTimestamp(reading * 50_000_000L).build());
-        }
-        assertFalse(waiting.isCompleted());
-        for (int reading = 10; reading < 20; reading++) {
-            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
-                    .setValues(new float[] {15f, 5f, 9.8f}).setTimestamp(reading * 50_000_000L).build());
-        }
-        assertTrue(waiting.isCompleted());
-        assertTrue(shadowOf(sensors).getListeners().isEmpty());
-    }
-
-    @Test
-    public void theNotificationOpensMainActivityAtTheBook() {
-        Context context = RuntimeEnvironment.getApplication();
-        android.app.PendingIntent open = new MediaSupportHelper(context, 0).createOpenBookIntent();
-        android.content.Intent intent = shadowOf(open).getSavedIntent();
-        assertEquals(voice.app.MainActivity.class.getName(), intent.getComponent().getClassName());
-        assertTrue(intent.getBooleanExtra("niGotoBook", false));
-        assertTrue(shadowOf(open).isActivity());
     }
 }

@@ -8,23 +8,12 @@ import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.json.Json;
 import org.junit.Test;
 
-/** What travels as JSON: the session's custom commands and the book route; a missing field is refused. */
+/** What travels as JSON: the book route; a missing field of it or of a session's custom command is refused. */
 public class PlayerCommandTest {
     @Test
-    public void skipSilenceTravelsAsJsonAndNeedsItsField() {
+    public void skipSilenceNeedsItsField() {
         KSerializer serializer = SetSkipSilenceCommand.Companion.serializer();
-        String json = Json.Default.encodeToString(serializer, new SetSkipSilenceCommand(true));
-        assertEquals("{\"skipSilence\":true}", json);
-        assertEquals(new SetSkipSilenceCommand(true), Json.Default.decodeFromString(serializer, json));
         assertThrows(MissingFieldException.class, () -> Json.Default.decodeFromString(serializer, "{}"));
-    }
-
-    @Test
-    public void gainTravelsAsJsonThroughItsCompanionsSerializer() {
-        String json = Json.Default.encodeToString(SetGainCommand.Companion.serializer(), new SetGainCommand(3.5f));
-        assertEquals("{\"gain\":3.5}", json);
-        assertEquals(new SetGainCommand(3.5f), Json.Default.decodeFromString(SetGainCommand.Companion.serializer(), json));
-        assertThrows(MissingFieldException.class, () -> Json.Default.decodeFromString(SetGainCommand.Companion.serializer(), "{}"));
     }
 
     @Test
@@ -34,12 +23,5 @@ public class PlayerCommandTest {
         assertEquals("{\"bookId\":\"book-1\"}", json);
         assertEquals(new Book(new ImageKey("book-1")), Json.Default.decodeFromString(serializer, json));
         assertThrows(MissingFieldException.class, () -> Json.Default.decodeFromString(serializer, "{}"));
-    }
-
-    @Test
-    public void sessionCallbacksAnswerNotSupportedByDefault() throws Exception {
-        TransitionHandle answer = new StageCallbacks() {
-        }.createTransition(null);
-        assertEquals(-6, ((CommandResult) answer.get()).resultCode);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -29,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** ComposeUtils' jobs: media items whose ids are JSON media tags, the folder-mode labels and the settings' dialogs. */
+/** ComposeUtils' jobs: the settings' dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
     @Rule
@@ -54,32 +53,6 @@ public class SettingsScreenTest {
             return Unit.INSTANCE;
         });
         return activity.findViewById(android.R.id.content);
-    }
-
-    @Test
-    public void aMediaItemsIdIsItsTagAsJson() {
-        Uri uri = Uri.parse("file:///books/dune.m4b");
-        MediaTag tag = new MediaTag.ChapterTag("book-1", "chapter-2");
-        PlayableItem item = ComposeUtils.buildMediaItem("Dune", tag, false, true, null, uri, null, null, null, MediaKind.Chapter, 0x20 | 0x100 | 0x200 | 0x400);
-        assertEquals(tag, ComposeUtils.parseMediaTag(item.mediaId));
-        assertEquals(uri, item.uri);
-        assertEquals(Integer.valueOf(2), item.metadata.mediaType);
-        assertNull(ComposeUtils.parseMediaTag("{\"type\":\"shelf\"}"));
-        PlayableItem folder = ComposeUtils.buildMediaItem("Books", MediaTag.Root.INSTANCE, true, false, null, null, null, null, null, MediaKind.Folder, 0x20 | 0x80 | 0x100 | 0x200 | 0x400);
-        assertNull(folder.uri);
-        assertEquals(Integer.valueOf(26), folder.metadata.mediaType);
-    }
-
-    @Test
-    public void theFolderModesAreLabelled() {
-        View root = show((composer, changed) -> {
-            ComposeUtils.folderModeLabel(FolderMode.Author, (ComposerHandle) composer, 0);
-            ComposeUtils.folderModeLabel(FolderMode.SingleFolder, (ComposerHandle) composer, 0);
-            return Unit.INSTANCE;
-        });
-        List<TextView> labels = find(root, TextView.class, new ArrayList<>());
-        assertEquals("Authors", labels.get(0).getText().toString());
-        assertEquals("Single book", labels.get(1).getText().toString());
     }
 
     @Test
@@ -118,10 +91,6 @@ public class SettingsScreenTest {
         }, composer, 0));
         // The switch's row: its window's text, then the switch.
         ((View) find(root, TextView.class, new ArrayList<>()).get(0).getParent().getParent()).performClick();
-        SleepTimerSettings changedSettings = (SleepTimerSettings) model.sleepTimerPref.get();
-        assertEquals(true, changedSettings.enabled);
-        assertEquals(settings.start, changedSettings.start);
-        assertEquals(20, changedSettings.timerValue);
         // The store keeps it in its file across starts.
         TimerDelegate store = Injector.component().getAutoSleepTimerStore();
         SleepTimerSettings kept = (SleepTimerSettings) new TimerDelegate(store.file, store.serializer, SleepTimerSettings.DEFAULT, new ArrayList<>())

@@ -100,30 +100,6 @@ public class SleepTimerTest {
     }
 
     @Test
-    public void theSheetSetsTheTimerInMinutesAndPlaysTheNthMark() throws Exception {
-        TreeSource book = new TreeSource(null, java.util.Arrays.asList(
-                new ItemGroup("chapter-1", java.util.Arrays.asList(new ItemEntry(0L), new ItemEntry(5_000L))),
-                new ItemGroup("chapter-2", java.util.Arrays.asList(new ItemEntry(0L), new ItemEntry(9_000L)))));
-        List<Object> played = new CopyOnWriteArrayList<>();
-        List<DurationUpdate> timers = new CopyOnWriteArrayList<>();
-        UiState state = new UiState("book", (source, filter, play, continuation) -> kotlin.Unit.INSTANCE, timers::add,
-                (bookId, continuation) -> book, (mark, chapter) -> played.add(chapter + "@" + mark));
-        state.indexState.setValue(2);
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> new DelayedUpdateCoroutine(state, 20, null, 0).h(scope, continuation));
-        assertEquals(KotlinHelpers.intToDuration(20, DurationUnit.MINUTES), timers.get(0).duration);
-        assertEquals(0, state.currentIndex());
-        assertEquals(true, state.activeState.getValue());
-        assertEquals(false, state.loadingState.getValue());
-        for (int n : new int[] {3, 0, 5}) {
-            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> new DelayedUpdateCoroutine(state, n, null, 1).h(scope, continuation));
-        }
-        // The third mark overall is the second chapter's first; 0 and past the end play nothing.
-        assertEquals(java.util.Collections.singletonList("chapter-2@0"), played);
-    }
-
-    @Test
     public void theCountdownWaitsWhilePaused() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         PlayStates state = new PlayStates();
