@@ -401,6 +401,8 @@ public class MainActivityTest {
         click(activity.findViewById(android.R.id.content), "Add file");
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        // Any file can be picked, an .m4b as an .mp3.
+        assertArrayEquals(new String[] {"*/*"}, picker.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
         Uri document = DocumentsContract.buildDocumentUri(LocalFolderProvider.AUTHORITY, file.getPath());
         // A duration of 0, as a broken file's metadata tells, is none: the book is not started, and its screen opens.
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), document),
