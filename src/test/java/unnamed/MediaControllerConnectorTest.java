@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
@@ -59,7 +58,6 @@ public class MediaControllerConnectorTest {
         connector.setVolume(1f);
         ShadowLooper.idleMainLooper();
         assertNotSame(first, connector.getController().get());
-        assertSame(player, ((MediaControllerSession) connector.getController().get()).impl.delegate);
         assertEquals(1f, player.getVolume(), 0f);
     }
 

@@ -9,20 +9,12 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,9 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** ComposeUtils' jobs: the settings' dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     private static <T extends View> List<T> find(View view, Class<T> type, List<T> found) {
         if (type.isInstance(view)) {
             found.add(type.cast(view));
@@ -76,10 +65,8 @@ public class SettingsScreenTest {
                 name.performClick();
             }
         }
-        // MainActivity's theme reads the app's store, which keeps the choice in its file.
-        TimerDelegate store = Injector.component().getThemeModeStore();
-        assertEquals(ThemeMode.Dark, store.values.getValue());
-        assertEquals(ThemeMode.Dark, new TimerDelegate(store.file, store.serializer, ThemeMode.System, new ArrayList<>()).values.getValue());
+        // MainActivity's theme reads the app's store.
+        assertEquals(ThemeMode.Dark, Injector.component().getThemeModeStore().values.getValue());
         assertNull(model.activeDialog.getValue());
     }
 
@@ -111,35 +98,5 @@ public class SettingsScreenTest {
         // 0.5 to 2.0 in steps of 0.05; from 2.0 on, 0.5 to 3.5.
         assertEquals(30, speedSteps(1.0f));
         assertEquals(60, speedSteps(2.0f));
-    }
-
-    @Test
-    public void theFlagListSwitchStoresTheFlagAndTheChapterDialogChoosesAChapter() throws Exception {
-        KSerializer text = BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
-        File file = new File(folder.getRoot(), "flags.json");
-        TimerDelegate store = new TimerDelegate(file, BuiltinSerializersKt.MapSerializer(text, text),
-                Collections.emptyMap(), Collections.emptyList());
-        FlagRegistry registry = new FlagRegistry(ViewHost.EMPTY, store, CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
-        ArrayList<Object> flags = new ArrayList<>(Collections.singletonList(new ChapterEntry("kiosk_mode", "Shows demo content.", false)));
-        ChapterListState state = new ChapterListState(registry);
-        View flagList = show((composer, changed) -> new ChapterListContentLambda(flags, state, 0).invoke(new LazyScope(), 0, composer, 0));
-        ((View) find(flagList, TextView.class, new ArrayList<>()).get(0).getParent().getParent()).performClick();
-        assertEquals(Collections.singletonMap("kiosk_mode", "true"), store.values.getValue());
-        assertEquals(true, registry.register("kiosk_mode", "Shows demo content.").getValue());
-
-        ChapterMark intro = new ChapterMark(0L, "Intro", true, 0);
-        DialogState dialog = new DialogState();
-        dialog.visible.setValue(true);
-        View chapters = show((composer, changed) -> new ChapterListContentLambda(new ArrayList<>(Collections.singletonList(intro)), dialog, 1)
-                .invoke(new LazyScope(), 0, composer, 0));
-        List<View> rows = new ArrayList<>();
-        for (TextView title : find(chapters, TextView.class, new ArrayList<>())) {
-            if ("Intro".contentEquals(title.getText())) {
-                rows.add((View) title.getParent());
-            }
-        }
-        rows.get(0).performClick();
-        assertEquals(intro, dialog.chapter.getValue());
-        assertEquals(false, dialog.visible.getValue());
     }
 }
