@@ -2212,6 +2212,10 @@ public class MainActivityTest {
         new SettingPref(Injector.component().getThemeModeStore()).set(ThemeMode.Light);
         MainActivity activity = libraryOf("Dune");
         assertTrue(activity.getWindow().getInsetsController().getSystemBarsAppearance() != 0);
+        // The screen's ground is light too.
+        float[] ground = new float[3];
+        Color.colorToHSV(((ColorDrawable) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getBackground()).getColor(), ground);
+        assertTrue(ground[2] > 0.7f);
         // The platform's own controls keep the light theme's colours too: the search field's hint is dark.
         tap(activity.findViewById(android.R.id.content), "Search");
         int hintColor = first(activity.findViewById(android.R.id.content), EditText.class).getCurrentHintTextColor();
