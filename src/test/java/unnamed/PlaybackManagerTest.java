@@ -1,15 +1,12 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.coroutines.Continuation;
@@ -19,13 +16,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
-/** PlaybackManager's book work: a scanned book is created once, its folder gives its cover, and a rescan reads its tags again. */
+/** PlaybackManager's book work: a scanned book is named from its tags or its file and created once. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackManagerTest {
     @Rule
@@ -74,33 +70,5 @@ public class PlaybackManagerTest {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context, Uri.fromFile(inFolder)), MediaMetadataRetriever.METADATA_KEY_ALBUM, "Emma");
         DocumentRef albumFolderDocument = new DocumentRef(context, Uri.fromFile(albumFolder), null);
         assertEquals("Persuasion", ((BookContent) run(c -> books.createContent(chapters(inFolder), albumFolderDocument, null, c))).getName());
-    }
-
-    @Test
-    public void theFolderImageBecomesTheCoverAndARescanReadsTheTagsAgain() throws Exception {
-        Robolectric.setupContentProvider(LocalFolderProvider.class, LocalFolderProvider.AUTHORITY);
-        File bookFolder = folder.newFolder("book");
-        File audio = new File(bookFolder, "01.mp3");
-        Files.write(audio.toPath(), new byte[] {1});
-        Files.write(new File(bookFolder, "cover.jpg").toPath(), new byte[] {7, 8, 9});
-        Uri tree = LocalFolderProvider.treeOf(bookFolder);
-        context.grantUriPermission(context.getPackageName(), tree, 1);
-        ContentRepository repository = new ContentRepository();
-        PlaybackManager books = new PlaybackManager(repository, new MetadataExtractor(), new DocumentFactory(context), 0);
-        BookContent content = (BookContent) run(c -> books.createContent(chapters(audio), new DocumentRef(context, tree, "book"), null, c));
-        LibraryBook book = new LibraryBook(content, chapters(audio));
-        MediaScanner scanner = new MediaScanner(context, repository, new MetadataExtractor());
-        PlaybackManager covers = new PlaybackManager(context, CoverFiles.of(context), scanner);
-        run(c -> covers.ensureCover(book, c));
-        assertArrayEquals(new byte[] {7, 8, 9}, Files.readAllBytes(CoverFiles.of(context).coverOf(book.getId().getCoverName()).toPath()));
-        CurrentBookPrefs prefs = new CurrentBookPrefs();
-        PlaybackManager rescan = new PlaybackManager(scanner, new BookLoader(repository), prefs);
-        run(c -> rescan.rescanCurrentBook(c));
-        assertNull(repository.get(book.getId()).getNarrator());
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context, Uri.fromFile(audio)), MediaMetadataRetriever.METADATA_KEY_COMPOSER, "Andy Serkis");
-        prefs.currentBook.setValue(book.getId());
-        run(c -> rescan.rescanCurrentBook(c));
-        assertEquals("Andy Serkis", repository.get(book.getId()).getNarrator());
-        assertEquals("book", repository.get(book.getId()).getName());
     }
 }

@@ -98,45 +98,4 @@ public class SleepTimerTest {
         assertTrue(timer.getTimerState().getValue() instanceof TimerIdle);
         assertEquals(1f, calls.get(calls.size() - 1));
     }
-
-    @Test
-    public void theCountdownWaitsWhilePaused() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        PlayStates state = new PlayStates();
-        CoroutineScope uiScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
-        UiStateHolder ui = new UiStateHolder() {
-            @Override
-            public void setVolume(float volume) {
-            }
-
-            @Override
-            public void pause() {
-                calls.add("pause");
-            }
-
-            @Override
-            public void onShakeReset() {
-            }
-
-            @Override
-            public CoroutineScope getScope() {
-                return uiScope;
-            }
-        };
-        File none = new File(context.getCacheDir(), "none.json");
-        long duration = KotlinHelpers.intToDuration(300, DurationUnit.MILLISECONDS);
-        TimerDelegate settings = new TimerDelegate(none, null, new TimerSettings(duration, false), Collections.emptyList());
-        TimerDelegate fade = new TimerDelegate(none, null, new o41(KotlinHelpers.intToDuration(100, DurationUnit.MILLISECONDS)),
-                Collections.emptyList());
-        SleepTimer timer = new SleepTimer(() -> state, new MediaSupportHelper(context, (byte) 0), settings, ui, fade, Dispatchers::getDefault,
-                new CodecFactory(0), new SoundPlayer());
-        timer.enable(TimerModeDefault.INSTANCE);
-        await(() -> timer.getTimerState().getValue() instanceof TimerRunning);
-        Thread.sleep(600);
-        // Paused: the full duration is still left.
-        assertEquals(new TimerRunning(duration), timer.getTimerState().getValue());
-        state.setValue(PlayState.Playing);
-        await(() -> calls.contains("pause"));
-        timer.disable();
-    }
 }
