@@ -18,14 +18,6 @@ public final class LiveConfig {
         this.maxOffsetMs = maxOffsetMs;
     }
 
-    public Bundle toBundle() {
-        Bundle bundle = new Bundle();
-        bundle.putLong("target", targetOffsetMs);
-        bundle.putLong("min", minOffsetMs);
-        bundle.putLong("max", maxOffsetMs);
-        return bundle;
-    }
-
     public static LiveConfig fromBundle(Bundle bundle) {
         return new LiveConfig(bundle.getLong("target"), bundle.getLong("min"), bundle.getLong("max"));
     }

@@ -14,10 +14,4 @@ public class PackedSet {
         metadata = table.metadata;
         elements = table.keys;
     }
-
-    public boolean add(Object element) {
-        boolean added = table.put(element, Boolean.TRUE) == null;
-        sync();
-        return added;
-    }
 }

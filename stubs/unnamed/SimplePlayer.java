@@ -544,10 +544,6 @@ public final class SimplePlayer implements PlayerControls {
         this.gain = gain;
     }
 
-    public float getGain() {
-        return gain;
-    }
-
     @Override
     public void setVolume(float volume) {
         float clamped = Math.max(0f, Math.min(1f, volume));

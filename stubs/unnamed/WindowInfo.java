@@ -1,11 +1,10 @@
 package unnamed;
 
-import android.os.Bundle;
 import java.util.Objects;
 
 /**
  * Stand-in for Media3's Timeline.Window: one window of a timeline, the media item it plays, its
- * times and the periods it spans. toBundle writes it under the keys that MultiTypeAdapter reads.
+ * times and the periods it spans. Its keys are those that MultiTypeAdapter reads from a window's bundle.
  */
 public final class WindowInfo {
     public static final Object placeholderUid = new Object();
@@ -55,26 +54,6 @@ public final class WindowInfo {
         this.positionInFirstPeriodUs = positionInFirstPeriodUs;
         this.isPlaceholder = false;
         return this;
-    }
-
-    public Bundle toBundle() {
-        Bundle bundle = new Bundle();
-        bundle.putBundle(keyItem, mediaItem.toBundle());
-        bundle.putLong(keyPresentationStart, presentationStartTimeMs);
-        bundle.putLong(keyWindowStart, windowStartTimeMs);
-        bundle.putLong(keyEpochOffset, elapsedRealtimeEpochOffsetMs);
-        bundle.putBoolean(keySeekable, isSeekable);
-        bundle.putBoolean(keyDynamic, isDynamic);
-        if (liveConfiguration != null) {
-            bundle.putBundle(keyLiveSettings, liveConfiguration.toBundle());
-        }
-        bundle.putBoolean(keyPlaceholder, isPlaceholder);
-        bundle.putLong(keyDefaultPosition, defaultPositionUs);
-        bundle.putLong(keyDuration, durationUs);
-        bundle.putInt(keyFirstPeriod, firstPeriodIndex);
-        bundle.putInt(keyLastPeriod, lastPeriodIndex);
-        bundle.putLong(keyPeriodOffset, positionInFirstPeriodUs);
-        return bundle;
     }
 
     @Override
