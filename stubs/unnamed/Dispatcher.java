@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 
-/** Stand-in for Media3's HandlerWrapper: a handler that runs messages and posts on its looper. */
+/** Stand-in for Media3's HandlerWrapper: a handler that posts runnables on its looper. */
 public final class Dispatcher {
     public final Handler handler;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Media3's MediaLibrarySession: its callback, its known browsers and the player it serves. */
+/** Stand-in for Media3's MediaLibrarySession: its callback, the player it serves and its connected browsers (none is added: the in-process controllers connect through LibraryService). */
 public class LibrarySession {
     public final LibraryCallback callback;
     public final PlayerControls player;
@@ -11,7 +11,7 @@ public class LibrarySession {
         this.player = player;
     }
 
-    /** Refuses a browser that has not connected. */
+    /** Refuses a browser that has not connected, as each is here. */
     public void checkController(ControllerInfo browser) {
         if (!controllers.contains(browser)) {
             throw new IllegalArgumentException("Controller is not connected");

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a DisposableEffect's result that, on dispose, disables its back callback. */
+/** Stand-in for a DisposableEffect's result: its scope and back callback. */
 public final class ScopedHolder {
     public final CompositionScope scope;
     public final BackPressCallback callback;

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Stand-in for Compose UI's LayoutNode.NoIntrinsicsMeasurePolicy: a measure policy (c measures)
- * whose intrinsic measurements fail with its message.
+ * and the message that its intrinsic measurements would fail with.
  */
 public abstract class k72 {
     public final String message;
