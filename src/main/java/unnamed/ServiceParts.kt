@@ -19,9 +19,7 @@ class SettingsInterceptor(private val settings: ClientSettings) : Interceptor {
 class MarkLookup(@JvmField val repository: BookProgressRepository)
 
 /** Hands the app's events to the event hub. */
-class EventHandler(@JvmField val hub: EventDispatcher) {
-    fun onEvent(event: EventPayload) = hub.onEvent(event)
-}
+class EventHandler(@JvmField val hub: EventDispatcher)
 
 /** The player's state as the screens read it from the player repository. */
 class PlayerStateSource(@JvmField val repository: PlayerRepository)

@@ -6,10 +6,6 @@ public final class SetGainCommand implements PlayerCommand {
 
     public final float gain;
 
-    public SetGainCommand(float gain) {
-        this.gain = gain;
-    }
-
     /** seen has bit 0 set when "gain" was read; without it, the missing field is reported. */
     public SetGainCommand(int seen, Gain gain) {
         if ((seen & 1) != 1) {

@@ -117,8 +117,6 @@ interface SettingsActions {
 
     /** The choice dialog's first (1) or second (2) option. */
     fun choose(option: Int)
-
-    fun togglePrimary()
 }
 
 /** A flow of a setting's values, as the screen collects it. */
@@ -183,8 +181,6 @@ class SettingsScreenModel(@JvmField val events: EventChannel, stores: AppCompone
         events.post(option)
         dismissDialog()
     }
-
-    override fun togglePrimary() = primaryTogglePref.set(!(primaryTogglePref.get() as Boolean))
 
     private val sleepTimer get() = sleepTimerPref.get() as SleepTimerSettings
 
