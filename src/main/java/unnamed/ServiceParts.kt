@@ -18,7 +18,7 @@ class SettingsInterceptor(private val settings: ClientSettings) : Interceptor {
 /** Looks up books' progress in their repository. */
 class MarkLookup(@JvmField val repository: BookProgressRepository)
 
-/** Hands the app's events to the event hub. */
+/** The app's event handler, built with the event hub. */
 class EventHandler(@JvmField val hub: EventDispatcher)
 
 /** The player's state as the screens read it from the player repository. */
