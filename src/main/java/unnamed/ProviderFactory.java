@@ -61,7 +61,7 @@ public final class ProviderFactory implements qc1 {
                 return r32.d;
             }
             case 10: {
-                // Builds six c70 parts from the shared factories, so each call gets fresh parts.
+                // Builds six AtomDefinition parts, so each call gets fresh parts.
                 return new TaggedHolder((AtomDefinition) factorySix.a(), new AtomDefinition(0), (AtomDefinition) factorySeven.a(), (AtomDefinition) factoryFive.a(), new AtomDefinition(1), new AtomDefinition(2));
             }
             case 11: {

@@ -109,8 +109,8 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
         injectDefaults();
         scanFolders();
         // The app follows the player from its start, so that a book that another controller plays shows and takes its screen's
-        // controls; a player that holds no book yet (at the process's first start) gets the current book while the library holds it;
-        // one that holds a book stays as it stands.
+        // controls; a player that holds no book yet (at the process's first start) gets the current book, also one whose files
+        // went; one that holds a book stays as it stands.
         Injector.component().getMediaControllerConnector().launchSetup();
         // The widget's play is taken at the start that it opens, not again when the system makes the activity again with the same
         // intent: from the saved state of an activity whose content took it, or from the recent apps.
