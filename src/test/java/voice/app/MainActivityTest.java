@@ -125,6 +125,7 @@ public class MainActivityTest {
             Files.write(new File(books, "Dune/" + name).toPath(), new byte[] {1});
         }
         Files.write(new File(books, "Dune/cover.jpg").toPath(), new byte[] {7, 8, 9});
+        Files.write(new File(books, "Dune/art.jpg").toPath(), new byte[] {1});
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(List.of("Add your audiobooks", "Add folder", "Add file"), texts(activity));
         // A picker closed with nothing picked leaves the onboarding.
@@ -136,6 +137,13 @@ public class MainActivityTest {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
         Uri tree = LocalFolderProvider.treeOf(books);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(DocumentsContract.buildDocumentUriUsingTree(tree,
+                new File(books, "Dune/art.jpg").getPath()), new java.io.InputStream() {
+            @Override
+            public int read() throws java.io.IOException {
+                throw new java.io.IOException("read failed");
+            }
+        });
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(tree));
         shadowOf(Looper.getMainLooper()).idle();
         // Robolectric's window of 470 dp is too low for the kind screen's artwork.
@@ -150,6 +158,8 @@ public class MainActivityTest {
         // The scan gave the book the cover image of its folder.
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
         assertArrayEquals(new byte[] {7, 8, 9}, Files.readAllBytes(dune.getCover().toPath()));
+        // A picture before it whose copy fails is passed over, and leaves no file in the covers.
+        assertArrayEquals(new String[] {dune.getCover().getName()}, dune.getCover().getParentFile().list());
         // Its audio files are its chapters (its playlist is none), numbered ones by their numbers' values, other digits as text.
         assertTrue(dune.getChapters().toString(), Uri.decode(dune.getChapters().get(1).value).endsWith("/2.mp3")
                 && Uri.decode(dune.getChapters().get(2).value).endsWith("/10.mp3") && dune.getChapters().size() == 4);
