@@ -140,8 +140,8 @@ public class MainActivityTest {
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(DocumentsContract.buildDocumentUriUsingTree(tree,
                 new File(books, "Dune/art.jpg").getPath()), new java.io.InputStream() {
             @Override
-            public int read() throws java.io.IOException {
-                throw new java.io.IOException("read failed");
+            public int read() throws IOException {
+                throw new IOException("read failed");
             }
         });
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(tree));
