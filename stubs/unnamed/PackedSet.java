@@ -4,13 +4,9 @@ package unnamed;
 public class PackedSet {
     public long[] metadata;
     public Object[] elements;
-    private final HashMapTable table = new HashMapTable();
 
     public PackedSet() {
-        sync();
-    }
-
-    private void sync() {
+        HashMapTable table = new HashMapTable();
         metadata = table.metadata;
         elements = table.keys;
     }

@@ -37,6 +37,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -138,7 +139,7 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
         Uri tree = LocalFolderProvider.treeOf(books);
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(DocumentsContract.buildDocumentUriUsingTree(tree,
-                new File(books, "Dune/art.jpg").getPath()), new java.io.InputStream() {
+                new File(books, "Dune/art.jpg").getPath()), new InputStream() {
             @Override
             public int read() throws IOException {
                 throw new IOException("read failed");
