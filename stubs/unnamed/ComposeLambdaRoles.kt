@@ -58,16 +58,6 @@ class ColumnMeasurePolicy(@JvmField val arrangement: Any?, @JvmField val alignme
 
 class RowMeasurePolicy(@JvmField val arrangement: Any?, @JvmField val alignment: Any?) : RowPolicy
 
-object ColumnMeasure {
-    @JvmStatic
-    fun columnMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = ColumnMeasurePolicy(arrangement, alignment)
-}
-
-object RowMeasure {
-    @JvmStatic
-    fun rowMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = RowMeasurePolicy(arrangement, alignment)
-}
-
 object UiNodeDefaults {
     @JvmField
     val COMPANION = NodeOps::class.java
@@ -447,9 +437,9 @@ object UiNodeHolder {
 }
 
 object ChangedFlags {
-    /** Compose's updateChangedFlags: the forced bit kept, the rest as given. */
+    /** Compose's updateChangedFlags. */
     @JvmStatic
-    fun update(flags: Int): Int = flags
+    fun update(flags: Int): Int = ComposeMath.updateFlags(flags)
 }
 
 object ColumnPolicies {

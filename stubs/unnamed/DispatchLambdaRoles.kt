@@ -575,17 +575,6 @@ object DialogLocals {
     val LOCAL = CompositionLocalKey { null }
 }
 
-/** Modifier's empty instance under DispatchLambda's name. */
-object EmptyUiModifier : UiModifier {
-    override fun apply(binaryCombiner: BinaryCombiner?, obj: Any?): Any? = obj
-
-    override fun accepts(fetchStep: FetchStep?): Boolean = true
-
-    override fun andThen(stepFilter: StepFilter?): StepFilter? = stepFilter
-
-    override fun then(other: UiModifier?): UiModifier? = other
-}
-
 /** The dialog's semantics: its pane title. */
 class PaneTitleSetter(private val title: String, private val kind: Int) : UnaryFunction {
     override fun invoke(receiver: Any?): Any? {

@@ -74,7 +74,7 @@ public final class ComposeLambda implements TriFunction {
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         FlowDefaults base = FlowDefaults.INSTANCE;
                         UiModifier columnModifier = PaddingModifiers.padding(base, 8.0F, 8.0F);
-                        ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(LayoutDefaults.verticalTop,
+                        ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutDefaults.verticalTop,
                                 Alignments.start, composer, 0);
                         // The compound key hash, local map and materialized modifier are read
                         // before the node is started. They describe the position being entered and
@@ -119,7 +119,7 @@ public final class ComposeLambda implements TriFunction {
                         }
                         SleepTimerRows.sleepTimerSwitch(enabled, start, end, (Function1) (FunctionRef) toggleRef, composer, 0);
                         UiModifier rowModifier = PaddingModifiers.paddingSidesWithDefaults(base, 8.0F, 0.0F, 0.0F, 0.0F, 14);
-                        RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(LayoutDefaults.horizontalStart,
+                        RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.horizontalStart,
                                 Alignments.top, composer, 0);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap rowLocalMap = composer.currentLocalMap();
@@ -304,7 +304,7 @@ public final class ComposeLambda implements TriFunction {
                         // The column spaces its children 4 apart. Flag 6 is passed with the
                         // policy.
                         MiscLambda alignment = new MiscLambda(9);
-                        ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(
+                        ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                                 new SpacedArrangement(4.0F, alignment), Alignments.start, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
@@ -470,7 +470,7 @@ public final class ComposeLambda implements TriFunction {
                         UiModifier columnModifier = PaddingModifiers.paddingValues(baseModifier, padding);
                         VerticalArrange verticalTop = LayoutDefaults.verticalTop;
                         HorizontalAlign start = Alignments.start;
-                        ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(verticalTop, start, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalTop, start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -514,7 +514,7 @@ public final class ComposeLambda implements TriFunction {
                         // The artwork takes weight 1 and this text column weight 2, so when both
                         // are shown the text column gets two thirds of the remaining height.
                         LayoutWeight textWeight = new LayoutWeight(2.0F, true);
-                        ColumnMeasurePolicy textPolicy = ColumnMeasure.columnMeasurePolicy(verticalTop, start, composer, 0);
+                        ColumnMeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(verticalTop, start, composer, 0);
                         int textKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap textLocalMap = composer.currentLocalMap();
                         UiModifier textMaterialized = ModifierMaterializer.materialize(composer, textWeight);

@@ -212,7 +212,7 @@ public final class DispatchLambda implements BinaryCombiner {
                         // Constrains the dialog width to between 280 and 560; height is left
                         // unbounded.
                         UiModifier sized = SizeModifiers.sizeIn(modifier, 280.0F, 0.0F, 560.0F, 10);
-                        EmptyUiModifier emptyModifier = EmptyUiModifier.INSTANCE;
+                        UiModifier emptyModifier = FlowDefaults.EMPTY;
                         boolean changed = composer1.changed(paneTitle);
                         Object remembered = composer1.rememberedValue();
                         // The pane-title semantics lambda is rebuilt only when the title text
@@ -259,7 +259,7 @@ public final class DispatchLambda implements BinaryCombiner {
                         HorizontalSpacing h = CommonUi.CENTERED;
                         VerticalAlign align = Constants.CENTER_VERTICALLY;
                         ScopedContent actions = scaffold1.actions;
-                        EmptyUiModifier emptyModifier = EmptyUiModifier.INSTANCE;
+                        UiModifier emptyModifier = FlowDefaults.EMPTY;
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(h, align, composer2, 54);
                         int hashCode = Long.hashCode(composer2.compoundKeyHash);
                         LocalMap locals = composer2.currentLocals();
@@ -306,7 +306,7 @@ public final class DispatchLambda implements BinaryCombiner {
                         HorizontalSpacing h2 = CommonUi.CENTERED;
                         VerticalAlign align = Constants.CENTER_VERTICALLY;
                         ScopedContent actions = scaffold2.actions;
-                        EmptyUiModifier emptyModifier = EmptyUiModifier.INSTANCE;
+                        UiModifier emptyModifier = FlowDefaults.EMPTY;
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(h2, align, composer3, 54);
                         int hashCode = Long.hashCode(composer3.compoundKeyHash);
                         LocalMap locals = composer3.currentLocals();

@@ -6,7 +6,7 @@ public final class SqliteOpenHelperImpl implements DatabaseHandle {
    public final Context context;
    public final String databaseName;
    public final OpenHelperCallback callback;
-   public final SynchronizedLazy delegateLazy;
+   public final kotlin.Lazy delegateLazy;
    public boolean walEnabled;
 
    public SqliteOpenHelperImpl(Context context, String databaseName, OpenHelperCallback callback) {
@@ -14,7 +14,7 @@ public final class SqliteOpenHelperImpl implements DatabaseHandle {
       this.databaseName = databaseName;
       this.callback = callback;
       // The delegate is not built here; the first getValue call builds it.
-      this.delegateLazy = new SynchronizedLazy(new TaskDispatcher(21, this));
+      this.delegateLazy = kotlin.LazyKt.lazy(new TaskDispatcher(21, this));
    }
 
    @Override
@@ -26,7 +26,7 @@ public final class SqliteOpenHelperImpl implements DatabaseHandle {
    @Override
    public final void close() {
       // only touch the delegate if it has already been created
-      if (this.delegateLazy.value != SynchronizedLazy.UNINITIALIZED) {
+      if (this.delegateLazy.isInitialized()) {
          ((OpenDatabase)this.delegateLazy.getValue()).close();
       }
    }
@@ -39,7 +39,7 @@ public final class SqliteOpenHelperImpl implements DatabaseHandle {
    @Override
    public final void setWriteAheadLoggingEnabled(boolean enabled) {
       // Only an existing delegate is updated, so this call never creates one.
-      if (this.delegateLazy.value != SynchronizedLazy.UNINITIALIZED) {
+      if (this.delegateLazy.isInitialized()) {
          ((OpenDatabase)this.delegateLazy.getValue()).setWriteAheadLoggingEnabled(enabled);
       }
 
