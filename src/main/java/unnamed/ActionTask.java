@@ -7,6 +7,7 @@ import android.view.textclassifier.TextClassification;
 
 import java.io.File;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Index-dispatched task: kind picks the branch, and target and argument are cast to whatever types
@@ -110,7 +111,7 @@ public final class ActionTask implements CompletionCallback {
                 return unitObject;
             }
             case 9:
-                CoroutineData.launch((TaskScope) target, null, new SuspendAction(28, null, (FetchStep) argument), 1);
+                CoroutineData.launch((CoroutineScope) target, null, new SuspendAction(28, null, (FetchStep) argument), 1);
                 return unitObject;
             case 10: {
                 TextSelectionState state = (TextSelectionState) target;

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 /**
@@ -807,7 +808,7 @@ public final class ContinuationLambda
 
     private final Object addTextActions(Object argument) {
         SelectionManager manager = (SelectionManager) this.captured0;
-        TaskScope scope = (TaskScope) this.captured1;
+        CoroutineScope scope = (CoroutineScope) this.captured1;
         Context context = (Context) this.captured2;
         MenuBuilder builder = (MenuBuilder) argument;
         ItemList items = builder.items;
@@ -958,7 +959,7 @@ public final class ContinuationLambda
                     }
                 case 3:
                     {
-                        TaskScope scope = (TaskScope) first;
+                        CoroutineScope scope = (CoroutineScope) first;
                         MutableValueState menuItems = (MutableValueState) second;
                         MenuState menuState = (MenuState) third;
                         MenuSession session = (MenuSession) argument;
@@ -968,7 +969,7 @@ public final class ContinuationLambda
                 case 4:
                     {
                         String label = (String) first;
-                        TaskScope scope = (TaskScope) second;
+                        CoroutineScope scope = (CoroutineScope) second;
                         MenuState menuState = (MenuState) third;
                         SemanticsReceiver semantics = (SemanticsReceiver) argument;
                         ActionLambda action = new ActionLambda(5, scope, menuState);
