@@ -8,7 +8,7 @@ public final class DelegatedContent {
     private DelegatedContent() {
     }
 
-    public static void Content(DurationEvaluator positionProvider, CompletionCallback onDismiss, DisplayOptions options,
+    public static void Content(PopupPositioner positionProvider, CompletionCallback onDismiss, DisplayOptions options,
             Object content, Object composer, int changed, int defaults) {
         DialogHost.show((Composer) composer, onDismiss, options == null || options.dismissOnBackPress,
                 options == null || options.dismissOnClickOutside, content);

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class ContentDelegate extends LambdaBase implements BinaryCombiner {
-    public final DurationEvaluator evaluator;
+    public final PopupPositioner evaluator;
     public final CompletionCallback callback;
     public final DisplayOptions options;
     public final ContentBlock content;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentDelegate(DurationEvaluator evaluator, CompletionCallback callback, DisplayOptions options, ContentBlock content, int changedFlags, int defaultFlags) {
+    public ContentDelegate(PopupPositioner evaluator, CompletionCallback callback, DisplayOptions options, ContentBlock content, int changedFlags, int defaultFlags) {
         super(2);
         this.evaluator = evaluator;
         this.callback = callback;
