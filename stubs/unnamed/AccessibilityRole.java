@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose UI's semantics Role (2 is Switch). */
+/** Stand-in for Compose UI's semantics Role (2 is Switch, 3 RadioButton). */
 public final class AccessibilityRole {
     public final int value;
 

@@ -1,16 +1,23 @@
 package unnamed;
 
-/** Stand-in for Compose animation's Animatable: a value and its converter; it moves to a new value at once. */
+/**
+ * Stand-in for Compose animation's Animatable: its state, whose value is the current one, and its
+ * converter; it moves to a new value at once.
+ */
 public final class AnimatedValue {
-    public Object value;
+    public final AnimationState internalState;
     public final ValueConverter converter;
 
     public AnimatedValue(Object initialValue, ValueConverter converter, Object visibilityThreshold, int defaults) {
-        this.value = initialValue;
+        this.internalState = new AnimationState(initialValue);
         this.converter = converter;
     }
 
+    public Object currentValue() {
+        return internalState.value;
+    }
+
     public void snapTo(Object target) {
-        value = target;
+        internalState.value = target;
     }
 }

@@ -25,7 +25,7 @@ public final class AnimationStepCallback implements Function1 {
 
     @Override
     public Object invoke(Object state) {
-        float value = ((Number) ((zg) state).j.getValue()).floatValue();
+        float value = ((Number) ((AnimState) state).valueState.getValue()).floatValue();
         controller.scrollBy(scope, value - last.i);
         last.i = value;
         onStep.invoke();

@@ -20,7 +20,7 @@ public interface BitmapSource extends ImageLoader {
 
     /** The artwork's bytes when the metadata has them, else its uri; null when it has neither. */
     @Override
-    default PendingResult loadFromMetadata(TrackMetadata metadata) {
+    default PendingResult loadFromMetadata(ItemMetadata metadata) {
         if (metadata.artworkData != null) {
             return fromBytes(metadata.artworkData);
         }

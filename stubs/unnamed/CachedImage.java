@@ -21,7 +21,7 @@ public final class CachedImage {
     }
 
     /** The metadata's artwork: its bytes when it has them, else its uri. */
-    public CachedImage(TrackMetadata metadata, PendingResult future) {
+    public CachedImage(ItemMetadata metadata, PendingResult future) {
         this.data = metadata.artworkData;
         this.uri = metadata.artworkData != null ? null : metadata.artworkUri;
         this.future = future;

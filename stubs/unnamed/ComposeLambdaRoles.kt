@@ -19,7 +19,7 @@ import kotlinx.coroutines.MainScope
  * here, and animations end at once.
  */
 
-/** Compose UI's locals that the lambdas read: the layout direction, the window and the density. */
+/** Compose UI's locals that the lambdas read: the layout direction, the window and the density (LocalLayoutDirection, LocalWindowInfo, LocalDensity). */
 object UiLocals {
     @JvmField
     val layoutDirection = CompositionLocal { u62.values()[0] }
@@ -130,9 +130,9 @@ class WindowInfoImpl(packedSize: Long) : WindowInfoProvider() {
     fun containerSize(): Long = size.getValue() as Long
 }
 
-/** Compose's Density: dp to pixels. */
-class ScreenDensity(@JvmField val density: Float) {
-    fun toPx(dp: Float): Float = dp * density
+/** Compose's Density: dp to pixels, as the LocalDensity local holds it. */
+class ScreenDensity(@JvmField val density: Float) : DensityInfo {
+    override fun getDensity(): Float = density
 }
 
 /**
@@ -185,16 +185,14 @@ object LayoutUtils {
     }
 
     @JvmStatic
-    fun rectOf(offset: Long, size: Long): GeoRect {
+    fun rectOf(offset: Long, size: Long): ScreenRect {
         val left = java.lang.Float.intBitsToFloat((offset shr 32).toInt())
         val top = java.lang.Float.intBitsToFloat(offset.toInt())
-        return GeoRect(left, top, left + java.lang.Float.intBitsToFloat((size shr 32).toInt()), top + java.lang.Float.intBitsToFloat(size.toInt()))
+        return ScreenRect(left, top, left + java.lang.Float.intBitsToFloat((size shr 32).toInt()), top + java.lang.Float.intBitsToFloat(size.toInt()))
     }
 }
 
-/** Compose UI's Rect and RoundRect, and the outline that a shape fills. */
-class GeoRect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
-
+/** Compose UI's RoundRect, the outline that a shape fills (its Rect is ScreenRect). */
 class RoundedRect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float,
     @JvmField val topLeft: Long, @JvmField val topRight: Long, @JvmField val bottomRight: Long, @JvmField val bottomLeft: Long)
 
@@ -258,29 +256,16 @@ object LazyLists {
 }
 
 /** Compose animation's Color converter and threshold; the stand-in's animations end at once. */
-class VectorConverter
-
 object ColorConverters {
     @JvmField
-    val converter = VectorConverter()
+    val converter = ValueConverter(Mappers.FORWARD, Mappers.FORWARD)
 
     @JvmField
     val threshold = 0L
 }
 
-/** Compose animation's AnimationState and Animatable: the current value, which the target replaces at once. */
+/** Compose animation's AnimationState as an Animatable (AnimatedValue) holds it: the current value, which the target replaces at once. */
 class AnimationState(@JvmField var value: Any?)
-
-class AnimatableValue(initial: Any?, converter: VectorConverter, threshold: Any?, kind: Int) {
-    @JvmField
-    val internalState = AnimationState(initial)
-
-    fun currentValue(): Any? = internalState.value
-
-    fun snapTo(value: Any?) {
-        internalState.value = value
-    }
-}
 
 /** Compose's rememberCoroutineScope handle. */
 class CoroutineScopeHandle(@JvmField val scope: CoroutineScope)
@@ -365,7 +350,7 @@ object EffectRunner {
 }
 
 /** Compose animation's animateTo of an Animatable toward the derived target (kind 10): it snaps there, as animations end at once. */
-class AnimateLambda(private val target: ValueState, private val animation: AnimatableValue, completion: Any?, private val kind: Int) :
+class AnimateLambda(private val target: ValueState, private val animation: AnimatedValue, completion: Any?, private val kind: Int) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? = startBody(completion) {
         animation.snapTo(target.getValue())

@@ -314,9 +314,6 @@ object Ripples {
     fun ripple(bounded: Boolean, radius: Float, color: Long, config: Any?, defaults: Int): Any = config ?: Any()
 }
 
-/** Compose UI's semantics Role. */
-class SemanticRole(@JvmField val value: Int)
-
 /** Compose's static composition local. */
 class StaticLocal(defaultFactory: () -> Any?) : CompositionLocal(defaultFactory)
 
@@ -520,7 +517,7 @@ object ComposeFunctions {
     }
 
     @JvmStatic
-    fun selectable(modifier: UiModifier, selected: Boolean, interactionSource: Any?, indication: Any?, enabled: Boolean, role: SemanticRole?,
+    fun selectable(modifier: UiModifier, selected: Boolean, interactionSource: Any?, indication: Any?, enabled: Boolean, role: AccessibilityRole?,
         onClick: () -> Any?): UiModifier = modifier.then(ClickElement(enabled, selected, onClick))
 
     /** The view model of the composition under the key, made by the factory on first use. */

@@ -47,12 +47,6 @@ enum class KeyCommand {
     SELECT_LINE_START, SELECT_LINE_END, SELECT_LINE_LEFT, SELECT_LINE_RIGHT, DESELECT, NEW_LINE, TAB, UNDO, REDO, CHARACTER_PALETTE,
 }
 
-/** Kotlin's Ref.BooleanRef. */
-class BooleanRef {
-    @JvmField
-    var element = false
-}
-
 /** The x position that vertical moves keep. */
 class CachedPosition {
     @JvmField

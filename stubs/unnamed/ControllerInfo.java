@@ -2,7 +2,7 @@ package unnamed;
 
 import android.media.session.MediaSessionManager;
 
-/** Stand-in for MediaSessionManager.RemoteUserInfo as the compat session hands it on: who controls it. */
+/** Stand-in for Media3's MediaSession.ControllerInfo: who controls the session, as the compat session's RemoteUserInfo hands it on. */
 public final class ControllerInfo {
     public final MediaSessionManager.RemoteUserInfo info;
 

@@ -161,30 +161,24 @@ open class ValueHolder(@JvmField val content: Any?, @JvmField val modifier: Any?
  */
 
 /**
- * androidx.collection's scatter layout: one control byte per slot, below 128 for a full slot and
- * 0x80 for an empty one, eight to a long; the byte after the last slot is the sentinel 0xff. A
- * capacity is 8k - 1 slots, kept in k + 1 longs, as the walks over `metadata` expect.
+ * androidx.collection's scatter layout, HashMapTable's: one control byte per slot, below 128 for a
+ * full slot and 0x80 for an empty one, eight to a long; the byte after the last slot is the sentinel
+ * 0xff. A capacity is 8k - 1 slots, kept in k + 1 longs, as the walks over `metadata` expect.
  */
 object ScatterLayout {
-    private const val ALL_EMPTY = -0x7f7f7f7f7f7f7f80L
-
+    /** HashMapTable's metadata of that capacity, with the sentinel after its last slot. */
     @JvmStatic
     fun metadataFor(capacity: Int): LongArray {
-        val metadata = LongArray((capacity + 1) / 8 + 1) { ALL_EMPTY }
+        val metadata = HashMapTable.newMetadata(capacity)
         setByte(metadata, capacity, 0xffL)
         return metadata
     }
 
     @JvmStatic
-    fun isFull(metadata: LongArray, index: Int): Boolean = byteAt(metadata, index) < 128L
-
-    fun byteAt(metadata: LongArray, index: Int): Long = (metadata[index shr 3] ushr ((index and 7) shl 3)) and 0xffL
+    fun isFull(metadata: LongArray, index: Int): Boolean = HashMapTable.control(metadata, index) < 128L
 
     @JvmStatic
-    fun setByte(metadata: LongArray, index: Int, value: Long) {
-        val shift = (index and 7) shl 3
-        metadata[index shr 3] = (metadata[index shr 3] and (0xffL shl shift).inv()) or (value shl shift)
-    }
+    fun setByte(metadata: LongArray, index: Int, value: Long) = HashMapTable.setControl(metadata, index, value)
 
     @JvmStatic
     fun grownCapacity(capacity: Int): Int = if (capacity == 0) 7 else capacity * 2 + 1

@@ -4,11 +4,11 @@ package unnamed;
 public final class HostTask implements Runnable {
     public final SessionHost host;
     public final ResultFuture future;
-    public final ClientInfo client;
+    public final ControllerInfo client;
     public final int index;
     public final int kind;
 
-    public HostTask(SessionHost host, ResultFuture future, ClientInfo client, int index, int kind) {
+    public HostTask(SessionHost host, ResultFuture future, ControllerInfo client, int index, int kind) {
         this.host = host;
         this.future = future;
         this.client = client;

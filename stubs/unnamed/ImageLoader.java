@@ -9,5 +9,5 @@ public interface ImageLoader {
     PendingResult load(Uri uri);
 
     /** The artwork of the metadata, or null when it has none. */
-    PendingResult loadFromMetadata(TrackMetadata metadata);
+    PendingResult loadFromMetadata(ItemMetadata metadata);
 }

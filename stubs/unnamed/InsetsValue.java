@@ -18,4 +18,14 @@ public final class InsetsValue {
     public static InsetsValue of(int left, int top, int right, int bottom) {
         return left == 0 && top == 0 && right == 0 && bottom == 0 ? NONE : new InsetsValue(left, top, right, bottom);
     }
+
+    /** The platform's insets, as WindowInsetsAnimation.Bounds hands its lower and upper bounds. */
+    public static InsetsValue fromPlatform(android.graphics.Insets insets) {
+        return of(insets.left, insets.top, insets.right, insets.bottom);
+    }
+
+    @Override
+    public String toString() {
+        return "Insets{left=" + left + ", top=" + top + ", right=" + right + ", bottom=" + bottom + "}";
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-/** Stand-in for androidx's LifecycleOwner. */
-public interface LifecycleHolder {
+/** Stand-in for androidx's LifecycleOwner as an activity is one: its lifecycle is its registry (OwnerHandle is its other name). */
+public interface LifecycleHolder extends OwnerHandle {
+    @Override
     LifecycleTracker getLifecycle();
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Looper;
 
 /** Stand-in for androidx's LifecycleRegistry: the owner's state. */
-public class LifecycleTracker {
+public class LifecycleTracker implements Lifecycle {
     public final LifecycleHolder owner;
     public final boolean enforceMainThread;
     private LifecycleState state = LifecycleState.INITIALIZED;

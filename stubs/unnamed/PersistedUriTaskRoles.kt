@@ -102,12 +102,6 @@ class kg(@JvmField val state: v04?) {
     override fun hashCode(): Int = state.hashCode()
 }
 
-/** Compose's SnapshotStateList of content keys: its items (k) and remove. */
-class ah4 : java.util.ArrayList<Any?>() {
-    val k: List<Any?>
-        get() = this
-}
-
 /**
  * androidx.collection's MutableScatterMap in the names that its inlined removal reads, on
  * HashMapTable's layout: metadata (a), keys (b), capacity (d) and size (e).

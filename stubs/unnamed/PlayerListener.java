@@ -35,7 +35,7 @@ public interface PlayerListener {
     default void onDeviceVolumeChanged(int volume, boolean muted) {
     }
 
-    default void onPlaylistMetadataChanged(MediaInfo metadata) {
+    default void onPlaylistMetadataChanged(ItemMetadata metadata) {
     }
 
     /** The shown captions were cleared. */

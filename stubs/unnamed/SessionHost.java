@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 /** Stand-in for Media3's MediaSessionImpl as its tasks see it: its callback, its controllers, its executor. */
 public class SessionHost {
     public final HostCallback callback;
-    public final List<ClientInfo> clients = new ArrayList<>();
+    public final List<ControllerInfo> clients = new ArrayList<>();
     public final Executor executor;
 
     public SessionHost(HostCallback callback, Executor executor) {
@@ -15,7 +15,7 @@ public class SessionHost {
         this.executor = executor;
     }
 
-    public void register(ClientInfo client) {
+    public void register(ControllerInfo client) {
         if (!clients.contains(client)) {
             clients.add(client);
         }

@@ -9,8 +9,8 @@ import java.util.LinkedHashMap;
 public class ShakeState implements ShakeConfig {
     public final MutableValueState currentValue;
     public final MutableValueState dragTarget;
-    public final FloatHolder lastVelocity = new FloatHolder(0f);
-    public final FloatHolder offset = new FloatHolder(Float.NaN);
+    public final FloatState lastVelocity = new FloatState(null, 0f);
+    public final FloatState offset = new FloatState(null, Float.NaN);
     public final FlowTransform confirmValueChange;
     public final ShakeConfig dragScope = this;
     public AnchorSet anchors = new AnchorSet(new LinkedHashMap<>());
@@ -27,13 +27,13 @@ public class ShakeState implements ShakeConfig {
 
     @Override
     public void dragTo(float newOffset, float velocity) {
-        offset.setFloatValue(newOffset);
-        lastVelocity.setFloatValue(velocity);
+        offset.f(newOffset);
+        lastVelocity.f(velocity);
     }
 
     /** Settles at value: its offset and no target left. */
     public void settle(Object value) {
-        offset.setFloatValue(anchors.positionOf(value));
+        offset.f(anchors.positionOf(value));
         dragTarget.setValue(null);
     }
 }

@@ -45,7 +45,7 @@ public final class SimplePlayer implements PlayerControls {
     private boolean deviceMuted;
     private AudioSettings audioSettings = new AudioSettings();
     private TrackPreferences trackPreferences = TrackPreferences.DEFAULT;
-    private MediaInfo playlistInfo = MediaInfo.EMPTY;
+    private ItemMetadata playlistInfo = ItemMetadata.EMPTY;
 
     public SimplePlayer(long seekBackIncrementMs, long seekForwardIncrementMs) {
         this.seekBackIncrementMs = seekBackIncrementMs;
@@ -665,17 +665,17 @@ public final class SimplePlayer implements PlayerControls {
     }
 
     @Override
-    public MediaInfo getMediaInfo() {
-        return MediaInfo.EMPTY;
+    public ItemMetadata getMediaInfo() {
+        return ItemMetadata.EMPTY;
     }
 
     @Override
-    public MediaInfo getPlaylistInfo() {
+    public ItemMetadata getPlaylistInfo() {
         return playlistInfo;
     }
 
     @Override
-    public void setPlaylistInfo(MediaInfo playlistInfo) {
+    public void setPlaylistInfo(ItemMetadata playlistInfo) {
         this.playlistInfo = playlistInfo;
         for (PlayerListener listener : listeners) {
             listener.onPlaylistMetadataChanged(playlistInfo);

@@ -45,9 +45,4 @@ public abstract class SnapshotBase {
     public abstract void setValue(StateObjectRef state);
 
     public abstract SnapshotBase takeNestedSnapshot(FetchStep readObserver);
-
-    /** The read observer, as Compose's withoutReadObservation asks for it. */
-    public FetchStep readObserver() {
-        return getReadObserver();
-    }
 }

@@ -1,22 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Stand-in for Compose's Snapshot companion as withoutReadObservation uses it. The stand-in's
- * composer recomposes on any state change and keeps no snapshot per thread, so there is none to
- * leave and nothing to restore.
+ * Stand-in name: Compose's Snapshot companion as withoutReadObservation uses it, whose members the
+ * first commit's ComposeUtils holds; each hands on to it.
  */
 public final class SnapshotOps {
     private SnapshotOps() {
     }
 
-    public static SnapshotBase currentSnapshot() {
-        return null;
+    public static StateSnapshot currentSnapshot() {
+        return ComposeUtils.currentSnapshot();
     }
 
-    public static SnapshotBase makeCurrentNonObservable(SnapshotBase snapshot) {
-        return snapshot;
+    public static StateSnapshot makeCurrentNonObservable(StateSnapshot snapshot) {
+        return ComposeUtils.makeCurrentNonObservable(snapshot);
     }
 
-    public static void restoreNonObservable(SnapshotBase snapshot, SnapshotBase previous, FetchStep observer) {
+    public static void restoreNonObservable(StateSnapshot previous, StateSnapshot nonObservable, Function1 observer) {
+        ComposeUtils.restoreNonObservable(previous, nonObservable, observer);
     }
 }

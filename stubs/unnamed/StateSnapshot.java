@@ -29,6 +29,11 @@ public abstract class StateSnapshot {
         disposed = true;
     }
 
+    /** The observer of the reads in this snapshot; none unless a transparent one carries it. */
+    public Function1 readObserver() {
+        return null;
+    }
+
     /** A read-only snapshot inside this one, whose reads the observer also sees. */
     public StateSnapshot takeNestedSnapshot(Function1 readObserver) {
         return new TransparentReadonlySnapshot(this, readObserver, true, false);

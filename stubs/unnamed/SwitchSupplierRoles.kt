@@ -59,10 +59,5 @@ data class FloatTriple(@JvmField val first: Float, @JvmField val second: Float, 
 /** Kotlin's Nothing as a thrown value, for a branch that never gives one. */
 class NothingValueException : RuntimeException()
 
-object RuntimeErrors {
-    @JvmStatic
-    fun fail(message: String): Nothing = throw IllegalStateException(message)
-}
-
 /** kotlin's LinkedHashSet of an expected size. */
 class LinkedSet(expectedSize: Int) : java.util.LinkedHashSet<Any?>(expectedSize)

@@ -366,16 +366,6 @@ class FunctionBox(@JvmField val kind: Int, @JvmField val owner: Any?) : do1 {
     override fun apply(input: Any?): Any? = input
 }
 
-/** androidx core's Insets, as WindowInsetsAnimation.Bounds hands its lower and upper bounds. */
-class BoundsValue(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int) {
-    override fun toString() = "Insets{left=$left, top=$top, right=$right, bottom=$bottom}"
-
-    companion object {
-        @JvmStatic
-        fun fromPlatform(insets: android.graphics.Insets) = BoundsValue(insets.left, insets.top, insets.right, insets.bottom)
-    }
-}
-
 /** Media3's track selection definition's group. */
 class SourceGroup(id: String, length: Int)
 

@@ -6,9 +6,9 @@ public class TextSelectionState {
     public LayoutHolder layoutHolder;
     public OffsetMapping offsetMapping = offset -> offset;
     public TextFieldValue value = new TextFieldValue(new AnnotatedText(""), 0L);
-    public PackedOffset dragPosition;
+    public w73 dragPosition;
 
-    public PackedOffset dragPosition() {
+    public w73 dragPosition() {
         return dragPosition;
     }
 

@@ -20,6 +20,11 @@ public final class TransparentMutableSnapshot extends MutableStateSnapshot {
     }
 
     @Override
+    public Function1 readObserver() {
+        return readObserver;
+    }
+
+    @Override
     public void dispose() {
         super.dispose();
         if (ownsParent && parent != null) {

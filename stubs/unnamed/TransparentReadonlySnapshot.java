@@ -17,6 +17,11 @@ public final class TransparentReadonlySnapshot extends StateSnapshot {
     }
 
     @Override
+    public Function1 readObserver() {
+        return readObserver;
+    }
+
+    @Override
     public void dispose() {
         super.dispose();
         if (ownsParent && parent != null) {

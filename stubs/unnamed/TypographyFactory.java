@@ -6,11 +6,6 @@ public final class TypographyFactory {
     }
 
     public static DensityInfo create() {
-        return new DensityInfo() {
-            @Override
-            public float getDensity() {
-                return 1f;
-            }
-        };
+        return new ScreenDensity(1f);
     }
 }

@@ -10,8 +10,8 @@ public final class dy0 {
     private dy0() {
     }
 
-    public static Object x(zg state, float target, Object spec, boolean sequential, Function1 onFrame, Object continuation) {
-        state.j.setValue(target);
+    public static Object x(AnimState state, float target, Object spec, boolean sequential, Function1 onFrame, Object continuation) {
+        state.valueState.setValue(target);
         if (onFrame != null) {
             onFrame.invoke(state);
         }

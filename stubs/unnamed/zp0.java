@@ -10,7 +10,9 @@ public final class zp0 {
     private zp0() {
     }
 
-    public static zg q(zg state, float value, float velocity, int defaults) {
-        return new zg(value, velocity, state.lastFrameTimeNanos);
+    /** The state at another value and velocity; its converter, frame times and running flag are kept. */
+    public static AnimState q(AnimState state, float value, float velocity, int defaults) {
+        return new AnimState(state.converter, value, (AnimVector) state.converter.toVector(velocity), state.lastFrameTimeNanos,
+                state.finishedTimeNanos, state.isRunning);
     }
 }

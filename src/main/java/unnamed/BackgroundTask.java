@@ -509,8 +509,8 @@ public final class BackgroundTask extends SuspendLambda {
                     // sign; a zero or NaN offset reports Settled.
                     if (current != direction) {
                         FlowTransform flowTransform = (FlowTransform) this.argument;
-                        if (state.offset.floatValue() != 0.0f && !Float.isNaN(state.offset.floatValue())) {
-                            direction = state.offset.floatValue() > 0.0f ? SwipeValue.StartToEnd : SwipeValue.EndToStart;
+                        if (state.offset.getFloatValue() != 0.0f && !Float.isNaN(state.offset.getFloatValue())) {
+                            direction = state.offset.getFloatValue() > 0.0f ? SwipeValue.StartToEnd : SwipeValue.EndToStart;
                         }
                         flowTransform.invoke(direction);
                     }

@@ -381,7 +381,7 @@ public final class ComposeLambda implements TriFunction {
             case 8:
                 {
                     ScreenDensity density = (ScreenDensity) captureA;
-                    AnimatableValue progress = (AnimatableValue) captureB;
+                    AnimatedValue progress = (AnimatedValue) captureB;
                     OutlineTarget target = (OutlineTarget) arg1;
                     SizeHolder sizeHolder = (SizeHolder) arg2;
                     u62 direction = (u62) arg3;
@@ -389,7 +389,7 @@ public final class ComposeLambda implements TriFunction {
                     // The radius shrinks as progress rises: progress 0 gives the full corner size
                     // and progress 1 gives 0. The dp value is then converted to pixels.
                     float radius = density.toPx((1.0F - ((Number) progress.currentValue()).floatValue()) * dimension);
-                    GeoRect bounds = LayoutUtils.rectOf(0L, sizeHolder.packedSize);
+                    ScreenRect bounds = LayoutUtils.rectOf(0L, sizeHolder.packedSize);
                     // Packs the same float bits into the high and low halves of a long. Unpacking
                     // then yields equal x and y radii, so every corner is circular.
                     long sizeSquare = (long) Float.floatToRawIntBits(radius) << 32
@@ -587,13 +587,13 @@ public final class ComposeLambda implements TriFunction {
                         // the first frame shows no transition.
                         long initial = ((PackedColor) state.getValue()).value;
                         PackedColor initialColor = new PackedColor(initial);
-                        VectorConverter converter = ColorConverters.converter;
+                        ValueConverter converter = ColorConverters.converter;
                         long threshold = ColorConverters.threshold;
                         PackedColor thresholdColor = new PackedColor(threshold);
-                        animationValue = new AnimatableValue(initialColor, converter, thresholdColor, 8);
+                        animationValue = new AnimatedValue(initialColor, converter, thresholdColor, 8);
                         composer.updateRememberedValue(animationValue);
                     }
-                    AnimatableValue animation = (AnimatableValue) animationValue;
+                    AnimatedValue animation = (AnimatedValue) animationValue;
                     boolean animationChanged = composer.changedInstance(animation);
                     Object lambda = composer.rememberedValue();
                     if (animationChanged || lambda == empty) {

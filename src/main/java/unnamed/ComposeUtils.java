@@ -1068,7 +1068,7 @@ public abstract class ComposeUtils {
             if (onClick != null) {
                 selectableModifier = ComposeFunctions.selectable(baseModifier, selected, null,
                         Ripples.ripple(false, Tokens.STATE_LAYER_SIZE / 2.0F, 0L, RippleConfigs.DEFAULT, 244), enabled,
-                        new SemanticRole(3), onClick);
+                        new AccessibilityRole(3), onClick);
             } else {
                 selectableModifier = baseModifier;
             }

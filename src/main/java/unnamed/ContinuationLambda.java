@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -161,7 +162,7 @@ public final class ContinuationLambda
     private final Object handleSelectionChange(Object argument) {
         SelectionGestureHandler handler = (SelectionGestureHandler) this.captured0;
         AdjustmentRule adjustment = (AdjustmentRule) this.captured1;
-        BooleanRef consumed = (BooleanRef) this.captured2;
+        Ref.BooleanRef consumed = (Ref.BooleanRef) this.captured2;
         PointerChange change = (PointerChange) argument;
         long position = change.position;
         SelectionManager manager = (SelectionManager) handler.manager;
@@ -237,7 +238,7 @@ public final class ContinuationLambda
     private final Object handleEditAction(Object argument) {
         KeyCommand command = (KeyCommand) this.captured0;
         TextFieldKeyInput handler = (TextFieldKeyInput) this.captured1;
-        BooleanRef consumed = (BooleanRef) this.captured2;
+        Ref.BooleanRef consumed = (Ref.BooleanRef) this.captured2;
         TextPreparedSelection preparedSelection = (TextPreparedSelection) argument;
         // The command ordinal selects the action; every branch that handles the command returns
         // unit and a branch that cannot act, such as empty text or a missing layout, breaks out to

@@ -33,7 +33,7 @@ class DelayThenInvokeAction(
         when (label) {
             0 -> {
                 ResultUtil.throwOnFailure(result)
-                val position = PositionBox(config.position)
+                val position = w73(config.position)
                 // The label is advanced before the call, so a resume after suspension goes to
                 // state 1 and just returns Unit.
                 label = 1

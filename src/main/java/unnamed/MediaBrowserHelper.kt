@@ -469,7 +469,7 @@ class MediaBrowserHelper : DatabaseDriver, ImageLoader, CancelableSource, Source
         }
     }
 
-    override fun loadFromMetadata(metadata: TrackMetadata): PendingResult? {
+    override fun loadFromMetadata(metadata: ItemMetadata): PendingResult? {
         val wrapper = this.state as CachedImage?
         if (wrapper != null) {
             val requestUri = wrapper.uri as Uri?

@@ -227,7 +227,7 @@ public final class MultiTypeAdapter implements ValueConsumer, ValueFunction, Lis
     }
     
     @Override
-    public final Object execute(final SessionHost host, final ClientInfo client, final int index) {
+    public final Object execute(final SessionHost host, final ControllerInfo client, final int index) {
         final HostCallback callback = host.callback;
         host.register(client);
         callback.getClass();

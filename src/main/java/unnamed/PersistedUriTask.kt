@@ -152,9 +152,9 @@ class PersistedUriTask(
             10 -> {
                 val current = (source as h05).d.value as v04
                 val key = kg(current)
-                val entries = scope as ah4
+                val entries = scope as SnapshotItemList
                 // Iterates over a copy so entries can be removed from the source while looping.
-                for (entry in va0.p0(entries.k) as List<kg>) {
+                for (entry in va0.p0(entries) as List<kg>) {
                     if (!i22.k(entry, key)) {
                         entries.remove(entry)
                     }

@@ -62,7 +62,7 @@ public final class PlaybackViewModel extends ViewModelBase implements ViewModelM
         if (this.animationSpec == null) {
             ShapeSpec shapeSpec = this.shapeSpec;
             // Without an explicit spec, derive the default one from the current locals
-            long value = (shapeSpec == null ? ComposeHelper.defaultShapeSpec(((DensityHolder) Equality.currentValue(this, DensityKey.LOCAL)).value, (u62) Equality.currentValue(this, LayoutDirectionKey.LOCAL)) : shapeSpec).valueFor(this.isDynamic, this.isLooping, this.wasReady);
+            long value = (shapeSpec == null ? ComposeHelper.defaultShapeSpec(((ScreenDensity) Equality.currentValue(this, UiLocals.density)).density, (u62) Equality.currentValue(this, UiLocals.layoutDirection)) : shapeSpec).valueFor(this.isDynamic, this.isLooping, this.wasReady);
             DurationSpec durationSpec = new DurationSpec(value);
             ValueSpace valueSpace = DurationSpec.spaceOf(value);
             Mappers mappers = Mappers.FORWARD;

@@ -37,9 +37,9 @@ public interface PlayerControls {
 
     int getCurrentItemIndex();
 
-    MediaInfo getMediaInfo();
+    ItemMetadata getMediaInfo();
 
-    MediaInfo getPlaylistInfo();
+    ItemMetadata getPlaylistInfo();
 
     void addItems(List items);
 
@@ -71,7 +71,7 @@ public interface PlayerControls {
 
     Bundle getExtras();
 
-    void setPlaylistInfo(MediaInfo playlistInfo);
+    void setPlaylistInfo(ItemMetadata playlistInfo);
 
     ButtonList getButtons();
 

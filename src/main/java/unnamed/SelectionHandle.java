@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class SelectionHandle {
-    public static final InfoTag handleInfo = new InfoTag("SelectionHandleInfo");
+    public static final SemanticsKey handleInfo = new SemanticsKey("SelectionHandleInfo");
 
     /**
      * Packs x and y as float bits, high and low 32 bits; this moves y up by 1 and keeps x.

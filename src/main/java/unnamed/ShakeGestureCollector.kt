@@ -73,7 +73,7 @@ class ShakeGestureCollector : SuspendLambda, FlowTransform {
         // otherwise the state is left unchanged.
         if ((shakeState.confirmValueChange as FlowTransform).invoke(arg) as Boolean) {
           val offset = shakeState.anchors().positionOf(arg)
-          (shakeState.dragScope as ShakeConfig).dragTo(offset, (shakeState.lastVelocity as FloatHolder).floatValue())
+          (shakeState.dragScope as ShakeConfig).dragTo(offset, (shakeState.lastVelocity as FloatState).floatValue)
           (shakeState.currentValue as MutableValue).setValue(arg)
           shakeState.settle(arg)
         }

@@ -95,7 +95,7 @@ class SmoothScrollCoroutine(
                 return unit
             }
             flag.i = false
-            val delta = target.i - (((animationState.i as zg).j.value) as Number).toFloat()
+            val delta = target.i - (((animationState.i as AnimState).valueState.value) as Number).toFloat()
             val direct = (options.i as ScrollOptions).direct
 
             // Direct mode, or a difference under maxStep, scrolls the whole difference in one call
@@ -105,15 +105,15 @@ class SmoothScrollCoroutine(
                 // target is behind.
                 val step = Math.signum(delta) * maxStep
                 controller.scrollBy(scrollScope, step)
-                val current = animationState.i as zg
-                val updated = zp0.q(current, (current.j.value as Number).toFloat() + step, 0.0f, 30)
+                val current = animationState.i as AnimState
+                val updated = zp0.q(current, (current.valueState.value as Number).toFloat() + step, 0.0f, 30)
                 animationState.i = updated
                 var stepDuration = ll2.X(
-                    Math.abs(target.i - (updated.j.value as Number).toFloat()) / speed
+                    Math.abs(target.i - (updated.valueState.value as Number).toFloat()) / speed
                 )
                 // Capped at 100 ms, so 50 minus the duration is at least -50.
                 if (stepDuration > 100) stepDuration = 100
-                val state = animationState.i as zg
+                val state = animationState.i as AnimState
                 val targetValue = target.i
                 val onStep = ScrollStepCallback(controller, options, target, host, flag, 4)
                 scope = scrollScope
@@ -122,7 +122,7 @@ class SmoothScrollCoroutine(
                 duration = stepDuration
                 label = 2
                 val frameValue = ct3()
-                frameValue.i = (state.j.value as Number).toFloat()
+                frameValue.i = (state.valueState.value as Number).toFloat()
                 val spec = l30.N(stepDuration, 2, n51.c)
                 val onFrame = AnimationStepCallback(frameValue, controller, scrollScope, onStep, 8)
                 var animated = dy0.x(state, targetValue, spec, true, onFrame, this)

@@ -78,7 +78,7 @@ public final class SwitchSupplier implements CompletionCallback {
             case 12:
                 // If fail() ever returns, the explicit throw still stops this branch from
                 // producing a value.
-                RuntimeErrors.fail("Unexpected call to default provider");
+                ComposeErrors.fail("Unexpected call to default provider");
                 throw new NothingValueException();
             case 13:
                 return new NamedSerializer("voice.core.playback.session.CustomCommand.ForceSeekToNext", ForceSeekToNextCommand.INSTANCE, new Annotation[0]);

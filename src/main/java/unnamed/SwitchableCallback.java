@@ -13,7 +13,7 @@ import java.util.Objects;
  * does. A kind only makes sense for the methods that handle it. Any other kind falls to the
  * default branch of each switch.
  */
-public final class SwitchableCallback implements ListenerEvent, ControllerTask, BundleConverter, ListCommand, PlayerAction, RemoteTask, ResultProvider {
+public final class SwitchableCallback implements ListenerEvent, ControllerTask, BundleConverter, ListCommand, ValueConsumer, RemoteTask, ResultProvider {
 
     private final int kind;
 

@@ -662,7 +662,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
     }
 
     @Override
-    public PendingResult loadFromMetadata(TrackMetadata networkRequest) {
+    public PendingResult loadFromMetadata(ItemMetadata networkRequest) {
         PendingResult loadFrom = ((BitmapSource) this.first).loadFromMetadata(networkRequest);
         // A null source result passes through as null. Otherwise the result is mapped through this
         // holder.
@@ -681,7 +681,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
     public String toString() {
         switch (this.kind) {
             case 21:
-                return "Bounds{lower=" + ((BoundsValue) this.first) + " upper=" + ((BoundsValue) this.second) + "}";
+                return "Bounds{lower=" + ((InsetsValue) this.first) + " upper=" + ((InsetsValue) this.second) + "}";
             default:
                 return super.toString();
         }
@@ -1327,8 +1327,8 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
 
     public TaggedHolder(WindowInsetsAnimation.Bounds bounds) {
         this.kind = 21;
-        first = BoundsValue.fromPlatform(bounds.getLowerBound());
-        second = BoundsValue.fromPlatform(bounds.getUpperBound());
+        first = InsetsValue.fromPlatform(bounds.getLowerBound());
+        second = InsetsValue.fromPlatform(bounds.getUpperBound());
     }
 
     public TaggedHolder(SourceGroup group, int[] tracks) {

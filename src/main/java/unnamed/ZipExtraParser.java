@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 public final class ZipExtraParser implements BinaryCombiner {
-    public final ToggleState zip64Seen;
+    public final Ref.BooleanRef zip64Seen;
     public final long minZip64Size;
     public final LongHolder size;
     public final ZipInput source;
@@ -13,7 +14,7 @@ public final class ZipExtraParser implements BinaryCombiner {
     public final LazyRef accessedAt;
     public final LazyRef createdAt;
 
-    public ZipExtraParser(ToggleState zip64Seen, long minZip64Size, LongHolder size, ZipInput source, LongHolder compressedSize, LongHolder offset, LazyRef modifiedAt, LazyRef accessedAt, LazyRef createdAt) {
+    public ZipExtraParser(Ref.BooleanRef zip64Seen, long minZip64Size, LongHolder size, ZipInput source, LongHolder compressedSize, LongHolder offset, LazyRef modifiedAt, LazyRef accessedAt, LazyRef createdAt) {
         this.zip64Seen = zip64Seen;
         this.minZip64Size = minZip64Size;
         this.size = size;
@@ -46,13 +47,13 @@ public final class ZipExtraParser implements BinaryCombiner {
                 }
                 return unitObject;
             }
-        } else if (this.zip64Seen.value) {
+        } else if (this.zip64Seen.element) {
             Failures.fail("bad zip: zip64 extra repeated");
             return unitObject;
         } else {
             // The flag is set before the length check, so even a short extra counts as seen and a
             // repeat is rejected.
-            this.zip64Seen.value = true;
+            this.zip64Seen.element = true;
             if (longValue < this.minZip64Size) {
                 Failures.fail("bad zip: zip64 extra too short");
                 return unitObject;
