@@ -5,7 +5,7 @@ public final class Columns {
     private Columns() {
     }
 
-    public static int indexOf(DbStatement statement, String name) {
+    public static int indexOf(SqlStatement statement, String name) {
         int count = statement.getColumnCount();
         for (int i = 0; i < count; i++) {
             if (name.equals(statement.getColumnName(i)) || ("`" + name + "`").equals(statement.getColumnName(i))) {

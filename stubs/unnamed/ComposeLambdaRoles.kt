@@ -565,9 +565,10 @@ object ColorValues {
     val fallback = 0L
 }
 
+/** Compose foundation's RoundedCornerShape of one size on every corner: the first commit's ShapeDefaults.cornerSizeOf. */
 object CornerShapes {
     @JvmStatic
-    fun rounded(radius: Float): Any = radius
+    fun rounded(radius: Float): Any = ShapeDefaults.cornerSizeOf(radius)
 }
 
 object ClipModifiers {

@@ -101,9 +101,11 @@ class TextPreparedSelection(
         selection = PackedRange.of(anchor, cursor)
     }
 
-    fun moveCursorLeft() = setSelection(maxOf(0, cursor - 1), maxOf(0, cursor - 1))
+    /** One character left: to the first commit's preceding character break (an emoji or a surrogate pair is one character); none before the start. */
+    fun moveCursorLeft() = ComposeUtils.findPrecedingBreak(text.text, cursor).let { if (it != -1) setSelection(it, it) }
 
-    fun moveCursorRight() = minOf(text.text.length, cursor + 1).let { setSelection(it, it) }
+    /** One character right: to the first commit's following character break; none past the end. */
+    fun moveCursorRight() = ComposeUtils.findFollowingBreak(text.text, cursor).let { if (it != -1) setSelection(it, it) }
 
     fun nextWordOffset(): Int? = text.text.let { s -> BreakIterator.getWordInstance().run { setText(s); following(cursor).takeIf { it != BreakIterator.DONE } } }
 

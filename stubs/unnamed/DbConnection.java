@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for androidx.sqlite's SQLiteConnection: it prepares statements. */
 public interface DbConnection extends AutoCloseable {
-    DbStatement prepare(String sql);
+    SqlStatement prepare(String sql);
 
     @Override
     void close();

@@ -9,7 +9,7 @@ public class SupportConnection implements DbConnection {
     }
 
     @Override
-    public DbStatement prepare(String sql) {
+    public SqlStatement prepare(String sql) {
         return new SupportStatement(database, sql);
     }
 

@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * androidx.sqlite stand-in: a DbStatement over a WritableDatabase: a query runs at its first step and steps through its
+ * androidx.sqlite stand-in: a SqlStatement over a WritableDatabase: a query runs at its first step and steps through its
  * cursor; any other statement runs once with its arguments.
  */
-public final class SupportStatement implements DbStatement {
+public final class SupportStatement implements SqlStatement {
     public final WritableDatabase database;
     public final String sql;
     private final ArrayList<Object> arguments = new ArrayList<>();
@@ -41,12 +41,24 @@ public final class SupportStatement implements DbStatement {
     }
 
     @Override
+    public void bindDouble(double value, int index) {
+        bind(index, value);
+    }
+
+    @Override
     public void bindNull(int index) {
         bind(index, null);
     }
 
+    /** Runs the statement, or moves a query to its next row. */
     @Override
-    public boolean step() {
+    public void step() {
+        moveNext();
+    }
+
+    /** Moves a query to its next row; false when there is none (or, for a change, once it ran). */
+    @Override
+    public boolean moveNext() {
         if (query) {
             if (cursor == null) {
                 String[] texts = new String[arguments.size()];
@@ -94,7 +106,7 @@ public final class SupportStatement implements DbStatement {
     @Override
     public int getColumnCount() {
         if (cursor == null && query) {
-            step();
+            moveNext();
             cursor.moveToPosition(-1);
         }
         return cursor == null ? 0 : cursor.getColumnCount();

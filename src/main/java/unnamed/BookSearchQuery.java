@@ -20,9 +20,9 @@ public final class BookSearchQuery implements SearchDao {
     @Override
     public List<SearchRow> searchMatching(DbConnection connection, String match) {
         List<SearchRow> rows = new ArrayList<>();
-        try (DbStatement statement = connection.prepare("SELECT bookId FROM bookSearch WHERE bookSearch MATCH ?")) {
+        try (SqlStatement statement = connection.prepare("SELECT bookId FROM bookSearch WHERE bookSearch MATCH ?")) {
             statement.bindText(match, 1);
-            while (statement.step()) {
+            while (statement.moveNext()) {
                 rows.add(new SearchRow(statement.getText(0)));
             }
         }
@@ -32,11 +32,11 @@ public final class BookSearchQuery implements SearchDao {
     /** Keeps the book's name and author as its row of the search. */
     public Object index(String bookId, String name, String author, Continuation continuation) {
         return RoomSuspend.perform(continuation, connection -> {
-            try (DbStatement delete = ((DbConnection) connection).prepare("DELETE FROM bookSearch WHERE bookId = ?")) {
+            try (SqlStatement delete = ((DbConnection) connection).prepare("DELETE FROM bookSearch WHERE bookId = ?")) {
                 delete.bindText(bookId, 1);
                 delete.step();
             }
-            try (DbStatement insert = ((DbConnection) connection).prepare("INSERT INTO bookSearch (bookId, name, author) VALUES (?,?,?)")) {
+            try (SqlStatement insert = ((DbConnection) connection).prepare("INSERT INTO bookSearch (bookId, name, author) VALUES (?,?,?)")) {
                 insert.bindText(bookId, 1);
                 insert.bindText(name, 2);
                 if (author == null) {

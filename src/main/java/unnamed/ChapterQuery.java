@@ -26,7 +26,7 @@ public final class ChapterQuery implements ChapterDao {
     @Override
     public Object insertChapter(Chapter chapter, Continuation continuation) {
         return RoomSuspend.perform(continuation, connection -> {
-            try (DbStatement statement = ((DbConnection) connection).prepare(
+            try (SqlStatement statement = ((DbConnection) connection).prepare(
                     "INSERT OR REPLACE INTO chapters (id, name, duration, fileLastModified, fileSize, markData) VALUES (?,?,?,?,?,?)")) {
                 statement.bindText(chapter.getId().value, 1);
                 if (chapter.getName() == null) {

@@ -983,7 +983,7 @@ public final class ContinuationLambda
                         List ids = (List) second;
                         DaoConverters converters = ((BookmarkQuery) third).converters;
                         DbConnection connection = (DbConnection) argument;
-                        DbStatement statement = connection.prepare(sql);
+                        SqlStatement statement = connection.prepare(sql);
                         ArrayList result;
                         try {
                             Iterator iterator = ids.iterator();
@@ -1002,7 +1002,7 @@ public final class ContinuationLambda
                             int sleepTimerColumn = Columns.indexOf(statement, "setBySleepTimer");
                             int idColumn = Columns.indexOf(statement, "id");
                             result = new ArrayList<>();
-                            while (statement.step()) {
+                            while (statement.moveNext()) {
                                 String bookIdText = statement.getText(bookIdColumn);
                                 BookId bookId = new BookId(bookIdText);
                                 String chapterIdText = statement.getText(chapterIdColumn);
@@ -1133,7 +1133,7 @@ public final class ContinuationLambda
                         List ids = (List) second;
                         DaoConverters converters = ((ChapterQuery) third).converters;
                         DbConnection connection = (DbConnection) argument;
-                        DbStatement statement = connection.prepare(sql);
+                        SqlStatement statement = connection.prepare(sql);
                         ArrayList result;
                         try {
                             for (ChapterId id : (List<ChapterId>) ids) {
@@ -1148,7 +1148,7 @@ public final class ContinuationLambda
                             int fileSizeColumn = Columns.indexOf(statement, "fileSize");
                             int markDataColumn = Columns.indexOf(statement, "markData");
                             result = new ArrayList<>();
-                            while (statement.step()) {
+                            while (statement.moveNext()) {
                                 String idText = statement.getText(idColumn);
                                 ChapterId chapterId = new ChapterId(idText);
                                 String name = statement.isNull(nameColumn) ? null : statement.getText(nameColumn);

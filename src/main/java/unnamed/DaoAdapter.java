@@ -20,7 +20,7 @@ public final class DaoAdapter {
             throw new IllegalArgumentException("No entity adapter of kind " + kind);
         }
         Bookmark bookmark = (Bookmark) entity;
-        try (DbStatement statement = connection.prepare(
+        try (SqlStatement statement = connection.prepare(
                 "INSERT OR REPLACE INTO bookmark2 (bookId, chapterId, title, time, addedAt, setBySleepTimer, id) VALUES (?,?,?,?,?,?,?)")) {
             statement.bindText(bookmark.getBookId().getValue(), 1);
             statement.bindText(bookmark.getChapterId().value, 2);

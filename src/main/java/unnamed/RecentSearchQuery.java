@@ -16,8 +16,8 @@ public final class RecentSearchQuery implements RecentSearchDao {
     public Object recentSearches(Continuation continuation) {
         return RoomSuspend.perform(continuation, connection -> {
             ArrayList<String> queries = new ArrayList<>();
-            try (DbStatement statement = ((DbConnection) connection).prepare("SELECT query FROM recentSearches ORDER BY rowid DESC")) {
-                while (statement.step()) {
+            try (SqlStatement statement = ((DbConnection) connection).prepare("SELECT query FROM recentSearches ORDER BY rowid DESC")) {
+                while (statement.moveNext()) {
                     queries.add(statement.getText(0));
                 }
             }
@@ -29,7 +29,7 @@ public final class RecentSearchQuery implements RecentSearchDao {
     public Object addSearch(String query, Continuation continuation) {
         return RoomSuspend.perform(continuation, connection -> {
             // A replaced row is written anew, with the next rowid.
-            try (DbStatement statement = ((DbConnection) connection).prepare("INSERT OR REPLACE INTO recentSearches (query) VALUES (?)")) {
+            try (SqlStatement statement = ((DbConnection) connection).prepare("INSERT OR REPLACE INTO recentSearches (query) VALUES (?)")) {
                 statement.bindText(query, 1);
                 statement.step();
             }

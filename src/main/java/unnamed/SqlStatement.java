@@ -36,4 +36,7 @@ public interface SqlStatement extends AutoCloseable {
     boolean isNull(int i);
 
     boolean moveNext();
+
+    @Override
+    void close();
 }

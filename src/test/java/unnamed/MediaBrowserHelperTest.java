@@ -33,9 +33,9 @@ public class MediaBrowserHelperTest {
             public List<SearchRow> searchMatching(DbConnection connection, String match) {
                 matches.add(match);
                 List<SearchRow> rows = new ArrayList<>();
-                try (DbStatement statement = connection.prepare("SELECT bookId FROM bookSearch WHERE bookSearch MATCH ? ORDER BY bookId")) {
+                try (SqlStatement statement = connection.prepare("SELECT bookId FROM bookSearch WHERE bookSearch MATCH ? ORDER BY bookId")) {
                     statement.bindText(match, 1);
-                    while (statement.step()) {
+                    while (statement.moveNext()) {
                         rows.add(new SearchRow(statement.getText(0)));
                     }
                 } catch (Exception failed) {
