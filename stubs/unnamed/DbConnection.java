@@ -1,9 +1,5 @@
 package unnamed;
 
-/** Stand-in for androidx.sqlite's SQLiteConnection: it prepares statements. */
-public interface DbConnection extends AutoCloseable {
-    SqlStatement prepare(String sql);
-
-    @Override
-    void close();
+/** Stand-in for androidx.sqlite's SQLiteConnection under the name that Room's queries give it; DatabaseConnection, the driver's name, declares it. */
+public interface DbConnection extends DatabaseConnection {
 }
