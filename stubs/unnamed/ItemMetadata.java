@@ -5,13 +5,12 @@ import android.os.Bundle;
 
 /**
  * Stand-in for Media3's MediaMetadata: what the browser's items carry, the player's item and
- * playlist metadata (title and artist) and the artwork that a bitmap loader reads (its bytes or uri).
+ * playlist metadata and the artwork that a bitmap loader reads (its bytes or uri).
  */
 public final class ItemMetadata {
     public static final ItemMetadata EMPTY = new ItemMetadata(new ItemMetadataBuilder());
 
     public final CharSequence title;
-    public final CharSequence artist;
     public final CharSequence subtitle;
     public final CharSequence description;
     public final Bundle extras;
@@ -24,7 +23,6 @@ public final class ItemMetadata {
 
     public ItemMetadata(ItemMetadataBuilder builder) {
         this.title = builder.title;
-        this.artist = builder.artist;
         this.subtitle = builder.subtitle;
         this.description = builder.description;
         this.extras = builder.extras;

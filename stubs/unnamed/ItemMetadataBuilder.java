@@ -3,10 +3,9 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
-/** Stand-in for Media3's MediaMetadata.Builder, with the fields that the browser's items set (and the artist and artwork bytes, which none sets). */
+/** Stand-in for Media3's MediaMetadata.Builder, with the fields that the browser's items set (and the artwork bytes, which none sets). */
 public final class ItemMetadataBuilder {
     public CharSequence title;
-    public CharSequence artist;
     public CharSequence subtitle;
     public CharSequence description;
     public Bundle extras;
