@@ -369,10 +369,10 @@ object AppBarDefaults {
     }
 }
 
-/** Compose foundation's ColumnScope. */
+/** Compose foundation's ColumnScope, the one that ComposableLambdaImpl's column hands its content. */
 object ColumnScopeRef {
     @JvmField
-    val INSTANCE = Any()
+    val INSTANCE = ColumnScopeHolder.INSTANCE
 }
 
 /** Compose animation's fades, which end at once in the stand-in. */

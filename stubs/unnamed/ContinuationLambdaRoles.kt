@@ -15,29 +15,6 @@ import java.text.BreakIterator
  * route transitions; and kotlinx's channel draining.
  */
 
-/** Compose's TextRange as a packed long: start in the high half, end in the low. */
-class PackedRange(@JvmField val packed: Long) {
-    companion object {
-        fun start(packed: Long): Int = (packed shr 32).toInt()
-
-        fun end(packed: Long): Int = packed.toInt()
-
-        @JvmStatic
-        fun min(packed: Long): Int = minOf(start(packed), end(packed))
-
-        @JvmStatic
-        fun max(packed: Long): Int = maxOf(start(packed), end(packed))
-
-        @JvmStatic
-        fun isCollapsed(packed: Long): Boolean = start(packed) == end(packed)
-
-        @JvmStatic
-        fun length(packed: Long): Int = max(packed) - min(packed)
-
-        fun of(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
-    }
-}
-
 /** Compose foundation's KeyCommand: what a key press asks of a text field. */
 enum class KeyCommand {
     LEFT_CHAR, RIGHT_CHAR, RIGHT_WORD, LEFT_WORD, NEXT_PARAGRAPH, PREV_PARAGRAPH, LINE_START, LINE_END, LINE_LEFT, LINE_RIGHT, UP, DOWN,
@@ -87,18 +64,18 @@ class TextPreparedSelection(
     @JvmField
     val cachedX = CachedPosition()
 
-    private var anchor = PackedRange.start(selection)
+    private var anchor = TextSpanRange.startOf(selection)
 
-    private val cursor get() = PackedRange.end(selection)
+    private val cursor get() = TextSpanRange.endOf(selection)
 
     fun isLtr(): Boolean = true
 
     fun setSelection(start: Int, end: Int) {
-        selection = PackedRange.of(start, end)
+        selection = RangePacking.pack(start, end)
     }
 
     fun selectMovement() {
-        selection = PackedRange.of(anchor, cursor)
+        selection = RangePacking.pack(anchor, cursor)
     }
 
     /** One character left: to the first commit's preceding character break (an emoji or a surrogate pair is one character); none before the start. */
@@ -137,7 +114,7 @@ class TextPreparedSelection(
 
     /** The edits of a deletion, or null where there is nothing to delete. */
     fun deletionEdits(command: DeleteCommand): List<Any?>? {
-        if (!PackedRange.isCollapsed(selection)) {
+        if (!TextSpanRange.isCollapsed(selection)) {
             return listOf(CommitTextCommand("", 1))
         }
         val value = text.text
@@ -222,7 +199,7 @@ open class SelectionManager(var value: TextFieldValue) {
      * its own), so the offset is the cursor's.
      */
     fun applySelection(value: TextFieldValue, position: Long, isStartHandle: Boolean, adjustment: BoundaryFinder) {
-        val offset = PackedRange.end(value.selection).coerceIn(0, value.text.text.length)
+        val offset = TextSpanRange.endOf(value.selection).coerceIn(0, value.text.text.length)
         val range = adjustment.computeTimestamp(SelectionContext(LayoutResult(TextLayoutInput(value.text), null)), offset)
         this.value = TextFieldValue(value.text, range)
         onValueChange?.invoke(this.value)
@@ -230,7 +207,7 @@ open class SelectionManager(var value: TextFieldValue) {
 
     fun isEditable(): Boolean = editable
 
-    private fun selected(): String = value.text.text.substring(PackedRange.min(value.selection), PackedRange.max(value.selection))
+    private fun selected(): String = value.text.text.substring(TextSpanRange.getMin(value.selection), TextSpanRange.getMax(value.selection))
 
     fun copy(cancelSelection: Boolean) {
         clipboard?.setPrimaryClip(android.content.ClipData.newPlainText(null, selected()))
@@ -248,9 +225,9 @@ open class SelectionManager(var value: TextFieldValue) {
 
     private fun replaceSelection(insert: String) {
         val text = value.text.text
-        val start = PackedRange.min(value.selection)
-        val end = PackedRange.max(value.selection)
-        value = TextFieldValue(AnnotatedText(text.substring(0, start) + insert + text.substring(end)), PackedRange.of(start + insert.length, start + insert.length))
+        val start = TextSpanRange.getMin(value.selection)
+        val end = TextSpanRange.getMax(value.selection)
+        value = TextFieldValue(AnnotatedText(text.substring(0, start) + insert + text.substring(end)), RangePacking.pack(start + insert.length, start + insert.length))
         onValueChange?.invoke(value)
     }
 }
@@ -274,13 +251,13 @@ class TextFieldKeyInput(@JvmField val selectionManager: SelectionManager, @JvmFi
         var value = selectionManager.value
         for (edit in edits) {
             val text = value.text.text
-            val start = PackedRange.min(value.selection)
-            val end = PackedRange.max(value.selection)
+            val start = TextSpanRange.getMin(value.selection)
+            val end = TextSpanRange.getMax(value.selection)
             value = when (edit) {
                 is CommitTextCommand -> (start + edit.text.length).let {
-                    TextFieldValue(AnnotatedText(text.substring(0, start) + edit.text + text.substring(end)), PackedRange.of(it, it))
+                    TextFieldValue(AnnotatedText(text.substring(0, start) + edit.text + text.substring(end)), RangePacking.pack(it, it))
                 }
-                is DeleteRange -> TextFieldValue(AnnotatedText(text.removeRange(edit.start, edit.end)), PackedRange.of(edit.start, edit.start))
+                is DeleteRange -> TextFieldValue(AnnotatedText(text.removeRange(edit.start, edit.end)), RangePacking.pack(edit.start, edit.start))
                 else -> value
             }
         }
@@ -295,10 +272,10 @@ class TextFieldState {
     var layout: LayoutProxy? = null
 
     @JvmField
-    val selectionPreview = MutableValueState(PackedRange(0L))
+    val selectionPreview = MutableValueState(TextSpanRange(0L))
 
     @JvmField
-    val deletionPreview = MutableValueState(PackedRange(0L))
+    val deletionPreview = MutableValueState(TextSpanRange(0L))
 
     @JvmField
     val highlightPaint = PaintObject()
@@ -382,7 +359,7 @@ class SelectionAction(private val manager: SelectionManager, private val kind: I
     override fun invoke(): Any? {
         if (kind == 1) {
             val length = manager.value.text.text.length
-            manager.value = TextFieldValue(manager.value.text, PackedRange.of(0, length))
+            manager.value = TextFieldValue(manager.value.text, RangePacking.pack(0, length))
         }
         return Unit
     }

@@ -467,16 +467,13 @@ interface InputScope {
     fun reset()
 }
 
-/** Compose UI's Velocity, boxed. */
-class PackedVelocity(@JvmField val packed: Long)
-
 /** A nested-scroll node that hands a fling's velocity on, in its coroutine scope. */
 class FlingNode(val coroutineScope: kotlinx.coroutines.CoroutineScope, @JvmField val onFling: (Long) -> Unit)
 
 /** The fling of a nested-scroll node with the given velocity. */
-class FlingTask(private val node: FlingNode, private val velocity: PackedVelocity, completion: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
+class FlingTask(private val node: FlingNode, private val velocity: g65, completion: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        node.onFling(velocity.packed)
+        node.onFling(velocity.a)
         return Unit
     }
 }

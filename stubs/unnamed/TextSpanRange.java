@@ -20,6 +20,10 @@ public final class TextSpanRange {
         return Math.max(startOf(packed), endOf(packed));
     }
 
+    public static int getLength(long packed) {
+        return getMax(packed) - getMin(packed);
+    }
+
     public static int startOf(long packed) {
         return (int) (packed >> 32);
     }

@@ -255,18 +255,18 @@ public final class ContinuationLambda
                     // With a collapsed cursor left moves by one character; with a selection it
                     // collapses to the visual left edge, which is the minimum offset in
                     // left-to-right text and the maximum in right-to-left text.
-                    if (PackedRange.isCollapsed(preparedSelection.selection)) {
+                    if (TextSpanRange.isCollapsed(preparedSelection.selection)) {
                         preparedSelection.moveCursorLeft();
                         return unit;
                     }
                     boolean ltr = preparedSelection.isLtr();
                     long current = preparedSelection.selection;
                     if (ltr) {
-                        int start = PackedRange.min(current);
+                        int start = TextSpanRange.getMin(current);
                         preparedSelection.setSelection(start, start);
                         return unit;
                     }
-                    int end = PackedRange.max(current);
+                    int end = TextSpanRange.getMax(current);
                     preparedSelection.setSelection(end, end);
                 }
                 break;
@@ -274,18 +274,18 @@ public final class ContinuationLambda
                 preparedSelection.cachedX.value = null;
                 if (preparedSelection.text.text.length() > 0) {
                     // Mirror of the left case: a selection collapses to its visual right edge.
-                    if (PackedRange.isCollapsed(preparedSelection.selection)) {
+                    if (TextSpanRange.isCollapsed(preparedSelection.selection)) {
                         preparedSelection.moveCursorRight();
                         return unit;
                     }
                     boolean ltr = preparedSelection.isLtr();
                     long current = preparedSelection.selection;
                     if (ltr) {
-                        int end = PackedRange.max(current);
+                        int end = TextSpanRange.getMax(current);
                         preparedSelection.setSelection(end, end);
                         return unit;
                     }
-                    int start = PackedRange.min(current);
+                    int start = TextSpanRange.getMin(current);
                     preparedSelection.setSelection(start, start);
                     return unit;
                 }
@@ -817,7 +817,7 @@ public final class ContinuationLambda
         MenuSeparator separator = MenuSeparator.INSTANCE;
         // The menu is bracketed by separators so these text actions form their own group.
         items.add(separator);
-        boolean collapsed = PackedRange.isCollapsed(manager.getValue().selection);
+        boolean collapsed = TextSpanRange.isCollapsed(manager.getValue().selection);
         int enabled = 1;
         // Cut needs a non-empty selection, an editable field and a clipboard; copy needs only the
         // selection and clipboard; paste needs an editable field, available clip content and a
@@ -832,7 +832,7 @@ public final class ContinuationLambda
             String label = resources.getString(android.R.string.cut);
             entries.add(new MenuTextItem(cutKey, label, android.R.attr.actionModeCutDrawable, cutClick));
         }
-        int canCopy = !PackedRange.isCollapsed(manager.getValue().selection) && manager.clipboard != null ? 1 : 0;
+        int canCopy = !TextSpanRange.isCollapsed(manager.getValue().selection) && manager.clipboard != null ? 1 : 0;
         ClipboardAction copyAction = new ClipboardAction(manager, null, 2);
         ActionTask copyTask = new ActionTask(9, scope, copyAction);
         Resources copyResources = context.getResources();
@@ -854,7 +854,7 @@ public final class ContinuationLambda
             entries.add(new MenuTextItem(pasteKey, label, android.R.attr.actionModePasteDrawable, pasteClick));
         }
         // Select all is offered only while the selection does not already span the whole text.
-        int canSelectAll = PackedRange.length(manager.getValue().selection) != manager.getValue().text.text.length() ? 1 : 0;
+        int canSelectAll = TextSpanRange.getLength(manager.getValue().selection) != manager.getValue().text.text.length() ? 1 : 0;
         SelectionAction afterSelectAll = new SelectionAction(manager, 0);
         SelectionAction selectAll = new SelectionAction(manager, 1);
         Resources selectAllResources = context.getResources();
@@ -866,7 +866,7 @@ public final class ContinuationLambda
             entries.add(new MenuTextItem(selectAllKey, label, android.R.attr.actionModeSelectAllDrawable, selectAllClick));
         }
         // Autofill is offered only in an editable field with a collapsed cursor; it has no icon.
-        int canAutofill = !manager.isEditable() || !PackedRange.isCollapsed(manager.getValue().selection) ? 0 : enabled;
+        int canAutofill = !manager.isEditable() || !TextSpanRange.isCollapsed(manager.getValue().selection) ? 0 : enabled;
         SelectionAction autofill = new SelectionAction(manager, 2);
         Resources autofillResources = context.getResources();
         CallbackPair autofillClick = new CallbackPair(17, autofill, null);
@@ -1204,8 +1204,8 @@ public final class ContinuationLambda
                         LayoutProxy layoutProxy = fieldState.getLayoutResult();
                         if (layoutProxy != null) {
                             Canvas canvas = drawer.getDrawContext().getCanvas();
-                            long selectionPreview = ((PackedRange) fieldState.selectionPreview.getValue()).packed;
-                            long deletionPreview = ((PackedRange) fieldState.deletionPreview.getValue()).packed;
+                            long selectionPreview = ((TextSpanRange) fieldState.selectionPreview.getValue()).packed;
+                            long deletionPreview = ((TextSpanRange) fieldState.deletionPreview.getValue()).packed;
                             TextLayout layout = layoutProxy.layout;
                             MultiParagraph multiParagraph = layout.multiParagraph;
                             TextLayoutInput input = layout.input;
@@ -1213,16 +1213,16 @@ public final class ContinuationLambda
                             long highlightColor = fieldState.highlightColor;
                             // Highlight precedence: a selection preview first, then a deletion
                             // preview, then the real selection; only one is drawn.
-                            if (!PackedRange.isCollapsed(selectionPreview)) {
+                            if (!TextSpanRange.isCollapsed(selectionPreview)) {
                                 highlightPaint.setColor(highlightColor);
                                 // Offsets are mapped into transformed text before asking the
                                 // layout for a path; an empty mapped range draws nothing.
-                                int start = mapping.originalToTransformed(PackedRange.min(selectionPreview));
-                                int end = mapping.originalToTransformed(PackedRange.max(selectionPreview));
+                                int start = mapping.originalToTransformed(TextSpanRange.getMin(selectionPreview));
+                                int end = mapping.originalToTransformed(TextSpanRange.getMax(selectionPreview));
                                 if (start != end) {
                                     canvas.drawPath(layout.getPathForRange(start, end), highlightPaint);
                                 }
-                            } else if (!PackedRange.isCollapsed(deletionPreview)) {
+                            } else if (!TextSpanRange.isCollapsed(deletionPreview)) {
                                 long textColor = input.style.getColor();
                                 PackedColor colorValue = new PackedColor(textColor);
                                 // 16L marks an unspecified color
@@ -1238,16 +1238,16 @@ public final class ContinuationLambda
                                 // A deletion preview is tinted with the text color at 20% of its
                                 // alpha.
                                 highlightPaint.setColor(PackedColor.withAlpha(PackedColor.alpha(baseColor) * 0.2F, baseColor));
-                                int start = mapping.originalToTransformed(PackedRange.min(deletionPreview));
-                                int end = mapping.originalToTransformed(PackedRange.max(deletionPreview));
+                                int start = mapping.originalToTransformed(TextSpanRange.getMin(deletionPreview));
+                                int end = mapping.originalToTransformed(TextSpanRange.getMax(deletionPreview));
                                 if (start != end) {
                                     canvas.drawPath(layout.getPathForRange(start, end), highlightPaint);
                                 }
-                            } else if (!PackedRange.isCollapsed(value.selection)) {
+                            } else if (!TextSpanRange.isCollapsed(value.selection)) {
                                 highlightPaint.setColor(highlightColor);
                                 long selection = value.selection;
-                                int start = mapping.originalToTransformed(PackedRange.min(selection));
-                                int end = mapping.originalToTransformed(PackedRange.max(selection));
+                                int start = mapping.originalToTransformed(TextSpanRange.getMin(selection));
+                                int end = mapping.originalToTransformed(TextSpanRange.getMax(selection));
                                 if (start != end) {
                                     canvas.drawPath(layout.getPathForRange(start, end), highlightPaint);
                                 }

@@ -161,7 +161,7 @@ public final class DispatchLambda implements BinaryCombiner {
                 {
                     FlingNode nestedScrollParams = (FlingNode) this.target;
                     InputScope nestedScrollInput = (InputScope) argA;
-                    PackedVelocity velocity = (PackedVelocity) argB;
+                    g65 velocity = (g65) argB;
                     CoroutineBuilders2.launch(nestedScrollParams.getCoroutineScope(), null, new FlingTask(nestedScrollParams, velocity, null, 0), 3);
                     return UnitObject.INSTANCE;
                 }
@@ -371,7 +371,7 @@ public final class DispatchLambda implements BinaryCombiner {
                 {
                     ScrollTracker screenWithState = (ScrollTracker) this.target;
                     InputScope tl3InputState = (InputScope) argA;
-                    screenWithState.consume(((PackedVelocity) argB).packed);
+                    screenWithState.consume(((g65) argB).a);
                     return UnitObject.INSTANCE;
                 }
             case 16:
@@ -692,9 +692,9 @@ public final class DispatchLambda implements BinaryCombiner {
                 {
                     VelocityHolder screenWithState1 = (VelocityHolder) this.target;
                     InputScope generateKey21 = (InputScope) argA;
-                    PackedVelocity paddingValues1 = (PackedVelocity) argB;
+                    g65 paddingValues1 = (g65) argB;
                     generateKey21.reset();
-                    screenWithState1.velocity = paddingValues1.packed;
+                    screenWithState1.velocity = paddingValues1.a;
                     return UnitObject.INSTANCE;
                 }
             case 26:
