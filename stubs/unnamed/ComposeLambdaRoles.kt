@@ -118,7 +118,7 @@ object Buttons {
 /** Compose's rememberComposableLambda. */
 object ComposableLambdas {
     @JvmStatic
-    fun rememberComposableLambda(key: Int, block: Any?, composer: Any?): Any = ue0(key, true, block)
+    fun rememberComposableLambda(key: Int, block: Any?, composer: Any?): Any = mo.G(key, block, composer)
 }
 
 /** Compose's window info: the container's packed size, kept in a state so that what reads it follows a resize. */

@@ -528,7 +528,7 @@ object ComposeFunctions {
     }
 
     @JvmStatic
-    fun composableLambda(key: Int, block: Any?, composer: ComposerHandle): Any = ue0(key, true, block)
+    fun composableLambda(key: Int, block: Any?, composer: ComposerHandle): Any = mo.G(key, block, composer)
 
     @JvmStatic
     fun themeModeDialog(mode: ThemeMode, onSelect: (Any?) -> Any?, onDismiss: () -> Any?,

@@ -14,7 +14,7 @@ public final class CoroutineBuilders {
 
     /** Compose's rememberComposableLambda, as some files name it. */
     public static Object composableLambda(int key, Object block, Object composer) {
-        return new ue0(key, true, block);
+        return mo.G(key, block, composer);
     }
 
     /** A settings group's and entry's sections (see AppScreens). */
