@@ -595,9 +595,6 @@ class ScreenRect(@JvmField val left: Float, @JvmField val top: Float, @JvmField 
     }
 }
 
-/** Compose foundation's TextFieldValue: its text and its selection as a packed range. */
-class TextFieldValueState(@JvmField val annotatedString: AnnotatedText, @JvmField val selection: Long)
-
 /** Compose UI's RoundedCorner: its position (0 to 3), radius and centre. */
 class RoundedCornerInfo(@JvmField val position: Int, @JvmField val radius: Int, @JvmField val center: android.graphics.Point)
 

@@ -3,7 +3,7 @@ package unnamed;
 /** Stand-in for Compose UI's TextFieldValue: the text, the selection (packed start and end) and the composition. */
 public class TextFieldValue {
     public final AnnotatedText text;
-    /** The same text under the name DispatchFunction reads (Compose's annotatedString). */
+    /** The same text under the name DispatchFunction and ComposeUtils read (Compose's annotatedString). */
     public final AnnotatedText annotated;
     public final long selection;
     /** The composing range, packed as the selection is; null when nothing is being composed. */

@@ -271,16 +271,16 @@ public abstract class ComposeUtils {
         return null;
     }
 
-    public static final AnnotatedText getSelectedText(TextFieldValueState value) {
-        AnnotatedText text = value.annotatedString;
+    public static final AnnotatedText getSelectedText(TextFieldValue value) {
+        AnnotatedText text = value.annotated;
         long selection = value.selection;
         // getMin and getMax order the bounds, so a reversed selection gives the same text.
         return text.subSequence(TextSpanRange.getMin(selection), TextSpanRange.getMax(selection));
     }
 
-    public static final AnnotatedText getTextAfterSelection(TextFieldValueState value, int maxChars) {
-        AnnotatedText text = value.annotatedString;
-        AnnotatedText fullText = value.annotatedString;
+    public static final AnnotatedText getTextAfterSelection(TextFieldValue value, int maxChars) {
+        AnnotatedText text = value.annotated;
+        AnnotatedText fullText = value.annotated;
         long selection = value.selection;
         int start = TextSpanRange.getMax(selection);
         int selectionEnd = TextSpanRange.getMax(selection);
@@ -292,8 +292,8 @@ public abstract class ComposeUtils {
                 ? fullText.text.length() : end, fullText.text.length()));
     }
 
-    public static final AnnotatedText getTextBeforeSelection(TextFieldValueState value, int maxChars) {
-        AnnotatedText text = value.annotatedString;
+    public static final AnnotatedText getTextBeforeSelection(TextFieldValue value, int maxChars) {
+        AnnotatedText text = value.annotated;
         long selection = value.selection;
         int selectionStart = TextSpanRange.getMin(selection);
         // Example: selection start 5 with maxChars 3 keeps 2 to 5; with maxChars 10 the start is
