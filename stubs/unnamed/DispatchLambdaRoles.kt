@@ -425,17 +425,6 @@ object HintComparison {
     }
 }
 
-/** Compose's Constraints, packed: the maximum height in the low 32 bits, Int.MAX_VALUE for none. */
-class PackedConstraints(@JvmField val value: Long) {
-    companion object {
-        @JvmStatic
-        fun maxHeight(value: Long): Float {
-            val height = value.toInt()
-            return if (height == Int.MAX_VALUE) Float.POSITIVE_INFINITY else height.toFloat()
-        }
-    }
-}
-
 /** AnchoredDraggableState's anchors, which a layout pass replaces. */
 class SheetAnchorsState(@JvmField var current: AnchorSet) {
     fun anchors(): AnchorSet = current

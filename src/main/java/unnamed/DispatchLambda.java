@@ -122,7 +122,7 @@ public final class DispatchLambda implements BinaryCombiner {
                     SheetValue state3 = SheetValue.Expanded;
                     BottomSheetModel sheetModel = (BottomSheetModel) this.target;
                     PackedSize size = (PackedSize) argA;
-                    float f = PackedConstraints.maxHeight(((PackedConstraints) argB).value);
+                    float f = LayoutConstraints.maxHeight(((LayoutConstraints) argB).packedConstraints);
                     // The low 32 bits of the packed size hold the height; it is converted to float
                     // for anchor building.
                     float v1 = (int) (size.packed & 0xffffffffL);
