@@ -641,9 +641,6 @@ class DismissAction(private val holder: IconHolder, private val kind: Int) : Com
     override fun invoke(): Any? = holder.onDismiss.invoke()
 }
 
-/** kotlin's EmptyCoroutineContext under the name DispatchLambda gives it. */
-object EmptyContext : kotlin.coroutines.CoroutineContext by kotlin.coroutines.EmptyCoroutineContext
-
 /** Compose's Saver: how a value becomes something to save, and back. */
 class StateSaver(private val onSave: Function2<Any?, Any?, Any?>, private val onRestore: Function1<Any?, Any?>) {
     fun save(scope: Any?, value: Any?): Any? = onSave.invoke(scope, value)

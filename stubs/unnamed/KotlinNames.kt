@@ -38,4 +38,5 @@ typealias TimeScale = kotlin.time.DurationUnit
 typealias CoroutineScopeHolder = kotlinx.coroutines.CoroutineScope
 typealias t41 = kotlin.time.DurationUnit
 typealias ValuePair = Pair<Any?, Any?>
+typealias PermissionResult = Pair<Any?, Any?>
 typealias ContinuationFrame = kotlin.coroutines.Continuation<Any?>

@@ -7,14 +7,14 @@ import java.util.List;
 public final class LocalPlaybackConfig {
     public final Uri uri;
     public final String mimeType;
-    public final DrmConfig drmConfig;
+    public final DrmSettings drmConfig;
     public final Object adsConfig;
     public final List streamKeys;
     public final String customCacheKey;
     public final List subtitles;
     public final long imageDurationMs;
 
-    public LocalPlaybackConfig(Uri uri, String mimeType, DrmConfig drmConfig, Object adsConfig, List streamKeys, String customCacheKey,
+    public LocalPlaybackConfig(Uri uri, String mimeType, DrmSettings drmConfig, Object adsConfig, List streamKeys, String customCacheKey,
             List subtitles, long imageDurationMs) {
         this.uri = uri;
         this.mimeType = mimeType;

@@ -32,4 +32,20 @@ public final class PlaybackInfo {
         this.activeItemId = activeItemId;
         this.extras = extras;
     }
+
+    /** PlaybackStateCompat.fromPlaybackState: the platform state's values, its custom actions and the state itself. */
+    public static PlaybackInfo fromPlatform(PlaybackState state) {
+        List<CustomActionInfo> customActions = new java.util.ArrayList<>();
+        for (PlaybackState.CustomAction platformAction : state.getCustomActions()) {
+            CustomActionInfo action = new CustomActionInfo(platformAction.getAction(), platformAction.getName(), platformAction.getIcon(),
+                    platformAction.getExtras());
+            action.platformAction = platformAction;
+            customActions.add(action);
+        }
+        PlaybackInfo info = new PlaybackInfo(state.getState(), state.getPosition(), state.getPlaybackSpeed(), state.getLastPositionUpdateTime(),
+                state.getBufferedPosition(), state.getActions(), state.getErrorMessage(), customActions, state.getActiveQueueItemId(),
+                state.getExtras());
+        info.platformState = state;
+        return info;
+    }
 }

@@ -54,7 +54,12 @@ class DrmSettings(
     @JvmField val forceDefaultLicenseUri: Boolean,
     @JvmField val trackTypes: List<Int>,
     @JvmField val keySetId: ByteArray?,
-)
+) {
+    /** As a media item's builder makes it: its scheme and license uri, with Media3's other defaults. */
+    constructor(builder: DrmConfigBuilder) : this(
+        builder.scheme!!, builder.licenseUri, ImmutableMapBuilder(0).build(true), false, false, false, emptyList(), null,
+    )
+}
 
 /** Stand-in for Media3's DefaultLoadErrorHandlingPolicy, which the first commit builds by kind. */
 class ErrorPolicy(@JvmField val kind: Int)

@@ -11,6 +11,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /*
  * Stand-ins for the Room runtime pieces that the first commit's RoomDatabaseProvider builds a
@@ -236,9 +237,13 @@ object Jobs {
     fun newJob(): Job = Job()
 }
 
-/** kotlinx's Executor.asCoroutineDispatcher. */
-class ExecutorDispatcher(private val executor: Executor) : CoroutineDispatcher() {
-    override fun dispatch(context: CoroutineContext, block: Runnable) = executor.execute(block)
+/** kotlinx's Executor.asCoroutineDispatcher: kotlinx's own dispatcher over the executor. */
+class ExecutorDispatcher(executor: Executor) : CoroutineDispatcher() {
+    private val served = executor.asCoroutineDispatcher()
+
+    override fun isDispatchNeeded(context: CoroutineContext) = served.isDispatchNeeded(context)
+
+    override fun dispatch(context: CoroutineContext, block: Runnable) = served.dispatch(context, block)
 }
 
 /** Kotlin's text and string helpers as the builder calls them. */

@@ -602,7 +602,7 @@ object CollectionsKt {
 /** The session's extra binder (IMediaSession), which answers with its compat state. */
 interface MediaControllerToken {
     @Throws(RemoteException::class)
-    fun getPlaybackState(): PlaybackStateCompat?
+    fun getPlaybackState(): PlaybackInfo?
 }
 
 /** MediaSessionCompat.Token: the platform session's token and the extra binder, when there is one. */
@@ -647,29 +647,6 @@ object AudioAttributesConverter {
     fun fromPlatform(attributes: AudioAttributes?): AudioSettings? =
         attributes?.let { AudioSettings(it.usage, it.contentType, it.flags) }
 }
-
-/** PlaybackStateCompat: the platform state's values. */
-class PlaybackStateCompat(
-    @JvmField val state: Int,
-    @JvmField val position: Long,
-    @JvmField val bufferedPosition: Long,
-    @JvmField val speed: Float,
-    @JvmField val actions: Long,
-    @JvmField val errorMessage: CharSequence?,
-    @JvmField val updateTime: Long,
-    @JvmField val activeItemId: Long,
-) {
-    companion object {
-        @JvmStatic
-        fun fromPlatform(state: PlaybackState) = PlaybackStateCompat(
-            state.state, state.position, state.bufferedPosition, state.playbackSpeed, state.actions,
-            state.errorMessage, state.lastPositionUpdateTime, state.activeQueueItemId,
-        )
-    }
-}
-
-/** androidx media's RemoteUserInfo: who asks, by package, pid and uid. */
-class PermissionTarget(@JvmField val packageName: String, @JvmField val pid: Int, @JvmField val uid: Int)
 
 // Media3's renderers, as the player stand-in keeps them
 

@@ -1,6 +1,5 @@
 package unnamed;
 
 /** Stand-in for Guava's Function, as Media3's bundle readers use it. */
-public interface ValueFunction {
-    Object apply(Object value);
+public interface ValueFunction extends do1 {
 }

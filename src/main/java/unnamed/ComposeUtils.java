@@ -906,7 +906,7 @@ public abstract class ComposeUtils {
     public static PlayableItem buildMediaItem(String title, MediaTag tag, boolean browsable, boolean playable,
             String subtitle, Uri uri, Uri artworkUri, Long durationMs, ClipConfig clipConfig, MediaKind kind,
             int mask) {
-        DrmConfig noDrmConfig = null;
+        DrmSettings noDrmConfig = null;
         LocalPlaybackConfig noLocalConfig = null;
         String resolvedSubtitle = (mask & 0x20) != 0 ? null : subtitle;
         Uri playbackUri;
@@ -964,7 +964,7 @@ public abstract class ComposeUtils {
         // A local playback config exists only when a uri is present.
         LocalPlaybackConfig resolvedLocalConfig = playbackUri != null
                 ? (localConfig = new LocalPlaybackConfig(playbackUri, null,
-                (UUID) drmBuilder.scheme != null ? new DrmConfig(drmBuilder) : noDrmConfig, null, subtitles, null,
+                (UUID) drmBuilder.scheme != null ? new DrmSettings(drmBuilder) : noDrmConfig, null, subtitles, null,
                 emptyItems, -9223372036854775807L)) : noLocalConfig;
         return new PlayableItem(mediaId, new ClipProperties(clipBuilder), resolvedLocalConfig,
                 new LiveConfig(liveBuilder), metadata, requestInfo);

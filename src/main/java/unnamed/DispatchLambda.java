@@ -154,7 +154,7 @@ public final class DispatchLambda implements BinaryCombiner {
                             state1 = state3;
                         }
                     }
-                    result = new PermissionResult(newAnchors, state1);
+                    result = new kotlin.Pair(newAnchors, state1);
                     return result;
                 }
             case 5:
@@ -392,7 +392,7 @@ public final class DispatchLambda implements BinaryCombiner {
                         Intent intent = activity.getIntent();
                         intent.getClass();
                         StartupQuery onboardingQuery = new StartupQuery(startDestinationProvider, null, 2);
-                        EmptyContext emptyContainer = EmptyContext.INSTANCE;
+                        kotlin.coroutines.EmptyCoroutineContext emptyContainer = w71.i;
                         Collection collection;
                         boolean playCurrent = Equality.areEqual(intent.getAction(), "playCurrent");
                         // The action is taken once, whether it finds a book or not: the content's later passes read the intent again.

@@ -70,9 +70,9 @@ public final class Headers implements Iterable, ReadOnlyCollection {
     public final Iterator iterator() {
         final int size = this.size();
         // Builds a snapshot of all pairs up front.
-        final PermissionResult[] array = new PermissionResult[size];
+        final kotlin.Pair[] array = new kotlin.Pair[size];
         for (int i = 0; i < size; ++i) {
-            array[i] = new PermissionResult(this.name(i), this.value(i));
+            array[i] = new kotlin.Pair(this.name(i), this.value(i));
         }
         return new ArrayIterator(array);
     }

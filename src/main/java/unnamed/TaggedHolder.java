@@ -916,7 +916,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
         }
     }
 
-    public boolean hasPermission(PermissionTarget permissionResponse, String str) {
+    public boolean hasPermission(RemoteUser permissionResponse, String str) {
         int i = permissionResponse.pid;
         Context safeUnregisterReceiver = (Context) this.first;
         // A negative pid checks by package name. Otherwise the pid and uid are checked, and 0
@@ -1251,7 +1251,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
         return null;
     }
 
-    public PlaybackStateCompat getPlaybackState() {
+    public PlaybackInfo getPlaybackState() {
         MediaControllerImpl externalImpressionVideo = (MediaControllerImpl) this.first;
         // The extra binder is preferred. If it fails with RemoteException or SecurityException,
         // the platform controller's state is used instead.
@@ -1265,7 +1265,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
         }
         PlaybackState playbackState = externalImpressionVideo.platformController.getPlaybackState();
         if (playbackState != null) {
-            return PlaybackStateCompat.fromPlatform(playbackState);
+            return PlaybackInfo.fromPlatform(playbackState);
         }
         return null;
     }
