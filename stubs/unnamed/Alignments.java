@@ -9,10 +9,8 @@ public final class Alignments {
     };
     public static final HorizontalAlign columnAlignment = start;
     public static final Object rowAlignment = top;
-    public static final AlignmentSpec boxAlignment = new AlignmentSpec() {
-    };
-    public static final AlignmentSpec CENTER = new AlignmentSpec() {
-    };
+    public static final AlignmentSpec boxAlignment = BoxAlignment.TOP_START;
+    public static final AlignmentSpec CENTER = BoxAlignment.CENTER;
 
     private Alignments() {
     }

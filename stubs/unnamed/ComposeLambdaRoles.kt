@@ -48,9 +48,9 @@ object LocalProviders {
 }
 
 /** Compose's arrangement, alignment and measure policies of columns and rows. */
-interface VerticalArrange
+interface VerticalArrange : SpacingRule
 
-interface HorizontalAlign
+interface HorizontalAlign : AlignmentRule
 
 class SpacedArrangement(@JvmField val space: Float, @JvmField val alignment: Any?) : VerticalArrange
 
@@ -72,7 +72,7 @@ object ComposeHelpers {
 /** Compose's state factories over the stand-in's states. */
 object StateFactory {
     @JvmStatic
-    fun mutableStateOf(value: Any?) = MutableValueState(value)
+    fun mutableStateOf(value: Any?) = p01.F(value) as MutableValueState
 
     @JvmStatic
     fun derivedStateOf(calculation: () -> Any?): ValueState = ValueState(calculation)
@@ -194,7 +194,11 @@ object LayoutUtils {
 
 /** Compose UI's RoundRect, the outline that a shape fills (its Rect is ScreenRect). */
 class RoundedRect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float,
-    @JvmField val topLeft: Long, @JvmField val topRight: Long, @JvmField val bottomRight: Long, @JvmField val bottomLeft: Long)
+    @JvmField val topLeft: Long, @JvmField val topRight: Long, @JvmField val bottomRight: Long, @JvmField val bottomLeft: Long) {
+    fun getWidth(): Float = right - left
+
+    fun getHeight(): Float = bottom - top
+}
 
 class OutlineTarget {
     @JvmField
@@ -242,6 +246,22 @@ class LazyScope {
 
     fun item(content: Function2<Any?, Any?, Any?>) {
         items.add(content)
+    }
+
+    /** Compose's items(count, key, contentType, itemContent): one item per index, its content told the index. */
+    @Suppress("UNCHECKED_CAST")
+    fun items(count: Int, key: Any?, contentType: Any?, content: Any?) {
+        for (index in 0 until count) {
+            items.add { composer, _ -> (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(this, index, composer, 0) }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun item(scope: LazyScope, content: Any?) {
+            scope.items.add(content as Function2<Any?, Any?, Any?>)
+        }
     }
 }
 
@@ -505,12 +525,10 @@ object Dividers {
     val actionLabel: Any = ue0(5, true, DialogContentLambda(17).let { label -> { c: Any?, _: Any? -> label.invoke(null, c, 0) } })
 }
 
-/** Material3's content colour local and the colour that a role resolves to. */
-class LocalProvider(defaultFactory: () -> Any?) : CompositionLocal(defaultFactory)
-
+/** Material3's content colour local (MaterialThemeLocals.CONTENT_COLOR, which texts read) and the colour that a role resolves to. */
 object ContentLocals {
     @JvmField
-    val contentColor = LocalProvider { PackedColor(0L) }
+    val contentColor: CompositionLocal = MaterialThemeLocals.CONTENT_COLOR
 }
 
 object ColorResolver {

@@ -92,9 +92,7 @@ object ThreadIds {
 /** Compose foundation's lazy-list pinning: intervals beyond bounds, pinned items and the item provider. */
 class IndexInterval(@JvmField val start: Int, @JvmField val end: Int)
 
-class ObjectVector(@JvmField var content: Array<Any?>, @JvmField var size: Int)
-
-class BeyondBoundsIntervals(@JvmField val intervals: ObjectVector)
+class BeyondBoundsIntervals(@JvmField val intervals: ObjectList)
 
 class PinnedItem(@JvmField val key: Any?, @JvmField val index: Int)
 
@@ -284,11 +282,9 @@ class RadioColors(
 )
 
 /** Material3's motion tokens and Compose's value animations: the stand-in's animations end at once. */
-enum class MotionToken { FastSpatial, DefaultEffects }
-
 object MotionFunctions {
     @JvmStatic
-    fun motionSpec(token: MotionToken, composer: Any?): Any = token
+    fun motionSpec(token: MotionKey, composer: Any?): Any = MotionSchemes.valueFor(token, composer as ComposerHandle)
 }
 
 object DpAnimations {

@@ -383,14 +383,7 @@ class SuspendBlock(private val session: MenuSession, private val items: MutableV
 }
 
 /** Compose UI's semantics receiver. */
-class SemanticsReceiver {
-    @JvmField
-    val values = LinkedHashMap<Any?, Any?>()
-
-    fun set(key: Any?, value: Any?) {
-        values[key] = value
-    }
-}
+class SemanticsReceiver : SemanticsConfig()
 
 /** A text classification's label (kinds 2, 3) and icon. */
 class ClassificationLabel(@JvmField val kind: Int, @JvmField val source: Any?) : SettingsBlock() {
@@ -466,7 +459,7 @@ class KeyedRegistry {
     @JvmField
     val pending = java.util.LinkedHashSet<Any?>()
 
-    /** The listener, or ObjectArray of listeners, kept under the key. */
+    /** The listener, or ObjectList of listeners, kept under the key. */
     fun get(key: Any?): Any? = entries[key]
 }
 
@@ -526,15 +519,14 @@ class Bounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val 
     }
 }
 
-class OffsetValue(@JvmField val packed: Long) {
-    companion object {
-        @JvmStatic
-        fun pack(x: Float, y: Float): Long = (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL)
+/** Compose UI's Offset packing helpers (the boxed Offset is w73). */
+object OffsetValue {
+    @JvmStatic
+    fun pack(x: Float, y: Float): Long = ComposeMath.packFloats(x, y)
 
-        @JvmStatic
-        fun times(factor: Float, packed: Long): Long =
-            pack(java.lang.Float.intBitsToFloat((packed shr 32).toInt()) * factor, java.lang.Float.intBitsToFloat(packed.toInt()) * factor)
-    }
+    @JvmStatic
+    fun times(factor: Float, packed: Long): Long =
+        pack(java.lang.Float.intBitsToFloat((packed shr 32).toInt()) * factor, java.lang.Float.intBitsToFloat(packed.toInt()) * factor)
 }
 
 object CoordinateUtil {
@@ -628,13 +620,6 @@ class StrokeStyle(@JvmField val width: Float, @JvmField val miter: Float, @JvmFi
 class StrokeWidth(@JvmField val value: Float)
 
 class BorderHolder(@JvmField val width: Any)
-
-class RoundRect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float,
-    @JvmField val topLeftRadius: Long) {
-    fun getWidth(): Float = right - left
-
-    fun getHeight(): Float = bottom - top
-}
 
 open class Drawer(private val context: DrawContext) {
     fun getDrawContext(): DrawContext = context
@@ -817,8 +802,6 @@ open class PlacementScope {
     open fun place(placeable: Placeable, x: Int, y: Int, zIndex: Float) {}
 }
 
-class VelocityValue(@JvmField val packed: Long)
-
 class DragDispatcher(@JvmField val kind: Int, @JvmField val target: Any?)
 
 class DragNode(@JvmField val reverseDirection: Boolean)
@@ -872,22 +855,3 @@ class ActiveRoute(@JvmField val spec: TransitionSpec?, @JvmField val entry: Rout
 
 /** A destination that shows as a dialog. */
 interface DialogDestination
-
-/** Compose foundation's LazyListScope as the lists' builders use it: items composed in order. */
-class ListScope {
-    @JvmField
-    val contents = ArrayList<Any?>()
-
-    fun items(count: Int, key: Any?, contentType: Any?, content: Any?) {
-        for (index in 0 until count) contents.add(IndexedContent(content, index))
-    }
-
-    class IndexedContent(@JvmField val content: Any?, @JvmField val index: Int)
-
-    companion object {
-        @JvmStatic
-        fun item(scope: ListScope, content: Any?) {
-            scope.contents.add(content)
-        }
-    }
-}

@@ -3,5 +3,6 @@ package unnamed;
 /** Stand-in for Material3's MotionSchemeKeyTokens. */
 public enum MotionKey {
     FastEffects,
-    FastSpatial
+    FastSpatial,
+    DefaultEffects
 }

@@ -11,6 +11,11 @@ public final class PackedColor {
         this.value = value;
     }
 
+    /** The colour space of a packed colour, by the id in its low 6 bits. */
+    public static ValueSpace spaceOf(long color) {
+        return new ValueSpace((int) (color & 63L));
+    }
+
     public static float alpha(long color) {
         return (ll2.toArgb(color) >>> 24) / 255f;
     }

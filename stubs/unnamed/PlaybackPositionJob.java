@@ -32,7 +32,7 @@ public final class PlaybackPositionJob extends SuspendLambda {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 if (node.animationSpec != null && node.shapeSpec != null) {
-                    node.animationSpec.snapTo(new DurationSpec(node.shapeSpec.valueFor(node.isDynamic, node.isLooping, node.wasReady)));
+                    node.animationSpec.snapTo(new PackedColor(node.shapeSpec.valueFor(node.isDynamic, node.isLooping, node.wasReady)));
                 }
                 return kotlin.Unit.INSTANCE;
             default:

@@ -14,10 +14,10 @@ public final class SemanticsElement extends ModifierElement implements ViewModif
     public void applyTo(android.view.View view) {
         SemanticsReceiver receiver = new SemanticsReceiver();
         properties.invoke(receiver);
-        if (receiver.values.get(SemanticsKeys.SELECTED) instanceof Boolean selected) {
+        if (receiver.get(SemanticsKeys.SELECTED) instanceof Boolean selected) {
             view.setSelected(selected);
         }
-        if (receiver.values.get(SemanticsKeys.CONTENT_DESCRIPTION) instanceof String description) {
+        if (receiver.get(SemanticsKeys.CONTENT_DESCRIPTION) instanceof String description) {
             view.setContentDescription(description);
         }
     }

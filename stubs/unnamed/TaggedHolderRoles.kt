@@ -500,7 +500,7 @@ class LayoutDelegate {
 }
 
 /** Compose's Modifier.Node: its kind bits, those of the nodes after it, and the next node. */
-open class NodeModifier {
+open class NodeModifier : ny2() {
     @JvmField var kinds = 0
     @JvmField var aggregateKinds = 0
     @JvmField var next: NodeModifier? = null
@@ -559,9 +559,6 @@ class ObjectList(@JvmField var content: Array<Any?>) {
         size = 0
     }
 }
-
-/** androidx collection's ObjectList as a registry keeps several listeners: items and the size in use. */
-class ObjectArray(@JvmField var items: Array<Any?>, @JvmField var size: Int)
 
 /** Layout nodes by depth, the outer ones first. */
 object NodeComparator {

@@ -363,11 +363,11 @@ public final class ComposableLambdaImpl implements BinaryCombiner {
                     NodeUpdater.init(UiNodeSetters.initBlock, composer$ui2);
                     NodeUpdater.set(UiNodeSetters.setModifier, composer$ui2, materialized);
                     Dividers.divider(null, 0.0F, p.dividerColor, composer$ui2, 0, 3);
-                    LocalProvider contentColorLocal = ContentLocals.contentColor;
+                    CompositionLocal contentColorLocal = ContentLocals.contentColor;
                     long contentColor = ColorResolver.resolve(p.contentColor, composer$ui2);
                     // Content runs with the resolved content colour provided, so its text and
                     // icons pick up p.contentColor.
-                    FlowCombiner.provideLocals(contentColorLocal.provides(new PackedColor(contentColor)), CoroutineBuilders.composableLambda(1144253731, new ContentWrapper(content, 6), composer$ui2), composer$ui2, 56);
+                    FlowCombiner.provideLocals(contentColorLocal.provides(contentColor), CoroutineBuilders.composableLambda(1144253731, new ContentWrapper(content, 6), composer$ui2), composer$ui2, 56);
                     composer$ui2.end(true);
                 } else {
                     composer$ui2.skipToGroupEnd();

@@ -1039,7 +1039,7 @@ public abstract class ComposeUtils {
             composer.endDefaults();
             // The dot radius animates between 0 and 6.
             ObservedState dotRadius = DpAnimations.animateDpAsState(selected ? 6.0F : 0.0F,
-                    MotionFunctions.motionSpec(MotionToken.FastSpatial, composer), null, composer, 0, 12);
+                    MotionFunctions.motionSpec(MotionKey.FastSpatial, composer), null, composer, 0, 12);
             long dotColorValue;
             if (enabled && selected) {
                 dotColorValue = resolvedColors.selectedColor;
@@ -1055,7 +1055,7 @@ public abstract class ComposeUtils {
             if (enabled) {
                 composer.startReplaceGroup(1194671677);
                 dotColor = ColorAnimations.animateColorAsState(dotColorValue,
-                        MotionFunctions.motionSpec(MotionToken.DefaultEffects, composer), composer);
+                        MotionFunctions.motionSpec(MotionKey.DefaultEffects, composer), composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1194849338);
@@ -1555,7 +1555,7 @@ public abstract class ComposeUtils {
             BeyondBoundsIntervals beyondBounds) {
         PinnedItemsHolder pinnedHolder = pinState.pinnedItems;
         ItemList pinnedItems = Internals.readable(pinnedHolder).items;
-        ObjectVector intervals = beyondBounds.intervals;
+        ObjectList intervals = beyondBounds.intervals;
         int intervalCount = intervals.size;
         // minIndex starts at 1, and maxIndex becomes 0 when there are no intervals. The range is
         // then empty, and every in-bounds pinned item is added.

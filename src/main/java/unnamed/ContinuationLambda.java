@@ -891,7 +891,7 @@ public final class ContinuationLambda
         boundsState.setValue(CoordinateUtil.boundsOf(coordinates));
         // The center is read back from the bounds just stored so the two values always agree.
         long center = ((Bounds) boundsState.getValue()).getCenter();
-        centerState.setValue(new OffsetValue(center));
+        centerState.setValue(new w73(center));
         return UnitObject.INSTANCE;
     }
 
@@ -1031,7 +1031,7 @@ public final class ContinuationLambda
                 case 6:
                     {
                         BorderHolder border = (BorderHolder) first;
-                        RoundRect rect = (RoundRect) second;
+                        RoundedRect rect = (RoundedRect) second;
                         PaintBrush brush = (PaintBrush) third;
                         Drawer drawer = (Drawer) argument;
                         StrokeWidth width = (StrokeWidth) border.width;
@@ -1048,7 +1048,7 @@ public final class ContinuationLambda
                         // When twice the stroke is wider than the shortest side the border covers
                         // the whole shape, so it is filled instead of stroked.
                         int fillsShape = !(doubleStroke > minSide) ? 0 : flag;
-                        long cornerRadius = rect.topLeftRadius;
+                        long cornerRadius = rect.topLeft;
                         StrokeStyle stroke = new StrokeStyle(strokeWidth, 0.0F, 0, 0, null, 30);
                         if (fillsShape != 0) {
                             long topLeft = (long) Float.floatToRawIntBits(left) << 32
@@ -1429,17 +1429,17 @@ public final class ContinuationLambda
                         DetailsModel model = (DetailsModel) first;
                         Context context = (Context) second;
                         DetailsCallbacks callbacks = (DetailsCallbacks) third;
-                        ListScope scope = (ListScope) argument;
+                        LazyScope scope = (LazyScope) argument;
                         HeaderItem header = new HeaderItem(context, 0);
-                        ListScope.item(scope, new ComposableBlock(-1788138904, true, header));
+                        LazyScope.item(scope, new ComposableBlock(-1788138904, true, header));
                         HeaderItem secondHeader = new HeaderItem(context, 1);
-                        ListScope.item(scope, new ComposableBlock(-1749748769, true, secondHeader));
+                        LazyScope.item(scope, new ComposableBlock(-1749748769, true, secondHeader));
                         ActionsItem actions = new ActionsItem(8, callbacks);
-                        ListScope.item(scope, new ComposableBlock(1480251296, true, actions));
+                        LazyScope.item(scope, new ComposableBlock(1480251296, true, actions));
                         String title = model.title;
                         if (title != null) {
                             TitleItem titleItem = new TitleItem(title, 1);
-                            ListScope.item(scope, new ComposableBlock(1994368259, true, titleItem));
+                            LazyScope.item(scope, new ComposableBlock(1994368259, true, titleItem));
                         }
                         ArrayList entries = model.entries;
                         ValueMapper mapper = new ValueMapper(15);
@@ -1492,7 +1492,7 @@ public final class ContinuationLambda
                         DragDispatcher dispatcher = (DragDispatcher) first;
                         DragNode node = (DragNode) second;
                         Axis orientation = (Axis) third;
-                        long velocity = ((VelocityValue) argument).packed;
+                        long velocity = ((g65) argument).a;
                         long adjusted;
                         if (node.reverseDirection) {
                             // Reversed nodes negate the velocity before one axis component is

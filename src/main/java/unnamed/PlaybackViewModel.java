@@ -63,8 +63,8 @@ public final class PlaybackViewModel extends ViewModelBase implements ViewModelM
             ShapeSpec shapeSpec = this.shapeSpec;
             // Without an explicit spec, derive the default one from the current locals
             long value = (shapeSpec == null ? ComposeHelper.defaultShapeSpec(((ScreenDensity) Equality.currentValue(this, UiLocals.density)).density, (u62) Equality.currentValue(this, UiLocals.layoutDirection)) : shapeSpec).valueFor(this.isDynamic, this.isLooping, this.wasReady);
-            DurationSpec durationSpec = new DurationSpec(value);
-            ValueSpace valueSpace = DurationSpec.spaceOf(value);
+            PackedColor durationSpec = new PackedColor(value);
+            ValueSpace valueSpace = PackedColor.spaceOf(value);
             Mappers mappers = Mappers.FORWARD;
             SpringStep springStep = new SpringStep(10, valueSpace);
             ValueConverter valueConverter = new ValueConverter(mappers, springStep);

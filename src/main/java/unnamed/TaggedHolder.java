@@ -193,17 +193,17 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
 
     public void dispatchEvent(Event event) {
         KeyedRegistry combinedSources = (KeyedRegistry) this.first;
-        // A registry value is either a single listener or an ObjectArray of listeners. Each one
+        // A registry value is either a single listener or an ObjectList of listeners. Each one
         // gets its own DispatchFunction.
         Object legacyVideoRequest = ((KeyedRegistry) this.second).get(event);
         if (legacyVideoRequest != null) {
-            if (!(legacyVideoRequest instanceof ObjectArray)) {
+            if (!(legacyVideoRequest instanceof ObjectList)) {
                 EventDispatch.dispatch(combinedSources, (Listener) legacyVideoRequest,
                         new DispatchFunction(13, event));
                 return;
             }
-            ObjectArray objectArray = (ObjectArray) legacyVideoRequest;
-            Object[] cachedResponse = objectArray.items;
+            ObjectList objectArray = (ObjectList) legacyVideoRequest;
+            Object[] cachedResponse = objectArray.content;
             int lookupEntryIfPreparing = objectArray.size;
             for (int token = 0; token < lookupEntryIfPreparing; token++) {
                 Object mimeType = cachedResponse[token];
