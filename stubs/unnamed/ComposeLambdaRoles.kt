@@ -177,22 +177,15 @@ object PainterResources {
     fun painterResource(id: Int, composer: Any?): Any = id
 }
 
-/** Compose foundation's Spacer and Rect helpers. */
+/** Compose foundation's Spacer. */
 object LayoutUtils {
     @JvmStatic
     fun spacer(composer: ComposerHandle, modifier: Any?) {
         ModifierViews.apply(modifier, composer.emitView(View::class.java) { View(it) })
     }
-
-    @JvmStatic
-    fun rectOf(offset: Long, size: Long): ScreenRect {
-        val left = java.lang.Float.intBitsToFloat((offset shr 32).toInt())
-        val top = java.lang.Float.intBitsToFloat(offset.toInt())
-        return ScreenRect(left, top, left + java.lang.Float.intBitsToFloat((size shr 32).toInt()), top + java.lang.Float.intBitsToFloat(size.toInt()))
-    }
 }
 
-/** Compose UI's RoundRect, the outline that a shape fills (its Rect is ScreenRect). */
+/** Compose UI's RoundRect, the outline that a shape fills (its Rect is Bounds). */
 class RoundedRect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float,
     @JvmField val topLeft: Long, @JvmField val topRight: Long, @JvmField val bottomRight: Long, @JvmField val bottomLeft: Long) {
     fun getWidth(): Float = right - left

@@ -549,7 +549,7 @@ abstract class MultiParagraphLayout(@JvmField val width: Float) {
 
     abstract fun getOffsetForPosition(position: Long): Int
 
-    abstract fun getRangeForRect(rect: ScreenRect, granularity: Int, rule: TextInclusionRule): Long
+    abstract fun getRangeForRect(rect: Bounds, granularity: Int, rule: TextInclusionRule): Long
 }
 
 /** Compose UI's ResolvedTextDirection. */
@@ -580,15 +580,6 @@ interface TextFieldLayoutState {
     fun getLayoutResult(): LayoutResultProxy?
 
     fun getLayoutCoordinates(): LayoutCoords?
-}
-
-/** Compose UI's Rect, moved by a packed offset. */
-class ScreenRect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
-    fun translate(offset: Long): ScreenRect {
-        val dx = java.lang.Float.intBitsToFloat((offset shr 32).toInt())
-        val dy = java.lang.Float.intBitsToFloat(offset.toInt())
-        return ScreenRect(left + dx, top + dy, right + dx, bottom + dy)
-    }
 }
 
 /** Compose UI's RoundedCorner: its position (0 to 3), radius and centre. */

@@ -499,6 +499,7 @@ interface Coordinates {
     fun getSize(): Long
 }
 
+/** Compose UI's Rect. */
 class Bounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
     fun getCenter(): Long = OffsetValue.pack((left + right) / 2, (top + bottom) / 2)
 
@@ -516,6 +517,12 @@ class Bounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val 
         val x = java.lang.Float.intBitsToFloat((offset ushr 32).toInt())
         val y = java.lang.Float.intBitsToFloat(offset.toInt())
         return x >= left && x < right && y >= top && y < bottom
+    }
+
+    fun translate(offset: Long): Bounds {
+        val dx = java.lang.Float.intBitsToFloat((offset shr 32).toInt())
+        val dy = java.lang.Float.intBitsToFloat(offset.toInt())
+        return Bounds(left + dx, top + dy, right + dx, bottom + dy)
     }
 }
 

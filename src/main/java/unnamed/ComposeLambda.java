@@ -389,7 +389,7 @@ public final class ComposeLambda implements TriFunction {
                     // The radius shrinks as progress rises: progress 0 gives the full corner size
                     // and progress 1 gives 0. The dp value is then converted to pixels.
                     float radius = density.toPx((1.0F - ((Number) progress.currentValue()).floatValue()) * dimension);
-                    ScreenRect bounds = LayoutUtils.rectOf(0L, sizeHolder.packedSize);
+                    Bounds bounds = Builders.rectOf(0L, sizeHolder.packedSize);
                     // Packs the same float bits into the high and low halves of a long. Unpacking
                     // then yields equal x and y radii, so every corner is circular.
                     long sizeSquare = (long) Float.floatToRawIntBits(radius) << 32

@@ -220,7 +220,7 @@ public abstract class ComposeUtils {
         return -1;
     }
 
-    public static final long getRangeForScreenRect(TextFieldLayoutState state, ScreenRect rect, int granularity) {
+    public static final long getRangeForScreenRect(TextFieldLayoutState state, Bounds rect, int granularity) {
         TextInclusionRule strategy = SlotMarker.CONTAINS_CENTER;
         LayoutResultProxy layoutResult = state.getLayoutResult();
         MultiParagraphLayout paragraph;
@@ -1509,8 +1509,8 @@ public abstract class ComposeUtils {
         return -1;
     }
 
-    public static final long getRangeForScreenRects(TextFieldLayoutState state, ScreenRect startRect,
-            ScreenRect endRect, int granularity) {
+    public static final long getRangeForScreenRects(TextFieldLayoutState state, Bounds startRect,
+            Bounds endRect, int granularity) {
         long startRange = getRangeForScreenRect(state, startRect, granularity);
         // If either rectangle matches nothing, the result is ZERO.
         if (TextSpanRange.isCollapsed(startRange)) {
