@@ -567,10 +567,6 @@ abstract class TextLayoutData(@JvmField val layoutInput: LayoutInput, @JvmField 
 
 class LayoutResultProxy(@JvmField val value: TextLayoutData)
 
-interface LayoutCoords {
-    fun screenToLocal(position: Long): Long
-}
-
 /** Compose UI's ViewConfiguration. */
 interface TouchConfiguration {
     fun getTouchSlop(): Float
@@ -579,7 +575,7 @@ interface TouchConfiguration {
 interface TextFieldLayoutState {
     fun getLayoutResult(): LayoutResultProxy?
 
-    fun getLayoutCoordinates(): LayoutCoords?
+    fun getLayoutCoordinates(): Coordinates?
 }
 
 /** Compose UI's RoundedCorner: its position (0 to 3), radius and centre. */

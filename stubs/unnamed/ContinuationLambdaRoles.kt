@@ -492,11 +492,15 @@ open class ScatterSet(@JvmField var elements: Array<Any?>, @JvmField var metadat
 
 open class ScopeEntry
 
-/** Compose UI's layout coordinates, bounds, offsets and sizes. */
+/** Compose UI's LayoutCoordinates: its parent and size, a local position in root coordinates, a screen position in local ones. */
 interface Coordinates {
     fun getParent(): Coordinates?
 
     fun getSize(): Long
+
+    fun toRoot(local: Long): Long
+
+    fun screenToLocal(position: Long): Long
 }
 
 /** Compose UI's Rect. */

@@ -198,7 +198,7 @@ public final class ActionTask implements CompletionCallback {
                 // 0 when either value is missing, otherwise 1..4 for where the point lies relative to the bounds
                 if (first.getValue() != null && second.getValue() != null) {
                     Object value = first.getValue();
-                    long bounds = ((Positioned) value).toRoot(0L);
+                    long bounds = ((Coordinates) value).toRoot(0L);
                     Object secondValue = second.getValue();
                     long point = ((w73) secondValue).packed;
                     // Both values are compared per axis as floats unpacked from 32-bit halves: x

@@ -229,7 +229,7 @@ public abstract class ComposeUtils {
         } else {
             paragraph = null;
         }
-        LayoutCoords coordinates = state.getLayoutCoordinates();
+        Coordinates coordinates = state.getLayoutCoordinates();
         if (paragraph != null && coordinates != null) {
             // screenToLocal(0L) is the local position of the screen origin, so translating by it
             // moves rect from screen to local coordinates.
@@ -1491,7 +1491,7 @@ public abstract class ComposeUtils {
         LayoutResultProxy layoutResult = state.getLayoutResult();
         if (layoutResult != null) {
             MultiParagraphLayout paragraph = layoutResult.value.multiParagraph;
-            LayoutCoords coordinates = state.getLayoutCoordinates();
+            Coordinates coordinates = state.getLayoutCoordinates();
             if (coordinates != null) {
                 long localPosition = coordinates.screenToLocal(position);
                 int line = getLineForPosition(paragraph, localPosition, configuration);

@@ -33,7 +33,7 @@ public final class ValueUpdater implements FetchStep {
             }
             case 1:
             {
-                Positioned newSize = (Positioned) value;
+                Coordinates newSize = (Coordinates) value;
                 this.target.setValue(newSize);
                 return unitObj;
             }
@@ -58,7 +58,7 @@ public final class ValueUpdater implements FetchStep {
             }
             case 3:
             {
-                Positioned newSize2 = (Positioned) value;
+                Coordinates newSize2 = (Coordinates) value;
                 this.target.setValue(newSize2);
                 return unitObj;
             }
@@ -113,7 +113,7 @@ public final class ValueUpdater implements FetchStep {
 
             case 9:
             {
-                Positioned dimensions = (Positioned) value;
+                Coordinates dimensions = (Coordinates) value;
                 this.target.setValue(dimensions);
                 return unitObj;
             }
@@ -173,16 +173,16 @@ public final class ValueUpdater implements FetchStep {
 
             case 14:
             {
-                Positioned size = (Positioned) value;
+                Coordinates size = (Coordinates) value;
                 this.target.setValue(size);
                 return unitObj;
             }
 
             default:
             {
-                // Any kind outside 0–14 lands here: toRoot(0L) is read from the Positioned and wrapped in a
+                // Any kind outside 0–14 lands here: toRoot(0L) is read from the Coordinates and wrapped in a
                 // w73.
-                long durationMs = ((Positioned) value).toRoot(0L);
+                long durationMs = ((Coordinates) value).toRoot(0L);
                 this.target.setValue(new w73(durationMs));
                 return unitObj;
             }
