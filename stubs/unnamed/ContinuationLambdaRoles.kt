@@ -174,8 +174,26 @@ class TextFieldTextState {
     val imeRunner = ImeActionRunner()
 }
 
-/** Compose foundation's text selection manager: the value, its clipboard and its menu actions. */
+/** Compose foundation's text selection manager: the value, its clipboard and its menu actions, and what a handle drag reads. */
 open class SelectionManager(var value: TextFieldValue) {
+    @JvmField
+    val activeHandle = MutableValueState(null)
+
+    @JvmField
+    var layoutHolder: LayoutHolder? = null
+
+    @JvmField
+    var offsetMapping = OffsetMapping { offset -> offset }
+
+    @JvmField
+    var dragPosition: w73? = null
+
+    fun dragPosition(): w73? = dragPosition
+
+    fun currentText(): AnnotatedText = value.text
+
+    fun currentValue(): TextFieldValue = value
+
     @JvmField
     var state: TextFieldState? = null
 

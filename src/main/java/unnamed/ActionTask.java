@@ -114,7 +114,7 @@ public final class ActionTask implements CompletionCallback {
                 CoroutineData.launch((CoroutineScope) target, null, new SuspendAction(28, null, (FetchStep) argument), 1);
                 return unitObject;
             case 10: {
-                TextSelectionState state = (TextSelectionState) target;
+                SelectionManager state = (SelectionManager) target;
                 long size = ((PackedSize) ((ImageUrlRef) argument).getValue()).packed;
                 w73 dragPosition = state.dragPosition();
                 // Sentinel packed offset that is returned whenever the drag cannot be mapped onto
