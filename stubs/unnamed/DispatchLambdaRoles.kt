@@ -425,13 +425,8 @@ object HintComparison {
     }
 }
 
-/** AnchoredDraggableState's anchors, which a layout pass replaces. */
-class SheetAnchorsState(@JvmField var current: AnchorSet) {
-    fun anchors(): AnchorSet = current
-}
-
 /** Material3's SheetState: its current value and the anchors it settles on. */
-class BottomSheetModel(@JvmField val currentValue: MutableValueState, @JvmField val anchoredState: SheetAnchorsState, @JvmField val skipPartiallyExpanded: Boolean)
+class BottomSheetModel(@JvmField val currentValue: MutableValueState, @JvmField val anchoredState: ShakeState, @JvmField val skipPartiallyExpanded: Boolean)
 
 /**
  * Material3's bottom-sheet anchors for a layout: hidden below the full height, half open when the
