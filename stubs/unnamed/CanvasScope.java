@@ -1,17 +1,25 @@
 package unnamed;
 
-/** Stand-in for Compose's CanvasDrawScope: its draw parameters. */
-public final class CanvasScope {
+/** Stand-in for Compose's CanvasDrawScope (also the one a layer draws through): its draw parameters and context. */
+public final class CanvasScope implements DrawScopeRef {
     public final Params params = new Params();
-    public DrawContext drawContext = new DrawContext(new Canvas(), 0L);
+    public final DrawContextRef context = new DrawContextRef();
+
+    {
+        context.setCanvasState(new Canvas(null));
+    }
+
+    public DrawContextRef context() {
+        return context;
+    }
 
     public long getSize() {
-        return drawContext.getSize();
+        return context.getX();
     }
 
     /** The canvas, density, layout direction and size that drawing uses. */
     public static final class Params {
-        public DrawCanvas canvas;
+        public Canvas canvas;
         public DensityInfo density;
         public u62 layoutDirection = u62.values()[0];
         public long size;

@@ -587,11 +587,15 @@ object UiUtil {
     val DIVIDER = Any()
 }
 
-/** Compose UI's drawing, which the view-based stand-in never runs: canvases, contexts, brushes, strokes and borders. */
-class Canvas {
-    fun save() {}
+/** Compose UI's drawing, which the view-based stand-in never runs: canvases (saving the Android one under them, if any), contexts, brushes, strokes and borders. */
+class Canvas(@JvmField val canvas: android.graphics.Canvas?) {
+    fun save() {
+        canvas?.save()
+    }
 
-    fun restore() {}
+    fun restore() {
+        canvas?.restore()
+    }
 
     fun translate(x: Float, y: Float) {}
 
@@ -607,24 +611,11 @@ class DrawTransform {
     fun clipRect(left: Float, top: Float, right: Float, bottom: Float, op: Int) {}
 }
 
-class DrawContext(private val canvas: Canvas, private var size: Long) {
-    @JvmField
-    val transform: Any = DrawTransform()
-
-    fun getCanvas(): Canvas = canvas
-
-    fun getSize(): Long = size
-
-    fun setSize(size: Long) {
-        this.size = size
-    }
-}
-
 object DrawContexts {
     @JvmStatic
-    fun restore(context: DrawContext, size: Long) {
-        context.getCanvas().restore()
-        context.setSize(size)
+    fun restore(context: DrawContextRef, size: Long) {
+        context.getCanvasState().restore()
+        context.setX(size)
     }
 }
 
@@ -650,8 +641,8 @@ class StrokeWidth(@JvmField val value: Float)
 
 class BorderHolder(@JvmField val width: Any)
 
-open class Drawer(private val context: DrawContext) {
-    fun getDrawContext(): DrawContext = context
+open class Drawer(private val context: DrawContextRef) {
+    fun getDrawContext(): DrawContextRef = context
 
     companion object {
         @JvmStatic

@@ -1,12 +1,13 @@
 package unnamed;
 
-/** Stand-in for Compose UI's DrawContext: the density, direction, canvas, size and token of a drawing. */
+/** Stand-in for Compose UI's DrawContext: the density, direction, canvas, size, token and transform of a drawing. */
 public class DrawContextRef {
     private Transform zoom;
     private u62 bounds = u62.Ltr;
-    private CanvasHandle canvasState;
+    private Canvas canvasState;
     private long x;
     public Object token;
+    public final Object transform = new DrawTransform();
 
     public Transform getZoom() {
         return zoom;
@@ -24,11 +25,11 @@ public class DrawContextRef {
         this.bounds = bounds;
     }
 
-    public CanvasHandle getCanvasState() {
+    public Canvas getCanvasState() {
         return canvasState;
     }
 
-    public void setCanvasState(CanvasHandle canvasState) {
+    public void setCanvasState(Canvas canvasState) {
         this.canvasState = canvasState;
     }
 

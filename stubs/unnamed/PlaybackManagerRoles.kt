@@ -211,9 +211,6 @@ object Signals {
     }
 }
 
-/** Stand-in for a drawing target. */
-interface DrawCanvas
-
 /** Stand-in for Compose's LocaleList and Locale. */
 class LocaleItem(@JvmField val locale: Locale)
 

@@ -123,11 +123,11 @@ public final class ContinuationLambda
             // half the height.
             float top = -height / 2.0F;
             float bottom = height / 2.0F;
-            DrawContext drawContext = drawScope.drawContext;
-            long previousSize = drawContext.getSize();
+            DrawContextRef drawContext = drawScope.context;
+            long previousSize = drawContext.getX();
             // The canvas save is paired with the restore in the finally block so a throwing
             // drawContent still leaves the canvas and size as they were.
-            drawContext.getCanvas().save();
+            drawContext.getCanvasState().save();
             try {
                 ((DrawTransform) drawContext.transform).clipRect(left, top, right, bottom, 0);
                 drawWithContent.drawContent();
@@ -1063,9 +1063,9 @@ public final class ContinuationLambda
                             float insetTop = top + strokeWidth;
                             float insetRight = rect.right - strokeWidth;
                             float insetBottom = rect.bottom - strokeWidth;
-                            DrawContext drawContext = drawer.getDrawContext();
-                            long previousSize = drawContext.getSize();
-                            drawContext.getCanvas().save();
+                            DrawContextRef drawContext = drawer.getDrawContext();
+                            long previousSize = drawContext.getX();
+                            drawContext.getCanvasState().save();
                             try {
                                 ((DrawTransform) drawContext.transform).clipRect(insetLeft, insetTop, insetRight, insetBottom, 0);
                                 long topLeft = (long) Float.floatToRawIntBits(left) << 32
@@ -1203,7 +1203,7 @@ public final class ContinuationLambda
                         Drawer drawer = (Drawer) argument;
                         LayoutProxy layoutProxy = fieldState.getLayoutResult();
                         if (layoutProxy != null) {
-                            Canvas canvas = drawer.getDrawContext().getCanvas();
+                            Canvas canvas = drawer.getDrawContext().getCanvasState();
                             long selectionPreview = ((TextSpanRange) fieldState.selectionPreview.getValue()).packed;
                             long deletionPreview = ((TextSpanRange) fieldState.deletionPreview.getValue()).packed;
                             TextLayout layout = layoutProxy.layout;

@@ -555,7 +555,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
         }
     }
 
-    fun setCanvas(canvas: DrawCanvas) {
+    fun setCanvas(canvas: Canvas) {
         (third as CanvasScope).params.canvas = canvas
     }
 
@@ -834,7 +834,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
         return IntervalEntries.EMPTY
     }
 
-    fun getCanvas(): DrawCanvas {
+    fun getCanvas(): Canvas {
         return (third as CanvasScope).params.canvas
     }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Canvas;
 import android.view.View;
 import kotlin.Unit;
 
@@ -40,18 +39,18 @@ public final class ViewTraversalFunction extends LambdaBase implements FlowTrans
                 // The parent's context is swapped for the session's while arg1 runs; the nested
                 // finally blocks put back both the five context fields and the listener even when
                 // drawing throws.
-                RenderState parent = state.renderState;
+                CanvasScope parent = state.renderState;
                 Listener oldListener = state.listener;
                 state.listener = (Listener) arg2;
                 try {
                     Transform zoom1 = session.context().getZoom();
                     u62 bounds1 = session.context().getBounds();
-                    CanvasHandle scope = session.context().getCanvasState();
+                    Canvas scope = session.context().getCanvasState();
                     long x1 = session.context().getX();
                     Token token2 = (Token) session.context().token;
                     Transform zoom = parent.context.getZoom();
                     u62 bounds = parent.context.getBounds();
-                    CanvasHandle scope1 = parent.context.getCanvasState();
+                    Canvas scope1 = parent.context.getCanvasState();
                     long x = parent.context.getX();
                     Token token = (Token) parent.context.token;
                     // Draw with the session's context, then put the previous one back
@@ -60,14 +59,14 @@ public final class ViewTraversalFunction extends LambdaBase implements FlowTrans
                     parent.context.setCanvasState(scope);
                     parent.context.setX(x1);
                     parent.context.token = token2;
-                    // enter and exit bracket only the inner call, and exit runs before the old
+                    // save and restore bracket only the inner call, and restore runs before the old
                     // context fields come back, so the canvas state is closed while the session's
                     // context is still installed.
-                    scope.enter();
+                    scope.save();
                     try {
                         ((FlowTransform) arg1).invoke(state);
                     } finally {
-                        scope.exit();
+                        scope.restore();
                         parent.context.setZoom(zoom);
                         parent.context.setBounds(bounds);
                         parent.context.setCanvasState(scope1);
@@ -89,7 +88,7 @@ public final class ViewTraversalFunction extends LambdaBase implements FlowTrans
                 ItemState view = (ItemState) arg1;
                 View context = (HostView) arg2;
                 DrawScopeRef session2 = (DrawScopeRef) obj;
-                CanvasHandle scope2 = session2.context().getCanvasState();
+                Canvas scope2 = session2.context().getCanvasState();
                 // A GONE view draws nothing and leaves the drawing flag untouched.
                 if (host.getView().getVisibility() == View.GONE) {
                     return unit;
@@ -102,7 +101,7 @@ public final class ViewTraversalFunction extends LambdaBase implements FlowTrans
                     owner = (OwnerView) drawNode;
                 }
                 if (owner != null) {
-                    Canvas canvas = CanvasFactory.toCanvas(scope2);
+                    android.graphics.Canvas canvas = CanvasFactory.toCanvas(scope2);
                     // Draws only when the node is an OwnerView whose contentView is set; any other
                     // node skips the draw.
                     if (owner.contentView != null) {
