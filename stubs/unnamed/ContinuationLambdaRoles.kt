@@ -792,11 +792,9 @@ class DraggableNode(@JvmField val anchoredState: AnchoredState, @JvmField val ta
 class AnchorNotFoundException(running: Boolean, target: Any?, anchors: AnchorSet, current: Any?) :
     IllegalStateException("The offset was read before the anchors were set: target $target, current $current, animating $running")
 
-class LayoutNodeRef(@JvmField val layoutDirection: u62)
-
 object NodeUtils {
     @JvmStatic
-    fun requireLayoutNode(node: Any?): LayoutNodeRef = LayoutNodeRef(u62.values()[0])
+    fun requireLayoutNode(node: Any?): LayoutNode = LayoutNode()
 
     /** The coordinator that a node of the kind bits lays out with: its own layout node's. */
     @JvmStatic

@@ -144,7 +144,7 @@ class TextHelper private constructor(private val text: String?, private val sepa
 class SpanFactory
 
 /** Stand-in for Compose's node ordering: nodes by depth. */
-class SortedNodes : TreeSet<TreeNode>(compareBy<TreeNode>({ it.depth }, { System.identityHashCode(it) }))
+class SortedNodes : TreeSet<LayoutNode>(compareBy<LayoutNode>({ it.depth }, { System.identityHashCode(it) }))
 
 /** Stand-in for one of Compose's depth-sorted node sets. */
 class NodeSet(@JvmField val kind: Int, @JvmField val owner: Any?) {
@@ -153,7 +153,7 @@ class NodeSet(@JvmField val kind: Int, @JvmField val owner: Any?) {
     @JvmField
     val items = SortedNodes()
 
-    fun add(node: TreeNode) {
+    fun add(node: LayoutNode) {
         items.add(node)
     }
 }

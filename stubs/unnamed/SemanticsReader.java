@@ -5,7 +5,7 @@ public final class SemanticsReader {
     private SemanticsReader() {
     }
 
-    public static LayoutConfig configOf(LayoutItem layout, boolean merged) {
+    public static LayoutConfig configOf(LayoutNode layout, boolean merged) {
         return layout == null ? null : layout.config();
     }
 }

@@ -518,9 +518,12 @@ open class DelegatingNode : NodeModifier() {
     var delegate: NodeModifier? = null
 }
 
-/** Compose's LayoutNode as the positioned dispatch walks it. */
+/** Compose's LayoutNode as the positioned dispatch walks it, its depth-sorted sets see it (its lookahead anchor) and hit testing reads it. */
 class LayoutNode {
     @JvmField var depth = 0
+    @JvmField var anchor: Any? = null
+    @JvmField var config: LayoutConfig? = null
+    @JvmField var layoutDirection = u62.values()[0]
     @JvmField val layoutDelegate = LayoutDelegate()
     @JvmField var isDeactivated = false
     @JvmField var dirty = false
@@ -537,6 +540,8 @@ class LayoutNode {
     fun isAttached() = attached
 
     fun getChildren() = children
+
+    fun config() = config
 }
 
 /** Compose's MutableVector (and androidx.collection's MutableObjectList): content and the size in use. */

@@ -10,11 +10,11 @@ public interface DataReader {
 
     boolean canHandle(ElementNode node);
 
-    boolean canWrite(HitResults results, LayoutItem item);
+    boolean canWrite(HitResults results, LayoutNode item);
 
     int getCapabilities();
 
-    boolean isReadyFor(LayoutItem item);
+    boolean isReadyFor(LayoutNode item);
 
-    void writeSample(LayoutItem item, long position, HitResults results, int type, boolean inLayer);
+    void writeSample(LayoutNode item, long position, HitResults results, int type, boolean inLayer);
 }

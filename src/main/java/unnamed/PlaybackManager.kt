@@ -637,7 +637,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
         return (third as SampleAllocatorHost).allocator.allocationLength
     }
 
-    fun schedule(node: TreeNode, reason: InvalidationReason) {
+    fun schedule(node: LayoutNode, reason: InvalidationReason) {
         val firstSet = first as NodeSet
         val secondSet = second as NodeSet
         val anchoredSet = third as NodeSet
@@ -692,7 +692,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
     /**
      * True only for an anchored node that is already waiting in the first or second set.
      */
-    fun isAnchoredAndPending(node: TreeNode): Boolean {
+    fun isAnchoredAndPending(node: LayoutNode): Boolean {
         val unanchored = node.anchor == null
         val pending = ((first as NodeSet).items as SortedNodes).contains(node) ||
             ((second as NodeSet).items as SortedNodes).contains(node)

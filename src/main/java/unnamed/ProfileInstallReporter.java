@@ -242,8 +242,8 @@ public class ProfileInstallReporter implements OutputBinder, ViewHost, Lifecycle
     }
 
     @Override // unnamed.DataReader
-    public void writeSample(LayoutItem item, long position, HitResults results, int type, boolean inLayer) {
-        NodeChain shakeState = item.nodes;
+    public void writeSample(LayoutNode item, long position, HitResults results, int type, boolean inLayer) {
+        NodeChain shakeState = item.nodeChain;
         Coordinator coordinator = (Coordinator) shakeState.current;
         ShapeSpec shape = Coordinator.DEFAULT_SHAPE;
         // The position is converted to local coordinates before the hit test.
@@ -310,7 +310,7 @@ public class ProfileInstallReporter implements OutputBinder, ViewHost, Lifecycle
     }
 
     @Override // unnamed.DataReader
-    public boolean canWrite(HitResults results, LayoutItem item) {
+    public boolean canWrite(HitResults results, LayoutNode item) {
         return false;
     }
 
@@ -329,7 +329,7 @@ public class ProfileInstallReporter implements OutputBinder, ViewHost, Lifecycle
     }
 
     @Override // unnamed.DataReader
-    public boolean isReadyFor(LayoutItem item) {
+    public boolean isReadyFor(LayoutNode item) {
         LayoutConfig config = item.config();
         // A null config counts as ready. Only a locked config refuses.
         if (config != null && config.locked) {
