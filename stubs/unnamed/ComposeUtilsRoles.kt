@@ -535,8 +535,16 @@ object ComposeFunctions {
         composer: ComposerHandle, changed: Int) = SettingsDialogs.choices(AccentColor.values().toList(), scheme, onSelect, onDismiss, composer, 6)
 }
 
-/** Compose UI's text layout pieces as the text-field helpers read them. */
-abstract class MultiParagraphLayout(@JvmField val width: Float) {
+/** Compose UI's text layout pieces as the text-field helpers, the highlight and a handle's drag read them. */
+abstract class MultiParagraphLayout(@JvmField val width: Float, @JvmField val height: Float, @JvmField val didExceedMaxLines: Boolean,
+    @JvmField val lines: LineMetrics) {
+    @JvmField
+    val paragraphs = ArrayList<Any?>()
+
+    abstract fun lineLeft(line: Int): Float
+
+    abstract fun lineRight(line: Int): Float
+
     abstract fun getLineForVerticalPosition(y: Float): Int
 
     abstract fun getLineForOffset(offset: Int): Int
@@ -550,22 +558,26 @@ abstract class MultiParagraphLayout(@JvmField val width: Float) {
     abstract fun getOffsetForPosition(position: Long): Int
 
     abstract fun getRangeForRect(rect: Bounds, granularity: Int, rule: TextInclusionRule): Long
+
+    companion object {
+        @JvmStatic
+        fun paintWithBrush(paragraph: MultiParagraphLayout, canvas: Canvas, brush: PaintBrush, alpha: Float, decoration: Decoration, shadow: ShadowStyle,
+            style: DrawStyleBase) {}
+    }
 }
 
 /** Compose UI's ResolvedTextDirection. */
 enum class ResolvedDirection { Ltr, Rtl }
 
-class LayoutInput(@JvmField val text: AnnotatedText)
-
-abstract class TextLayoutData(@JvmField val layoutInput: LayoutInput, @JvmField val multiParagraph: MultiParagraphLayout) {
+abstract class TextLayoutData(@JvmField val layoutInput: TextLayoutInput, @JvmField val multiParagraph: MultiParagraphLayout, @JvmField val size: Long) {
     abstract fun getBidiRunDirection(offset: Int): ResolvedDirection
 
     abstract fun getParagraphDirection(offset: Int): ResolvedDirection
 
     abstract fun getLineStart(line: Int): Int
-}
 
-class LayoutResultProxy(@JvmField val value: TextLayoutData)
+    open fun getPathForRange(start: Int, end: Int): android.graphics.Path = android.graphics.Path()
+}
 
 /** Compose UI's ViewConfiguration. */
 interface TouchConfiguration {
@@ -573,7 +585,7 @@ interface TouchConfiguration {
 }
 
 interface TextFieldLayoutState {
-    fun getLayoutResult(): LayoutResultProxy?
+    fun getLayoutResult(): LayoutProxy?
 
     fun getLayoutCoordinates(): Coordinates?
 }

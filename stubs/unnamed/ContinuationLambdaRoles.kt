@@ -30,14 +30,10 @@ class CachedPosition {
     var value: Float? = null
 }
 
-/** A text layout as the key input reads it: lines by offset, for vertical and page moves. */
-open class TextLayout(@JvmField val multiParagraph: MultiParagraph, @JvmField val input: TextLayoutInput, @JvmField val size: Long) {
-    open fun getPathForRange(start: Int, end: Int): android.graphics.Path = android.graphics.Path()
-}
-
-class LayoutProxy(@JvmField val layout: TextLayout) {
+/** Compose foundation's TextLayoutResultProxy: the text layout that the key input, the highlight and the text-field helpers read. */
+class LayoutProxy(@JvmField val layout: TextLayoutData) {
     /** The layout under the name DispatchFunction reads (TextLayoutResultProxy.value). */
-    fun getLayoutResult(): TextLayout = layout
+    fun getLayoutResult(): TextLayoutData = layout
 }
 
 /** A deletion of the key input (kinds 19 to 24: previous or next character, word, from line start, to line end). */
@@ -52,7 +48,7 @@ class CommitTextCommand(@JvmField val text: String, @JvmField val newCursorPosit
  */
 class TextPreparedSelection(
     @JvmField val originalValue: TextFieldValue,
-    @JvmField val layout: TextLayout?,
+    @JvmField val layout: TextLayoutData?,
     @JvmField val layoutProxy: LayoutProxy?,
 ) {
     @JvmField
@@ -97,7 +93,7 @@ class TextPreparedSelection(
     fun moveCursorToPrevParagraph() = (text.text.lastIndexOf('\n', maxOf(0, cursor - 2)) + 1).let { setSelection(it, it) }
 
     /** The offset a line up (-1) or down (1), at the same column. */
-    fun verticalOffset(layout: TextLayout, lines: Int): Int {
+    fun verticalOffset(layout: TextLayoutData, lines: Int): Int {
         val value = text.text
         val lineStart = value.lastIndexOf('\n', cursor - 1) + 1
         val column = cursor - lineStart
@@ -721,17 +717,6 @@ class Paragraph {
 }
 
 class ParagraphInfo(@JvmField val paragraph: Paragraph)
-
-class MultiParagraph(@JvmField val width: Float, @JvmField val height: Float, @JvmField val didExceedMaxLines: Boolean) {
-    @JvmField
-    val paragraphs = ArrayList<Any?>()
-
-    companion object {
-        @JvmStatic
-        fun paintWithBrush(paragraph: MultiParagraph, canvas: Canvas, brush: PaintBrush, alpha: Float, decoration: Decoration, shadow: ShadowStyle,
-            style: DrawStyleBase) {}
-    }
-}
 
 /** Compose foundation's scrolling: the scroll state, the logic that dispatches a delta, and the animation scope. */
 enum class Axis { Vertical, Horizontal }

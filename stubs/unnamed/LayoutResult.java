@@ -3,9 +3,9 @@ package unnamed;
 /** Stand-in for Compose UI's TextLayoutResult: its input, its paragraphs and their lines. */
 public class LayoutResult {
     public final TextLayoutInput input;
-    public final ParagraphSet paragraphs;
+    public final MultiParagraphLayout paragraphs;
 
-    public LayoutResult(TextLayoutInput input, ParagraphSet paragraphs) {
+    public LayoutResult(TextLayoutInput input, MultiParagraphLayout paragraphs) {
         this.input = input;
         this.paragraphs = paragraphs;
     }

@@ -158,7 +158,7 @@ public final class ActionTask implements CompletionCallback {
                                             // stale selection cannot index past the laid-out text.
                                             int transformed = MathUtils.clampInt(state.offsetMapping.toTransformed(offset), 0, layoutText.text.length());
                                             float x = Float.intBitsToFloat((int) (layout.toLocal(position) >> 32));
-                                            ParagraphSet paragraphs = layout.paragraphs;
+                                            MultiParagraphLayout paragraphs = layout.paragraphs;
                                             LineMetrics lines = paragraphs.lines;
                                             int line = lines.lineForOffset(transformed);
                                             float left = paragraphs.lineLeft(line);

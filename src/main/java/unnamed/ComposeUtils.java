@@ -222,10 +222,10 @@ public abstract class ComposeUtils {
 
     public static final long getRangeForScreenRect(TextFieldLayoutState state, Bounds rect, int granularity) {
         TextInclusionRule strategy = SlotMarker.CONTAINS_CENTER;
-        LayoutResultProxy layoutResult = state.getLayoutResult();
+        LayoutProxy layoutResult = state.getLayoutResult();
         MultiParagraphLayout paragraph;
         if (layoutResult != null) {
-            paragraph = layoutResult.value.multiParagraph;
+            paragraph = layoutResult.layout.multiParagraph;
         } else {
             paragraph = null;
         }
@@ -305,7 +305,7 @@ public abstract class ComposeUtils {
     }
 
     public static final ResolvedDirection getTextDirectionForOffset(TextLayoutData layout, int offset) {
-        LayoutInput input = layout.layoutInput;
+        TextLayoutInput input = layout.layoutInput;
         MultiParagraphLayout paragraph = layout.multiParagraph;
         // Empty text always uses the paragraph direction.
         if (input.text.text.length() != 0) {
@@ -1488,9 +1488,9 @@ public abstract class ComposeUtils {
 
     public static final int getOffsetForPosition(TextFieldLayoutState state, long position,
             TouchConfiguration configuration) {
-        LayoutResultProxy layoutResult = state.getLayoutResult();
+        LayoutProxy layoutResult = state.getLayoutResult();
         if (layoutResult != null) {
-            MultiParagraphLayout paragraph = layoutResult.value.multiParagraph;
+            MultiParagraphLayout paragraph = layoutResult.layout.multiParagraph;
             Coordinates coordinates = state.getLayoutCoordinates();
             if (coordinates != null) {
                 long localPosition = coordinates.screenToLocal(position);

@@ -395,7 +395,7 @@ public final class ContinuationLambda
                 break;
             case 10:
                 if (preparedSelection.text.text.length() > 0) {
-                    TextLayout layout = preparedSelection.layout;
+                    TextLayoutData layout = preparedSelection.layout;
                     if (layout != null) {
                         // The -1 and 1 arguments step one line up or down; the layout may be
                         // absent before the first layout pass, in which case nothing moves.
@@ -407,7 +407,7 @@ public final class ContinuationLambda
                 break;
             case 11:
                 if (preparedSelection.text.text.length() > 0) {
-                    TextLayout layout = preparedSelection.layout;
+                    TextLayoutData layout = preparedSelection.layout;
                     if (layout != null) {
                         int offset = preparedSelection.verticalOffset(layout, 1);
                         preparedSelection.setSelection(offset, offset);
@@ -550,7 +550,7 @@ public final class ContinuationLambda
                 return unit;
             case 29:
                 if (preparedSelection.text.text.length() > 0) {
-                    TextLayout layout = preparedSelection.layout;
+                    TextLayoutData layout = preparedSelection.layout;
                     if (layout != null) {
                         int offset = preparedSelection.verticalOffset(layout, -1);
                         preparedSelection.setSelection(offset, offset);
@@ -562,7 +562,7 @@ public final class ContinuationLambda
                 return unit;
             case 30:
                 if (preparedSelection.text.text.length() > 0) {
-                    TextLayout layout = preparedSelection.layout;
+                    TextLayoutData layout = preparedSelection.layout;
                     if (layout != null) {
                         int offset = preparedSelection.verticalOffset(layout, 1);
                         preparedSelection.setSelection(offset, offset);
@@ -1206,9 +1206,9 @@ public final class ContinuationLambda
                             Canvas canvas = drawer.getDrawContext().getCanvasState();
                             long selectionPreview = ((TextSpanRange) fieldState.selectionPreview.getValue()).packed;
                             long deletionPreview = ((TextSpanRange) fieldState.deletionPreview.getValue()).packed;
-                            TextLayout layout = layoutProxy.layout;
-                            MultiParagraph multiParagraph = layout.multiParagraph;
-                            TextLayoutInput input = layout.input;
+                            TextLayoutData layout = layoutProxy.layout;
+                            MultiParagraphLayout multiParagraph = layout.multiParagraph;
+                            TextLayoutInput input = layout.layoutInput;
                             PaintObject highlightPaint = fieldState.highlightPaint;
                             long highlightColor = fieldState.highlightColor;
                             // Highlight precedence: a selection preview first, then a deletion
@@ -1253,7 +1253,7 @@ public final class ContinuationLambda
                                 }
                             }
                             long layoutSize = layout.size;
-                            MultiParagraph paragraphBounds = layout.multiParagraph;
+                            MultiParagraphLayout paragraphBounds = layout.multiParagraph;
                             // clip only when the text overflows its layout and overflow is not visible
                             if (((int) (layoutSize >> 32) < paragraphBounds.width || paragraphBounds.didExceedMaxLines
                                     || (int) (layoutSize & 0xffffffffL) < paragraphBounds.height ? 1 : 0) == 0
@@ -1292,7 +1292,7 @@ public final class ContinuationLambda
                                 UnspecifiedForeground unspecified = UnspecifiedForeground.INSTANCE;
                                 if (brush != null) {
                                     try {
-                                        MultiParagraph.paintWithBrush(multiParagraph, canvas, brush,
+                                        MultiParagraphLayout.paintWithBrush(multiParagraph, canvas, brush,
                                                 foreground != unspecified ? foreground.getAlpha() : 1.0F,
                                                 decorationOrNone, shadowOrNone, drawStyle);
                                     } catch (Throwable e) {
