@@ -584,12 +584,6 @@ interface TouchConfiguration {
     fun getTouchSlop(): Float
 }
 
-interface TextFieldLayoutState {
-    fun getLayoutResult(): LayoutProxy?
-
-    fun getLayoutCoordinates(): Coordinates?
-}
-
 /** Compose UI's RoundedCorner: its position (0 to 3), radius and centre. */
 class RoundedCornerInfo(@JvmField val position: Int, @JvmField val radius: Int, @JvmField val center: android.graphics.Point)
 

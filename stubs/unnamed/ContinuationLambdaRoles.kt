@@ -280,10 +280,12 @@ class TextFieldKeyInput(@JvmField val selectionManager: SelectionManager, @JvmFi
     }
 }
 
-/** Compose foundation's text field state as the selection and highlight read it. */
+/** Compose foundation's text field state as the selection, the highlight and the text-field helpers read it. */
 class TextFieldState {
     @JvmField
     var layout: LayoutProxy? = null
+
+    var layoutCoordinates: Coordinates? = null
 
     @JvmField
     val selectionPreview = MutableValueState(TextSpanRange(0L))

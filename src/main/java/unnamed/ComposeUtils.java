@@ -220,7 +220,7 @@ public abstract class ComposeUtils {
         return -1;
     }
 
-    public static final long getRangeForScreenRect(TextFieldLayoutState state, Bounds rect, int granularity) {
+    public static final long getRangeForScreenRect(TextFieldState state, Bounds rect, int granularity) {
         TextInclusionRule strategy = SlotMarker.CONTAINS_CENTER;
         LayoutProxy layoutResult = state.getLayoutResult();
         MultiParagraphLayout paragraph;
@@ -1486,7 +1486,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final int getOffsetForPosition(TextFieldLayoutState state, long position,
+    public static final int getOffsetForPosition(TextFieldState state, long position,
             TouchConfiguration configuration) {
         LayoutProxy layoutResult = state.getLayoutResult();
         if (layoutResult != null) {
@@ -1509,7 +1509,7 @@ public abstract class ComposeUtils {
         return -1;
     }
 
-    public static final long getRangeForScreenRects(TextFieldLayoutState state, Bounds startRect,
+    public static final long getRangeForScreenRects(TextFieldState state, Bounds startRect,
             Bounds endRect, int granularity) {
         long startRange = getRangeForScreenRect(state, startRect, granularity);
         // If either rectangle matches nothing, the result is ZERO.
