@@ -165,7 +165,7 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
                 int hashCode = hashCode();
                 NumberUtils.checkRadix(16);
                 String hex = Integer.toString(hashCode, 16);
-                return f73.j("CreationExtras.Key@", hex, "<", jt3.a(xz3.class).c(), ">");
+                return f73.j("CreationExtras.Key@", hex, "<", jt3.a(SavedStateOwner.class).c(), ">");
             }
             case 1: {
                 int hashCode = hashCode();
