@@ -798,13 +798,12 @@ object NodeUtils {
     }
 }
 
-class Placeable
-
-open class PlacementScope {
+/** Compose UI's Placeable.PlacementScope as the anchored drag places through it: a vi3 that knows when a motion places. */
+abstract class PlacementScope : vi3 {
     @JvmField
     var placingForMotion = false
 
-    open fun place(placeable: Placeable, x: Int, y: Int, zIndex: Float) {}
+    fun place(placeable: PlacedChild, x: Int, y: Int, zIndex: Float) = vi3.k(this, placeable, x, y)
 }
 
 class DragDispatcher(@JvmField val kind: Int, @JvmField val target: Any?)

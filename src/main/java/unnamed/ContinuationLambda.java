@@ -1454,7 +1454,7 @@ public final class ContinuationLambda
                     {
                         AnimatorBase animator = (OffsetAnimator) first;
                         DraggableNode node = (DraggableNode) second;
-                        Placeable placeable = (Placeable) third;
+                        PlacedChild placeable = (PlacedChild) third;
                         PlacementScope placement = (PlacementScope) argument;
                         boolean running = animator.isRunning();
                         AnchoredState anchoredState = node.anchoredState;
