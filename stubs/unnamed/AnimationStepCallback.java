@@ -3,19 +3,20 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Stand-in for the frame callback of a smooth scroll's animation (kind 8): each frame scrolls by
  * the change since the last, and then tells the step callback.
  */
 public final class AnimationStepCallback implements Function1 {
-    public final ct3 last;
+    public final Ref.FloatRef last;
     public final ScrollController controller;
     public final i24 scope;
     public final Function0 onStep;
     public final int kind;
 
-    public AnimationStepCallback(ct3 last, ScrollController controller, i24 scope, Function0 onStep, int kind) {
+    public AnimationStepCallback(Ref.FloatRef last, ScrollController controller, i24 scope, Function0 onStep, int kind) {
         this.last = last;
         this.controller = controller;
         this.scope = scope;
@@ -26,8 +27,8 @@ public final class AnimationStepCallback implements Function1 {
     @Override
     public Object invoke(Object state) {
         float value = ((Number) ((AnimState) state).valueState.getValue()).floatValue();
-        controller.scrollBy(scope, value - last.i);
-        last.i = value;
+        controller.scrollBy(scope, value - last.element);
+        last.element = value;
         onStep.invoke();
         return Unit.INSTANCE;
     }

@@ -467,12 +467,6 @@ object ColumnScopeHolder {
 }
 
 
-/** Kotlin's Ref.FloatRef. */
-class FloatRef {
-    @JvmField
-    var element = 0f
-}
-
 /** Kotlin's ClosedFloatingPointRange of floats. */
 class FloatRange(@JvmField val start: Float, @JvmField val endInclusive: Float)
 

@@ -6,6 +6,7 @@ import android.app.RemoteAction
 import android.graphics.drawable.Drawable
 import android.view.textclassifier.TextClassification
 import java.text.BreakIterator
+import kotlin.jvm.internal.Ref
 
 /*
  * Stand-ins for the library pieces that the first commit's ContinuationLambda calls: Compose's
@@ -496,7 +497,7 @@ fun interface ObserverFactory {
     fun create(callback: FetchStep): Any?
 }
 
-class ObserverAdapter(@JvmField val factory: ObserverFactory, @JvmField val ref: LazyRef, @JvmField val callback: FetchStep)
+class ObserverAdapter(@JvmField val factory: ObserverFactory, @JvmField val ref: Ref.ObjectRef<Any?>, @JvmField val callback: FetchStep)
 
 /** Compose's scope map (an object's scopes) and scatter set. */
 open class ObserverMap {

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Stand-in for okio's NTFS extra reader: attribute 1 holds the modified, accessed and created
  * times (100 ns units since 1601), each put in its ref.
  */
 public final class NtfsFieldReader implements BinaryCombiner {
-    public final LazyRef modifiedAt;
+    public final Ref.ObjectRef modifiedAt;
     public final ZipInput input;
-    public final LazyRef accessedAt;
-    public final LazyRef createdAt;
+    public final Ref.ObjectRef accessedAt;
+    public final Ref.ObjectRef createdAt;
 
-    public NtfsFieldReader(LazyRef modifiedAt, ZipInput input, LazyRef accessedAt, LazyRef createdAt) {
+    public NtfsFieldReader(Ref.ObjectRef modifiedAt, ZipInput input, Ref.ObjectRef accessedAt, Ref.ObjectRef createdAt) {
         this.modifiedAt = modifiedAt;
         this.input = input;
         this.accessedAt = accessedAt;
@@ -20,15 +22,15 @@ public final class NtfsFieldReader implements BinaryCombiner {
     @Override
     public Object combine(Object attributeTag, Object attributeSize) {
         if (((Integer) attributeTag) == 1) {
-            if (modifiedAt.value != null) {
+            if (modifiedAt.element != null) {
                 throw new IllegalStateException("bad zip: NTFS extra attribute tag 0x0001 repeated");
             }
             if (((Long) attributeSize) != 24L) {
                 throw new IllegalStateException("bad zip: NTFS extra attribute tag 0x0001 size != 24");
             }
-            modifiedAt.value = input.readLongLe();
-            accessedAt.value = input.readLongLe();
-            createdAt.value = input.readLongLe();
+            modifiedAt.element = input.readLongLe();
+            accessedAt.element = input.readLongLe();
+            createdAt.element = input.readLongLe();
         }
         return UnitObject.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Stand-in for the logic of a smooth scroll: scrollBy moves the list, awaitNextStep waits up to
  * the given time for the next step and answers whether to take one. The library hands it in.
@@ -10,9 +12,9 @@ public abstract class ScrollController {
 
     public abstract float scrollBy(i24 scope, float delta);
 
-    public abstract Object awaitNext(ft3 options, ct3 target, ScrollHost host, ft3 animationState, long millis, Object continuation);
+    public abstract Object awaitNext(Ref.ObjectRef options, Ref.FloatRef target, ScrollHost host, Ref.ObjectRef animationState, long millis, Object continuation);
 
-    static Object awaitNextStep(ScrollController controller, ft3 options, ct3 target, ScrollHost host, ft3 animationState,
+    static Object awaitNextStep(ScrollController controller, Ref.ObjectRef options, Ref.FloatRef target, ScrollHost host, Ref.ObjectRef animationState,
             long millis, Object continuation) {
         return controller.awaitNext(options, target, host, animationState, millis, continuation);
     }

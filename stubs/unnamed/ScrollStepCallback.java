@@ -2,17 +2,18 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 /** Stand-in for the step callback of a smooth scroll (kind 4): a step done sets the running flag again. */
 public final class ScrollStepCallback implements Function0 {
     public final ScrollController controller;
-    public final ft3 options;
-    public final ct3 target;
+    public final Ref.ObjectRef options;
+    public final Ref.FloatRef target;
     public final ScrollHost host;
-    public final bt3 flag;
+    public final Ref.BooleanRef flag;
     public final int kind;
 
-    public ScrollStepCallback(ScrollController controller, ft3 options, ct3 target, ScrollHost host, bt3 flag, int kind) {
+    public ScrollStepCallback(ScrollController controller, Ref.ObjectRef options, Ref.FloatRef target, ScrollHost host, Ref.BooleanRef flag, int kind) {
         this.controller = controller;
         this.options = options;
         this.target = target;
@@ -23,7 +24,7 @@ public final class ScrollStepCallback implements Function0 {
 
     @Override
     public Object invoke() {
-        flag.i = true;
+        flag.element = true;
         return Unit.INSTANCE;
     }
 }

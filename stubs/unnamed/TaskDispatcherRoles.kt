@@ -23,6 +23,7 @@ import java.io.InputStream
 import java.nio.ByteOrder
 import java.time.Instant
 import java.util.WeakHashMap
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import okio.Buffer
@@ -197,7 +198,7 @@ interface ClosableDatabase {
 class DatabaseHolder(@JvmField val database: ClosableDatabase)
 
 interface ValueStateOwner {
-    fun getState(): LazyRef
+    fun getState(): Ref.ObjectRef<Any?>
 }
 
 interface ReadonlyState {
@@ -378,17 +379,17 @@ abstract class OpenHelperCallback(@JvmField val version: Int) {
  * Room's FrameworkSQLiteOpenHelper.OpenHelper: the platform's open helper, handing the database to
  * the callback wrapped once; the wrapper is kept in dbRef while the database stays the same.
  */
-class OpenDatabase(context: Context?, name: String?, private val dbRef: LazyRef, private val callback: OpenHelperCallback) :
+class OpenDatabase(context: Context?, name: String?, private val dbRef: Ref.ObjectRef<Any?>, private val callback: OpenHelperCallback) :
     SQLiteOpenHelper(context, name, null, callback.version) {
 
     fun getDatabase(writable: Boolean): WritableDatabase = wrap(if (writable) writableDatabase else readableDatabase)
 
     private fun wrap(db: SQLiteDatabase): WritableDatabase {
-        val current = dbRef.value as WritableDatabase?
+        val current = dbRef.element as WritableDatabase?
         if (current != null && current.database === db) {
             return current
         }
-        return WritableDatabase(db).also { dbRef.value = it }
+        return WritableDatabase(db).also { dbRef.element = it }
     }
 
     override fun onConfigure(db: SQLiteDatabase) = callback.onConfigure(wrap(db))
@@ -403,7 +404,7 @@ class OpenDatabase(context: Context?, name: String?, private val dbRef: LazyRef,
 
     override fun close() {
         super.close()
-        dbRef.value = null
+        dbRef.element = null
     }
 }
 

@@ -7,6 +7,7 @@ import com.jinn.Voice.R;
 import java.text.DecimalFormat;
 import java.text.Format;
 
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 // Shared holder for several composable lambdas; the selector picks which body runs.
@@ -300,7 +301,7 @@ public final class ComposableLambdaImpl implements BinaryCombiner {
                 return UnitObject.INSTANCE;
             }
             case 11: {
-                FloatRef columnState123 = (FloatRef) param2;
+                Ref.FloatRef columnState123 = (Ref.FloatRef) param2;
                 ScrollHost scrollHost = (ScrollHost) param1;
                 ScrollController controller = (ScrollController) param3;
                 // In this case the two arguments are floats, not a composer and a mask; the first

@@ -57,7 +57,7 @@ public final class ContinuationLambda
      * State 11: the token argument is not stored; only the previous value, scroller and velocity
      * are captured.
      */
-    public ContinuationLambda(FloatRef previousValue, ScrollDelta scroller, FloatRef velocity, FlingToken token) {
+    public ContinuationLambda(Ref.FloatRef previousValue, ScrollDelta scroller, Ref.FloatRef velocity, FlingToken token) {
         this.state = 11;
         this.captured0 = previousValue;
         this.captured1 = scroller;
@@ -220,11 +220,11 @@ public final class ContinuationLambda
     private final Object emitTextList(Object argument) {
         EditProcessor processor = (EditProcessor) this.captured0;
         FetchStep fetchStep = (FetchStep) this.captured1;
-        LazyRef lazyRef = (LazyRef) this.captured2;
+        Ref.ObjectRef lazyRef = (Ref.ObjectRef) this.captured2;
         List list = (List) argument;
         // The input session is optional; the new value is still forwarded even when no session is
         // attached.
-        TextInputSession session = (TextInputSession) lazyRef.value;
+        TextInputSession session = (TextInputSession) lazyRef.element;
         // Edits are applied first so the session and the callback both see the same resulting
         // value.
         TextFieldValue newValue = processor.applyEdits(list);
@@ -921,9 +921,9 @@ public final class ContinuationLambda
                     }
                 case 1:
                     {
-                        FloatRef previousValue = (FloatRef) first;
+                        Ref.FloatRef previousValue = (Ref.FloatRef) first;
                         ScrollState scrollState = (ScrollState) second;
-                        FloatRef velocity = (FloatRef) third;
+                        Ref.FloatRef velocity = (Ref.FloatRef) third;
                         AnimationScope animation = (AnimationScope) argument;
                         // Delta is the animation's change since the last frame; the scroll state
                         // may consume less of it at a bound.
@@ -1350,9 +1350,9 @@ public final class ContinuationLambda
                     }
                 case 11:
                     {
-                        FloatRef previousValue = (FloatRef) first;
+                        Ref.FloatRef previousValue = (Ref.FloatRef) first;
                         ScrollDelta scroller = (ScrollDelta) second;
-                        FloatRef velocity = (FloatRef) third;
+                        Ref.FloatRef velocity = (Ref.FloatRef) third;
                         AnimationScope animation = (AnimationScope) argument;
                         float delta = ((Number) animation.valueState.getValue()).floatValue() - previousValue.element;
                         float consumed = scroller.scrollBy(delta);
@@ -1522,7 +1522,7 @@ public final class ContinuationLambda
                         FetchStep callback = (FetchStep) second;
                         // The lazy ref is shared with the adapter and the disposal callback so
                         // both see the same value.
-                        LazyRef lazyRef = new LazyRef();
+                        Ref.ObjectRef lazyRef = new Ref.ObjectRef();
                         ObserverAdapter adapter = new ObserverAdapter(factory, lazyRef, callback);
                         owner.getLifecycle().addObserver(adapter);
                         return new DisposeCallback(owner, adapter, lazyRef, 2);
@@ -1531,7 +1531,7 @@ public final class ContinuationLambda
                     {
                         Set set = (Set) first;
                         ObserverMap observers = (ObserverMap) second;
-                        LazyRef collected = (LazyRef) third;
+                        Ref.ObjectRef collected = (Ref.ObjectRef) third;
                         if (set.contains(argument)) {
                             Object found = observers.scopeMap.get(argument);
                             if (found != null) {
@@ -1566,10 +1566,10 @@ public final class ContinuationLambda
                                                         ScopeEntry entry = (ScopeEntry) elements[(groupIndex << 3) + slot];
                                                         // The list is created only on the first match, so
                                                         // collected.value stays null when nothing is found.
-                                                        if (collected.value == null) {
-                                                            collected.value = new ArrayList<>();
+                                                        if (collected.element == null) {
+                                                            collected.element = new ArrayList<>();
                                                         }
-                                                        ((List) collected.value).add(entry);
+                                                        ((List) collected.element).add(entry);
                                                     }
                                                     group >>= 8;
                                                 }
@@ -1587,10 +1587,10 @@ public final class ContinuationLambda
                                     }
                                 } else {
                                     ScopeEntry entry = (ScopeEntry) found;
-                                    if (collected.value == null) {
-                                        collected.value = new ArrayList<>();
+                                    if (collected.element == null) {
+                                        collected.element = new ArrayList<>();
                                     }
-                                    ((List) collected.value).add(entry);
+                                    ((List) collected.element).add(entry);
                                 }
                             }
                         }

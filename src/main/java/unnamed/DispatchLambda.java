@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Ref;
 
 import voice.app.MainActivity;
 
@@ -497,7 +498,7 @@ public final class DispatchLambda implements BinaryCombiner {
                     ObserverRegistry snapshotStateSet = (ObserverRegistry) this.target;
                     Set delegateSendChannel = (Set) argA;
                     SnapshotView delegateInserting1 = (SnapshotView) argB;
-                    LazyRef changedSlots = new LazyRef();
+                    Ref.ObjectRef changedSlots = new Ref.ObjectRef();
                     // Observers are walked and their waiters resumed under the registry lock, so
                     // no observer is added or removed while the set of waiters to resume is built.
                     synchronized (snapshotStateSet.lock) {
@@ -543,7 +544,7 @@ public final class DispatchLambda implements BinaryCombiner {
                         }
                         // Waiters gathered during the walk are resumed here, after all observers
                         // have been visited.
-                        List list = (List) changedSlots.value;
+                        List list = (List) changedSlots.element;
                         if (list != null) {
                             int size = list.size();
                             for (; index < size; index++) {

@@ -5,6 +5,7 @@ import android.os.Build
 import android.provider.DocumentsContract
 import android.util.Log
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 class PersistedUriTask(
     @JvmField val source: Any?,
@@ -19,21 +20,21 @@ class PersistedUriTask(
     constructor(collector: wg1<Any?>, key: String?, mapper: ValueMapper, marker: f5?) :
         this(collector, key, mapper, 4)
 
-    constructor(filter: g01, ref: ft3, collector: wg1<Any?>) :
+    constructor(filter: g01, ref: Ref.ObjectRef<Any?>, collector: wg1<Any?>) :
         this(ref, filter, collector, 3)
 
     override suspend fun i(value: Any?) {
         when (kind) {
             0 -> {
-                val ref = source as ft3
-                val job = ref.i as f32?
+                val ref = source as Ref.ObjectRef<Any?>
+                val job = ref.element as f32?
                 if (job != null) {
                     job.h(d8())
                     job.R()
                 }
                 val coroutineScope = scope as wl0
                 val block = target as suspend (Any?) -> Any?
-                ref.i = ur.N(coroutineScope, null, r(block, value, coroutineScope, null, 1), 1)
+                ref.element = ur.N(coroutineScope, null, r(block, value, coroutineScope, null, 1), 1)
             }
             1 -> {
                 val enabled = value as Boolean
@@ -77,13 +78,13 @@ class PersistedUriTask(
                 collector.i(PermissionResult(uriKind, documents))
             }
             3 -> {
-                val ref = source as ft3
+                val ref = source as Ref.ObjectRef<Any?>
                 val filter = scope as g01
-                val previous = ref.i
+                val previous = ref.element
                 // The first value is always emitted; later ones are emitted only when the filter
                 // says they differ from the previous one.
                 if (previous === j60.h0 || !(filter.j(previous, value) as Boolean)) {
-                    ref.i = value
+                    ref.element = value
                     (target as wg1<Any?>).i(value)
                 }
             }
@@ -121,25 +122,25 @@ class PersistedUriTask(
                 ur.N(scope as wl0, null, sx0(target as pg1, last, null, 5), 3)
             }
             6 -> {
-                val ref = source as ft3
-                val accumulator = ref.i
+                val ref = source as Ref.ObjectRef<Any?>
+                val accumulator = ref.element
                 // The first value seeds the accumulator unchanged; later ones are folded in.
-                ref.i = if (accumulator === zp0.I) value else (scope as kd3).g(accumulator, value)
-                (target as wg1<Any?>).i(ref.i)
+                ref.element = if (accumulator === zp0.I) value else (scope as kd3).g(accumulator, value)
+                (target as wg1<Any?>).i(ref.element)
             }
             7 -> {
-                val ref = source as ft3
-                ref.i = (scope as ed3).g(ref.i, value)
-                (target as wg1<Any?>).i(ref.i)
+                val ref = source as Ref.ObjectRef<Any?>
+                ref.element = (scope as ed3).g(ref.element, value)
+                (target as wg1<Any?>).i(ref.element)
             }
             8 -> {
                 val collector = scope as wg1<Any?>
-                val matched = source as bt3
+                val matched = source as Ref.BooleanRef
                 // Once the predicate has failed once, every later value passes through unchecked.
-                if (matched.i) {
+                if (matched.element) {
                     collector.i(value)
                 } else if (!((target as suspend (Any?) -> Any?)(value) as Boolean)) {
-                    matched.i = true
+                    matched.element = true
                     collector.i(value)
                 }
             }

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 /**
  * One suspend lambda class shared by four unrelated bodies; caseIndex picks the body in both
  * invoke and invokeSuspend, so the two switches must stay in step.
@@ -23,7 +25,7 @@ class ShakeGestureCollector : SuspendLambda, FlowTransform {
   /**
    * Only used for case 1; state starts null here and is set later as the state machine advances.
    */
-  constructor(arg: TimerDelegate?, arg2: CounterHolder?, completion: Continuation?) : super(1, completion) {
+  constructor(arg: TimerDelegate?, arg2: Ref.IntRef?, completion: Continuation?) : super(1, completion) {
     this.caseIndex = 1
     this.arg = arg
     this.arg2 = arg2
@@ -37,7 +39,7 @@ class ShakeGestureCollector : SuspendLambda, FlowTransform {
     val completion = value as Continuation
     return when (caseIndex) {
       0 -> ShakeGestureCollector(state as ShakeState, arg, arg2 as ValueHandler, completion, 0).invokeSuspend(CoroutineUnit.INSTANCE)
-      1 -> ShakeGestureCollector(arg as TimerDelegate, arg2 as CounterHolder, completion).invokeSuspend(CoroutineUnit.INSTANCE)
+      1 -> ShakeGestureCollector(arg as TimerDelegate, arg2 as Ref.IntRef, completion).invokeSuspend(CoroutineUnit.INSTANCE)
       2 -> ShakeGestureCollector(state as PayloadHandler, arg as Payload, arg2 as PairFunction, completion, 2).invokeSuspend(CoroutineUnit.INSTANCE)
       else -> ShakeGestureCollector(state as CollectorScope, arg as ImageTarget, arg2 as SuspendAction, completion, 3).invokeSuspend(CoroutineUnit.INSTANCE)
     }
@@ -97,25 +99,25 @@ class ShakeGestureCollector : SuspendLambda, FlowTransform {
           }
 
           1 -> {
-            val ref = state as LazyRef?
+            val ref = state as Ref.ObjectRef<Any?>?
             ResultUtils.throwOnFailure(result)
             // handleCounter dereferences ref with !!, so this path needs ref to be non-null.
             return this.handleCounter(source, ref, result)
           }
 
           2 -> {
-            val counter = state as CounterHolder
+            val counter = state as Ref.IntRef
             ResultUtils.throwOnFailure(result)
             // Branches 2 and 3 both store the resumed count into the holder saved in state before
             // suspending.
-            counter.value = (result as Number).toInt()
+            counter.element = (result as Number).toInt()
             return CoroutineUnit.INSTANCE
           }
 
           3 -> {
-            val counter = state as CounterHolder
+            val counter = state as Ref.IntRef
             ResultUtils.throwOnFailure(result)
-            counter.value = (result as Number).toInt()
+            counter.element = (result as Number).toInt()
             return CoroutineUnit.INSTANCE
           }
 
@@ -199,9 +201,9 @@ class ShakeGestureCollector : SuspendLambda, FlowTransform {
    * Shared by the immediate and the resumed paths of case 1, so both store the fetched value and
    * read the count in the same way.
    */
-  private fun handleCounter(source: TimerDelegate, ref: LazyRef?, value: Any?): Any? {
-    ref!!.value = value
-    val counter = arg2 as CounterHolder
+  private fun handleCounter(source: TimerDelegate, ref: Ref.ObjectRef<Any?>?, value: Any?): Any? {
+    ref!!.element = value
+    val counter = arg2 as Ref.IntRef
     val countSource = source.countSource()
     // state and label are saved before current() so that, if it suspends, branch 2 can find the
     // holder and fill it in.
@@ -209,7 +211,7 @@ class ShakeGestureCollector : SuspendLambda, FlowTransform {
     label = 2
     val current: Any? = countSource.current()
     if (current == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
-    counter.value = (current as Number).toInt()
+    counter.element = (current as Number).toInt()
     return CoroutineUnit.INSTANCE
   }
 }

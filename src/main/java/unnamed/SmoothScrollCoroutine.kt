@@ -2,23 +2,25 @@
 
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 /**
  * Moves the scroll position toward [target]: differences of at least [maxStep]
  * are scrolled one step at a time with an animation, smaller ones at once.
  * Runs while the running flag is set again after each step.
  */
 class SmoothScrollCoroutine(
-    val target: ct3,
-    val animationState: ft3,
-    val options: ft3,
+    val target: Ref.FloatRef,
+    val animationState: Ref.ObjectRef<Any?>,
+    val options: Ref.ObjectRef<Any?>,
     val maxStep: Float,
     val controller: ScrollController,
     val speed: Float,
     val host: ScrollHost,
     completion: kk0?
 ) : io4(2, completion), vn1 {
-    var runningFlag: bt3? = null
-    var resultFlag: bt3? = null
+    var runningFlag: Ref.BooleanRef? = null
+    var resultFlag: Ref.BooleanRef? = null
     var duration: Int = 0
     var label: Int = 0
     var scope: Any? = null
@@ -39,15 +41,15 @@ class SmoothScrollCoroutine(
     override fun r(result: Any?): Any? {
         val suspended = xl0.COROUTINE_SUSPENDED
         val scrollScope: i24
-        val flag: bt3
+        val flag: Ref.BooleanRef
 
         when (label) {
             0 -> {
                 dz0.W(result)
                 scrollScope = scope as i24
                 // The flag starts set so the first pass of the loop runs.
-                flag = bt3()
-                flag.i = true
+                flag = Ref.BooleanRef()
+                flag.element = true
             }
             1 -> {
                 val pending = resultFlag
@@ -55,7 +57,7 @@ class SmoothScrollCoroutine(
                 scrollScope = scope as i24
                 dz0.W(result)
                 // At labels 1 and 3 the resumed result is whether another step should run.
-                pending!!.i = result as Boolean
+                pending!!.element = result as Boolean
                 flag = running!!
             }
             2 -> {
@@ -63,7 +65,7 @@ class SmoothScrollCoroutine(
                 flag = runningFlag!!
                 scrollScope = scope as i24
                 dz0.W(result)
-                if (!flag.i) {
+                if (!flag.element) {
                     scope = scrollScope
                     runningFlag = flag
                     resultFlag = flag
@@ -72,7 +74,7 @@ class SmoothScrollCoroutine(
                         controller, options, target, host, animationState, 50L - lastDuration, this
                     )
                     if (next === suspended) return suspended
-                    flag.i = next as Boolean
+                    flag.element = next as Boolean
                 }
             }
             3 -> {
@@ -80,7 +82,7 @@ class SmoothScrollCoroutine(
                 val running = runningFlag
                 scrollScope = scope as i24
                 dz0.W(result)
-                pending!!.i = result as Boolean
+                pending!!.element = result as Boolean
                 flag = running!!
             }
             else -> {
@@ -91,12 +93,12 @@ class SmoothScrollCoroutine(
 
         while (true) {
             val unit: Any? = c45.a
-            if (!flag.i) {
+            if (!flag.element) {
                 return unit
             }
-            flag.i = false
-            val delta = target.i - (((animationState.i as AnimState).valueState.value) as Number).toFloat()
-            val direct = (options.i as ScrollOptions).direct
+            flag.element = false
+            val delta = target.element - (((animationState.element as AnimState).valueState.value) as Number).toFloat()
+            val direct = (options.element as ScrollOptions).direct
 
             // Direct mode, or a difference under maxStep, scrolls the whole difference in one call
             // without animation.
@@ -105,24 +107,24 @@ class SmoothScrollCoroutine(
                 // target is behind.
                 val step = Math.signum(delta) * maxStep
                 controller.scrollBy(scrollScope, step)
-                val current = animationState.i as AnimState
+                val current = animationState.element as AnimState
                 val updated = zp0.q(current, (current.valueState.value as Number).toFloat() + step, 0.0f, 30)
-                animationState.i = updated
+                animationState.element = updated
                 var stepDuration = ll2.X(
-                    Math.abs(target.i - (updated.valueState.value as Number).toFloat()) / speed
+                    Math.abs(target.element - (updated.valueState.value as Number).toFloat()) / speed
                 )
                 // Capped at 100 ms, so 50 minus the duration is at least -50.
                 if (stepDuration > 100) stepDuration = 100
-                val state = animationState.i as AnimState
-                val targetValue = target.i
+                val state = animationState.element as AnimState
+                val targetValue = target.element
                 val onStep = ScrollStepCallback(controller, options, target, host, flag, 4)
                 scope = scrollScope
                 runningFlag = flag
                 resultFlag = null
                 duration = stepDuration
                 label = 2
-                val frameValue = ct3()
-                frameValue.i = (state.valueState.value as Number).toFloat()
+                val frameValue = Ref.FloatRef()
+                frameValue.element = (state.valueState.value as Number).toFloat()
                 val spec = l30.N(stepDuration, 2, n51.c)
                 val onFrame = AnimationStepCallback(frameValue, controller, scrollScope, onStep, 8)
                 var animated = dy0.x(state, targetValue, spec, true, onFrame, this)
@@ -131,7 +133,7 @@ class SmoothScrollCoroutine(
                 if (animated === suspended) return suspended
                 // The step callback may set the flag during the animation; only if it did not is
                 // the next step awaited.
-                if (!flag.i) {
+                if (!flag.element) {
                     scope = scrollScope
                     runningFlag = flag
                     resultFlag = flag
@@ -140,7 +142,7 @@ class SmoothScrollCoroutine(
                         controller, options, target, host, animationState, 50L - stepDuration, this
                     )
                     if (next === suspended) return suspended
-                    flag.i = next as Boolean
+                    flag.element = next as Boolean
                 }
                 continue
             }
@@ -154,7 +156,7 @@ class SmoothScrollCoroutine(
                 controller, options, target, host, animationState, 50L, this
             )
             if (next === suspended) return suspended
-            flag.i = next as Boolean
+            flag.element = next as Boolean
         }
     }
 }

@@ -21,6 +21,7 @@ import android.view.inputmethod.InputMethodManager;
 import java.io.File;
 import java.io.IOException;
 import java.util.Set;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs one of many small actions picked by kind, each reading payload as its own type; any kind
@@ -467,8 +468,8 @@ public final class TaskDispatcher implements CompletionCallback
             }
             case 21: {
                SqliteOpenHelperImpl databaseConfig = (SqliteOpenHelperImpl) target;
-               LazyRef cacheHolder = new LazyRef();
-               cacheHolder.value = null;
+               Ref.ObjectRef cacheHolder = new Ref.ObjectRef();
+               cacheHolder.element = null;
                SQLiteOpenHelper openHelper = new OpenDatabase(databaseConfig.context, databaseConfig.databaseName, cacheHolder, databaseConfig.callback);
                openHelper.setWriteAheadLoggingEnabled(databaseConfig.walEnabled);
                return openHelper;
@@ -504,7 +505,7 @@ public final class TaskDispatcher implements CompletionCallback
                return UnitObject.INSTANCE;
             }
             case 27:
-               return ((ValueStateOwner) target).getState().value;
+               return ((ValueStateOwner) target).getState().element;
             case 28: {
                View view = ((ViewOwner) target).view;
                return new BaseInputConnection(view, false);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Dispatches on branch to one of several small lambdas that share three captured arguments; each
@@ -119,7 +120,7 @@ public final class ViewTraversalFunction extends LambdaBase implements FlowTrans
                 // the host's position is stored in arg0 and ends the traversal; every other node
                 // lets it continue.
                 if ((((DragDropManager) owner.getDragAndDropManager()).nodes.contains(leaf)) && Checks.isWithin(leaf, Nodes.positionOf((Host) arg1))) {
-                    ((LazyRef) arg0).value = handle;
+                    ((Ref.ObjectRef) arg0).element = handle;
                     return TraversalResult.CancelTraversal;
                 } else {
                     return TraversalResult.ContinueTraversal;

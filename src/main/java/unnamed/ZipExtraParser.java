@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Ref;
 public final class ZipExtraParser implements BinaryCombiner {
     public final Ref.BooleanRef zip64Seen;
     public final long minZip64Size;
-    public final LongHolder size;
+    public final Ref.LongRef size;
     public final ZipInput source;
-    public final LongHolder compressedSize;
-    public final LongHolder offset;
-    public final LazyRef modifiedAt;
-    public final LazyRef accessedAt;
-    public final LazyRef createdAt;
+    public final Ref.LongRef compressedSize;
+    public final Ref.LongRef offset;
+    public final Ref.ObjectRef modifiedAt;
+    public final Ref.ObjectRef accessedAt;
+    public final Ref.ObjectRef createdAt;
 
-    public ZipExtraParser(Ref.BooleanRef zip64Seen, long minZip64Size, LongHolder size, ZipInput source, LongHolder compressedSize, LongHolder offset, LazyRef modifiedAt, LazyRef accessedAt, LazyRef createdAt) {
+    public ZipExtraParser(Ref.BooleanRef zip64Seen, long minZip64Size, Ref.LongRef size, ZipInput source, Ref.LongRef compressedSize, Ref.LongRef offset, Ref.ObjectRef modifiedAt, Ref.ObjectRef accessedAt, Ref.ObjectRef createdAt) {
         this.zip64Seen = zip64Seen;
         this.minZip64Size = minZip64Size;
         this.size = size;
@@ -59,19 +59,19 @@ public final class ZipExtraParser implements BinaryCombiner {
                 return unitObject;
             }
             // 0xFFFFFFFF in the header means the real value follows in the zip64 extra
-            LongHolder sizeRef = this.size;
-            long sizeValue = sizeRef.value;
+            Ref.LongRef sizeRef = this.size;
+            long sizeValue = sizeRef.element;
             if (sizeValue == 4294967295L) {
                 sizeValue = input.readLongLe();
             }
-            sizeRef.value = sizeValue;
-            LongHolder compressedRef = this.compressedSize;
-            long compressedValue = compressedRef.value;
+            sizeRef.element = sizeValue;
+            Ref.LongRef compressedRef = this.compressedSize;
+            long compressedValue = compressedRef.element;
             // Compressed size and offset are overwritten with 0 when they were not the sentinel,
             // whereas size keeps its header value; the three fields are read in this fixed order.
-            compressedRef.value = compressedValue == 4294967295L ? input.readLongLe() : 0L;
-            LongHolder offsetRef = this.offset;
-            offsetRef.value = offsetRef.value == 4294967295L ? input.readLongLe() : 0L;
+            compressedRef.element = compressedValue == 4294967295L ? input.readLongLe() : 0L;
+            Ref.LongRef offsetRef = this.offset;
+            offsetRef.element = offsetRef.element == 4294967295L ? input.readLongLe() : 0L;
         }
         return UnitObject.INSTANCE;
     }

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for kotlin's Ref.LongRef: a captured long. */
-public final class LongHolder {
-    public long value;
-}
