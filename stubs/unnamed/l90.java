@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Stand-in name: kotlin's KClass, over the Java class: c is its simple name. */
+import kotlin.jvm.internal.Reflection;
+
+/** Stand-in name: kotlin's KClass, over the Java class: c is its simple name, kotlin's own. */
 public final class l90 {
     public final Class<?> javaClass;
 
@@ -9,6 +11,6 @@ public final class l90 {
     }
 
     public String c() {
-        return javaClass.getSimpleName();
+        return Reflection.getOrCreateKotlinClass(javaClass).getSimpleName();
     }
 }
