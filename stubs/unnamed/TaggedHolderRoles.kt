@@ -6,7 +6,6 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.media.session.MediaController
 import android.media.session.MediaSession
-import android.media.session.PlaybackState
 import android.os.Bundle
 import android.os.Handler
 import android.os.Parcelable
@@ -23,8 +22,8 @@ import kotlinx.coroutines.Job
 /*
  * Stand-ins for the library pieces that the first commit's TaggedHolder plays or calls: Media3's
  * program-stream timestamp seeker, WebVTT parser and its CSS, bitmap-loader mapping, renderers
- * and the legacy media controller (MediaControllerCompat, its transport controls, playback info
- * and state); Compose UI's positioned-callback dispatch over layout nodes; androidx savedstate's
+ * and the legacy media controller (MediaControllerCompat, its transport controls and playback
+ * info); Compose UI's positioned-callback dispatch over layout nodes; androidx savedstate's
  * controller; androidx collection's empty int map; and kotlin's list helpers as the atom parser
  * names them. The player stand-in decodes nothing, so the renderers only keep what they are given.
  */

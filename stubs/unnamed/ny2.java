@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for Compose UI's Modifier.Node, the root of the names NodeBase and ElementNode: a
- * node of a layout node's modifier chain, attached while its layout node is.
+ * Stand-in for Compose UI's Modifier.Node, the root of the names NodeBase, ElementNode and
+ * NodeModifier: a node of a layout node's modifier chain, attached while its layout node is.
  */
 public abstract class ny2 {
     public boolean isAttached;

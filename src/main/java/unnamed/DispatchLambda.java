@@ -393,7 +393,7 @@ public final class DispatchLambda implements BinaryCombiner {
                         Intent intent = activity.getIntent();
                         intent.getClass();
                         StartupQuery onboardingQuery = new StartupQuery(startDestinationProvider, null, 2);
-                        kotlin.coroutines.EmptyCoroutineContext emptyContainer = w71.i;
+                        kotlin.coroutines.EmptyCoroutineContext emptyContainer = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                         Collection collection;
                         boolean playCurrent = Equality.areEqual(intent.getAction(), "playCurrent");
                         // The action is taken once, whether it finds a book or not: the content's later passes read the intent again.
