@@ -522,11 +522,11 @@ interface Coordinates {
 
 /** Compose UI's Rect. */
 class Bounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
-    fun getCenter(): Long = OffsetValue.pack((left + right) / 2, (top + bottom) / 2)
+    fun getCenter(): Long = ComposeMath.packFloats((left + right) / 2, (top + bottom) / 2)
 
-    fun getTopLeft(): Long = OffsetValue.pack(left, top)
+    fun getTopLeft(): Long = ComposeMath.packFloats(left, top)
 
-    fun getSize(): Long = OffsetValue.pack(right - left, bottom - top)
+    fun getSize(): Long = ComposeMath.packFloats(right - left, bottom - top)
 
     fun center(): Long = getCenter()
 
@@ -547,14 +547,11 @@ class Bounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val 
     }
 }
 
-/** Compose UI's Offset packing helpers (the boxed Offset is w73). */
+/** Compose UI's Offset.times on a packed offset (the boxed Offset is w73, its packing ComposeMath.packFloats). */
 object OffsetValue {
     @JvmStatic
-    fun pack(x: Float, y: Float): Long = ComposeMath.packFloats(x, y)
-
-    @JvmStatic
     fun times(factor: Float, packed: Long): Long =
-        pack(java.lang.Float.intBitsToFloat((packed shr 32).toInt()) * factor, java.lang.Float.intBitsToFloat(packed.toInt()) * factor)
+        ComposeMath.packFloats(java.lang.Float.intBitsToFloat((packed shr 32).toInt()) * factor, java.lang.Float.intBitsToFloat(packed.toInt()) * factor)
 }
 
 object CoordinateUtil {
@@ -658,7 +655,7 @@ object CornerMath {
     fun inset(amount: Float, radius: Long): Long {
         val x = maxOf(0f, java.lang.Float.intBitsToFloat((radius shr 32).toInt()) - amount)
         val y = maxOf(0f, java.lang.Float.intBitsToFloat(radius.toInt()) - amount)
-        return OffsetValue.pack(x, y)
+        return ComposeMath.packFloats(x, y)
     }
 }
 

@@ -72,7 +72,7 @@ public final class DebugLog {
 
     /** Compose UI's IntSize to Size: the packed whole numbers as floats. */
     public static long toSize(long intSize) {
-        return OffsetValue.pack((float) (intSize >> 32), (float) (int) intSize);
+        return ComposeMath.packFloats((float) (intSize >> 32), (float) (int) intSize);
     }
 
     /** Dagger's SetFactory result: the collected values as a read-only set, in order; and kotlinx's toImmutableSet. */
