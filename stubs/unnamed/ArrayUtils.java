@@ -1,11 +1,13 @@
 package unnamed;
 
-/** Stand-in for kotlin's array helpers. */
+import kotlin.collections.ArraysKt;
+
+/** Stand-in name: kotlin's getOrNull of an array, which compiled code calls elementAtOrNull. */
 public final class ArrayUtils {
     private ArrayUtils() {
     }
 
     public static Object elementAtOrNull(int index, Object[] array) {
-        return index >= 0 && index < array.length ? array[index] : null;
+        return ArraysKt.getOrNull(array, index);
     }
 }

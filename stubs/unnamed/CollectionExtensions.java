@@ -1,15 +1,15 @@
 package unnamed;
 
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
-/** Stand-in for kotlin's Iterable.toSet, as the object graph checks its provider lists for duplicates. */
+/** Stand-in name: kotlin's Iterable.toSet, as the object graph checks its provider lists for duplicates. */
 public final class CollectionExtensions {
     private CollectionExtensions() {
     }
 
     public static Set toSet(List items) {
-        return new LinkedHashSet(items);
+        return CollectionsKt.toSet(items);
     }
 }

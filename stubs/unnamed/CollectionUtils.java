@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 /** Stand-in for kotlin's collectionSizeOrDefault. */
 public final class CollectionUtils {
@@ -13,17 +14,12 @@ public final class CollectionUtils {
 
     /** kotlin's addAll(Iterable): each item appended in order. */
     public static void appendAll(java.util.Collection target, Iterable items) {
-        for (Object item : items) {
-            target.add(item);
-        }
+        CollectionsKt.addAll(target, items);
     }
 
     /** kotlin's last: the list's last element; an empty list throws. */
     public static Object last(java.util.List list) {
-        if (list.isEmpty()) {
-            throw new java.util.NoSuchElementException("List is empty.");
-        }
-        return list.get(list.size() - 1);
+        return CollectionsKt.last(list);
     }
 
     /** Whether any of the items is in the other collection. */
@@ -38,8 +34,6 @@ public final class CollectionUtils {
 
     /** kotlin's plus: a new list of the collection's elements, then the others. */
     public static java.util.List plus(Collection collection, java.util.List others) {
-        java.util.ArrayList result = new java.util.ArrayList(collection);
-        result.addAll(others);
-        return result;
+        return CollectionsKt.plus(collection, others);
     }
 }

@@ -66,11 +66,11 @@ public final class Equality {
 
     /** kotlin's listOf, of several elements or of one. */
     public static java.util.List listOf(Object[] elements) {
-        return java.util.Arrays.asList(elements);
+        return ListFactory.listOf(elements);
     }
 
     public static java.util.List listOf(Object element) {
-        return java.util.Collections.singletonList(element);
+        return ListFactory.singletonListOf(element);
     }
 
     public static java.util.List listOfAll(Object[] elements) {

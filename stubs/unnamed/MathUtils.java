@@ -1,23 +1,18 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 /** Stand-in for kotlin's math helpers. */
 public final class MathUtils {
     private MathUtils() {
     }
 
     public static int roundToInt(float value) {
-        if (Float.isNaN(value)) {
-            throw new IllegalArgumentException("Cannot round NaN value.");
-        }
-        return Math.round(value);
+        return MathKt.roundToInt(value);
     }
 
     public static int roundToInt(double value) {
-        if (Double.isNaN(value)) {
-            throw new IllegalArgumentException("Cannot round NaN value.");
-        }
-        // Like kotlin's roundToInt, values beyond the int range clamp to its ends.
-        return value > Integer.MAX_VALUE ? Integer.MAX_VALUE : value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) Math.round(value);
+        return MathKt.roundToInt(value);
     }
 
     public static int clampInt(int value, int min, int max) {
