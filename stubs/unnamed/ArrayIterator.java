@@ -1,27 +1,22 @@
 package unnamed;
 
 import java.util.Iterator;
-import java.util.NoSuchElementException;
 
-/** Stand-in for kotlin's array iterator. */
+/** Stand-in name: kotlin's array iterator, over kotlin's own (ArrayIteratorKt.iterator). */
 public final class ArrayIterator implements Iterator {
-    private final Object[] array;
-    private int index;
+    private final Iterator iterator;
 
     public ArrayIterator(Object[] array) {
-        this.array = array;
+        this.iterator = kotlin.jvm.internal.ArrayIteratorKt.iterator(array);
     }
 
     @Override
     public boolean hasNext() {
-        return index < array.length;
+        return iterator.hasNext();
     }
 
     @Override
     public Object next() {
-        if (index >= array.length) {
-            throw new NoSuchElementException();
-        }
-        return array[index++];
+        return iterator.next();
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
+import kotlin.text.Charsets;
 
 /** Stand-in name: kotlin's Charsets. */
 public final class CharsetConstants {
-    public static final Charset UTF_8 = StandardCharsets.UTF_8;
+    public static final Charset UTF_8 = Charsets.UTF_8;
 
     private CharsetConstants() {
     }

@@ -346,15 +346,10 @@ object ComposeErrors {
     fun fail(message: String): Nothing = throw IllegalStateException(message)
 }
 
-/** kotlin's TypeIntrinsics.beforeCheckcastToFunctionOfArity. */
+/** kotlin's TypeIntrinsics.beforeCheckcastToFunctionOfArity, with the arity first. */
 object TypeChecks {
     @JvmStatic
-    fun checkArity(arity: Int, function: Any?): Any? {
-        if (function != null && !(function is kotlin.jvm.internal.FunctionBase<*> && function.arity == arity) && function !is Function<*>) {
-            throw ClassCastException("${function.javaClass.name} cannot be cast to kotlin.jvm.functions.Function$arity")
-        }
-        return function
-    }
+    fun checkArity(arity: Int, function: Any?): Any? = kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity)
 }
 
 /** kotlinx.coroutines' Job key, as SafeCollector's check compares it. */

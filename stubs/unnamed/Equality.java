@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Stand-in name: kotlin's Intrinsics and Compose helpers that compiled code calls. */
 public final class Equality {
@@ -34,7 +34,7 @@ public final class Equality {
 
     /** A lateinit property read before it was set. */
     public static void throwUninitialized(String name) {
-        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
+        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 
     /** throwUninitialized under the name DispatchFunction calls (kotlin's throwUninitializedPropertyAccessException). */
@@ -43,7 +43,7 @@ public final class Equality {
     }
 
     public static boolean equals(Object a, Object b) {
-        return Objects.equals(a, b);
+        return Intrinsics.areEqual(a, b);
     }
 
     /** The value of a composition local where the node is attached. */
@@ -57,11 +57,11 @@ public final class Equality {
     }
 
     public static boolean areEqual(Object a, Object b) {
-        return Objects.equals(a, b);
+        return Intrinsics.areEqual(a, b);
     }
 
     public static boolean equal(Object a, Object b) {
-        return Objects.equals(a, b);
+        return Intrinsics.areEqual(a, b);
     }
 
     /** kotlin's listOf, of several elements or of one. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 /** Stand-in for kotlin's math helpers. */
 public final class MathUtils {
@@ -15,8 +16,9 @@ public final class MathUtils {
         return MathKt.roundToInt(value);
     }
 
+    /** kotlin's coerceIn; its one caller's range, 0 to a text's length, is never empty. */
     public static int clampInt(int value, int min, int max) {
-        return Math.max(min, Math.min(max, value));
+        return RangesKt.coerceIn(value, min, max);
     }
 
     public static float clampFloat(float value, float min, float max) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Stand-in name: kotlin's Intrinsics helpers. */
 public final class ObjectsUtil {
     private ObjectsUtil() {
@@ -7,20 +9,20 @@ public final class ObjectsUtil {
 
     /** Intrinsics.compare: the signed order of two ints. */
     public static int o(int a, int b) {
-        return Integer.compare(a, b);
+        return Intrinsics.compare(a, b);
     }
 
     /** Intrinsics.areEqual: equality that takes nulls. */
     public static boolean areEqual(Object a, Object b) {
-        return java.util.Objects.equals(a, b);
+        return Intrinsics.areEqual(a, b);
     }
 
     public static boolean k(Object a, Object b) {
-        return java.util.Objects.equals(a, b);
+        return Intrinsics.areEqual(a, b);
     }
 
     public static boolean isEqual(Object a, Object b) {
-        return java.util.Objects.equals(a, b);
+        return Intrinsics.areEqual(a, b);
     }
 
     /** CollectionsKt.throwIndexOverflow: an index past Int.MAX_VALUE. */

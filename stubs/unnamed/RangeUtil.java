@@ -1,6 +1,12 @@
 package unnamed;
 
-/** Stand-in for kotlin's ranges: until, step and coerceIn. */
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
+
+/**
+ * Stand-in for kotlin's ranges: until, step and coerceIn. until stays the first commit's IntSpan,
+ * whose iterator its callers read; step and coerceIn hand on to kotlin's.
+ */
 public final class RangeUtil {
     private RangeUtil() {
     }
@@ -9,22 +15,17 @@ public final class RangeUtil {
         return new IntSpan(start, endExclusive);
     }
 
+    /** kotlin's coerceIn; its callers clamp whole tones between literal bounds, never -0.0 nor NaN. */
     public static double clamp(double value, double minimum, double maximum) {
-        if (minimum > maximum) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum + " is less than minimum " + minimum + ".");
-        }
-        return Math.max(minimum, Math.min(maximum, value));
+        return RangesKt.coerceIn(value, minimum, maximum);
     }
 
-    /** kotlin's step: the range's ints from its start, step apart, up to the last one it reaches. */
+    /**
+     * kotlin's step over kotlin's until: the range's ints from its start, step apart, up to the last
+     * one it reaches. The one caller steps from 0 until a list's size.
+     */
     public static SteppedRange stepBy(IntSpan range, int step) {
-        if (step <= 0) {
-            throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
-        }
-        int last = range.endExclusive - 1;
-        if (range.start <= last) {
-            last -= Math.floorMod(last - range.start, step);
-        }
-        return new SteppedRange(range.start, last, step);
+        IntProgression progression = RangesKt.step(RangesKt.until(range.start, range.endExclusive), step);
+        return new SteppedRange(progression.getFirst(), progression.getLast(), progression.getStep());
     }
 }

@@ -11,6 +11,6 @@ public final class ResultUtil {
 
     /** kotlin's to: the two as a pair. */
     public static kotlin.Pair attach(Object first, Object second) {
-        return new kotlin.Pair<>(first, second);
+        return kotlin.TuplesKt.to(first, second);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Stand-in name: kotlin's Intrinsics.areEqual (k). */
 public final class i22 {
@@ -8,6 +8,6 @@ public final class i22 {
     }
 
     public static boolean k(Object a, Object b) {
-        return Objects.equals(a, b);
+        return Intrinsics.areEqual(a, b);
     }
 }
