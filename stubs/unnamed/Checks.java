@@ -1,17 +1,21 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /** Stand-in name: precondition checks that throw when a condition fails. */
 public final class Checks {
     private Checks() {
     }
 
+    /** Guava's checkState with a message (its callers pass a literal, so the text is the same). */
     public static void check(String message, boolean condition) {
-        if (!condition) {
-            throw new IllegalStateException(message);
-        }
+        Preconditions.checkState(condition, message);
     }
 
-    /** Guava's checkState with a message and the value that it is about. */
+    /**
+     * A failed state check whose message ends with the value it is about. It stays written out:
+     * Guava's checkState(false, message, value) would set the value apart in brackets.
+     */
     public static void failState(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
@@ -34,23 +38,16 @@ public final class Checks {
 
     /** Guava's checkArgument: throws IllegalArgumentException when the argument check fails. */
     public static void checkArgument(boolean condition) {
-        if (!condition) {
-            throw new IllegalArgumentException();
-        }
+        Preconditions.checkArgument(condition);
     }
 
-    /** Preconditions.checkNotNull with a message. */
+    /** Preconditions.checkNotNull with a message (a literal at each caller, so the text is the same). */
     public static Object notNull(Object reference, String message) {
-        if (reference == null) {
-            throw new NullPointerException(message);
-        }
-        return reference;
+        return Preconditions.checkNotNull(reference, message);
     }
 
     /** Guava's checkState: throws IllegalStateException when the state check fails. */
     public static void checkState(boolean condition) {
-        if (!condition) {
-            throw new IllegalStateException();
-        }
+        Preconditions.checkState(condition);
     }
 }

@@ -8,12 +8,9 @@ public final class v01 {
     private v01() {
     }
 
-    /** checkElementIndex: index must lie in [0, size). */
+    /** Guava's checkElementIndex: index must lie in [0, size). */
     public static int D(int index, int size) {
-        if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException("index (" + index + ") must be less than size (" + size + ")");
-        }
-        return index;
+        return com.google.common.base.Preconditions.checkElementIndex(index, size);
     }
 
     /** A Material theme whose colour scheme grows from seed, dark or light. */
