@@ -7,7 +7,7 @@ public final class Checks {
     private Checks() {
     }
 
-    /** Guava's checkState with a message (its callers pass a literal, so the text is the same). */
+    /** Guava's checkState with a message. */
     public static void check(String message, boolean condition) {
         Preconditions.checkState(condition, message);
     }
@@ -41,7 +41,7 @@ public final class Checks {
         Preconditions.checkArgument(condition);
     }
 
-    /** Preconditions.checkNotNull with a message (a literal at each caller, so the text is the same). */
+    /** Preconditions.checkNotNull with a message. */
     public static Object notNull(Object reference, String message) {
         return Preconditions.checkNotNull(reference, message);
     }
