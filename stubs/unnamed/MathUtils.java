@@ -16,7 +16,7 @@ public final class MathUtils {
         return MathKt.roundToInt(value);
     }
 
-    /** kotlin's coerceIn; its one caller's range, 0 to a text's length, is never empty. */
+    /** kotlin's coerceIn. */
     public static int clampInt(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
