@@ -15,10 +15,10 @@ public final class ColorSchemes {
 
     private static long mix(long color, int base, float amount) {
         int argb = ll2.toArgb(color);
-        int r = Math.round(((argb >> 16) & 0xff) * amount + ((base >> 16) & 0xff) * (1 - amount));
-        int g = Math.round(((argb >> 8) & 0xff) * amount + ((base >> 8) & 0xff) * (1 - amount));
-        int b = Math.round((argb & 0xff) * amount + (base & 0xff) * (1 - amount));
-        return ll2.d(0xff000000L | ((long) r << 16) | ((long) g << 8) | b);
+        int r = Math.round(Color.red(argb) * amount + Color.red(base) * (1 - amount));
+        int g = Math.round(Color.green(argb) * amount + Color.green(base) * (1 - amount));
+        int b = Math.round(Color.blue(argb) * amount + Color.blue(base) * (1 - amount));
+        return ll2.d(Color.rgb(r, g, b));
     }
 
     /** The seed's hue at the tone and chroma multiplier that two ColorSpecFunction kinds give. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Color;
+
 /** Stand-in for Compose and Material3 helpers that the first commit calls FlowCombiner. */
 public final class FlowCombiner {
     private FlowCombiner() {
@@ -87,8 +89,8 @@ public final class FlowCombiner {
     public static long blendOver(long color, long background) {
         int top = ll2.toArgb(color);
         int bottom = ll2.toArgb(background);
-        float alpha = (top >>> 24) / 255f;
-        float bottomAlpha = (bottom >>> 24) / 255f;
+        float alpha = Color.alpha(top) / 255f;
+        float bottomAlpha = Color.alpha(bottom) / 255f;
         float outAlpha = alpha + bottomAlpha * (1 - alpha);
         int argb = Math.round(outAlpha * 255) << 24;
         for (int shift = 0; shift <= 16; shift += 8) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Color;
+
 /** Stand-in for Compose's Color, boxed: its packed value; and its helpers Transparent, Black, alpha and copy(alpha). */
 public final class PackedColor {
     public static final long transparent = ll2.d(0L);
@@ -17,7 +19,7 @@ public final class PackedColor {
     }
 
     public static float alpha(long color) {
-        return (ll2.toArgb(color) >>> 24) / 255f;
+        return Color.alpha(ll2.toArgb(color)) / 255f;
     }
 
     public static long withAlpha(float alpha, long color) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.res.Configuration;
 import android.content.res.Resources;
 
 /** Stand-in for activity's SystemBarStyle: a bar's scrims, dark or light by the night mode. */
@@ -18,6 +17,6 @@ public final class SystemBarStyle {
     }
 
     public boolean detectDarkMode(Resources resources) {
-        return (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+        return resources.getConfiguration().isNightModeActive();
     }
 }

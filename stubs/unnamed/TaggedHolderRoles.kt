@@ -303,7 +303,7 @@ object ColorParser {
         return NAMES[text] ?: throw IllegalArgumentException("Invalid color: $value")
     }
 
-    private fun argb(a: Int, r: Int, g: Int, b: Int) = (a shl 24) or (r shl 16) or (g shl 8) or b
+    private fun argb(a: Int, r: Int, g: Int, b: Int) = android.graphics.Color.argb(a, r, g, b)
 }
 
 /** A CSS value as the style rules compare it: trimmed, unquoted and in lower case. */

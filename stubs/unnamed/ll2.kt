@@ -9,9 +9,9 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * (f0).
  */
 object ll2 {
-    /** Color(argb). */
+    /** Color(argb): Android's Color.pack of the 32-bit ARGB, which packs an sRGB colour as Compose does. */
     @JvmStatic
-    fun d(argb: Long): Long = (argb and 0xffffffffL) shl 32
+    fun d(argb: Long): Long = android.graphics.Color.pack(argb.toInt())
 
     @JvmStatic
     fun toArgb(color: Long): Int = (color ushr 32).toInt()
