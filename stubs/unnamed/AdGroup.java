@@ -98,6 +98,6 @@ public final class AdGroup {
 
     @Override
     public int hashCode() {
-        return ((int) (a ^ (a >>> 32)) * 31 + b) * 31 + Arrays.hashCode(f);
+        return (Long.hashCode(a) * 31 + b) * 31 + Arrays.hashCode(f);
     }
 }

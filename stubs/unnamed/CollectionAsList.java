@@ -19,12 +19,8 @@ public final class CollectionAsList extends ReadOnlyList {
             this.elements = elements;
             return;
         }
-        Object[] elements = new Object[collection.size()];
-        int offset = 0;
-        for (ReadOnlyIterator iterator = collection.zeroIndexIterator(); iterator.hasNext(); ) {
-            elements[offset++] = iterator.next();
-        }
-        this.elements = elements;
+        // toArray walks the collection's iterator, which is its zeroIndexIterator.
+        this.elements = collection.toArray();
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class CountedEntry {
 
     @Override
     public int hashCode() {
-        return (element == null ? 0 : element.hashCode()) ^ count;
+        return Objects.hashCode(element) ^ count;
     }
 
     @Override

@@ -15,6 +15,6 @@ public final class Delays {
     /** kotlinx.coroutines' Duration.toDelayMillis, for a raw duration (see o41). */
     public static long toDelayMillis(long rawDuration) {
         long millis = o41.toMillis(rawDuration);
-        return millis > 0 ? millis : 0;
+        return Math.max(millis, 0L);
     }
 }

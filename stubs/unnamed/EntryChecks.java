@@ -1,15 +1,15 @@
 package unnamed;
 
+import java.util.Objects;
+
 /** Stand-in for Guava's CollectPreconditions, which Guava keeps package-private. */
 public final class EntryChecks {
     private EntryChecks() {
     }
 
+    /** The messages are built only when a check fails, as Guava builds them. */
     public static void checkEntryNotNull(Object key, Object value) {
-        if (key == null) {
-            throw new NullPointerException("null key in entry: null=" + value);
-        } else if (value == null) {
-            throw new NullPointerException("null value in entry: " + key + "=null");
-        }
+        Objects.requireNonNull(key, () -> "null key in entry: null=" + value);
+        Objects.requireNonNull(value, () -> "null value in entry: " + key + "=null");
     }
 }

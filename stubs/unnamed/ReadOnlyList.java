@@ -118,12 +118,9 @@ public abstract class ReadOnlyList extends ImmutableCollection implements List {
         return true;
     }
 
+    /** List.hashCode's hash, which Arrays.hashCode gives for the elements in list order. */
     @Override
     public int hashCode() {
-        int hash = 1;
-        for (Object element : this) {
-            hash = 31 * hash + (element == null ? 0 : element.hashCode());
-        }
-        return hash;
+        return Arrays.hashCode(toArray());
     }
 }

@@ -64,12 +64,10 @@ class TimestampAdjuster(@JvmField val firstSampleTimestampUs: Long) {
     }
 }
 
-/** MPEG program-stream start codes: the four bytes at a position, big-endian. */
+/** MPEG program-stream start codes: the four bytes at a position, big-endian, as a ByteBuffer reads an int. */
 object PsStartCode {
     @JvmStatic
-    fun findStartCode(position: Int, data: ByteArray): Int =
-        (data[position].toInt() and 255 shl 24) or (data[position + 1].toInt() and 255 shl 16) or
-            (data[position + 2].toInt() and 255 shl 8) or (data[position + 3].toInt() and 255)
+    fun findStartCode(position: Int, data: ByteArray): Int = java.nio.ByteBuffer.wrap(data).getInt(position)
 }
 
 /** The system clock reference of a pack header, read at the buffer's position without moving it. */
