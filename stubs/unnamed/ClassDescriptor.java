@@ -6,6 +6,7 @@ import java.util.List;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Stand-in for kotlinx.serialization's PluginGeneratedSerialDescriptor: a class's serial name and
@@ -49,10 +50,11 @@ public final class ClassDescriptor implements Descriptor {
         return names.get(index);
     }
 
+    /** The element's index, or kotlinx's UNKNOWN_NAME for a name the class lacks. */
     @Override
     public int getElementIndex(String name) {
         int index = names.indexOf(name);
-        return index < 0 ? -3 : index;
+        return index < 0 ? CompositeDecoder.UNKNOWN_NAME : index;
     }
 
     @Override
