@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import voice.core.data.repo.internals.ChapterDao;
@@ -15,12 +16,8 @@ public final class ChapterQuery implements ChapterDao {
 
     @Override
     public Object chapters(List ids, Continuation continuation) {
-        StringBuilder sb = new StringBuilder("SELECT * FROM chapters WHERE id IN(");
-        for (int i = 0; i < ids.size(); i++) {
-            sb.append(i == 0 ? "?" : ",?");
-        }
-        sb.append(")");
-        return RoomSuspend.perform(continuation, new ContinuationLambda(sb.toString(), ids, this, 8), this.database, true, false);
+        String sql = "SELECT * FROM chapters WHERE id IN(" + String.join(",", Collections.nCopies(ids.size(), "?")) + ")";
+        return RoomSuspend.perform(continuation, new ContinuationLambda(sql, ids, this, 8), this.database, true, false);
     }
 
     @Override

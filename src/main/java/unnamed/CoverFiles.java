@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.io.ByteStreams;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -62,10 +63,7 @@ public final class CoverFiles {
             String name = url.substring(url.lastIndexOf('/') + 1).replaceAll("[^A-Za-z0-9._-]", "_");
             File file = new File(directory, name.isEmpty() ? "cover" : name);
             try (InputStream input = closing.body().byteStream(); OutputStream output = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                for (int count = input.read(buffer); count >= 0; count = input.read(buffer)) {
-                    output.write(buffer, 0, count);
-                }
+                ByteStreams.copy(input, output);
             }
             return file;
         } catch (IOException failed) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.ranges.RangesKt;
 
 /**
  * Crops a cover to the chosen area: the area is given on the image as it was shown (shownWidth by
@@ -29,6 +30,6 @@ public final class CropTransformation implements ImageTransformationStep {
     }
 
     private static int clamp(int value, int max) {
-        return Math.max(0, Math.min(max, value));
+        return RangesKt.coerceIn(value, 0, max);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Strings;
 import com.google.common.util.concurrent.Futures;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -15,6 +16,6 @@ public final class Lookups {
 
     /** The book id that a media id names, or null for an empty id. */
     public static String parseMediaId(String mediaId) {
-        return mediaId == null || mediaId.isEmpty() ? null : mediaId;
+        return Strings.emptyToNull(mediaId);
     }
 }
