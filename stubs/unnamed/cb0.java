@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.graphics.Color;
-
 /** Stand-in for Compose's Color as a boxed value, and its copy with another alpha. */
 public final class cb0 {
     public final long value;
@@ -10,10 +8,8 @@ public final class cb0 {
         this.value = value;
     }
 
-    /** color.copy(alpha = alpha). */
+    /** color.copy(alpha = alpha), which ColorUtil.withAlpha makes. */
     public static long b(float alpha, long color) {
-        int argb = ll2.toArgb(color);
-        int a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
-        return ll2.d(Color.argb(a, Color.red(argb), Color.green(argb), Color.blue(argb)));
+        return ColorUtil.withAlpha(alpha, color);
     }
 }
