@@ -252,9 +252,7 @@ class LazyScope {
     companion object {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun item(scope: LazyScope, content: Any?) {
-            scope.items.add(content as Function2<Any?, Any?, Any?>)
-        }
+        fun item(scope: LazyScope, content: Any?) = scope.item(content as Function2<Any?, Any?, Any?>)
     }
 }
 
