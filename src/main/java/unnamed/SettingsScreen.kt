@@ -151,7 +151,8 @@ class SettingsScreenModel(@JvmField val events: EventChannel, stores: AppCompone
     @JvmField val primaryTogglePref = SettingPref(false)
     @JvmField val sleepTimerPref = SettingPref(stores.autoSleepTimerStore)
     @JvmField val secondaryTogglePref = SettingPref(false)
-    @JvmField val initialTogglePref = SettingPref(false)
+    /** The flag folder_picker_in_settings, as the screen opens: whether it shows the folders' entry. */
+    @JvmField val initialTogglePref = SettingPref((stores.appHolder.loggerProvider.get() as FeatureFlag).value)
     @JvmField val tertiaryTogglePref = SettingPref(false)
     @JvmField val activeDialog = MutableValueState(null)
 

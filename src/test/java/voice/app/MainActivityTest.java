@@ -151,7 +151,7 @@ public class MainActivityTest {
         assertEquals(null, first(activity.findViewById(android.R.id.content), ImageView.class));
         assertShownWhole(activity.findViewById(android.R.id.content), "Audiobooks");
         tap(activity.findViewById(android.R.id.content), "Audiobooks");
-        List<String> library = List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Not started", "Dune", "⋮");
+        List<String> library = List.of("Voice", "Search", "Grid view", "Folders", "Settings", "Not started", "Dune", "⋮");
         assertEquals(library, texts(activity));
         // The library shows in place of the onboarding and the import: back from it leaves the app.
         activity.onBackPressed();
@@ -208,7 +208,7 @@ public class MainActivityTest {
         DataSource first = DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(dune.getChapters().get(0).value));
         ShadowMediaMetadataRetriever.addMetadata(first, MediaMetadataRetriever.METADATA_KEY_ALBUM, "Soundtrack");
         ShadowMediaMetadataRetriever.addMetadata(first, MediaMetadataRetriever.METADATA_KEY_TITLE, " ");
-        assertEquals(List.of("Current", "Dune"), texts(Robolectric.buildActivity(MainActivity.class).setup().get()).subList(7, 9));
+        assertEquals(List.of("Current", "Dune"), texts(Robolectric.buildActivity(MainActivity.class).setup().get()).subList(6, 8));
     }
 
     @Test
@@ -383,13 +383,16 @@ public class MainActivityTest {
         View content = activity.findViewById(android.R.id.content);
         // An authors folder holds a folder of books for each author; a single book's files are its chapters.
         for (File picked : List.of(authors, emma)) {
+            if (picked == emma) {
+                tap(content, "Folders");
+            }
             click(content, "Add folder");
             shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                     new Intent().setData(LocalFolderProvider.treeOf(picked)));
             shadowOf(Looper.getMainLooper()).idle();
             tap(content, picked == authors ? "Authors" : "Single book");
         }
-        assertEquals(List.of("Not started", "Dune", "⋮", "Emma", "⋮"), texts(activity).subList(6, texts(activity).size()));
+        assertEquals(List.of("Not started", "Dune", "⋮", "Emma", "⋮"), texts(activity).subList(5, texts(activity).size()));
         for (BookContent book : (List<BookContent>) Injector.component().getContentRepository().books.getValue()) {
             assertEquals(2, book.getChapters().size());
         }
@@ -420,7 +423,7 @@ public class MainActivityTest {
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "0");
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(document));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Not started", "Hobbit", "⋮"), texts(activity).subList(6, 9));
+        assertEquals(List.of("Not started", "Hobbit", "⋮"), texts(activity).subList(5, 8));
         // A start after the file is gone, the widget's play of it as the current book too, shows the library without the book, which
         // returns with its file; the widget leaves it out from that start, and the player, which played it, stops.
         tap(activity.findViewById(android.R.id.content), "Hobbit");
@@ -461,7 +464,7 @@ public class MainActivityTest {
         assertTrue(file.setLastModified(time));
         MainActivity shown = activity;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(List.of("Play", "Current", "Hobbit", "⋮"), texts(activity).subList(6, 10));
+        assertEquals(List.of("Play", "Current", "Hobbit", "⋮"), texts(activity).subList(5, 9));
         // The book's screen that the last activity shows follows the duration that this start read.
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(shown).get(2), texts(shown).get(2).endsWith(" / 5s"));
@@ -501,7 +504,7 @@ public class MainActivityTest {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), document),
                 MediaMetadataRetriever.METADATA_KEY_ALBUM, "The Hobbit");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(List.of("Current", "The Hobbit"), texts(activity).subList(7, 9));
+        assertEquals(List.of("Current", "The Hobbit"), texts(activity).subList(6, 8));
     }
 
     @Test
@@ -545,7 +548,7 @@ public class MainActivityTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> chapters.insertChapter(
                 new Chapter(second, "old.mp3", row.getDuration(), row.getFileLastModified(), row.getFileSize(), row.getMarkData()), c));
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(List.of("Not started", "Dune", "⋮", "Emma", "⋮"), texts(next).subList(7, 12));
+        assertEquals(List.of("Not started", "Dune", "⋮", "Emma", "⋮"), texts(next).subList(6, 11));
         // The book's screen that the first activity keeps open names the files that this start found.
         tap(activity.findViewById(android.R.id.content), "02.mp3");
         List<String> found = new ArrayList<>();
@@ -673,7 +676,7 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertFalse(player.isPlaying());
-        assertEquals("Play", texts(activity).get(6));
+        assertEquals("Play", texts(activity).get(5));
         tap(activity.findViewById(android.R.id.content), "Play");
         assertTrue(player.isPlaying() && playerFile(activity).endsWith("Dune%2F01.mp3"));
     }
@@ -754,7 +757,7 @@ public class MainActivityTest {
         player.play();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.isPlaying());
-        assertEquals("Pause", texts(next).get(6));
+        assertEquals("Pause", texts(next).get(5));
         // A player that another controller stopped stays stopped when the activity is made again.
         ((unnamed.SimplePlayer) player).stop();
         MainActivity last = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -846,7 +849,7 @@ public class MainActivityTest {
         tap(next.findViewById(android.R.id.content), "Search");
         first(next.findViewById(android.R.id.content), EditText.class).setText("du");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Voice", "du", "Close", "Grid view", "Add folder", "Add file", "Settings"), texts(next));
+        assertEquals(List.of("Voice", "du", "Close", "Grid view", "Folders", "Settings"), texts(next));
     }
 
     @Test
@@ -883,7 +886,60 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(next.findViewById(android.R.id.content), "Single book");
         List<String> library = texts(Robolectric.buildActivity(MainActivity.class).setup().get());
-        assertEquals(List.of("Not started", "books", "⋮"), library.subList(6, library.size()));
+        assertEquals(List.of("Not started", "books", "⋮"), library.subList(5, library.size()));
+    }
+
+    @Test
+    public void aRemovedFolderLeavesTheFoldersAndItsBooksTheLibraryAndTheLastOneBringsBackTheOnboarding() throws Exception {
+        libraryOf("Dune");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        addFile(controller.get(), Files.write(folder.newFile("Hobbit.mp3").toPath(), new byte[] {1}).toFile());
+        tap(controller.get().findViewById(android.R.id.content), "Folders");
+        List<String> folders = List.of("Folders", "Add folder", "Add file", "Hobbit.mp3 · Single file", "Remove", "books · Audiobooks", "Remove");
+        assertEquals(folders, texts(controller.get()));
+        // The screen is a route of the back stack: a new start of the activity shows it again.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        View content = controller.get().findViewById(android.R.id.content);
+        assertEquals(folders, texts(controller.get()));
+        BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
+        click((View) find(content, "books · Audiobooks").getParent(), "Remove");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(folders.subList(0, 5), texts(controller.get()));
+        // Its store and its access let it go; its books leave the library, their places kept.
+        UriPermissionContext stores = (UriPermissionContext) Injector.component().getAppHolder().factoryProvider.get();
+        assertEquals(Set.of(), stores.audiobookFolders.values.getValue());
+        assertEquals(1, controller.get().getContentResolver().getPersistedUriPermissions().size());
+        assertFalse(Injector.component().getContentRepository().get(dune.getId()).isActive());
+        controller.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Not started", "Hobbit", "⋮"), texts(controller.get()).subList(5, 8));
+        tap(content, "Folders");
+        tap(content, "Remove");
+        assertEquals(folders.subList(0, 3), texts(controller.get()));
+        assertEquals(List.of("Add your audiobooks", "Add folder", "Add file"), texts(Robolectric.buildActivity(MainActivity.class).setup().get()));
+    }
+
+    @Test
+    public void theFolderPickerFlagShowsTheFoldersInTheSettings() throws Exception {
+        MainActivity activity = libraryOf();
+        View content = activity.findViewById(android.R.id.content);
+        tap(content, "Settings");
+        assertFalse(texts(activity).contains("Folders"));
+        String flag = "Shows the folder picker entry directly in settings.";
+        tap(content, "Developer settings");
+        tap(content, flag);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Folders");
+        assertEquals("Folders", texts(activity).get(0));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(content, "Developer settings");
+        tap(content, flag);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(texts(activity).contains("Folders"));
     }
 
     @Test
@@ -891,26 +947,26 @@ public class MainActivityTest {
         MainActivity activity = libraryOf("Dune");
         View content = activity.findViewById(android.R.id.content);
         tap(content, "⋮");
-        assertEquals(List.of("Dune", "Mark as current", "Mark as completed", "Cancel"), texts(activity).subList(9, 13));
+        assertEquals(List.of("Dune", "Mark as current", "Mark as completed", "Cancel"), texts(activity).subList(8, 12));
         tap(content, "Mark as completed");
-        assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Completed", "Dune", "⋮"), texts(activity));
+        assertEquals(List.of("Voice", "Search", "Grid view", "Folders", "Settings", "Completed", "Dune", "⋮"), texts(activity));
         // The contents' store keeps the mark across starts.
         ContentRepository kept = new ContentRepository(new TimerDelegate(new File(activity.getFilesDir(), "datastore/contents.json"),
                 ContentRepository.storeSerializer(), List.of(), List.of()));
         BookContent dune = ((List<BookContent>) kept.books.getValue()).get(0);
         assertEquals(ProgressStates.Completed, ProgressStates.stateOf(kept.progress(dune)));
         tap(content, "⋮");
-        assertEquals(List.of("Dune", "Mark as current", "Mark as not started", "Cancel"), texts(activity).subList(9, 13));
+        assertEquals(List.of("Dune", "Mark as current", "Mark as not started", "Cancel"), texts(activity).subList(8, 12));
         tap(content, "Mark as current");
-        assertEquals("Current", texts(activity).get(6));
+        assertEquals("Current", texts(activity).get(5));
         tap(content, "⋮");
         tap(content, "Cancel");
-        assertEquals(9, texts(activity).size());
+        assertEquals(8, texts(activity).size());
         // Back closes the dialog and stays on the library.
         tap(content, "⋮");
         ShadowDialog.getLatestDialog().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(9, texts(activity).size());
+        assertEquals(8, texts(activity).size());
         assertFalse(activity.isFinishing());
     }
 
@@ -931,17 +987,17 @@ public class MainActivityTest {
         // While the query is empty, the books' authors are suggested, each once; one searches for its books.
         tap(content, "Jane Austen");
         assertEquals(List.of("Voice", "Jane Austen", "Close", "Emma · Jane Austen", "⋮", "Persuasion · Jane Austen", "⋮", "Grid view",
-                "Add folder", "Add file", "Settings"), texts(activity));
+                "Folders", "Settings"), texts(activity));
         // It ignores case, and a single accent on a Latin letter.
         field.setText("DÜNE");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Voice", "DÜNE", "Close", "Dune", "⋮", "Grid view", "Add folder", "Add file", "Settings"), texts(activity));
+        assertEquals(List.of("Voice", "DÜNE", "Close", "Dune", "⋮", "Grid view", "Folders", "Settings"), texts(activity));
         field.setText("du");
         // Enter puts no second line in the query, and goes on to the first result.
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Voice", "du", "Close", "Dune", "⋮", "Grid view", "Add folder", "Add file", "Settings"), texts(activity));
+        assertEquals(List.of("Voice", "du", "Close", "Dune", "⋮", "Grid view", "Folders", "Settings"), texts(activity));
         assertEquals(find(content, "Dune"), content.findFocus());
         for (String result : List.of("Dune", "Emma · Jane Austen")) {
             field.setText(result.substring(0, 2).toLowerCase());
@@ -972,7 +1028,7 @@ public class MainActivityTest {
         AppDb database = (AppDb) Injector.component().getAppHolder().accountProvider.get();
         assertEquals(List.of("du", "em"), new LibrarySearch(database.recentSearchDao()).recent.getValue());
         // A book only opened is not the current one: the library holds no play button until a book plays.
-        assertEquals(List.of("Voice", "Search", "Grid view", "Add folder", "Add file", "Settings", "Not started", "Emma · Jane Austen", "⋮",
+        assertEquals(List.of("Voice", "Search", "Grid view", "Folders", "Settings", "Not started", "Emma · Jane Austen", "⋮",
                 "Persuasion · Jane Austen", "⋮", "Completed", "Dune", "⋮"),
                 texts(activity));
         // A book's menu is described by its row, author too.
@@ -1251,11 +1307,11 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Pause", "Current", "Dune", "⋮", "Not started", "Emma", "⋮"), texts(activity).subList(6, 13));
+        assertEquals(List.of("Pause", "Current", "Dune", "⋮", "Not started", "Emma", "⋮"), texts(activity).subList(5, 12));
         // Marking the playing book as not started stops it there, and its next play starts from the beginning.
         tap(content, "⋮");
         tap(content, "Mark as not started");
-        assertEquals("Play", texts(activity).get(6));
+        assertEquals("Play", texts(activity).get(5));
         tap(content, "Play");
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() < 1000);
@@ -1292,7 +1348,7 @@ public class MainActivityTest {
         // Opening a book leaves the current book, the one that the player plays last, to the library's button.
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Pause", texts(activity).get(6));
+        assertEquals("Pause", texts(activity).get(5));
         tap(content, "Pause");
         tap(content, "Dune");
         tap(content, "Play");
@@ -1306,12 +1362,12 @@ public class MainActivityTest {
         tap(content, "Play");
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Pause", "Current", "Emma", "⋮", "Completed", "Dune", "⋮"), texts(activity).subList(6, 13));
+        assertEquals(List.of("Pause", "Current", "Emma", "⋮", "Completed", "Dune", "⋮"), texts(activity).subList(5, 12));
         // Another controller's stop while the player loads an item shows it stopped.
         player.setItem((PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem);
         ((unnamed.SimplePlayer) player).stop();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Play", texts(activity).get(6));
+        assertEquals("Play", texts(activity).get(5));
         // The completed book, whose end no file told, plays its last chapter from its start.
         tap(content, "Dune");
         tap(content, "Play");
@@ -1697,7 +1753,7 @@ public class MainActivityTest {
         assertTrue(String.valueOf(played), !player.isPlaying() && played < 10_100);
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Completed", "Dune", "⋮"), texts(activity).subList(10, 13));
+        assertEquals(List.of("Completed", "Dune", "⋮"), texts(activity).subList(9, 12));
     }
 
     @Test
@@ -2004,7 +2060,7 @@ public class MainActivityTest {
         assertFalse(player.isPlaying());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Play", "Completed", "Dune", "⋮"), texts(activity).subList(6, 10));
+        assertEquals(List.of("Play", "Completed", "Dune", "⋮"), texts(activity).subList(5, 9));
     }
 
     @Test
@@ -2235,8 +2291,9 @@ public class MainActivityTest {
         assertTrue(Integer.toHexString(hintColor), hint[2] < 0.5f);
     }
 
-    /** Adds the file as a book: the library's Add file, answered by the picker with the file. */
+    /** Adds the file as a book: the folders' Add file, from the library, answered by the picker with the file. */
     private static void addFile(MainActivity activity, File file) {
+        tap(activity.findViewById(android.R.id.content), "Folders");
         tap(activity.findViewById(android.R.id.content), "Add file");
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(DocumentsContract.buildDocumentUri(LocalFolderProvider.AUTHORITY, file.getPath())));
@@ -2322,7 +2379,7 @@ public class MainActivityTest {
 
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Voice", "Grid view", "Add folder", "Add file", "Settings", "Add a folder of audiobooks to see your books here"), texts(activity));
+        assertEquals(List.of("Voice", "Grid view", "Folders", "Settings", "Add a folder of audiobooks to see your books here"), texts(activity));
     }
 
     @Test
