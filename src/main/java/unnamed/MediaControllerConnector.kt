@@ -103,9 +103,15 @@ class MediaControllerConnector(
         return ChapterId(controller.currentMediaItem()!!.uri.toString()) to controller.currentPosition()
     }
 
-    /** Gives the book's speed to the followed player while it holds that book (else the book's next load gives it). */
+    /**
+     * Gives the book's speed to the followed player while it holds that book (else the book's next load gives it), through
+     * ApplyVolumeAction's speed variant; another controller's item of a book that is not the current one takes it as it stands, where
+     * the action would load the current book in its place.
+     */
     fun setPlaybackSpeed(bookId: String, speed: Float) {
-        holding(bookId)?.setPlaybackSpeed(speed)
+        val controller = holding(bookId) ?: return
+        if (Injector.component().currentBook.currentBook.value?.value == bookId) CoroutineUnit.launch(scope, null, ApplyVolumeAction(this, null, speed, 1), 3)
+        else controller.setPlaybackSpeed(speed)
     }
 
     /** Whether the followed player played its item to its end. */

@@ -178,7 +178,7 @@ public class MainActivityTest {
         // A book's row opens the book, which shows its cover, and whose Play plays it in the playback service.
         tap(next.findViewById(android.R.id.content), "Dune");
         assertEquals("Dune", first(next.findViewById(android.R.id.content), ImageView.class).getContentDescription());
-        assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Play", "Playback speed: 1.00", "Sleep timer", "Skip silence", "Bookmarks"), texts(next));
+        assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Previous", "Play", "Next", "Playback speed: 1.00", "Sleep timer", "Skip silence", "Bookmarks"), texts(next));
         tap(next.findViewById(android.R.id.content), "Play");
         PlayerControls player = LibraryService.connect(next, new ComponentName(next, PlaybackService.class)).player;
         assertTrue(player.isPlaying());
@@ -578,6 +578,38 @@ public class MainActivityTest {
     }
 
     @Test
+    public void previousAndNextMoveTheBookByAnMp4FilesChaptersAndItsFilesPlayingOrPausedAsItStood() throws Exception {
+        libraryOf("Saga");
+        File saga = new File(folder.getRoot(), "books/Saga");
+        assertTrue(new File(saga, "01.mp3").delete());
+        Files.copy(saga().toPath(), new File(saga, "01.m4b").toPath());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View content = activity.findViewById(android.R.id.content);
+        tap(content, "Saga");
+        tap(content, "Play");
+        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        assertEquals(List.of("Intro", "Previous", "Pause", "Next"), List.of(texts(activity).get(1), texts(activity).get(3), texts(activity).get(4), texts(activity).get(5)));
+        // Next goes to the file's second chapter, then to the next file, each from its start; on the last chapter it stays.
+        tap(content, "Next");
+        assertTrue(String.valueOf(player.getCurrentPosition()), "Main".equals(texts(activity).get(1)) && player.getCurrentPosition() - 5000 < 1000);
+        for (int i = 0; i < 2; i++) {
+            tap(content, "Next");
+            assertEquals(List.of("02.mp3", true), List.of(texts(activity).get(1), player.isPlaying()));
+            assertTrue(playerFile(activity), playerFile(activity).endsWith("Saga%2F02.mp3") && player.getCurrentPosition() < 1000);
+        }
+        // Paused, Previous goes back to the previous chapter's start, which the book keeps; on the first chapter, to its start.
+        tap(content, "Pause");
+        tap(content, "Previous");
+        BookContent book = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
+        assertEquals(List.of("Main", false, 5000L), List.of(texts(activity).get(1), player.isPlaying(), book.getPositionInChapter()));
+        assertTrue(book.getCurrentChapter().value.endsWith("01.m4b"));
+        tap(content, "Previous");
+        ((unnamed.SimplePlayer) player).seekToPosition(2_000L);
+        tap(content, "Previous");
+        assertEquals(List.of("Intro", 0L), List.of(texts(activity).get(1), player.getCurrentPosition()));
+    }
+
+    @Test
     public void aFileThatAStartFoundGoneSkipsAtItsOwnChaptersEndAndGivesWayToTheFileInItsNextPlace() throws Exception {
         new SettingPref(Injector.component().getSkipAtEndStore()).set(2);
         libraryOf("Saga");
@@ -607,7 +639,7 @@ public class MainActivityTest {
         carPlays(player, "Emma");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(activity.findViewById(android.R.id.content), "Emma");
-        assertEquals("Pause", texts(activity).get(3));
+        assertEquals("Pause", texts(activity).get(4));
         tap(activity.findViewById(android.R.id.content), "Sleep timer");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(21));
         assertFalse(player.isPlaying());
@@ -627,7 +659,7 @@ public class MainActivityTest {
         tap(content, "Close");
         tap(content, "Skip silence");
         assertTrue(((unnamed.SimplePlayer) player).getSkipSilenceEnabled());
-        assertEquals("Pause", texts(activity).get(3));
+        assertEquals("Pause", texts(activity).get(4));
     }
 
     @Test
@@ -832,7 +864,7 @@ public class MainActivityTest {
         player.removeItem(0);
         player.addItem(item);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Play", texts(last).get(3));
+        assertEquals("Play", texts(last).get(4));
     }
 
     @Test
@@ -1214,18 +1246,18 @@ public class MainActivityTest {
         MainActivity activity = libraryOf("Dune");
         View content = activity.findViewById(android.R.id.content);
         tap(content, "Dune");
-        assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Play", "Playback speed: 1.00", "Sleep timer", "Skip silence", "Bookmarks"), texts(activity));
+        assertEquals(List.of("Dune", "01.mp3", "0s / Infinity", "Previous", "Play", "Next", "Playback speed: 1.00", "Sleep timer", "Skip silence", "Bookmarks"), texts(activity));
         // Another controller's play before a book was loaded (a headset's) leaves the player to play the first book that loads.
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
         player.play();
         tap(content, "Play");
-        assertEquals("Pause", texts(activity).get(3));
+        assertEquals("Pause", texts(activity).get(4));
         // The played time follows the player; a pause leaves the book where the player stopped.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertTrue(texts(activity).get(2), texts(activity).get(2).matches("3(\\.\\d+)?s / Infinity"));
         tap(content, "Pause");
         assertTrue(texts(activity).get(2), texts(activity).get(2).matches("3(\\.\\d+)?s / Infinity"));
-        assertEquals("Play", texts(activity).get(3));
+        assertEquals("Play", texts(activity).get(4));
         // Another controller's seek while paused moves the book too; loaded afresh, the book goes on from there.
         ((unnamed.SimplePlayer) player).seekToPosition(60_000L);
         shadowOf(Looper.getMainLooper()).idle();
@@ -1267,7 +1299,7 @@ public class MainActivityTest {
         tap(content, "Close");
         assertEquals(1.1f, player.getPlaybackSettings().speed, 0.001f);
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() - played < 1_000);
-        assertEquals("Playback speed: 1.10", texts(activity).get(4));
+        assertEquals("Playback speed: 1.10", texts(activity).get(6));
         // Skip silence goes to the player too, and its switch shows it on: a larger thumb of another colour.
         View thumb = ((ViewGroup) ((ViewGroup) find(content, "Skip silence").getParent().getParent()).getChildAt(1)).getChildAt(0);
         int off = ((android.graphics.drawable.ColorDrawable) thumb.getBackground()).getColor();
@@ -1323,7 +1355,7 @@ public class MainActivityTest {
         // Another book's screen offers Play while the first one plays; playing it leaves the first where it stood.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         tap(content, "Emma");
-        assertEquals("Play", texts(activity).get(3));
+        assertEquals("Play", texts(activity).get(4));
         // Its settings stay with it, and the sleep timer counts for the book that plays, leaving the player to it (its countdown stops it).
         tap(content, "Skip silence");
         // Its speed too: the player keeps the playing book's.
@@ -1334,10 +1366,10 @@ public class MainActivityTest {
         assertEquals(1f, player.getPlaybackSettings().speed, 0.001f);
         tap(content, "Sleep timer");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertEquals("Play", texts(activity).get(3));
-        tap(content, texts(activity).get(5));
+        assertEquals("Play", texts(activity).get(4));
+        tap(content, texts(activity).get(7));
         tap(content, "Play");
-        assertEquals("Pause", texts(activity).get(3));
+        assertEquals("Pause", texts(activity).get(4));
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         tap(content, "Dune");
@@ -1444,16 +1476,16 @@ public class MainActivityTest {
         tap(content, "Play");
         click(content, "Sleep timer");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10));
-        assertEquals(List.of("Pause", "Playback speed: 1.00", "Sleep timer: 5m"), texts(activity).subList(3, 6));
+        assertEquals(List.of("Previous", "Pause", "Next", "Playback speed: 1.00", "Sleep timer: 5m"), texts(activity).subList(3, 8));
         // Paused, the countdown stands (a tick begun while the book played may end after the pause), and plays out in full.
         tap(content, "Pause");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(30));
-        assertTrue(texts(activity).get(5), texts(activity).get(5).startsWith("Sleep timer: 4m 59"));
+        assertTrue(texts(activity).get(7), texts(activity).get(7).startsWith("Sleep timer: 4m 59"));
         tap(content, "Play");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(4).plusSeconds(50));
-        assertEquals("Pause", texts(activity).get(3));
+        assertEquals("Pause", texts(activity).get(4));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
-        assertEquals(List.of("Play", "Playback speed: 1.00", "Sleep timer"), texts(activity).subList(3, 6));
+        assertEquals(List.of("Previous", "Play", "Next", "Playback speed: 1.00", "Sleep timer"), texts(activity).subList(3, 8));
         PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
         assertTrue(!player.isPlaying());
         // A play while the countdown's end waits for a shake is heard.
@@ -1504,7 +1536,7 @@ public class MainActivityTest {
         player.removeItem(0);
         player.addItem(new PlayableItem(emma.getId().getValue(), Uri.parse(emma.getChapters().get(0).value)));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
-        assertTrue(texts(activity).get(5), !player.isPlaying() && texts(activity).get(5).startsWith("Sleep timer: 14m 59"));
+        assertTrue(texts(activity).get(7), !player.isPlaying() && texts(activity).get(7).startsWith("Sleep timer: 14m 59"));
         // It stands at the book's place, from where it goes on when the files return, and leaves its speed to the book that plays next.
         assertEquals(List.of(gone.getPositionInChapter(), 1f), List.of(player.getCurrentPosition(), ((unnamed.SimplePlayer) player).getPlaybackSettings().speed));
         // Back in the library, it takes its own speed again: a headset's play plays it there.
@@ -1529,23 +1561,23 @@ public class MainActivityTest {
                 off.copy(true, later, later.plusHours(1), off.duration), off.copy(true, now.plusHours(1), now.minusHours(1), off.duration))) {
             automatic.set(notNow);
             tap(content, "Play");
-            assertEquals("Sleep timer", texts(activity).get(5));
+            assertEquals("Sleep timer", texts(activity).get(7));
             tap(content, "Pause");
         }
         // A window from two hours after the time round to one hour after it spans midnight and holds the time.
         automatic.set(off.copy(true, now.plusHours(2), now.plusHours(1), off.duration));
         tap(content, "Play");
-        assertEquals("Sleep timer: 20m", texts(activity).get(5));
+        assertEquals("Sleep timer: 20m", texts(activity).get(7));
         tap(content, "Sleep timer: 20m");
         tap(content, "Pause");
         automatic.set(off.copy(true, now.minusHours(1), now.plusHours(1), off.duration));
         tap(content, "Play");
-        assertEquals("Sleep timer: 20m", texts(activity).get(5));
+        assertEquals("Sleep timer: 20m", texts(activity).get(7));
         // A Pause and a Play while it counts leave its countdown going.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5));
         tap(content, "Pause");
         tap(content, "Play");
-        assertEquals("Sleep timer: 15m", texts(activity).get(5));
+        assertEquals("Sleep timer: 15m", texts(activity).get(7));
         // A timer stopped stays stopped when the next chapter plays on from the first one's end; a Play starts it again.
         tap(content, "Sleep timer: 15m");
         BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
@@ -1555,32 +1587,32 @@ public class MainActivityTest {
         ((unnamed.SimplePlayer) player).seekToEnd();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertTrue(playerFile(activity), playerFile(activity).endsWith("Dune%2F02.mp3"));
-        assertEquals(List.of("Pause", "Playback speed: 1.00", "Sleep timer"), texts(activity).subList(3, 6));
+        assertEquals(List.of("Previous", "Pause", "Next", "Playback speed: 1.00", "Sleep timer"), texts(activity).subList(3, 8));
         // Another book that the player takes up while one plays starts it.
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         tap(content, "Emma");
         tap(content, "Play");
-        assertEquals("Sleep timer: 20m", texts(activity).get(5));
+        assertEquals("Sleep timer: 20m", texts(activity).get(7));
         tap(content, "Sleep timer: 20m");
         tap(content, "Pause");
         tap(content, "Play");
-        assertEquals("Sleep timer: 20m", texts(activity).get(5));
+        assertEquals("Sleep timer: 20m", texts(activity).get(7));
         // Stopped, it stays stopped when another controller takes the item away and gives the book's other file back at once.
         tap(content, "Sleep timer: 20m");
         PlayableItem emma = (PlayableItem) player.getTimeline().getWindow(0, new WindowInfo(), 0L).mediaItem;
         player.removeItem(0);
         player.addItem(new PlayableItem(emma.mediaId, Uri.parse(emma.uri.toString().replace("01.mp3", "02.mp3"))));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        assertEquals(List.of("02.mp3", "Pause", "Sleep timer"), List.of(texts(activity).get(1), texts(activity).get(3), texts(activity).get(5)));
+        assertEquals(List.of("02.mp3", "Pause", "Sleep timer"), List.of(texts(activity).get(1), texts(activity).get(4), texts(activity).get(7)));
         // Another book that another controller plays starts it, and plays on.
         player.setItem(new PlayableItem(dune.getId().getValue(), Uri.parse(dune.getChapters().get(0).value)));
         player.prepare();
         player.play();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertTrue(playerFile(activity), player.isPlaying() && playerFile(activity).endsWith("Dune%2F01.mp3"));
-        assertTrue(texts(activity).get(5), texts(activity).get(5).startsWith("Sleep timer: 19m"));
-        tap(content, texts(activity).get(5));
+        assertTrue(texts(activity).get(7), texts(activity).get(7).startsWith("Sleep timer: 19m"));
+        tap(content, texts(activity).get(7));
         // The minutes dialog shows and keeps the slider's choice while the book plays on, and its Confirm stores it.
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -1613,7 +1645,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(content, "Dune");
         String kept = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1).getCurrentChapter().value;
-        assertEquals(List.of(false, "Sleep timer", true), List.of(player.isPlaying(), texts(activity).get(5), kept.endsWith("02.mp3")));
+        assertEquals(List.of(false, "Sleep timer", true), List.of(player.isPlaying(), texts(activity).get(7), kept.endsWith("02.mp3")));
         // A headset's seek of its item keeps that place too.
         long at = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(1).getPositionInChapter();
         ((unnamed.SimplePlayer) player).seekForward();
@@ -1794,7 +1826,7 @@ public class MainActivityTest {
         first(shownDialog(), SeekBar.class).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         tap(other, "Close");
         // The first activity's screen shows it, and its dialog, closed unchanged, keeps it.
-        assertEquals("Playback speed: 1.10", texts(activity).get(4));
+        assertEquals("Playback speed: 1.10", texts(activity).get(6));
         tap(activity.findViewById(android.R.id.content), "Playback speed: 1.10");
         tap(activity.findViewById(android.R.id.content), "Close");
         assertEquals(1.1f, ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0).getPlaybackSpeed(), 0.001f);
@@ -2165,7 +2197,7 @@ public class MainActivityTest {
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(next.findViewById(android.R.id.content), "Saga");
         tap(next.findViewById(android.R.id.content), texts(next).get(1));
-        assertEquals(List.of("Start", "0s"), texts(next).subList(8, 10));
+        assertEquals(List.of("Start", "0s"), texts(next).subList(10, 12));
     }
 
     @Test
@@ -2431,12 +2463,12 @@ public class MainActivityTest {
         Bundle saved = new Bundle();
         unshown.saveInstanceState(saved).stop().destroy();
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, sent).setup(saved);
-        assertEquals("Pause", texts(first.get()).get(3));
+        assertEquals("Pause", texts(first.get()).get(4));
         tap(first.get().findViewById(android.R.id.content), "Pause");
         saved = new Bundle();
         first.saveInstanceState(saved).pause().stop().destroy();
         MainActivity opened = Robolectric.buildActivity(MainActivity.class, new Intent(original)).setup(saved).get();
-        assertEquals("Play", texts(opened).get(3));
+        assertEquals("Play", texts(opened).get(4));
         // Or from the recent apps once it had ended.
         Robolectric.buildActivity(MainActivity.class, original.addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY)).setup();
         assertFalse(LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player.isPlaying());

@@ -1,17 +1,23 @@
 package voice.core.playback.session;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
+import unnamed.BookContent;
+import unnamed.BookId;
+import unnamed.BookScreen;
+import unnamed.ChapterId;
 import unnamed.CommandResult;
 import unnamed.ControllerInfo;
 import unnamed.CustomCommand;
 import unnamed.ForceSeekToNextCommand;
 import unnamed.ForceSeekToPreviousCommand;
 import unnamed.HandlerFactory;
+import unnamed.Injector;
 import unnamed.LibraryCallback;
 import unnamed.LibraryService;
 import unnamed.LibrarySession;
@@ -24,6 +30,7 @@ import unnamed.SetSkipSilenceCommand;
 import unnamed.SimplePlayer;
 import unnamed.SwitchSupplier;
 import unnamed.ViewHostImpl;
+import unnamed.WindowInfo;
 
 /** The program's media library service: it owns the player and the session that controllers connect to. */
 public class PlaybackService extends LibraryService {
@@ -110,9 +117,13 @@ public class PlaybackService extends LibraryService {
         return null;
     }
 
-    /** The forced seeks move to the player's next or previous item wherever the position is (the program gives it one file
-     * at a time, so only another controller's playlist has one); the others set the audio chain. */
+    /** The forced seeks move a book's item to its next or previous chapter, and another item to the player's next or previous item,
+     * wherever the position is; the others set the audio chain. */
     private void apply(PlayerCommand command) {
+        if ((command instanceof ForceSeekToNextCommand || command instanceof ForceSeekToPreviousCommand)
+                && seekChapter(command instanceof ForceSeekToNextCommand ? 1 : -1)) {
+            return;
+        }
         if (command instanceof ForceSeekToNextCommand) {
             int next = player.getNextItemIndex();
             if (next != -1) {
@@ -130,6 +141,28 @@ public class PlaybackService extends LibraryService {
         } else if (command instanceof SetGainCommand) {
             player.setGain(((SetGainCommand) command).gain);
         }
+    }
+
+    /**
+     * Moves the book of the player's item by its chapters (an MP4 file's own, or its files), playing or paused as it stood: Next past
+     * the last chapter stays, Previous on the first goes to its start. False where the item is of no book of the library.
+     */
+    private boolean seekChapter(int step) {
+        PlayableItem item = player.getTimeline().isEmpty() ? null
+                : (PlayableItem) player.getTimeline().getWindow(player.getCurrentItemIndex(), new WindowInfo(), 0L).mediaItem;
+        BookContent book = item == null ? null : Injector.component().getContentRepository().active(new BookId(item.mediaId));
+        if (book == null) {
+            return false;
+        }
+        kotlin.Pair<ChapterId, Long> chapter = BookScreen.chapterBeside(book, new ChapterId(item.uri.toString()), player.getCurrentPosition(), step);
+        if (chapter != null) {
+            if (!chapter.getFirst().value.equals(item.uri.toString())) {
+                player.setItem(new PlayableItem(item.mediaId, Uri.parse(chapter.getFirst().value)));
+            }
+            // A seek, which the app's controller keeps as the book's place.
+            player.seekToPosition(chapter.getSecond());
+        }
+        return true;
     }
 
     @Override
