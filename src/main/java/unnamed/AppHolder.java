@@ -30,6 +30,8 @@ public final class AppHolder implements ProviderGraph {
     public final CachedProvider contextProvider;
 
     public final CachedProvider coverProvider;
+    /** The book actions of the cover search (CategoryMarkResolver kind 1), which post to the event hub. */
+    public final CachedProvider internetCoverProvider;
 
     public final CompositeProvider mediaSessionFactory;
     public final CachedProvider databaseProvider;
@@ -275,6 +277,7 @@ public final class AppHolder implements ProviderGraph {
             this.fontProvider = ProviderUtils.memoize(new ServiceProviderFactory(this, this.localeProvider, 6));
             this.imageProvider = ProviderUtils.memoize(new ComponentFactory(this, this.networkComponent, 8));
             this.coverProvider = ProviderUtils.memoize(new ServiceProviderFactory(this, this.networkComponent, 29));
+            this.internetCoverProvider = ProviderUtils.memoize(new ServiceProviderFactory(this, this.dispatcherProvider, 17));
             this.progressProvider = ProviderUtils.memoize(new ComponentFactory(this, this.networkComponent, 0));
             this.sleepProvider = ProviderUtils.memoize(new ComponentFactory(this, this.networkComponent, 2));
             this.bookmarkProvider = ProviderUtils.memoize(new ServiceProviderFactory(this, this.sessionProvider, 14));

@@ -65,13 +65,13 @@ class WrappingProvider(private val dao: InstanceProvider, @JvmField val kind: In
     }
 }
 
-/** Providers whose objects no part of the program asks for yet. */
+/** The event hub (kind 2); the other kinds build nothing that the program asks for yet. */
 class PairedProvider(private val parts: List<Any?>, @JvmField val kind: Int) : CachedProvider {
     constructor(holder: AppHolder, first: InstanceProvider, second: InstanceProvider, kind: Int) : this(listOf(first, second), kind)
 
     constructor(first: InstanceProvider, second: InstanceProvider, kind: Int) : this(listOf(first, second), kind)
 
-    override fun get(): Any? = unknownKind("PairedProvider", kind)
+    override fun get(): Any? = if (kind == 2) EventDispatcher() else unknownKind("PairedProvider", kind)
 }
 
 class TripleProvider(private val parts: List<Any?>, @JvmField val kind: Int) : CachedProvider {

@@ -77,7 +77,8 @@ public final class ServiceProviderFactory implements InstanceFactory {
                 arrayList.add(new SerializationConverterFactory(jsonType, serialFormat));
                 UrlBuilder urlBuilder = new UrlBuilder();
                 SearchService service = null;
-                urlBuilder.parse(null, "https://duckduckgo.com/");
+                // A setting points the search at another server, such as the stand-in of this machine.
+                urlBuilder.parse(null, System.getProperty("voice.imageSearchUrl", "https://duckduckgo.com/"));
                 ParsedUrl baseUrl = urlBuilder.build();
                 List<String> segments = baseUrl.pathSegments;
                 // the base url has to end with a slash

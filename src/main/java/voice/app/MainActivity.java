@@ -175,6 +175,21 @@ public class MainActivity extends ComponentActivityBase implements SavedStateOwn
         }
     }
 
+    /** The following of the event hub's requests while the activity shows. */
+    private kotlinx.coroutines.Job requests;
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        requests = AppRoutes.followRequests(this);
+    }
+
+    @Override
+    protected void onStop() {
+        requests.cancel((java.util.concurrent.CancellationException) null);
+        super.onStop();
+    }
+
     /** A picked folder goes on to the choice of how it is organized, from the onboarding or the library. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -76,6 +76,7 @@ import unnamed.CurrentBookPrefs;
 import unnamed.FeatureFlag;
 import unnamed.FolderAccessGranter;
 import unnamed.FolderMode;
+import unnamed.ImageSearchServer;
 import unnamed.Injector;
 import unnamed.LayoutMode;
 import unnamed.LibrarySearch;
@@ -975,11 +976,69 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aCoverThatTheSearchFindsIsDownloadedAndSavedAsTheBooksCover() throws Exception {
+        File images = folder.newFolder("images");
+        try (FileOutputStream out = new FileOutputStream(new File(images, "dune cover.png"))) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Files.write(new File(images, "emma.png").toPath(), new byte[] {1});
+        try (ImageSearchServer server = new ImageSearchServer(images)) {
+            System.setProperty("voice.imageSearchUrl", server.url());
+            MainActivity activity = libraryOf("Dune");
+            View content = activity.findViewById(android.R.id.content);
+            tap(content, "⋮");
+            tap(content, "Search for a cover");
+            // The query is the book's name: the server finds the image whose name holds it.
+            tap(content, "Search");
+            assertEquals(List.of("Dune", "Dune", "Search", "dune cover.png"), texts(activity));
+            tap(content, "dune cover.png");
+            assertEquals(List.of("Dune", "Dune", "Search", "Crop area: 0, 0 to 60, 40", "Save"), texts(activity));
+            tap(content, "Save");
+            assertEquals("Voice", texts(activity).get(0));
+            // The book's screen shows it from then on, across starts.
+            MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+            tap(next.findViewById(android.R.id.content), "Dune");
+            assertEquals(60, ((BitmapDrawable) first(next.findViewById(android.R.id.content), ImageView.class).getDrawable()).getBitmap().getWidth());
+        } finally {
+            System.clearProperty("voice.imageSearchUrl");
+        }
+    }
+
+    @Test
+    public void aFailedCoverSearchOrDownloadShowsItsMessageAndLeavesTheCover() throws Exception {
+        File images = folder.newFolder("images");
+        Files.write(new File(images, "dune.png").toPath(), new byte[] {1});
+        ImageSearchServer server = new ImageSearchServer(images);
+        try {
+            System.setProperty("voice.imageSearchUrl", server.url());
+            booksOf("Dune");
+            Files.write(new File(folder.getRoot(), "books/Dune/cover.jpg").toPath(), new byte[] {7, 8, 9});
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View content = activity.findViewById(android.R.id.content);
+            tap(content, "⋮");
+            tap(content, "Search for a cover");
+            tap(content, "Search");
+            // An image gone from the server (404) is none.
+            assertTrue(new File(images, "dune.png").delete());
+            tap(content, "dune.png");
+            assertEquals(List.of("Dune", "Dune", "Search", "The image could not be downloaded", "dune.png"), texts(activity));
+            server.close();
+            tap(content, "Search");
+            assertEquals(List.of("Dune", "Dune", "Search", "The search failed"), texts(activity));
+            BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
+            assertArrayEquals(new byte[] {7, 8, 9}, Files.readAllBytes(dune.getCover().toPath()));
+        } finally {
+            server.close();
+            System.clearProperty("voice.imageSearchUrl");
+        }
+    }
+
+    @Test
     public void aBooksActionsDialogMarksItAsCompletedOrCurrentAndCancelClosesIt() throws Exception {
         MainActivity activity = libraryOf("Dune");
         View content = activity.findViewById(android.R.id.content);
         tap(content, "⋮");
-        assertEquals(List.of("Dune", "Mark as current", "Mark as completed", "Cancel"), texts(activity).subList(8, 12));
+        assertEquals(List.of("Dune", "Mark as current", "Mark as completed", "Search for a cover", "Cancel"), texts(activity).subList(8, 13));
         tap(content, "Mark as completed");
         assertEquals(List.of("Voice", "Search", "Grid view", "Folders", "Settings", "Completed", "Dune", "⋮"), texts(activity));
         // The contents' store keeps the mark across starts.
@@ -988,7 +1047,7 @@ public class MainActivityTest {
         BookContent dune = ((List<BookContent>) kept.books.getValue()).get(0);
         assertEquals(ProgressStates.Completed, ProgressStates.stateOf(kept.progress(dune)));
         tap(content, "⋮");
-        assertEquals(List.of("Dune", "Mark as current", "Mark as not started", "Cancel"), texts(activity).subList(8, 12));
+        assertEquals(List.of("Dune", "Mark as current", "Mark as not started", "Search for a cover", "Cancel"), texts(activity).subList(8, 13));
         tap(content, "Mark as current");
         assertEquals("Current", texts(activity).get(5));
         tap(content, "⋮");

@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+import unnamed.ImageSearchServer;
 import unnamed.LocalFolderProvider;
 
 /**
@@ -72,6 +73,11 @@ public class StartDriver {
     @Test
     public void drive() throws IOException {
         registerDocuments();
+        // The cover search's stand-in server, over the images of the folder that the property voice.imageFolder names.
+        ImageSearchServer images = System.getProperty("voice.imageFolder") == null ? null : new ImageSearchServer(new File(System.getProperty("voice.imageFolder")));
+        if (images != null) {
+            System.setProperty("voice.imageSearchUrl", images.url());
+        }
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         idle();
