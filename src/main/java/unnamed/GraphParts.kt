@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import kotlinx.coroutines.runBlocking
 
 /** The object graph as a composable scope sees it. */
 class AppHolderScope(@JvmField val component: AppHolder)
@@ -59,8 +60,85 @@ class QueueSource(@JvmField val dao: voice.core.data.repo.internals.BookContentD
 /** The library's books: their contents and the recent searches over them. */
 class QueueRepository(@JvmField val searches: BatchedItemCache, @JvmField val contents: QueueSource)
 
-/** The media browser's tree of books. */
-class BrowseTree
+/**
+ * The media browser's tree of books: the root holds the recent book (the current one) and the library's books; a book holds its
+ * chapters (an MP4 file's own, clipped from it, or its files). Each item's id is its JSON media tag; a chapter's id in its tag is
+ * its file's uri, and where the file lists chapters, the uri and the chapter's start.
+ */
+class BrowseTree(private val context: Context) {
+    private val repository get() = Injector.component().contentRepository
+
+    private fun all(vararg masks: Int) = masks.sum()
+
+    fun root(): PlayableItem = ComposeUtils.buildMediaItem(context.getString(com.jinn.Voice.R.string.app_name), MediaTag.Root, true, false,
+        null, null, null, null, null, MediaKind.Folder, all(0x20, 0x80, 0x100, 0x200, 0x400))
+
+    /** A book as the tree shows it, under its own tag or the recent book's: browsable under its own, with its cover as its artwork. */
+    private fun book(content: BookContent, tag: MediaTag = MediaTag.BookTag(content.id.value)): PlayableItem =
+        ComposeUtils.buildMediaItem(content.name, tag, tag is MediaTag.BookTag, true, content.author, null,
+            content.cover?.takeIf { it.exists() }?.let { Uri.fromFile(it) }, null, null, MediaKind.AudioBook, all(0x80, 0x200, 0x400))
+
+    /** A book's chapter in the tree: its id in its tag, its file and where it starts there, and its item. */
+    private class Chapter(val id: String, val file: ChapterId, val start: Long, val item: PlayableItem)
+
+    /** A book's chapters, each with its file and where it starts and ends there. */
+    private fun chapters(content: BookContent): List<Chapter> {
+        val places = BookScreen.chapters(content)
+        val durations = repository.progress(content).chapters.associate { it.chapter to it.position }
+        return places.mapIndexed { index, (file, start, title) ->
+            val listed = places.count { it.first == file } > 1 || start > 0L
+            val id = if (listed) "${file.value}#$start" else file.value
+            val end = places.getOrNull(index + 1)?.takeIf { it.first == file }?.second ?: durations[file]?.takeIf { it != Long.MAX_VALUE }
+            val clip = ClipConfig(ClipConfigBuilder().apply { startPositionMs = start; if (end != null && listed) endPositionMs = end })
+            Chapter(id, file, start, ComposeUtils.buildMediaItem(title, MediaTag.ChapterTag(content.id.value, id), false, true, content.name,
+                Uri.parse(file.value), null, end?.let { it - start }, clip, MediaKind.Chapter, 0x100))
+        }
+    }
+
+    private fun active(id: String?) = repository.active(id?.let { BookId(it) })
+
+    /** The recent book: the current one, while the library holds it. */
+    private fun recent() = active(Injector.component().currentBook.currentBook.value?.value)
+
+    fun item(id: String): PlayableItem? = when (val tag = ComposeUtils.parseMediaTag(id)) {
+        MediaTag.Root -> root()
+        MediaTag.Recent -> recent()?.let { book(it, MediaTag.Recent) }
+        is MediaTag.BookTag -> active(tag.bookId)?.let { book(it) }
+        is MediaTag.ChapterTag -> active(tag.bookId)?.let { chapters(it).firstOrNull { chapter -> chapter.id == tag.chapterId }?.item }
+        null -> null
+    }
+
+    /** The items under the id: the root's recent book and books, or a book's chapters; null for an id that names no parent. */
+    fun children(id: String): List<PlayableItem>? = when (val tag = ComposeUtils.parseMediaTag(id)) {
+        MediaTag.Root -> listOfNotNull(recent()?.let { book(it, MediaTag.Recent) }) +
+            (repository.books.value as List<BookContent>).filter { it.isActive }.map { book(it) }
+        is MediaTag.BookTag -> active(tag.bookId)?.let { content -> chapters(content).map { it.item } }
+        else -> null
+    }
+
+    /** The books whose name or author has words that begin with the query's words, as the library's search finds them. */
+    fun search(query: String): List<PlayableItem> {
+        val found = ItemResolver { row -> active(row.bookId)?.let { SearchItem(it.id.value, it.name, it.author) } }
+        val database = Injector.component().appHolder.accountProvider.get() as voice.core.data.repo.internals.AppDb
+        return runBlocking { MediaBrowserHelper(database.searchDao(), found).search(composed(query)) }.map { book(active(it.bookId)!!) }
+    }
+
+    /**
+     * The player's item and place for the id: a book (the recent one too) from where it stands, a chapter from its start; null for
+     * an id that names neither.
+     */
+    fun playable(id: String): Pair<PlayableItem, Long>? {
+        val (content, place) = when (val tag = ComposeUtils.parseMediaTag(id)) {
+            MediaTag.Recent -> recent()?.let { it to (it.currentChapter to it.positionInChapter) }
+            is MediaTag.BookTag -> active(tag.bookId)?.let { it to (it.currentChapter to it.positionInChapter) }
+            is MediaTag.ChapterTag -> active(tag.bookId)?.let { content ->
+                chapters(content).firstOrNull { it.id == tag.chapterId }?.let { content to (it.file to it.start) }
+            }
+            else -> null
+        } ?: return null
+        return PlayableItem(content.id.value, Uri.parse(place.first.value)) to place.second
+    }
+}
 
 /** Two parts that a provider hands on together, and whether the second is optional. */
 class ValueBundle(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val optional: Boolean)

@@ -80,13 +80,16 @@ import unnamed.ImageSearchServer;
 import unnamed.Injector;
 import unnamed.LayoutMode;
 import unnamed.LibrarySearch;
+import unnamed.LibraryResult;
 import unnamed.LibraryService;
 import unnamed.LocalFolderProvider;
+import unnamed.MediaBrowser;
 import unnamed.Mp4ChapterTest;
 import unnamed.PlayableItem;
 import unnamed.PlaybackController;
 import unnamed.PlayerControls;
 import unnamed.ProgressStates;
+import unnamed.SessionToken;
 import unnamed.SettingPref;
 import unnamed.SleepTimerSettings;
 import unnamed.StartDestinationProvider;
@@ -608,6 +611,43 @@ public class MainActivityTest {
         ((unnamed.SimplePlayer) player).seekToPosition(2_000L);
         tap(content, "Previous");
         assertEquals(List.of("Intro", 0L), List.of(texts(activity).get(1), player.getCurrentPosition()));
+    }
+
+    @Test
+    public void aBrowserGetsTheServicesTreeAndSearchAndAChapterSetByItsIdPlaysThere() throws Exception {
+        libraryOf("Emma", "Saga");
+        File saga = new File(folder.getRoot(), "books/Saga");
+        assertTrue(new File(saga, "01.mp3").delete());
+        Files.copy(saga().toPath(), new File(saga, "01.m4b").toPath());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(activity.findViewById(android.R.id.content), "Emma");
+        tap(activity.findViewById(android.R.id.content), "Play");
+        tap(activity.findViewById(android.R.id.content), "Pause");
+        MediaBrowser browser = new MediaBrowser(activity, new SessionToken(activity, new ComponentName(activity, PlaybackService.class)));
+        // The root holds the recent book (the current one), then the books; a book its chapters: an MP4 file's own, then its files.
+        String root = ((PlayableItem) ((LibraryResult) browser.getLibraryRoot().get()).value).mediaId;
+        List<PlayableItem> books = (List<PlayableItem>) ((LibraryResult) browser.getChildren(root, 0, 10).get()).value;
+        assertEquals(List.of("Emma", "Emma", "Saga"), books.stream().map(book -> book.metadata.title.toString()).toList());
+        assertEquals(List.of(false, true), List.of(books.get(0).metadata.isBrowsable, books.get(1).metadata.isBrowsable));
+        List<PlayableItem> chapters = (List<PlayableItem>) ((LibraryResult) browser.getChildren(books.get(2).mediaId, 0, 10).get()).value;
+        assertEquals(List.of("Intro", "Main", "02.mp3"), chapters.stream().map(chapter -> chapter.metadata.title.toString()).toList());
+        assertEquals(List.of(5000L, chapters.get(1).uri), List.of(chapters.get(0).metadata.durationMs, chapters.get(0).uri));
+        // Paged, and by its id.
+        assertEquals(List.of(chapters.get(2)), ((LibraryResult) browser.getChildren(books.get(2).mediaId, 1, 2).get()).value);
+        assertEquals("Main", ((PlayableItem) ((LibraryResult) browser.getItem(chapters.get(1).mediaId).get()).value).metadata.title.toString());
+        // The search finds the books whose words begin with the query's.
+        browser.search("sa").get();
+        assertEquals(List.of(books.get(2)), ((LibraryResult) browser.getSearchResult("sa", 0, 10).get()).value);
+        // A chapter set by its id plays from its start, in the same player as the app's, which follows it.
+        browser.setMediaItem(new PlayableItem(chapters.get(1).mediaId, null));
+        browser.prepare();
+        browser.play();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(playerFile(activity), playerFile(activity).endsWith("Saga%2F01.m4b") && browser.currentPosition() >= 6000);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(android.R.id.content), "Saga");
+        assertEquals(List.of("Main", "Pause"), List.of(texts(activity).get(1), texts(activity).get(4)));
     }
 
     @Test

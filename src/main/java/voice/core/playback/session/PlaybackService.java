@@ -3,13 +3,16 @@ package voice.core.playback.session;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import unnamed.BookContent;
 import unnamed.BookId;
 import unnamed.BookScreen;
+import unnamed.BrowseTree;
 import unnamed.ChapterId;
 import unnamed.CommandResult;
 import unnamed.ControllerInfo;
@@ -19,8 +22,10 @@ import unnamed.ForceSeekToPreviousCommand;
 import unnamed.HandlerFactory;
 import unnamed.Injector;
 import unnamed.LibraryCallback;
+import unnamed.LibraryResult;
 import unnamed.LibraryService;
 import unnamed.LibrarySession;
+import unnamed.MediaItemsWithStartPosition;
 import unnamed.PendingResult;
 import unnamed.PlayableItem;
 import unnamed.PlayerCommand;
@@ -40,6 +45,8 @@ public class PlaybackService extends LibraryService {
     /** The extra of a custom command that holds the command's JSON; its action is the command's serial name. */
     private static final String COMMAND_JSON = "command";
     private static final Map<Class<?>, KSerializer> SERIALIZERS = new LinkedHashMap<>();
+    /** Media3's LibraryResult.RESULT_ERROR_BAD_VALUE: an id that names nothing of the tree. */
+    private static final int BAD_VALUE = -3;
 
     static {
         SERIALIZERS.put(ForceSeekToNextCommand.class, (KSerializer) new SwitchSupplier(13).get());
@@ -57,7 +64,60 @@ public class PlaybackService extends LibraryService {
     public void onCreate() {
         super.onCreate();
         player = new SimplePlayer(SEEK_BACK_MILLIS, SEEK_FORWARD_MILLIS);
+        BrowseTree tree = new BrowseTree(this);
         session = new LibrarySession(new LibraryCallback() {
+            // A browsing controller's calls: the tree of books, its search, and the items set or added by their ids.
+            @Override
+            public PendingResult onGetLibraryRoot(LibrarySession session, ControllerInfo browser) {
+                return LibraryCallback.answer(new LibraryResult(0, tree.root()));
+            }
+
+            @Override
+            public PendingResult onGetItem(LibrarySession session, ControllerInfo browser, String mediaId) {
+                PlayableItem item = tree.item(mediaId);
+                return LibraryCallback.answer(item == null ? new LibraryResult(BAD_VALUE) : new LibraryResult(0, item));
+            }
+
+            @Override
+            public PendingResult onGetChildren(LibrarySession session, ControllerInfo browser, String parentId, int page, int pageSize) {
+                List<PlayableItem> children = tree.children(parentId);
+                return LibraryCallback.answer(children == null ? new LibraryResult(BAD_VALUE) : new LibraryResult(0, page(children, page, pageSize)));
+            }
+
+            @Override
+            public PendingResult onSearch(LibrarySession session, ControllerInfo browser, String query) {
+                return LibraryCallback.answer(new LibraryResult(0));
+            }
+
+            @Override
+            public PendingResult onGetSearchResult(LibrarySession session, ControllerInfo browser, String query, int page, int pageSize) {
+                return LibraryCallback.answer(new LibraryResult(0, page(tree.search(query), page, pageSize)));
+            }
+
+            /** An item of the tree is set as the player's item of its book, from where the tree says unless the controller says where. */
+            @Override
+            public PendingResult onSetMediaItems(LibrarySession session, ControllerInfo controller, List<PlayableItem> items, int startIndex,
+                    long startPositionMs) {
+                kotlin.Pair<PlayableItem, Long> first = items.isEmpty() ? null : tree.playable(items.get(Math.max(startIndex, 0)).mediaId);
+                long start = startPositionMs == SimplePlayer.TIME_UNSET && first != null ? first.getSecond() : startPositionMs;
+                return LibraryCallback.answer(new MediaItemsWithStartPosition(playable(items), startIndex, start));
+            }
+
+            @Override
+            public PendingResult onAddMediaItems(LibrarySession session, ControllerInfo controller, List<PlayableItem> items) {
+                return LibraryCallback.answer(playable(items));
+            }
+
+            /** The player's items of the tree's items; others as they are given. */
+            private List<PlayableItem> playable(List<PlayableItem> items) {
+                List<PlayableItem> playable = new ArrayList<>();
+                for (PlayableItem item : items) {
+                    kotlin.Pair<PlayableItem, Long> place = tree.playable(item.mediaId);
+                    playable.add(place == null ? item : place.getFirst());
+                }
+                return playable;
+            }
+
             @Override
             public PendingResult onCustomCommand(LibrarySession session, ControllerInfo controller, CustomCommand command, Bundle args) {
                 PlayerCommand decoded = decode(command);
@@ -97,6 +157,12 @@ public class PlaybackService extends LibraryService {
         });
         becomingNoisy = new ViewHostImpl(this, getMainLooper(), getMainLooper(), player::pause, HandlerFactory.INSTANCE);
         becomingNoisy.setCanceled(true);
+    }
+
+    /** The page of the items, as a browser asks for it. */
+    private static List<PlayableItem> page(List<PlayableItem> items, int page, int pageSize) {
+        int from = (int) Math.min((long) page * pageSize, items.size());
+        return items.subList(from, (int) Math.min((long) from + pageSize, items.size()));
     }
 
     /** A command of the program as a session's custom command. */
