@@ -136,7 +136,8 @@ class BrowseTree(private val context: Context) {
             }
             else -> null
         } ?: return null
-        return PlayableItem(content.id.value, Uri.parse(place.first.value)) to place.second
+        return Injector.component().mediaControllerConnector.repository.toMediaItem(BookEntry(SessionKey(content.id.value), place.first.value)) to
+            place.second
     }
 }
 

@@ -335,12 +335,27 @@ class CurrentBookSession(private val prefs: CurrentBookPrefs) : SessionHolder {
     override fun getData(): Flow<Any?> = prefs.currentBook.map { id -> id?.let { SessionKey(it.value) } }
 }
 
-/** The controller's book entries: a stored book's id with its current chapter's uri, and the media item that plays it. */
+/**
+ * The controller's book entries: a stored book's id with its current chapter's uri, and the media item that plays it, as
+ * MediaItem.Builder makes it: its file, titled by the file's name and the book's (which the playback notification shows).
+ */
 class BookEntryLoader(private val repository: ContentRepository) : ConverterHolder, RepositoryHolder {
     override fun load(key: SessionKey, continuation: Any?): Any? = repository.get(BookId(key.value))?.let { BookEntry(key, it.currentChapter.value) }
 
-    override fun toMediaItem(entry: BookEntry): PlayableItem = PlayableItem(entry.key.value, Uri.parse(entry.uri))
+    override fun toMediaItem(entry: BookEntry): PlayableItem {
+        val database = Injector.component().appHolder.accountProvider.get() as AppDb
+        val chapter = runBlocking { database.chapterDao().chapters(listOf(ChapterId(entry.uri))) as List<Chapter> }.firstOrNull()
+        val metadata = ItemMetadataBuilder().apply {
+            title = chapter?.name ?: Uri.parse(entry.uri).lastPathSegment
+            subtitle = repository.get(BookId(entry.key.value))?.name
+        }
+        return PlayableItem(entry.key.value, null, LocalPlaybackConfig(Uri.parse(entry.uri), null, null, null, emptyList<Any>(), null, emptyList<Any>(),
+            C_TIME_UNSET), null, ItemMetadata(metadata), RequestInfo.EMPTY)
+    }
 }
+
+/** Media3's C.TIME_UNSET. */
+private const val C_TIME_UNSET = -9223372036854775807L
 
 /** Makes documents of the books' files with the application's context. */
 class DocumentFactory(@JvmField val context: Context)

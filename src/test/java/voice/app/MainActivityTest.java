@@ -2499,18 +2499,35 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theNotificationsIntentOpensTheCurrentBookAndBackLeavesItForTheLibrary() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("niGotoBook", true);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent);
-        CurrentBookPrefs prefs = new CurrentBookPrefs();
-        prefs.currentBook.setValue(new BookId("file:///books/dune"));
-        controller.get().startDestinationProvider = new StartDestinationProvider(new PlaybackController(null), prefs, null);
-        MainActivity activity = controller.setup().get();
-        assertTrue(texts(activity).toString(), texts(activity).contains("file:///books/dune"));
-
+    public void theNotificationOfTheBookThatPlaysOpensItsScreenAboveTheLibraryAndItsActionPausesIt() throws Exception {
+        MainActivity activity = libraryOf("Dune");
+        View content = activity.findViewById(android.R.id.content);
+        tap(content, "Dune");
+        tap(content, "Play");
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Voice", "Grid view", "Folders", "Settings", "Add a folder of audiobooks to see your books here"), texts(activity));
+        tap(content, "Settings");
+        android.app.NotificationManager notifications = activity.getSystemService(android.app.NotificationManager.class);
+        android.app.Notification shown = notifications.getActiveNotifications()[0].getNotification();
+        assertEquals(List.of("01.mp3", "Dune"), List.of(shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString(),
+                shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString()));
+        // Its tap opens the book's screen, and back leaves it for the library.
+        MainActivity opened = Robolectric.buildActivity(MainActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
+        assertEquals(List.of("Dune", "Pause"), List.of(texts(opened).get(0), texts(opened).get(4)));
+        opened.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Voice", texts(opened).get(0));
+        // Its action pauses the book, and plays it again; emptied, the player shows none.
+        PlayerControls player = LibraryService.connect(activity, new ComponentName(activity, PlaybackService.class)).player;
+        shown.actions[0].actionIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player.isPlaying());
+        notifications.getActiveNotifications()[0].getNotification().actions[0].actionIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPlaying());
+        player.clearItems();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, notifications.getActiveNotifications().length);
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +14,7 @@ import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.DocumentsContract;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -35,6 +38,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -44,7 +48,7 @@ import unnamed.LocalFolderProvider;
 /**
  * The start: Robolectric is the host that creates App and launches MainActivity; this driver does
  * the rest of the host's part. It prints what the screen shows and takes commands from standard
- * input: tap, type, pick (the document picker's answer), back, wait, screen and quit.
+ * input: tap, type, pick (the document picker's answer), back, wait, notification (a tap on the app's notification), screen and quit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartDriver {
@@ -78,7 +82,8 @@ public class StartDriver {
         if (images != null) {
             System.setProperty("voice.imageSearchUrl", images.url());
         }
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity activity = controller.get();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         idle();
         printScreen(activity);
@@ -128,8 +133,19 @@ public class StartDriver {
                 case "slide":
                     slide(activity, Integer.parseInt(argument));
                     break;
+                case "notification":
+                    // A tap on the notification sends its content intent: the activity that it opens (new task, clear top) takes the old one's place.
+                    Notification shown = notification();
+                    if (shown == null) {
+                        System.out.println("(no notification shows)");
+                        continue;
+                    }
+                    controller.pause().stop().destroy();
+                    controller = Robolectric.buildActivity(MainActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup();
+                    activity = controller.get();
+                    break;
                 default:
-                    System.out.println("? unknown command " + command + "; commands: tap <text>, type <text>, slide <value>, pick <path>, back, wait <seconds>, screen, quit");
+                    System.out.println("? unknown command " + command + "; commands: tap <text>, type <text>, slide <value>, pick <path>, back, wait <seconds>, notification, screen, quit");
                     continue;
             }
             idle();
@@ -208,8 +224,21 @@ public class StartDriver {
             out.append("== Dialog\n");
             print(dialog.getWindow().getDecorView(), 1, out);
         }
+        // The app's notification, while one shows.
+        Notification shown = notification();
+        if (shown != null) {
+            out.append("(notification: ").append(shown.extras.getCharSequence(Notification.EXTRA_TITLE)).append(" · ")
+                    .append(shown.extras.getCharSequence(Notification.EXTRA_TEXT)).append(")\n");
+        }
         System.out.print(out);
         System.out.flush();
+    }
+
+    /** The notification that the app posts, or null. */
+    private static Notification notification() {
+        StatusBarNotification[] shown = ((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
+                .getActiveNotifications();
+        return shown.length == 0 ? null : shown[0].getNotification();
     }
 
     private static void print(View view, int depth, StringBuilder out) {

@@ -1,6 +1,5 @@
 package voice.core.playback.session;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import java.util.ArrayList;
@@ -10,6 +9,7 @@ import java.util.Map;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import unnamed.BookContent;
+import unnamed.BookEntry;
 import unnamed.BookId;
 import unnamed.BookScreen;
 import unnamed.BrowseTree;
@@ -26,10 +26,12 @@ import unnamed.LibraryResult;
 import unnamed.LibraryService;
 import unnamed.LibrarySession;
 import unnamed.MediaItemsWithStartPosition;
+import unnamed.MediaSupportHelper;
 import unnamed.PendingResult;
 import unnamed.PlayableItem;
 import unnamed.PlayerCommand;
 import unnamed.PlayerListener;
+import unnamed.SessionKey;
 import unnamed.SetGainCommand;
 import unnamed.SetSkipSilenceCommand;
 import unnamed.SimplePlayer;
@@ -130,6 +132,8 @@ public class PlaybackService extends LibraryService {
                 return result;
             }
         }, player);
+        // A tap on the playback notification opens the book that plays.
+        session.setSessionActivity(new MediaSupportHelper(this, (byte) 0).createOpenBookIntent());
         // A player whose items another controller takes away while it is told to play is paused at once (it has ended), so that a play
         // told after it (a headset's, another controller's) is seen, and a start that did not see the emptying (another controller
         // started the process) leaves the current book that it loads paused; items given back in the same turn of the main thread
@@ -223,7 +227,8 @@ public class PlaybackService extends LibraryService {
         kotlin.Pair<ChapterId, Long> chapter = BookScreen.chapterBeside(book, new ChapterId(item.uri.toString()), player.getCurrentPosition(), step);
         if (chapter != null) {
             if (!chapter.getFirst().value.equals(item.uri.toString())) {
-                player.setItem(new PlayableItem(item.mediaId, Uri.parse(chapter.getFirst().value)));
+                player.setItem(Injector.component().getMediaControllerConnector().getRepository().toMediaItem(
+                        new BookEntry(new SessionKey(item.mediaId), chapter.getFirst().value)));
             }
             // A seek, which the app's controller keeps as the book's place.
             player.seekToPosition(chapter.getSecond());
