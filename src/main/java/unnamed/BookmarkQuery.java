@@ -34,6 +34,21 @@ public final class BookmarkQuery implements BookmarkDao {
     }
 
     @Override
+    public final Object deleteBookmarks(List ids, Continuation continuation) {
+        return RoomSuspend.perform(continuation, connection -> {
+            // One "?" placeholder for each id, bound to its text.
+            String placeholders = String.join(",", java.util.Collections.nCopies(ids.size(), "?"));
+            try (SqlStatement statement = ((DbConnection) connection).prepare("DELETE FROM bookmark2 WHERE id IN(" + placeholders + ")")) {
+                for (int i = 0; i < ids.size(); i++) {
+                    statement.bindText(((BookmarkId) ids.get(i)).getValue().toString(), i + 1);
+                }
+                statement.step();
+            }
+            return kotlin.Unit.INSTANCE;
+        }, this.database, false, true);
+    }
+
+    @Override
     public final Object addBookmark(Bookmark bookmark, Continuation continuation) {
         return RoomSuspend.perform(continuation, connection -> {
             this.refreshTrigger.insert((DbConnection) connection, bookmark);

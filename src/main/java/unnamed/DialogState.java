@@ -9,4 +9,6 @@ public final class DialogState {
     public final MutableValueState speed = new MutableValueState(1f);
     /** The chapter that the chapter dialog chose. */
     public final MutableValueState chapter = new MutableValueState(null);
+    /** The bookmarks that the bookmarks dialog's Select all selected, by id. */
+    public final MutableValueState selectedBookmarks = new MutableValueState(java.util.Set.of());
 }

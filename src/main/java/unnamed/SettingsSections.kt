@@ -226,7 +226,12 @@ object AppScreens {
     fun bookmarkActions(bookmarks: BookmarkList, onSelectAll: FetchStep, onDeleteAll: FetchStep, composer: ComposerHandle) {
         ComposeViews.column(composer, ClickElement(true, null) { onSelectAll.invoke(bookmarks) },
             label(MiscFunctions.stringResource(R.string.selectAll, composer)))
-        ComposeViews.column(composer, ClickElement(true, null) { onDeleteAll.invoke(bookmarks) }, { c: Any?, _: Any? -> IconViews.render(1, c as UiComposer); Unit })
+        // Delete all is an icon, described by its name.
+        ComposeViews.column(composer, ClickElement(true, null) { onDeleteAll.invoke(bookmarks) }, { c: Any?, _: Any? ->
+            ((c as ComposerHandle).emitView(android.widget.ImageView::class.java) { android.widget.ImageView(it) } as android.view.View).contentDescription =
+                MiscFunctions.stringResource(R.string.deleteAll, c)
+            Unit
+        })
     }
 
     /** The backup actions: import, export and restart, as icon buttons. */

@@ -100,6 +100,7 @@ import unnamed.WindowInfo;
 import voice.core.playback.session.PlaybackService;
 import voice.app.di.App;
 import voice.core.data.repo.internals.AppDb;
+import voice.core.data.repo.internals.BookmarkDao;
 import voice.core.data.repo.internals.ChapterDao;
 
 @RunWith(RobolectricTestRunner.class)
@@ -2231,6 +2232,37 @@ public class MainActivityTest {
         bookmarks = texts(activity).subList(texts(activity).size() - 4, texts(activity).size() - 1);
         assertTrue(bookmarks.toString(), bookmarks.get(0).startsWith("01.mp3 · ") && bookmarks.get(1).equals(bookmark)
                 && bookmarks.get(2).matches("02\\.mp3 · 4(\\.\\d+)?s"));
+    }
+
+    @Test
+    public void selectAllSelectsTheBookmarksAndDeleteAllDeletesTheSelectedOnes() throws Exception {
+        MainActivity activity = libraryOf("Dune");
+        View content = activity.findViewById(android.R.id.content);
+        tap(content, "Dune");
+        tap(content, "Bookmarks");
+        tap(content, "Add bookmark");
+        tap(content, "Add bookmark");
+        BookmarkDao dao = ((AppDb) Injector.component().getAppHolder().accountProvider.get()).bookmarkDao();
+        BookContent dune = ((List<BookContent>) Injector.component().getContentRepository().books.getValue()).get(0);
+        java.util.concurrent.Callable<Integer> stored = () -> ((List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> dao.findBookmarksByChapterIds(dune.getChapters(), done))).size();
+        // With none selected, Delete all (an icon, described by its name) deletes nothing.
+        ArrayList<View> found = new ArrayList<>();
+        shownDialog().findViewsWithText(found, "Delete all", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        ((View) found.get(0).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, (int) stored.call());
+        // Select all marks each as selected, and Delete all deletes them from the list and the database.
+        tap(content, "Select all");
+        found.clear();
+        shownDialog().findViewsWithText(found, " · ", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(List.of(true, true), found.stream().map(View::isSelected).toList());
+        found.clear();
+        shownDialog().findViewsWithText(found, "Delete all", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        ((View) found.get(0).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Add bookmark", "Close"), texts(activity).subList(texts(activity).size() - 2, texts(activity).size()));
+        assertEquals(0, (int) stored.call());
     }
 
     /** An MP4 file with a Nero chapter list (version 1): Intro at 0 and Main at 5 s, in 100 ns units. */

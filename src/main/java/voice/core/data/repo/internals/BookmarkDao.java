@@ -10,4 +10,7 @@ public interface BookmarkDao {
 
     /** Writes the bookmark, replacing one of the same id (a suspending query). */
     Object addBookmark(unnamed.Bookmark bookmark, Continuation continuation);
+
+    /** Deletes the bookmarks of the given ids (a suspending query). */
+    Object deleteBookmarks(List ids, Continuation continuation);
 }
