@@ -132,7 +132,7 @@ public class PlaybackService extends LibraryService {
                 return result;
             }
         }, player);
-        // A tap on the playback notification opens the book that plays.
+        // A tap on the playback notification opens the current book's screen.
         session.setSessionActivity(new MediaSupportHelper(this, (byte) 0).createOpenBookIntent());
         // A player whose items another controller takes away while it is told to play is paused at once (it has ended), so that a play
         // told after it (a headset's, another controller's) is seen, and a start that did not see the emptying (another controller
