@@ -46,8 +46,9 @@ public final class ImageSearchServer implements AutoCloseable {
         byte[] body = null;
         if (path.equals("/i.js")) {
             List<ImageSearchResult> results = new ArrayList<>();
+            String query = query(exchange.getRequestURI().getRawQuery());
             for (String name : files.stream().sorted().toList()) {
-                if (holdsWords(name, query(exchange.getRequestURI().getRawQuery()))) {
+                if (holdsWords(name, query)) {
                     String image = url() + "images/" + URLEncoder.encode(name, StandardCharsets.UTF_8).replace("+", "%20");
                     results.add(new ImageSearchResult(image, url()));
                 }

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
-import kotlinx.coroutines.runBlocking
 
 /** The object graph as a composable scope sees it. */
 class AppHolderScope(@JvmField val component: AppHolder)
@@ -68,15 +67,13 @@ class QueueRepository(@JvmField val searches: BatchedItemCache, @JvmField val co
 class BrowseTree(private val context: Context) {
     private val repository get() = Injector.component().contentRepository
 
-    private fun all(vararg masks: Int) = masks.sum()
-
     fun root(): PlayableItem = ComposeUtils.buildMediaItem(context.getString(com.jinn.Voice.R.string.app_name), MediaTag.Root, true, false,
-        null, null, null, null, null, MediaKind.Folder, all(0x20, 0x80, 0x100, 0x200, 0x400))
+        null, null, null, null, null, MediaKind.Folder, 0x20 or 0x80 or 0x100 or 0x200 or 0x400)
 
     /** A book as the tree shows it, under its own tag or the recent book's: browsable under its own, with its cover as its artwork. */
     private fun book(content: BookContent, tag: MediaTag = MediaTag.BookTag(content.id.value)): PlayableItem =
         ComposeUtils.buildMediaItem(content.name, tag, tag is MediaTag.BookTag, true, content.author, null,
-            content.cover?.takeIf { it.exists() }?.let { Uri.fromFile(it) }, null, null, MediaKind.AudioBook, all(0x80, 0x200, 0x400))
+            content.cover?.takeIf { it.exists() }?.let { Uri.fromFile(it) }, null, null, MediaKind.AudioBook, 0x80 or 0x200 or 0x400)
 
     /** A book's chapter in the tree: its id in its tag, its file and where it starts there, and its item. */
     private class Chapter(val id: String, val file: ChapterId, val start: Long, val item: PlayableItem)
@@ -117,11 +114,7 @@ class BrowseTree(private val context: Context) {
     }
 
     /** The books whose name or author has words that begin with the query's words, as the library's search finds them. */
-    fun search(query: String): List<PlayableItem> {
-        val found = ItemResolver { row -> active(row.bookId)?.let { SearchItem(it.id.value, it.name, it.author) } }
-        val database = Injector.component().appHolder.accountProvider.get() as voice.core.data.repo.internals.AppDb
-        return runBlocking { MediaBrowserHelper(database.searchDao(), found).search(composed(query)) }.map { book(active(it.bookId)!!) }
-    }
+    fun search(query: String): List<PlayableItem> = LibraryScreen.searchBooks(repository, query).map { book(it) }
 
     /**
      * The player's item and place for the id: a book (the recent one too) from where it stands, a chapter from its start; null for
