@@ -105,13 +105,13 @@ class MediaControllerConnector(
 
     /**
      * Gives the book's speed to the followed player while it holds that book (else the book's next load gives it), through
-     * ApplyVolumeAction's speed variant; another controller's item of a book that is not the current one takes it as it stands, where
-     * the action would load the current book in its place.
+     * ApplyVolumeAction's speed variant: another controller's item of a book that is not the current one becomes the current book
+     * first, which the action keeps where it would load the current book in its place.
      */
     fun setPlaybackSpeed(bookId: String, speed: Float) {
-        val controller = holding(bookId) ?: return
-        if (Injector.component().currentBook.currentBook.value?.value == bookId) CoroutineUnit.launch(scope, null, ApplyVolumeAction(this, null, speed, 1), 3)
-        else controller.setPlaybackSpeed(speed)
+        holding(bookId) ?: return
+        Injector.component().currentBook.choose(BookId(bookId))
+        CoroutineUnit.launch(scope, null, ApplyVolumeAction(this, null, speed, 1), 3)
     }
 
     /** Whether the followed player played its item to its end. */

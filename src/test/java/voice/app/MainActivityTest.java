@@ -1522,7 +1522,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.isPlaying() && ((unnamed.SimplePlayer) player).getSkipSilenceEnabled());
         assertEquals(1.05f, player.getPlaybackSettings().speed, 0.001f);
-        // That book's skip silence and speed, set on its screen, go to it, which plays on; and its stop holds when they are set.
+        // That book's skip silence and speed, set on its screen, go to it, which plays on as the current book; and its stop holds when they are set.
         tap(content, "Emma");
         tap(content, "Skip silence");
         tap(content, "Playback speed: 1.05");
@@ -1531,6 +1531,7 @@ public class MainActivityTest {
         tap(content, "Close");
         assertTrue(playerFile(activity), player.isPlaying() && playerFile(activity).contains("Emma") && !((unnamed.SimplePlayer) player).getSkipSilenceEnabled());
         assertEquals(1.1f, player.getPlaybackSettings().speed, 0.001f);
+        assertEquals(emma.getId(), Injector.component().getCurrentBook().currentBook.getValue());
         ((unnamed.SimplePlayer) player).stop();
         tap(content, "Skip silence");
         shadowOf(Looper.getMainLooper()).idle();
