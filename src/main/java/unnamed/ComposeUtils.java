@@ -750,7 +750,7 @@ public abstract class ComposeUtils {
                 }
             } else {
                 composer.startReplaceGroup(-2099771043);
-                label = MiscFunctions.stringResource(R.string.folder_mode_single_title, composer);
+                label = MiscFunctions.stringResource(R.string.folder_mode_single_file_title, composer);
                 composer.end(false);
             }
             Object style = ((ThemeValues) composer.consume(ThemeLocals.localTheme)).text.bodySmall;

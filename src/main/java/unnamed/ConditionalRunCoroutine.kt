@@ -59,9 +59,9 @@ class ConditionalRunCoroutine(
                     dz0.W(result)
                     if (i22.k(ctx, w71.i)) {
                         label = 1
-                        // The result of execute is not compared with the suspended marker; this
-                        // body always reports suspended here and completes on resume at label 1.
-                        repo.execute(this)
+                        // An immediate result completes the body at once; a suspension completes it
+                        // on resume at label 1.
+                        if (repo.execute(this) !== suspended) return unit
                     } else {
                         val block = RepeatRun(repo, null, 1)
                         label = 2

@@ -930,7 +930,7 @@ public final class ContinuationLambda
                         float delta = ((Number) animation.valueState.getValue()).floatValue() - previousValue.element;
                         float before = scrollState.offset.getFloatValue();
                         scrollState.scrollTo(before + delta);
-                        float consumed = Math.abs(before - scrollState.offset.getFloatValue());
+                        float consumed = scrollState.offset.getFloatValue() - before;
                         previousValue.element = ((Number) animation.valueState.getValue()).floatValue();
                         velocity.element = ((Number) animation.getVelocity()).floatValue();
                         // When more than half a pixel of the frame's delta is not consumed, the

@@ -21,7 +21,8 @@ public final class Deadline {
     if (infinite) {
       return Long.MAX_VALUE;
     }
-    return Math.max(0L, deadlineNanos - System.nanoTime());
+    long now = System.nanoTime();
+    return deadlineNanos <= now ? 0L : deadlineNanos - now;
   }
 
   public Deadline() {}

@@ -5,8 +5,7 @@ public final class ImageSearchParams {
     public final String url;
 
     public ImageSearchParams(String str, String str2) {
-        // Fails fast with NullPointerException on a null url. auth is not checked here, but equals
-        // and hashCode dereference it.
+        // Fails fast with NullPointerException on a null url. auth may be null.
         str.getClass();
         this.url = str;
         this.auth = str2;
@@ -21,12 +20,12 @@ public final class ImageSearchParams {
             return false;
         }
         ImageSearchParams imageSearchParams = (ImageSearchParams) obj;
-        return Equality.equal(this.url, imageSearchParams.url) && this.auth.equals(imageSearchParams.auth);
+        return Equality.equal(this.url, imageSearchParams.url) && Equality.equal(this.auth, imageSearchParams.auth);
     }
 
     @Override
     public final int hashCode() {
-        return this.auth.hashCode() + (this.url.hashCode() * 31);
+        return (this.auth == null ? 0 : this.auth.hashCode()) + (this.url.hashCode() * 31);
     }
 
     public final String toString() {

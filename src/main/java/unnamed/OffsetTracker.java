@@ -57,7 +57,7 @@ public final class OffsetTracker {
             long[] metadata = table.metadata;
             int lastGroup = metadata.length - 2;
             if (lastGroup >= 0) {
-                // shifts every other item at or after the changed offset by the size difference
+                // shifts every item after the changed one in list order by the size difference
                 int group = 0;
                 while (true) {
                     long word = metadata[group];
@@ -67,10 +67,11 @@ public final class OffsetTracker {
                             if ((word & 255) < 128) {
                                 ItemOffset other = (ItemOffset) values[(group << 3) + slot];
                                 int otherOffset = other.offset;
-                                // Other items at or after the changed offset move by the size
-                                // difference; for example, growing the item at offset 3 from 5 to
-                                // 7 moves offset 8 to 10.
-                                if (otherOffset >= offset && other != changed) {
+                                // Items after the changed one move by the size difference (a
+                                // zero-size item before it shares its offset and stays); for
+                                // example, growing the item at offset 3 from 5 to 7 moves offset 8
+                                // to 10.
+                                if (otherOffset >= offset && other.index > changed.index) {
                                     int shifted = otherOffset + delta;
                                     // A shift that would make an offset negative is skipped, and
                                     // that item keeps its old offset.

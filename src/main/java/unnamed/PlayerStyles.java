@@ -46,7 +46,7 @@ public abstract class PlayerStyles
                 // Theme colors are read from the composition local, so a theme change re-runs this
                 // branch.
                 final ColorPalette theme = ((ThemeValues)composer.readLocal(ThemeLocals.localTheme)).colors;
-                colors = theme.cachedToggleColors;
+                colors = style != null ? style : theme.cachedToggleColors;
                 final long surface = theme.surfaceColor;
                 // The full color set is built once per theme object and cached there; later calls
                 // reuse it until cachedToggleColors is cleared.
@@ -80,10 +80,7 @@ public abstract class PlayerStyles
                     theme.cachedToggleColors = (colors = new ToggleColors(onThumb, onTrack, transparent, onAccent, offThumb, offTrack, offBorder, offAccent, disabledOnThumb, disabledOnTrack, transparent, disabledOnAccent, disabledOffThumb, disabledOffTrack, disabledOffBorder, FlowCombiner.blendOver(PackedColor.withAlpha(FlowCombiner.disabledOffAccentAlpha, disabledOffAccentBase), surface)));
                 }
                 forwarded = dirty & ~0x70000;
-                layoutModifier = toggleModifier;
-                // With defaults in use the control is always interactive, whatever the caller
-                // passed.
-                interactive = true;
+                layoutModifier = modifier != null ? modifier : toggleModifier;
             }
             composer.endDefaults();
             composer.beginReplaceGroup(1768510810);

@@ -190,7 +190,8 @@ object AppScreens {
     @JvmStatic
     fun folderMode(mode: FolderMode, composer: ComposerHandle) {
         val title = when (mode) {
-            FolderMode.SingleFile, FolderMode.SingleFolder -> R.string.folder_mode_single_title
+            FolderMode.SingleFile -> R.string.folder_mode_single_file_title
+            FolderMode.SingleFolder -> R.string.folder_mode_single_title
             FolderMode.Root -> R.string.folder_mode_root_title
             FolderMode.Author -> R.string.folder_mode_author_title
         }

@@ -87,15 +87,15 @@ class ShakeGestureCollector : SuspendLambda, FlowTransform {
         when (label) {
           0 -> {
             ResultUtils.throwOnFailure(result)
-            // Cleared before suspending, so a resume in branch 1 reads a null ref unless something
-            // else has stored one.
-            state = null
+            // The holder is saved before suspending, so a resume in branch 1 fills in the same one.
+            val holder = Ref.ObjectRef<Any?>()
+            state = holder
             label = 1
             val fetched = source.fetch(this)
             if (fetched == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
             // When fetch returns at once, the same follow-up runs inline that branch 1 would run
             // after a resume.
-            return this.handleCounter(source, null, fetched)
+            return this.handleCounter(source, holder, fetched)
           }
 
           1 -> {

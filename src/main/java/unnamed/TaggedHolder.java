@@ -929,7 +929,10 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
     }
 
     public void notifyViewVisibility(View view, int i, boolean z) {
-        getAutofillManager().notifyViewVisibilityChanged(view, i, z);
+        AutofillManager autofillManager = getAutofillManager();
+        if (autofillManager != null) {
+            autofillManager.notifyViewVisibilityChanged(view, i, z);
+        }
     }
 
     public Renderer[] createRenderers(Handler handler, Callback callback, Callback callback2, Callback callback3, Callback callback4) {

@@ -192,7 +192,7 @@ public final class ViewHostImpl implements ViewHost {
         String url = provisionResponse.url;
         Object[] headers = new Object[4];
         headers[0] = "Content-Type";
-        headers[1] = ContentTypes.BINARY.toString();
+        headers[1] = "application/json";
         headers[2] = "Content-Length";
         // Content-Length always equals the size of the assembled body.
         EntryChecks.checkEntryNotNull("Content-Length", headers[3] = String.valueOf(size));
@@ -354,7 +354,7 @@ public final class ViewHostImpl implements ViewHost {
         // The state can be reserved only once, and a second call fails.
         if (!state.reserved) {
             state.reserved = true;
-            state.timeout.enter();
+            state.timeout.exit();
             // Under the lock, the codec must be present, the state must not be finished or
             // canceled, new streams must be allowed, and a stream must be allocated. The stream is
             // then released and the state marked finished and canceled.
