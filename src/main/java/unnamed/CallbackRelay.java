@@ -3,60 +3,63 @@ package unnamed;
 import kotlin.Unit;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.internal.Segment;
 
 /**
- * Forwards every call to delegate; only k and l add work, clearing the owner's a33.r slot before
- * the delegate takes the value.
+ * Forwards every call to delegate; only resume and tryResume add work, clearing the owner's
+ * MutexImpl.OWNER slot before the delegate takes the value.
  */
-public final class CallbackRelay implements p50, i95 {
+public final class CallbackRelay implements CancellableContinuationCalls, Waiter {
 
-    public final a33 owner;
-    public final q50 delegate;
+    public final MutexImpl owner;
+    public final CancellableContinuationImpl<Unit> delegate;
 
-    public CallbackRelay(a33 owner, q50 delegate) {
+    public CallbackRelay(MutexImpl owner, CancellableContinuationImpl<Unit> delegate) {
         this.owner = owner;
         this.delegate = delegate;
     }
 
-    public final void a(g44 waiter, int segmentId) {
-        delegate.a(waiter, segmentId);
+    public final void invokeOnCancellation(Segment<?> segment, int index) {
+        delegate.invokeOnCancellation(segment, index);
     }
 
-    public final CoroutineContext f() {
-        return delegate.m;
+    public final CoroutineContext getContext() {
+        return delegate.getContext();
     }
 
-    public final void j(Object token) {
-        delegate.j(token);
+    public final void completeResume(Object token) {
+        delegate.completeResume(token);
     }
 
-    public final void k(Object unit, wn1 cancellationToken) {
+    public final void resume(Object unit, wn1 cancellationToken) {
         Unit value = (Unit) unit;
-        a33 owner = this.owner;
-        // The slot is cleared before H runs, so the unlock action built next sees it already
+        MutexImpl owner = this.owner;
+        // The slot is cleared before resume runs, so the unlock action built next sees it already
         // empty.
-        a33.r.set(owner, null);
-        ga2 unlockAction = new ga2(owner, this);
-        delegate.H(value, delegate.k, new d6(6, unlockAction));
+        MutexImpl.OWNER.set(owner, null);
+        UnlockAction unlockAction = new UnlockAction(owner, this);
+        delegate.resume(value, new OnCancellationHandler(6, unlockAction));
     }
 
-    public final m01 l(Object unit, wn1 cancellationToken) {
+    public final Object tryResume(Object unit, wn1 cancellationToken) {
         Unit value = (Unit) unit;
-        a33 owner = this.owner;
-        d6 unlockHandler = new d6(owner, this);
-        m01 asyncHandler = delegate.K(value, unlockHandler);
-        // The slot is cleared only when K returns a handler; on null it stays as it was.
+        MutexImpl owner = this.owner;
+        OnCancellationHandler unlockHandler = new OnCancellationHandler(owner, this);
+        Object asyncHandler = delegate.tryResume(value, null, unlockHandler);
+        // The slot is cleared only when tryResume returns a token; on null it stays as it was.
         if (asyncHandler != null) {
-            a33.r.set(owner, null);
+            MutexImpl.OWNER.set(owner, null);
         }
         return asyncHandler;
     }
 
-    public final boolean n(Throwable cause) {
-        return delegate.n(cause);
+    public final boolean cancel(Throwable cause) {
+        return delegate.cancel(cause);
     }
 
-    public final void t(Object result) {
-        delegate.t(result);
+    public final void resumeWith(Object result) {
+        delegate.resumeWith(result);
     }
 }
