@@ -3,21 +3,21 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Deferred;
 
-/** Stand-in for a holder of a deferred value; n suspends until the value is ready. */
-public final class a44 {
+/** Stand-in for a holder of a deferred value; await suspends until the value is ready. */
+public final class DeferredValue {
     public final Deferred deferred;
 
-    public a44(Deferred deferred) {
+    public DeferredValue(Deferred deferred) {
         this.deferred = deferred;
     }
 
-    public static Object n(a44 owner, Continuation continuation) {
-        ContinuationImpl3 frame;
-        if (continuation instanceof ContinuationImpl3 && (((ContinuationImpl3) continuation).stateBits & Integer.MIN_VALUE) != 0) {
-            frame = (ContinuationImpl3) continuation;
+    public static Object await(DeferredValue owner, Continuation continuation) {
+        AwaitContinuation frame;
+        if (continuation instanceof AwaitContinuation && (((AwaitContinuation) continuation).stateBits & Integer.MIN_VALUE) != 0) {
+            frame = (AwaitContinuation) continuation;
             frame.stateBits -= Integer.MIN_VALUE;
         } else {
-            frame = new ContinuationImpl3(owner, continuation);
+            frame = new AwaitContinuation(owner, continuation);
         }
         Object result = frame.input;
         switch (frame.stateBits) {
