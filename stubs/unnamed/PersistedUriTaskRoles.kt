@@ -5,56 +5,23 @@ package unnamed
 import android.net.Uri
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
 /*
  * Stand-ins for the library pieces that the first commit's PersistedUriTask calls: kotlinx.coroutines'
- * FlowCollector and the flow operators' internals (transformLatest's job, distinctUntilChanged's
- * equivalence, runningReduce's and scan's operations, the collector that emits in another context),
+ * flow operators' internals (transformLatest's block and its cancellation, distinctUntilChanged's
+ * NULL placeholder, the collector that emits in another context),
  * Compose's states, transitions, interactions and ScatterMap, Material3's predictive back easing,
  * androidx.activity's back event and the paged loader's events.
  */
 
-/** kotlinx.coroutines' FlowCollector, whose emit the first commit calls i; it collects as a real one. */
-interface wg1<T> : FlowCollector<T> {
-    suspend fun i(value: T)
-
-    override suspend fun emit(value: T) = i(value)
-}
-
-/** kotlin's DefaultConstructorMarker. */
-typealias f5 = kotlin.jvm.internal.DefaultConstructorMarker
-
-/** kotlinx.coroutines' Job; h is cancel and R join. */
-typealias f32 = Job
-
-fun Job.h(cause: java.util.concurrent.CancellationException?) = cancel(cause)
-
-suspend fun Job.R() = join()
-
 /** kotlinx's ChildCancelledException, with which transformLatest cancels the previous value's block. */
 fun d8(): java.util.concurrent.CancellationException = ur.childCancelled()
 
-/** kotlinx's flow placeholder for "no value yet" (h0), as zp0.I. */
-object j60 {
+/** kotlinx's flow placeholder for "no value yet", NULL of its NullSurrogate.kt, as zp0.I. */
+object NullSurrogate {
     @JvmField
-    val h0: Any = zp0.I
-}
-
-/** distinctUntilChanged's areEquivalent: whether the new value counts as the old one. */
-fun interface g01 {
-    fun j(old: Any?, new: Any?): Any?
-}
-
-/** runningReduce's operation: the accumulator and the next value to the next accumulator. */
-interface kd3 {
-    suspend fun g(accumulator: Any?, value: Any?): Any?
-}
-
-/** scan's operation: the accumulator and the next value to the next accumulator. */
-interface ed3 {
-    suspend fun g(accumulator: Any?, value: Any?): Any?
+    val NULL: Any = zp0.I
 }
 
 /** transformLatest's block for one value: the transform applied to it, launched in the flow's scope (kind 1). */
@@ -70,10 +37,10 @@ class r(
     }
 }
 
-/** The collector that emits in another context: its emit as a block of the value (kind 14: emits into the collector). */
-class a94(kind: Int, completion: kotlin.coroutines.Continuation<Any?>?, private val collector: wg1<Any?>) : suspend (Any?) -> Any? {
+/** The collector that emits in another context: its emit as a block of the value, kotlinx's emitRef (kind 14: emits into the collector). */
+class EmitRef(kind: Int, completion: kotlin.coroutines.Continuation<Any?>?, private val collector: FlowCollector<Any?>) : suspend (Any?) -> Any? {
     override suspend fun invoke(value: Any?): Any? {
-        collector.i(value)
+        collector.emit(value)
         return Unit
     }
 }

@@ -25,6 +25,6 @@ object ll2 {
      * context without dispatching, its thread context elements (countOrElement) set around it.
      */
     @JvmStatic
-    suspend fun f0(context: CoroutineContext, value: Any?, countOrElement: Any?, block: a94): Any? =
+    suspend fun f0(context: CoroutineContext, value: Any?, countOrElement: Any?, block: EmitRef): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation -> ur.withContextUndispatched(context, value, countOrElement, block, continuation) }
 }

@@ -5,32 +5,35 @@ import android.os.Build
 import android.provider.DocumentsContract
 import android.util.Log
 import java.io.File
+import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 
 class PersistedUriTask(
     @JvmField val source: Any?,
     @JvmField val scope: Any?,
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : wg1<Any?> {
+) : FlowCollector<Any?> {
 
-    constructor(collector: wg1<Any?>, context: nl0) :
-        this(context, ur.e0(context), a94(14, null, collector), 13)
+    constructor(collector: FlowCollector<Any?>, context: nl0) :
+        this(context, ur.e0(context), EmitRef(14, null, collector), 13)
 
-    constructor(collector: wg1<Any?>, key: String?, mapper: ValueMapper, marker: f5?) :
+    constructor(collector: FlowCollector<Any?>, key: String?, mapper: ValueMapper, marker: DefaultConstructorMarker?) :
         this(collector, key, mapper, 4)
 
-    constructor(filter: g01, ref: Ref.ObjectRef<Any?>, collector: wg1<Any?>) :
+    constructor(filter: (Any?, Any?) -> Any?, ref: Ref.ObjectRef<Any?>, collector: FlowCollector<Any?>) :
         this(ref, filter, collector, 3)
 
-    override suspend fun i(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 val ref = source as Ref.ObjectRef<Any?>
-                val job = ref.element as f32?
+                val job = ref.element as Job?
                 if (job != null) {
-                    job.h(d8())
-                    job.R()
+                    job.cancel(d8())
+                    job.join()
                 }
                 val coroutineScope = scope as wl0
                 val block = target as suspend (Any?) -> Any?
@@ -50,7 +53,7 @@ class PersistedUriTask(
             2 -> {
                 val uriKind = target as FolderMode
                 val data = scope as UriPermissionContext
-                val collector = source as wg1<Any?>
+                val collector = source as FlowCollector<Any?>
                 val permitted = va0.s0(
                     data.host.context.contentResolver.persistedUriPermissions.map { it.uri }
                 ) as Set<*>
@@ -75,26 +78,26 @@ class PersistedUriTask(
                     }
                     FileUriResult(UriDocument(data.documents.context, documentUri, null), uri)
                 }
-                collector.i(PermissionResult(uriKind, documents))
+                collector.emit(PermissionResult(uriKind, documents))
             }
             3 -> {
                 val ref = source as Ref.ObjectRef<Any?>
-                val filter = scope as g01
+                val filter = scope as (Any?, Any?) -> Any?
                 val previous = ref.element
                 // The first value is always emitted; later ones are emitted only when the filter
                 // says they differ from the previous one.
-                if (previous === j60.h0 || !(filter.j(previous, value) as Boolean)) {
+                if (previous === NullSurrogate.NULL || !(filter(previous, value) as Boolean)) {
                     ref.element = value
-                    (target as wg1<Any?>).i(value)
+                    (target as FlowCollector<Any?>).emit(value)
                 }
             }
             4 -> {
-                val collector = source as wg1<Any?>
+                val collector = source as FlowCollector<Any?>
                 val stored = (value as Map<String?, *>)[scope as String?] as StoredValue?
                 val converted = if (stored != null) (target as ValueMapper).convert(stored) else null
                 // A missing key yields false with a flag of false, so absence and a stored false
                 // stay distinguishable.
-                collector.i(ResultPair(converted ?: false, converted != null))
+                collector.emit(ResultPair(converted ?: false, converted != null))
             }
             5 -> {
                 val interaction = value as n12
@@ -125,30 +128,30 @@ class PersistedUriTask(
                 val ref = source as Ref.ObjectRef<Any?>
                 val accumulator = ref.element
                 // The first value seeds the accumulator unchanged; later ones are folded in.
-                ref.element = if (accumulator === zp0.I) value else (scope as kd3).g(accumulator, value)
-                (target as wg1<Any?>).i(ref.element)
+                ref.element = if (accumulator === zp0.I) value else (scope as suspend (Any?, Any?) -> Any?)(accumulator, value)
+                (target as FlowCollector<Any?>).emit(ref.element)
             }
             7 -> {
                 val ref = source as Ref.ObjectRef<Any?>
-                ref.element = (scope as ed3).g(ref.element, value)
-                (target as wg1<Any?>).i(ref.element)
+                ref.element = (scope as suspend (Any?, Any?) -> Any?)(ref.element, value)
+                (target as FlowCollector<Any?>).emit(ref.element)
             }
             8 -> {
-                val collector = scope as wg1<Any?>
+                val collector = scope as FlowCollector<Any?>
                 val matched = source as Ref.BooleanRef
                 // Once the predicate has failed once, every later value passes through unchecked.
                 if (matched.element) {
-                    collector.i(value)
+                    collector.emit(value)
                 } else if (!((target as suspend (Any?) -> Any?)(value) as Boolean)) {
                     matched.element = true
-                    collector.i(value)
+                    collector.emit(value)
                 }
             }
             9 -> {
-                val collector = source as wg1<Any?>
+                val collector = source as FlowCollector<Any?>
                 val store = scope as ox3
                 val action = target as pv2
-                collector.i(mo.D(action, store, true, false))
+                collector.emit(mo.D(action, store, true, false))
             }
             10 -> {
                 val current = (source as h05).d.value as v04
@@ -221,7 +224,7 @@ class PersistedUriTask(
                 (target as sf).f(1.0f - eased)
             }
             12 -> loadFile(value as PagingEvent)
-            else -> ll2.f0(source as nl0, value, scope, target as a94)
+            else -> ll2.f0(source as nl0, value, scope, target as EmitRef)
         }
     }
 
