@@ -97,38 +97,31 @@ typealias StoredValue = String
 typealias ResultPair = Pair<Any?, Any?>
 
 /** Compose foundation's Interaction. */
-interface n12
+interface Interaction
 
-/** HoverInteraction.Enter. */
-class at1 : n12
+/** Compose foundation's HoverInteraction: Enter, and Exit of its enter. */
+interface HoverInteraction : Interaction {
+    class Enter : HoverInteraction
 
-/** HoverInteraction.Exit of its enter (a). */
-class bt1(@JvmField val a: at1) : n12
-
-/** FocusInteraction.Focus. */
-class ni1 : n12
-
-/** FocusInteraction.Unfocus of its focus (a). */
-class oi1(@JvmField val a: ni1) : n12
-
-/** PressInteraction.Press at a position. */
-class go3(position: Long) : PressInteraction(position, "Press")
-
-/** PressInteraction.Release of its press (a). */
-class ho3(@JvmField val a: go3) : PressInteraction(a.position, "Release")
-
-/** PressInteraction.Cancel of its press (a). */
-class fo3(@JvmField val a: go3) : PressInteraction(a.position, "Cancel")
-
-/** Material3's elevation animation as the stand-in keeps it: the interaction it last moved to (animations end at once). */
-class pg1 {
-    @Volatile
-    @JvmField
-    var interaction: n12? = null
+    class Exit(@JvmField val enter: Enter) : HoverInteraction
 }
 
-/** The launched update of an elevation (kind 5): it moves to the latest interaction. */
-class sx0(private val target: pg1, private val interaction: n12?, completion: kotlin.coroutines.Continuation<Any?>?, kind: Int) :
+/** Compose foundation's FocusInteraction: Focus, and Unfocus of its focus. */
+interface FocusInteraction : Interaction {
+    class Focus : FocusInteraction
+
+    class Unfocus(@JvmField val focus: Focus) : FocusInteraction
+}
+
+/** Material3's ElevationAnimatable as the stand-in keeps it: the interaction it last moved to (animations end at once). */
+class ElevationAnimatable {
+    @Volatile
+    @JvmField
+    var interaction: Interaction? = null
+}
+
+/** The launched animateElevation of an elevation (kind 5): it moves to the latest interaction. */
+class AnimateElevation(private val target: ElevationAnimatable, private val interaction: Interaction?, completion: kotlin.coroutines.Continuation<Any?>?, kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         target.interaction = interaction

@@ -100,29 +100,29 @@ class PersistedUriTask(
                 collector.emit(ResultPair(converted ?: false, converted != null))
             }
             5 -> {
-                val interaction = value as n12
+                val interaction = value as Interaction
                 // The list acts as a stack: start events push, end and cancel events remove their
                 // matching start.
                 val interactions = source as ArrayList<Any?>
-                if (interaction is at1) {
+                if (interaction is HoverInteraction.Enter) {
                     interactions.add(interaction)
-                } else if (interaction is bt1) {
-                    interactions.remove(interaction.a)
-                } else if (interaction is ni1) {
+                } else if (interaction is HoverInteraction.Exit) {
+                    interactions.remove(interaction.enter)
+                } else if (interaction is FocusInteraction.Focus) {
                     interactions.add(interaction)
-                } else if (interaction is oi1) {
-                    interactions.remove(interaction.a)
-                } else if (interaction is go3) {
+                } else if (interaction is FocusInteraction.Unfocus) {
+                    interactions.remove(interaction.focus)
+                } else if (interaction is PressInteraction.Press) {
                     interactions.add(interaction)
-                } else if (interaction is ho3) {
-                    interactions.remove(interaction.a)
-                } else if (interaction is fo3) {
-                    interactions.remove(interaction.a)
+                } else if (interaction is PressInteraction.Release) {
+                    interactions.remove(interaction.press)
+                } else if (interaction is PressInteraction.Cancel) {
+                    interactions.remove(interaction.press)
                 }
                 // The most recent remaining interaction, or null when the list is empty, drives
                 // the launched update.
-                val last = va0.g0(interactions) as n12?
-                ur.N(scope as wl0, null, sx0(target as pg1, last, null, 5), 3)
+                val last = va0.g0(interactions) as Interaction?
+                ur.N(scope as wl0, null, AnimateElevation(target as ElevationAnimatable, last, null, 5), 3)
             }
             6 -> {
                 val ref = source as Ref.ObjectRef<Any?>
