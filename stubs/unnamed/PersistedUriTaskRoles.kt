@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * flow operators' internals (transformLatest's block and its cancellation, distinctUntilChanged's
  * NULL placeholder, the collector that emits in another context),
  * Compose's states, transitions, interactions and ScatterMap, Material3's predictive back easing,
- * androidx.activity's back event and the paged loader's events.
+ * androidx.activity's back event, Paging's LazyPagingItems and the paged loader's events.
  */
 
 /** kotlinx's ChildCancelledException, with which transformLatest cancels the previous value's block. */
@@ -45,49 +45,31 @@ class EmitRef(kind: Int, completion: kotlin.coroutines.Continuation<Any?>?, priv
     }
 }
 
-/** Compose's MutableState under the collectors' names. */
-typealias wo3 = MutableValueState
-typealias h23<T> = MutableValueState
-
 /** Compose's MutableFloatState, whose f sets its value. */
 typealias sf = FloatState
 
-/** Compose animation's Transition as its collectors read it: its state's current value (a.d()) and its target state (d). */
-class h05(@JvmField val a: CurrentState, @JvmField val d: MutableValueState) {
-    fun interface CurrentState {
-        fun d(): Any?
-    }
+/** Compose animation's Transition as its collectors read it: its transition state's current state and its target state. */
+class Transition(@JvmField val transitionState: TransitionState, @JvmField val targetState: MutableValueState)
+
+/** Compose animation's TransitionState: the state that a transition is in. */
+interface TransitionState {
+    val currentState: Any?
 }
 
-/** A transition's state, any value. */
-typealias v04 = Any
-
 /** The key of a transition's content: its state. */
-class kg(@JvmField val state: v04?) {
+class kg(@JvmField val state: Any?) {
     override fun equals(other: Any?): Boolean = other is kg && other.state == state
 
     override fun hashCode(): Int = state.hashCode()
 }
 
 /**
- * androidx.collection's MutableScatterMap in the names that its inlined removal reads, on
- * HashMapTable's layout: metadata (a), keys (b), capacity (d) and size (e).
+ * androidx.collection's MutableScatterMap as its inlined removal reads it, on HashMapTable's
+ * layout: its metadata, keys and size, and its capacity.
  */
-class p13 : HashMapTable() {
-    val a: LongArray
-        get() = metadata
-
-    val b: Array<Any?>
-        get() = keys
-
-    val d: Int
+class MutableScatterMap : HashMapTable() {
+    val capacity: Int
         get() = keys.size
-
-    var e: Int
-        get() = size
-        set(value) {
-            size = value
-        }
 }
 
 /** A flag store's stored value: its text. */
@@ -128,11 +110,8 @@ class AnimateElevation(private val target: ElevationAnimatable, private val inte
     }
 }
 
-/** The store that kind 9's action reads, any value. */
-typealias ox3 = Any
-
 /** Kind 9's action: what it makes of its store, with two flags. */
-fun interface pv2 {
+fun interface StoreAction {
     fun apply(store: Any?, first: Boolean, second: Boolean): Any?
 }
 
@@ -145,12 +124,12 @@ object nr {
     val a = gi(0.1f, 0.1f, 0.0f, 1.0f)
 }
 
-/** Paging's LazyPagingItems as the retry reads it: its presenter (b), whose receiver (c) retries (a()). */
-class mb2(@JvmField val b: Presenter) {
-    class Presenter(@JvmField val c: Receiver)
+/** Paging's LazyPagingItems as the retry reads it: its PagingDataPresenter, whose UiReceiver retries. */
+class LazyPagingItems(@JvmField val pagingDataPresenter: PagingDataPresenter) {
+    class PagingDataPresenter(@JvmField val uiReceiver: UiReceiver)
 
-    fun interface Receiver {
-        fun a()
+    fun interface UiReceiver {
+        fun retry()
     }
 }
 

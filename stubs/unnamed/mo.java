@@ -21,7 +21,7 @@ public final class mo {
     }
 
     /** An action applied to the store that it reads, with the two flags the caller passes. */
-    public static Object D(pv2 action, Object store, boolean first, boolean second) {
+    public static Object D(StoreAction action, Object store, boolean first, boolean second) {
         return action.apply(store, first, second);
     }
 }

@@ -41,11 +41,11 @@ class PersistedUriTask(
             }
             1 -> {
                 val enabled = value as Boolean
-                val holder = scope as h05
-                (source as wo3).value =
+                val holder = scope as Transition
+                (source as MutableValueState).value =
                     if (enabled) {
-                        val predicate = (target as h23<Any?>).value as (Any?, Any?) -> Any?
-                        predicate(holder.a.d(), holder.d.value) as Boolean
+                        val predicate = (target as MutableValueState).value as (Any?, Any?) -> Any?
+                        predicate(holder.transitionState.currentState, holder.targetState.value) as Boolean
                     } else {
                         false
                     }
@@ -149,12 +149,12 @@ class PersistedUriTask(
             }
             9 -> {
                 val collector = source as FlowCollector<Any?>
-                val store = scope as ox3
-                val action = target as pv2
+                val store = scope as Any
+                val action = target as StoreAction
                 collector.emit(mo.D(action, store, true, false))
             }
             10 -> {
-                val current = (source as h05).d.value as v04
+                val current = (source as Transition).targetState.value as Any
                 val key = kg(current)
                 val entries = scope as SnapshotItemList
                 // Iterates over a copy so entries can be removed from the source while looping.
@@ -165,8 +165,8 @@ class PersistedUriTask(
                 }
                 // Drops every map entry whose key differs from the current one, walking the
                 // metadata words one group of eight slots at a time.
-                val map = target as p13
-                val metadata = map.a
+                val map = target as MutableScatterMap
+                val metadata = map.metadata
                 val lastGroup = metadata.size - 2
                 if (lastGroup >= 0) {
                     var group = 0
@@ -181,11 +181,11 @@ class PersistedUriTask(
                             for (slot in 0 until slotCount) {
                                 if ((slots and 0xffL) < 128L) {
                                     val index = (group shl 3) + slot
-                                    val entryKey = map.b[index]
+                                    val entryKey = map.keys[index]
                                     if (!i22.k(entryKey as kg?, key)) {
-                                        map.e--
-                                        val meta = map.a
-                                        val capacity = map.d
+                                        map.size--
+                                        val meta = map.metadata
+                                        val capacity = map.capacity
                                         val groupIndex = index shr 3
                                         val shift = (index and 7) shl 3
                                         // Writes the deleted marker 254 into this slot's metadata
@@ -194,7 +194,7 @@ class PersistedUriTask(
                                         // Mirrors the byte into the cloned tail so probes wrapping
                                         // past the end see the same state.
                                         meta[(((index - 7) and capacity) + (capacity and 7)) shr 3] = meta[groupIndex]
-                                        map.b[index] = null
+                                        map.keys[index] = null
                                     }
                                 }
                                 slots = slots shr 8
@@ -214,12 +214,12 @@ class PersistedUriTask(
             }
             11 -> {
                 val spec = value as jr
-                val first = source as h23<Any?>
+                val first = source as MutableValueState
                 // Only the first spec is kept here; the second holder always tracks the latest.
                 if (first.value == null) {
                     first.value = spec
                 }
-                (scope as h23<Any?>).value = spec
+                (scope as MutableValueState).value = spec
                 val eased = nr.a.t(spec.c)
                 (target as sf).f(1.0f - eased)
             }
@@ -233,17 +233,17 @@ class PersistedUriTask(
         val selection = state.selection
         val resolver = state.resolver
         if (event is RetrySignal) {
-            val presenter = (source as mb2).b
+            val presenter = (source as LazyPagingItems).pagingDataPresenter
             // Logging runs only when the Paging tag is loggable at debug level.
             if (Build.ID != null && Log.isLoggable("Paging", 3)) {
                 Log.d("Paging", "Retry signal received", null)
             }
-            presenter.c.a()
+            presenter.uiReceiver.retry()
             return
         }
         if (event !is PagingLoadRequest) {
             if (event is PagingLoadResult) {
-                (target as h23<Any?>).value = event.data
+                (target as MutableValueState).value = event.data
                 return
             }
             rj2.d()
