@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+
 /**
  * Exposes a primary and a secondary store.
  */
-public interface DataSourceHolder extends gq0, ig0 {
+public interface DataSourceHolder extends Decoder, CompositeDecoder {
 
-    r32 getPrimaryStore();
+    Json getPrimaryStore();
 
-    d42 getSecondaryStore();
+    JsonElement getSecondaryStore();
 }

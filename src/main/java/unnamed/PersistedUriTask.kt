@@ -51,9 +51,9 @@ class PersistedUriTask(
                 val uriKind = target as FolderMode
                 val data = scope as UriPermissionContext
                 val collector = source as wg1<Any?>
-                val permitted = va0.s0(
+                val permitted = (
                     data.host.context.contentResolver.persistedUriPermissions.map { it.uri }
-                ) as Set<*>
+                ).toSet()
                 // Keeps only URIs that still hold a persisted permission; revoked ones are dropped
                 // silently.
                 val granted = (value as Set<*>).filter { permitted.contains(it as Uri) }
@@ -118,7 +118,7 @@ class PersistedUriTask(
                 }
                 // The most recent remaining interaction, or null when the list is empty, drives
                 // the launched update.
-                val last = va0.g0(interactions) as n12?
+                val last = interactions.lastOrNull() as n12?
                 ur.N(scope as wl0, null, sx0(target as pg1, last, null, 5), 3)
             }
             6 -> {
@@ -155,7 +155,7 @@ class PersistedUriTask(
                 val key = kg(current)
                 val entries = scope as SnapshotItemList
                 // Iterates over a copy so entries can be removed from the source while looping.
-                for (entry in va0.p0(entries) as List<kg>) {
+                for (entry in entries.toList() as List<kg>) {
                     if (!i22.k(entry, key)) {
                         entries.remove(entry)
                     }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.serialization.json.Json;
 
 /**
  * Creates a new object on each call, chosen by kind. Kinds 0 to 7 have shared instances.
@@ -58,7 +59,7 @@ public final class ProviderFactory implements qc1 {
                 return new MainClock();
             }
             case 9: {
-                return r32.d;
+                return Json.Default;
             }
             case 10: {
                 // Builds six AtomDefinition parts, so each call gets fresh parts.
