@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json;
 /**
  * Creates a new object on each call, chosen by kind. Kinds 0 to 7 have shared instances.
  */
-public final class ProviderFactory implements qc1 {
+public final class ProviderFactory implements CachedProvider {
     public static final ProviderFactory factoryZero = new ProviderFactory(0);
     public static final ProviderFactory factoryOne = new ProviderFactory(1);
     public static final ProviderFactory factoryTwo = new ProviderFactory(2);
@@ -27,24 +27,24 @@ public final class ProviderFactory implements qc1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // Kinds 8 to 11 and the default branch have no shared instance here and are reached only
         // through the constructors.
         switch (kind) {
             case 0: {
-                return new px2(53, 26);
+                return new FactoryMigration(53, 26);
             }
             case 1: {
-                return new c53();
+                return new FactoryKindOneProduct();
             }
             case 2: {
                 return new CodecSettings();
             }
             case 3: {
-                return new f51();
+                return new FactoryKindThreeProduct();
             }
             case 4: {
-                return new bk3();
+                return new FactoryKindFourProduct();
             }
             case 5: {
                 return new AtomDefinition(3);
@@ -63,7 +63,7 @@ public final class ProviderFactory implements qc1 {
             }
             case 10: {
                 // Builds six AtomDefinition parts, so each call gets fresh parts.
-                return new TaggedHolder((AtomDefinition) factorySix.a(), new AtomDefinition(0), (AtomDefinition) factorySeven.a(), (AtomDefinition) factoryFive.a(), new AtomDefinition(1), new AtomDefinition(2));
+                return new TaggedHolder((AtomDefinition) factorySix.get(), new AtomDefinition(0), (AtomDefinition) factorySeven.get(), (AtomDefinition) factoryFive.get(), new AtomDefinition(1), new AtomDefinition(2));
             }
             case 11: {
                 CoroutineDispatcher mediaDownloader = Dispatchers.getIO();
@@ -72,8 +72,8 @@ public final class ProviderFactory implements qc1 {
             }
             // Any kind above 11 lands here.
             default: {
-                yz4 config = new yz4(9, false);
-                return new b95(config);
+                FactoryDefaultSettings config = new FactoryDefaultSettings(9, false);
+                return new FactoryDefaultProduct(config);
             }
         }
     }

@@ -137,7 +137,7 @@ public class Mp4ChapterTest {
 
     @Test
     public void theAtomParserReadsTheChapterListOrTheChapterTrack() throws Exception {
-        ChapterParser parser = (ChapterParser) new ProviderFactory(10).a();
+        ChapterParser parser = (ChapterParser) new ProviderFactory(10).get();
         // A Nero chapter list (version 1): timestamps in 100 ns units, then the length-prefixed title.
         byte[] chpl = ByteBuffer.allocate(9 + 2 * 9 + 5 + 4).putInt(1 << 24).putInt(0).put((byte) 2)
                 .putLong(0).put((byte) 5).put("Über".getBytes(StandardCharsets.UTF_8))

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the object that ProviderFactory's kind 1 builds; nothing in the program reads it yet. */
-public final class c53 {
+public final class FactoryKindOneProduct {
 }

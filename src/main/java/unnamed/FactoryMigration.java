@@ -5,8 +5,8 @@ package unnamed;
  * version 53 to 26 as built there. What it changes, nothing in the first commit tells; until it
  * is known, running it fails as SchemaMigration's defaults do.
  */
-public final class px2 extends SchemaMigration {
-    public px2(int startVersion, int endVersion) {
+public final class FactoryMigration extends SchemaMigration {
+    public FactoryMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the object that ProviderFactory's kind 3 builds; nothing in the program reads it yet. */
-public final class f51 {
+public final class FactoryKindThreeProduct {
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for the object that ProviderFactory's default kind builds; nothing in the program reads it yet. */
-public final class b95 {
-    public final yz4 config;
+public final class FactoryDefaultProduct {
+    public final FactoryDefaultSettings config;
 
-    public b95(yz4 config) {
+    public FactoryDefaultProduct(FactoryDefaultSettings config) {
         this.config = config;
     }
 }

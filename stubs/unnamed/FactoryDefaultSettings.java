@@ -2,13 +2,13 @@ package unnamed;
 
 /**
  * Stand-in for the object that ProviderFactory's default kind builds (the settings it hands to
- * b95); nothing in the program reads it yet.
+ * FactoryDefaultProduct); nothing in the program reads it yet.
  */
-public final class yz4 {
+public final class FactoryDefaultSettings {
     public final int kind;
     public final boolean flag;
 
-    public yz4(int kind, boolean flag) {
+    public FactoryDefaultSettings(int kind, boolean flag) {
         this.kind = kind;
         this.flag = flag;
     }

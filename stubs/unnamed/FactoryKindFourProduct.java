@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the object that ProviderFactory's kind 4 builds; nothing in the program reads it yet. */
-public final class bk3 {
+public final class FactoryKindFourProduct {
 }
