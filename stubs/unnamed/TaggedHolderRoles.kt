@@ -12,6 +12,7 @@ import android.os.Parcelable
 import android.os.RemoteException
 import android.support.v4.media.MediaDescriptionCompat
 import android.media.MediaDescription
+import com.google.common.base.Function
 import java.nio.charset.StandardCharsets
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -358,7 +359,7 @@ object SubtitleSink {
 }
 
 /** The Guava Function that TaggedHolder's bitmap loader maps each loaded bitmap through. */
-class FunctionBox(@JvmField val kind: Int, @JvmField val owner: Any?) : do1 {
+class FunctionBox(@JvmField val kind: Int, @JvmField val owner: Any?) : Function<Any?, Any?> {
     // What kind 20 does to a bitmap, nothing in the first commit tells; it keeps it as loaded.
     override fun apply(input: Any?): Any? = input
 }

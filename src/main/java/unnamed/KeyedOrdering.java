@@ -1,18 +1,19 @@
 package unnamed;
 
+import com.google.common.base.Function;
+import com.google.common.collect.Ordering;
 import java.io.Serializable;
 import java.util.Arrays;
 
 /**
  * Compares elements by the keys keyFunction gives, using ordering on those keys.
  */
-public final class KeyedOrdering extends ab3 implements Serializable {
+public final class KeyedOrdering extends Ordering implements Serializable {
 
-    public final do1 keyFunction;
-    public final ab3 ordering;
+    public final Function keyFunction;
+    public final Ordering ordering;
 
-    public KeyedOrdering(do1 keyFunction, ab3 ordering) {
-        super(0);
+    public KeyedOrdering(Function keyFunction, Ordering ordering) {
         this.keyFunction = keyFunction;
         this.ordering = ordering;
     }
