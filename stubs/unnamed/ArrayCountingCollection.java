@@ -3,28 +3,28 @@ package unnamed;
 import java.util.Set;
 
 /**
- * Stand-in for Guava's RegularImmutableMultiset: the counts of its elements in a k73 table. Its
+ * Stand-in for Guava's RegularImmutableMultiset: the counts of its elements in an ObjectCountHashMap. Its
  * element set and entry set are FilteredCollectionViews over it.
  */
 public final class ArrayCountingCollection extends CountingCollection {
-    public final k73 counts;
+    public final ObjectCountHashMap counts;
     private transient FilteredCollectionView elementSet;
     private transient FilteredCollectionView entrySet;
 
-    public ArrayCountingCollection(k73 counts) {
+    public ArrayCountingCollection(ObjectCountHashMap counts) {
         this.counts = counts;
     }
 
     @Override
     public boolean contains(Object element) {
-        return counts.b(element) > 0;
+        return counts.get(element) > 0;
     }
 
     @Override
     public int size() {
         int size = 0;
-        for (int i = 0; i < counts.c; i++) {
-            size += counts.b[i];
+        for (int i = 0; i < counts.size; i++) {
+            size += counts.values[i];
         }
         return size;
     }
@@ -53,11 +53,11 @@ public final class ArrayCountingCollection extends CountingCollection {
 
             @Override
             public boolean hasNext() {
-                while (slot < counts.c && emitted >= counts.b[slot]) {
+                while (slot < counts.size && emitted >= counts.values[slot]) {
                     slot++;
                     emitted = 0;
                 }
-                return slot < counts.c;
+                return slot < counts.size;
             }
 
             @Override
@@ -66,7 +66,7 @@ public final class ArrayCountingCollection extends CountingCollection {
                     IteratorErrors.throwNoSuchElement();
                 }
                 emitted++;
-                return counts.a[slot];
+                return counts.keys[slot];
             }
         };
     }

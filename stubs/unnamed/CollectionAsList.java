@@ -11,10 +11,10 @@ public final class CollectionAsList extends ReadOnlyList {
             // A multiset's element and entry sets iterate through this list, so it reads their
             // multiset's counts rather than iterating them.
             FilteredCollectionView view = (FilteredCollectionView) collection;
-            k73 counts = ((ArrayCountingCollection) view.source).counts;
-            Object[] elements = new Object[counts.c];
-            for (int i = 0; i < counts.c; i++) {
-                elements[i] = view.kind == 0 ? new CountedEntry(counts.a[i], counts.b[i]) : counts.a[i];
+            ObjectCountHashMap counts = ((ArrayCountingCollection) view.source).counts;
+            Object[] elements = new Object[counts.size];
+            for (int i = 0; i < counts.size; i++) {
+                elements[i] = view.kind == 0 ? new CountedEntry(counts.keys[i], counts.values[i]) : counts.keys[i];
             }
             this.elements = elements;
             return;

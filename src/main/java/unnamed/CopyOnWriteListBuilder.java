@@ -6,12 +6,12 @@ import java.util.Objects;
  * Builder whose table may be shared with others. It is copied before the first change while
  * shared.
  */
-public final class CopyOnWriteListBuilder extends dx1 {
+public final class CopyOnWriteListBuilder extends ImmutableCollectionBuilder {
     public boolean shared;
-    public k73 elements;
+    public ObjectCountHashMap elements;
 
     @Override
-    public final dx1 a(Object element) {
+    public final ImmutableCollectionBuilder add(Object element) {
         // Adds with an offset of 1.
         addAt(1, element);
         return this;
@@ -26,15 +26,15 @@ public final class CopyOnWriteListBuilder extends dx1 {
         }
         // A shared table is copied before it is changed.
         if (this.shared) {
-            k73 elements = this.elements;
-            k73 copy = new k73();
-            copy.d(elements.c);
-            // Visits slots 0 to c-1 and ends at -1; an empty table is skipped.
-            for (int slot = elements.c == 0 ? -1 : 0; slot != -1; slot = slot + 1 < elements.c ? slot + 1 : -1) {
-                v01.D(slot, elements.c);
-                Object obj = elements.a[slot];
-                v01.D(slot, elements.c);
-                copy.e(elements.b[slot], obj);
+            ObjectCountHashMap elements = this.elements;
+            ObjectCountHashMap copy = new ObjectCountHashMap();
+            copy.ensureCapacity(elements.size);
+            // Visits slots 0 to size-1 and ends at -1; an empty table is skipped.
+            for (int slot = elements.size == 0 ? -1 : 0; slot != -1; slot = slot + 1 < elements.size ? slot + 1 : -1) {
+                v01.D(slot, elements.size);
+                Object obj = elements.keys[slot];
+                v01.D(slot, elements.size);
+                copy.put(elements.values[slot], obj);
             }
             this.elements = copy;
         }
@@ -43,7 +43,7 @@ public final class CopyOnWriteListBuilder extends dx1 {
         this.shared = false;
         // Throws on a null element before the table is touched.
         element.getClass();
-        k73 elements2 = this.elements;
-        elements2.e(elements2.b(element) + index, element);
+        ObjectCountHashMap elements2 = this.elements;
+        elements2.put(elements2.get(element) + index, element);
     }
 }

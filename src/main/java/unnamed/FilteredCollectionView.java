@@ -28,7 +28,7 @@ public final class FilteredCollectionView extends ImmutableSet {
                     // source's count for that element.
                     if (entry.count() > 0) {
                         Object key = entry.element;
-                        if (((ArrayCountingCollection) source).counts.b(key) == entry.count()) {
+                        if (((ArrayCountingCollection) source).counts.get(key) == entry.count()) {
                             return true;
                         }
                     }
@@ -75,7 +75,7 @@ public final class FilteredCollectionView extends ImmutableSet {
             case 0:
                 return source.distinctElements().size();
             default:
-                return ((ArrayCountingCollection) source).counts.c;
+                return ((ArrayCountingCollection) source).counts.size;
         }
     }
 }
