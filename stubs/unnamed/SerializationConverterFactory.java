@@ -7,7 +7,7 @@ import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFac
 public final class SerializationConverterFactory {
     public final Converter.Factory factory;
 
-    public SerializationConverterFactory(ContentType contentType, pk0 format) {
+    public SerializationConverterFactory(ContentType contentType, FromStringSerializer format) {
         this.factory = KotlinSerializationConverterFactory.create(format.config.json, contentType.mediaType);
     }
 }

@@ -73,7 +73,7 @@ public final class ServiceProviderFactory implements InstanceFactory {
                 arrayList.add(new StandardConverterFactory(2));
                 ContentTypeParser contentTypeParser = ContentType.PARSER;
                 ContentType jsonType = IoUtils.parseContentType("application/json");
-                pk0 serialFormat = new pk0(jsonConfig);
+                FromStringSerializer serialFormat = new FromStringSerializer(jsonConfig);
                 arrayList.add(new SerializationConverterFactory(jsonType, serialFormat));
                 UrlBuilder urlBuilder = new UrlBuilder();
                 SearchService service = null;
