@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function2;
  * place is new, and groups and slots that a pass no longer reaches are forgotten. Every pass runs
  * the whole content (shouldExecute always answers true), so skipping is never needed for a right
  * result. The same object answers to every name that the first commit gives the composer
- * (UiComposer, ComposerHandle, ro, ro1), under the member names each of them uses.
+ * (UiComposer, ComposerHandle), under the member names each of them uses.
  */
-public class Composer extends UiComposer implements ro {
+public class Composer extends UiComposer {
     public final Composition composition;
 
     private Frame frame;
@@ -187,16 +187,6 @@ public class Composer extends UiComposer implements ro {
         startGroup(key);
     }
 
-    @Override
-    public final void a0(int key) {
-        startGroup(key);
-    }
-
-    @Override
-    public final void c0(int key) {
-        startGroup(key);
-    }
-
     /** Ends a group, or a node when isNode is true. */
     public final void end(boolean isNode) {
         if (isNode) {
@@ -211,11 +201,6 @@ public class Composer extends UiComposer implements ro {
     }
 
     public final void finishGroup(boolean isNode) {
-        end(isNode);
-    }
-
-    @Override
-    public final void r(boolean isNode) {
         end(isNode);
     }
 
@@ -236,22 +221,12 @@ public class Composer extends UiComposer implements ro {
         return endRestartGroup();
     }
 
-    @Override
-    public final ls3 t() {
-        return endRestartGroup();
-    }
-
     public final Scope currentScope() {
         return new RestartScope();
     }
 
     /** Every pass runs the whole content, so a group always runs. */
     public final boolean shouldExecute(int forced, boolean changed) {
-        return true;
-    }
-
-    @Override
-    public final boolean R(int forced, boolean changed) {
         return true;
     }
 
@@ -265,11 +240,6 @@ public class Composer extends UiComposer implements ro {
     }
 
     public final void skipCurrentGroup() {
-        skipToGroupEnd();
-    }
-
-    @Override
-    public final void U() {
         skipToGroupEnd();
     }
 
@@ -328,16 +298,6 @@ public class Composer extends UiComposer implements ro {
         updateRememberedValue(value);
     }
 
-    @Override
-    public final Object M() {
-        return rememberedValue();
-    }
-
-    @Override
-    public final void k0(Object value) {
-        updateRememberedValue(value);
-    }
-
     /** True when value differs from the one this place saw in the last pass; keeps the new one. */
     public final boolean changed(Object value) {
         Object last = rememberedValue();
@@ -385,21 +345,6 @@ public class Composer extends UiComposer implements ro {
         return changed(value);
     }
 
-    @Override
-    public final boolean i(Object value) {
-        return changedInstance(value);
-    }
-
-    @Override
-    public final boolean g(Object value) {
-        return changed(value);
-    }
-
-    @Override
-    public final boolean e(int value) {
-        return changed(value);
-    }
-
     // ---- composition locals ----
 
     public final Object consume(CompositionLocal local) {
@@ -407,11 +352,6 @@ public class Composer extends UiComposer implements ro {
     }
 
     public final Object readLocal(CompositionLocal local) {
-        return consume(local);
-    }
-
-    @Override
-    public final Object k(CompositionLocal local) {
         return consume(local);
     }
 

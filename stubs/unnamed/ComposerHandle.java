@@ -30,17 +30,11 @@ public abstract class ComposerHandle {
 
     public abstract void startRestartScope(int key);
 
-    public abstract void a0(int key);
-
-    public abstract void c0(int key);
-
     public abstract void end(boolean isNode);
 
     public abstract void endGroup(boolean isNode);
 
     public abstract void finishGroup(boolean isNode);
-
-    public abstract void r(boolean isNode);
 
     public abstract void endReplaceGroup();
 
@@ -50,21 +44,15 @@ public abstract class ComposerHandle {
 
     public abstract RestartScope endRestartScope();
 
-    public abstract ls3 t();
-
     public abstract Scope currentScope();
 
     public abstract boolean shouldExecute(int forced, boolean changed);
-
-    public abstract boolean R(int forced, boolean changed);
 
     public abstract void skipToGroupEnd();
 
     public abstract void skip();
 
     public abstract void skipCurrentGroup();
-
-    public abstract void U();
 
     public abstract void startDefaults();
 
@@ -84,10 +72,6 @@ public abstract class ComposerHandle {
 
     public abstract void storeSlot(Object value);
 
-    public abstract Object M();
-
-    public abstract void k0(Object value);
-
     public abstract boolean changed(Object value);
 
     public abstract boolean changed(int value);
@@ -106,17 +90,9 @@ public abstract class ComposerHandle {
 
     public abstract boolean changedFlag(boolean value);
 
-    public abstract boolean i(Object value);
-
-    public abstract boolean g(Object value);
-
-    public abstract boolean e(int value);
-
     public abstract Object consume(CompositionLocal local);
 
     public abstract Object readLocal(CompositionLocal local);
-
-    public abstract Object k(CompositionLocal local);
 
     public abstract LocalsMap currentLocals();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's ScopeUpdateScope, as another name of it (see ls3). */
-public class RecomposeScopeRef extends ls3 {
+/** Stand-in for Compose's ScopeUpdateScope: updateBlock is the block that re-runs the group. */
+public class RecomposeScopeRef {
     public Object updateBlock;
 }

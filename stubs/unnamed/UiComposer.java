@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name: Compose's Composer, as the files that name it UiComposer see it. */
-public abstract class UiComposer extends ComposerHandle implements ro1 {
+public abstract class UiComposer extends ComposerHandle {
 }

@@ -23,11 +23,11 @@ public final class h22 {
      * Compose's DisposableEffect: the effect runs when it enters the composition or its key
      * changes, and the Runnable it gives is run when it leaves or before it runs again.
      */
-    public static void g(Object key, kotlin.jvm.functions.Function1 effect, ro1 composer) {
-        boolean changed = composer.i(key);
-        Object remembered = composer.M();
-        if (changed || remembered == cg0.a) {
-            composer.k0(new DisposableEffectImpl(effect));
+    public static void g(Object key, kotlin.jvm.functions.Function1 effect, UiComposer composer) {
+        boolean changed = composer.changedInstance(key);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == ComposerKeys.EMPTY) {
+            composer.updateRememberedValue(new DisposableEffectImpl(effect));
         }
     }
 

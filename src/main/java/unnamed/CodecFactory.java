@@ -44,16 +44,16 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
         return codec;
     }
 
-    public static ac5 rememberState(ro1 composer) {
-        View view = (View) composer.k(pa.f);
+    public static ac5 rememberState(UiComposer composer) {
+        View view = (View) composer.consume(pa.f);
         ac5 state = getOrCreateState(view);
         // Both parts are checked so that a change in either rebuilds the remembered value.
-        boolean changed = composer.i(state) | composer.i(view);
-        Object value = composer.M();
+        boolean changed = composer.changedInstance(state) | composer.changedInstance(view);
+        Object value = composer.rememberedValue();
         // The value is rebuilt when an input changes or when nothing has been stored yet.
-        if (changed || value == cg0.a) {
+        if (changed || value == ComposerKeys.EMPTY) {
             value = new q03(26, state, view);
-            composer.k0(value);
+            composer.updateRememberedValue(value);
         }
         h22.g(state, (Function1) value, composer);
         return state;

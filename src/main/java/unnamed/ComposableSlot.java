@@ -24,25 +24,25 @@ public final class ComposableSlot implements BinaryCombiner {
         // identical output.
         switch (this.mode) {
             case 0:
-                ro1 composer = (ro1) obj;
+                UiComposer composer = (UiComposer) obj;
                 int flags = (Integer) obj2;
                 // Bit 0 of the flags says whether this slot's inputs changed; when the composer
                 // reports nothing to do, it skips the group instead of rendering again.
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // The toggle is always drawn enabled, with no click handler and zero-size
                     // overrides; only selected, modifier, shape and colors vary per slot.
                     ToggleRenderer.DEFAULT.render(this.selected, false, this.modifier, null, this.shape, this.colors, 0.0f, 0.0f, composer, 100663296, 200);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unitObject;
             default:
-                ro1 composer2 = (ro1) obj;
+                UiComposer composer2 = (UiComposer) obj;
                 int flags2 = (Integer) obj2;
-                if (composer2.R(flags2 & 1, (flags2 & 3) != 2)) {
+                if (composer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
                     ToggleRenderer.DEFAULT.render(this.selected, false, this.modifier, null, this.shape, this.colors, 0.0f, 0.0f, composer2, 100663296, 200);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return unitObject;
         }

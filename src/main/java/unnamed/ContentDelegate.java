@@ -20,7 +20,7 @@ public final class ContentDelegate extends LambdaBase implements BinaryCombiner 
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        ro1 composer = (ro1) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Number) obj2).intValue();
         // Setting bit 0 forces this delegate to recompose; the default flags are passed on
         // unchanged.

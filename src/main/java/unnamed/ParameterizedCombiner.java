@@ -51,7 +51,7 @@ public final class ParameterizedCombiner implements vn1 {
 
     @Override
     public final Object h(Object composerObj, Object parametersObj) {
-        ro1 composer = (ro1) composerObj;
+        UiComposer composer = (UiComposer) composerObj;
         // The parameter argument passed on is always p01.b0(1); the parametersObj passed in is
         // ignored.
         int parameters = p01.b0(1);

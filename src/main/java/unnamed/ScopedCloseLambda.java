@@ -23,38 +23,40 @@ public final class ScopedCloseLambda implements BinaryCombiner {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                // When R returns false, no callback or button is created and U is called instead.
-                if (composer.R(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                // When shouldExecute returns false, no callback or button is created and
+                // skipToGroupEnd is called instead.
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
                     ScopedResource scopedResource = this.closeable;
-                    // A new callback is built and passed to k0 only when i(scopedResource) is true
-                    // or M() yields the EMPTY marker; otherwise the object from M() is reused.
-                    boolean i2 = composer.i(scopedResource);
-                    Object M = composer.M();
+                    // A new callback is built and passed to updateRememberedValue only when
+                    // changedInstance(scopedResource) is true or rememberedValue() yields the EMPTY
+                    // marker; otherwise the object from rememberedValue() is reused.
+                    boolean i2 = composer.changedInstance(scopedResource);
+                    Object M = composer.rememberedValue();
                     if (i2 || M == emptyMarker) {
                         ConstructorAccessors constructorAccessors = new ConstructorAccessors(18, scopedResource);
-                        composer.k0(constructorAccessors);
+                        composer.updateRememberedValue(constructorAccessors);
                         M = constructorAccessors;
                     }
                     Equality.iconButton((CompletionCallback) M, null, false, null, null, null, IconContents.actionContent, composer, 805306368, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unitObject;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.R(intValue2 & 1, (intValue2 & 3) != 2 ? true : z)) {
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2 ? true : z)) {
                     ScopedResource scopedResource2 = this.closeable;
-                    boolean i3 = composer2.i(scopedResource2);
-                    Object M2 = composer2.M();
+                    boolean i3 = composer2.changedInstance(scopedResource2);
+                    Object M2 = composer2.rememberedValue();
                     if (i3 || M2 == emptyMarker) {
                         MethodReference0 methodReference = new MethodReference0(0, scopedResource2, ScopedResource.class, "close", "close()V", 0, 0, 25);
-                        composer2.k0(methodReference);
+                        composer2.updateRememberedValue(methodReference);
                         M2 = methodReference;
                     }
                     Equality.iconButton((CompletionCallback) ((FunctionRef) M2), null, false, null, null, null, IconContents.closeContent, composer2, 805306368, 510);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return unitObject;
         }

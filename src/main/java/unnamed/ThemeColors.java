@@ -24,44 +24,45 @@ public abstract class ThemeColors {
      * Picks light or dark from theme, builds a color scheme from host, then passes content through
      * a wrapper that is built once and kept by the composer.
      */
-    public static final void applyThemeColors(ThemeMode theme, AccentColor host, ue0 content, ro composer, int changed) {
-        composer.c0(-1400594085);
+    public static final void applyThemeColors(ThemeMode theme, AccentColor host, ue0 content, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1400594085);
         // Bit 4 or 2 records the theme ordinal test and bit 32 or 16 records the host test, on top
         // of the caller's changed bits.
-        int dirty = changed | (composer.e(theme.ordinal()) ? 4 : 2) | (composer.e(host.ordinal()) ? 32 : 16);
+        int dirty = changed | (composer.changed(theme.ordinal()) ? 4 : 2) | (composer.changed(host.ordinal()) ? 32 : 16);
         // Mask 147 keeps bits 1, 2, 16 and 128. The second argument is false only for 146, meaning
         // bits 2, 16 and 128 are set and bit 1 is clear. Example: changed = 128 with both tests
         // giving 2 and 16 yields dirty & 147 = 146.
-        if (composer.R(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             boolean isDark;
             // Ordinal 0 reads the configuration, 1 forces light and 2 forces dark. Each branch
-            // pairs its own a0 key with r(false), and that pairing must be kept.
+            // pairs its own startReplaceGroup key with endReplaceGroup, and that pairing must be kept.
             int ordinal = theme.ordinal();
             if (ordinal == 0) {
-                composer.a0(-1646144592);
+                composer.startReplaceGroup(-1646144592);
                 // Follow the system night mode
-                isDark = (((Configuration) composer.k(pa.a)).uiMode & 48) == 32;
-                composer.r(false);
+                isDark = (((Configuration) composer.consume(pa.a)).uiMode & 48) == 32;
+                composer.endReplaceGroup();
             } else if (ordinal == 1) {
-                composer.a0(509170581);
-                composer.r(false);
+                composer.startReplaceGroup(509170581);
+                composer.endReplaceGroup();
                 isDark = false;
             } else if (ordinal == 2) {
-                composer.a0(509198320);
-                composer.r(false);
+                composer.startReplaceGroup(509198320);
+                composer.endReplaceGroup();
                 isDark = true;
             } else {
                 // Any further ordinal calls rj2.d() and returns, which skips the scope lookup at
                 // the end.
-                composer.a0(-1646146051);
-                composer.r(false);
+                composer.startReplaceGroup(-1646146051);
+                composer.endReplaceGroup();
                 rj2.d();
                 return;
             }
-            // The wrapper chain is built only while the stored value is cg0.a, then stored with
-            // k0. Later passes cast the stored object to vn1, so it must stay castable.
-            Object remembered = composer.M();
-            if (remembered == cg0.a) {
+            // The wrapper chain is built only while the stored value is ComposerKeys.EMPTY, then
+            // stored with updateRememberedValue. Later passes cast the stored object to vn1, so it
+            // must stay castable.
+            Object remembered = composer.rememberedValue();
+            if (remembered == ComposerKeys.EMPTY) {
                 // Nesting from the inside out: content, d60 tag 7, ue0, du0, ue0, rz2, c6 tag 18,
                 // then the outer ue0. Each ue0 keeps its own fixed key.
                 d60 contentLambda = new d60(content, 7);
@@ -71,18 +72,18 @@ public abstract class ThemeColors {
                 rz2 wrapped = new rz2(outerBody);
                 c6 wrappedLambda = new c6(18, wrapped);
                 remembered = new ue0(-328108779, true, wrappedLambda);
-                composer.k0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             vn1 themedContent = (vn1) remembered;
             int sdkInt;
             // The system_* color resources exist from API 31. Below that a Dynamic host falls to
             // the seed path, whose switch must then accept its ordinal.
             if (host == AccentColor.Dynamic && (sdkInt = Build.VERSION.SDK_INT) >= 31) {
-                composer.a0(509382440);
+                composer.startReplaceGroup(509382440);
                 mb0 colorScheme;
                 if (isDark) {
-                    composer.a0(-421158678);
-                    Context context = (Context) composer.k(pa.b);
+                    composer.startReplaceGroup(-421158678);
+                    Context context = (Context) composer.consume(pa.b);
                     // Role-named resources such as system_primary_container_dark exist only from
                     // API 34. On API 31 to 33 the same roles come from the b11.y palette.
                     if (sdkInt >= 34) {
@@ -171,10 +172,10 @@ public abstract class ThemeColors {
                                 primaryContainer, onSecondaryContainer, secondary, palette.I, secondaryContainer,
                                 onTertiaryContainer, tertiary, palette.P, tertiaryContainer, 62914560);
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(-421099127);
-                    Context context = (Context) composer.k(pa.b);
+                    composer.startReplaceGroup(-421099127);
+                    Context context = (Context) composer.consume(pa.b);
                     if (sdkInt >= 34) {
                         // The light branch mirrors the dark one: the fifth slot and the surface
                         // pair after slot 20 come from the dark resources.
@@ -264,14 +265,14 @@ public abstract class ThemeColors {
                                 onSecondaryContainer, palette.G, tertiaryContainer, palette.L, onTertiaryContainer, palette.N,
                                 62914560, 0);
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
                 // The dynamic path wraps themedContent in c7 with tag 7. The seed path wraps the
                 // same stored wrapper with tag 8.
                 kl2.a(colorScheme, null, null, mo.G(1912363681, new c7(themedContent, 7, (byte) 0), composer), composer, 24576, 14);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(509528078);
+                composer.startReplaceGroup(509528078);
                 // An ordinal outside 0 to 5 calls rj2.d() and returns, just as the theme switch
                 // does.
                 int ordinal2 = host.ordinal();
@@ -292,16 +293,16 @@ public abstract class ThemeColors {
                 // The seed itself is passed raw.
                 long fadedSeedColor = cb0.b(0.7f, seedColor);
                 v01.b(seedColor, isDark, new cb0(fadedSeedColor), null, null, null, null, mo.G(592178373, new c7(themedContent, 8, (byte) 0), composer), composer, 805306368);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // Reached after both the built and the skipped paths. The stored v5 captures the caller's
         // changed, not dirty, so the bits computed here are not carried over.
-        ls3 scope = composer.t();
+        RecomposeScopeRef scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new v5(theme, host, content, changed, 21);
+            scope.updateBlock = new v5(theme, host, content, changed, 21);
         }
     }
 }

@@ -41,7 +41,7 @@ public class ComposeTest {
         Activity activity = activity();
         ue0 body = new ue0(1, true, new SoundEffectLambda(0, "text"));
         ComposeContent.setContent(activity, (composer, changed) -> {
-            ThemeColors.applyThemeColors(mode, AccentColor.Teal, body, (ro) composer, 0);
+            ThemeColors.applyThemeColors(mode, AccentColor.Teal, body, (UiComposer) composer, 0);
             return Unit.INSTANCE;
         });
         View textView = findText(activity.findViewById(android.R.id.content));
