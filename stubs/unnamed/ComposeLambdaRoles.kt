@@ -115,10 +115,20 @@ object Buttons {
     }
 }
 
-/** Compose's rememberComposableLambda. */
+/** Compose's rememberComposableLambda: one ComposableBlock per place, its block kept current. */
 object ComposableLambdas {
     @JvmStatic
-    fun rememberComposableLambda(key: Int, block: Any?, composer: Any?): Any = mo.G(key, block, composer)
+    fun rememberComposableLambda(key: Int, block: Any?, composer: Any?): ComposableBlock {
+        val handle = composer as ComposerHandle
+        var remembered = handle.rememberedValue()
+        if (remembered === ComposerKeys.EMPTY) {
+            remembered = ComposableBlock(key, true, block)
+            handle.updateRememberedValue(remembered)
+        }
+        val lambda = remembered as ComposableBlock
+        lambda.block = block
+        return lambda
+    }
 }
 
 /** Compose's window info: the container's packed size, kept in a state so that what reads it follows a resize. */
@@ -507,7 +517,7 @@ object Dividers {
     }
 
     @JvmField
-    val actionLabel: Any = ue0(5, true, DialogContentLambda(17).let { label -> { c: Any?, _: Any? -> label.invoke(null, c, 0) } })
+    val actionLabel: Any = ComposableBlock(5, true, DialogContentLambda(17).let { label -> { c: Any?, _: Any? -> label.invoke(null, c, 0) } })
 }
 
 /** Material3's content colour local (MaterialThemeLocals.CONTENT_COLOR, which texts read) and the colour that a role resolves to. */

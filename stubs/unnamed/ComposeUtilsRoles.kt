@@ -524,7 +524,7 @@ object ComposeFunctions {
     }
 
     @JvmStatic
-    fun composableLambda(key: Int, block: Any?, composer: ComposerHandle): Any = mo.G(key, block, composer)
+    fun composableLambda(key: Int, block: Any?, composer: ComposerHandle): Any = ComposableLambdas.rememberComposableLambda(key, block, composer)
 
     @JvmStatic
     fun themeModeDialog(mode: ThemeMode, onSelect: (Any?) -> Any?, onDismiss: () -> Any?,

@@ -14,7 +14,7 @@ public final class CoroutineBuilders {
 
     /** Compose's rememberComposableLambda, as some files name it. */
     public static Object composableLambda(int key, Object block, Object composer) {
-        return mo.G(key, block, composer);
+        return ComposableLambdas.rememberComposableLambda(key, block, composer);
     }
 
     /** A settings group's and entry's sections (see AppScreens). */

@@ -11,7 +11,7 @@ public final class IconContents {
     }
 
     private static Object icon(int kind) {
-        return new ue0(kind, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+        return new ComposableBlock(kind, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
             IconViews.render(kind, (UiComposer) composer);
             return kotlin.Unit.INSTANCE;
         });

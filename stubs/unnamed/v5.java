@@ -20,7 +20,7 @@ public final class v5 implements vn1 {
 
     @Override
     public Object h(Object composer, Object ignored) {
-        ThemeColors.applyThemeColors((ThemeMode) first, (AccentColor) second, (ue0) third, (UiComposer) composer, changed | 1);
+        ThemeColors.applyThemeColors((ThemeMode) first, (AccentColor) second, (ComposableBlock) third, (UiComposer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ public final class y00 {
 
     public static void a(oy2 state, lb4 insets, fn1 progress, float threshold, boolean enabled, boolean clipped,
             vn1 enterTransition, vn1 exitTransition, q94 spec, long durationMillis, long delayMillis, float fraction,
-            ue0 content, Object composer, int changed) {
+            ComposableBlock content, Object composer, int changed) {
         if (enabled) {
             content.h(composer, changed);
         }

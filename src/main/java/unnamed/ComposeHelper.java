@@ -641,7 +641,7 @@ public class ComposeHelper implements ScaleComputer,
                     padding = contentPadding;
                 }
                 if (containerDefaulted != 0) {
-                    containerContent = mo.G(417908150, new ContainerContent(enabled, false, interactionState, colors, shape), composer);
+                    containerContent = ComposableLambdas.rememberComposableLambda(417908150, new ContainerContent(enabled, false, interactionState, colors, shape), composer);
                 } else {
                     containerContent = container;
                 }
@@ -666,7 +666,7 @@ public class ComposeHelper implements ScaleComputer,
                 labelLambda = null;
             } else {
                 composer.beginReplaceGroup(-1353189718);
-                labelLambda = mo.G(1243762560, new WrappedContent(1, labelContent), composer);
+                labelLambda = ComposableLambdas.rememberComposableLambda(1243762560, new WrappedContent(1, labelContent), composer);
                 composer.endReplaceGroup(false);
             }
             int dirtyShifted = dirty >> 12;

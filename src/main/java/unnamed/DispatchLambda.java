@@ -465,7 +465,7 @@ public final class DispatchLambda implements BinaryCombiner {
                             }
                             AccentColor themeColors = (AccentColor) StateFunctions.collectAsState(timerDelegate1.values, null, null, composer4, 48, 2).getValue();
                             if (themeColors != null) {
-                                ThemeColors.applyThemeColors(themeMode, themeColors, (ue0) CoroutineBuilders.composableLambda(2077967181, new PairLambda(4, activity, bottomNavState), composer4), composer4, 384);
+                                ThemeColors.applyThemeColors(themeMode, themeColors, (ComposableBlock) CoroutineBuilders.composableLambda(2077967181, new PairLambda(4, activity, bottomNavState), composer4), composer4, 384);
                             }
                         }
                     } else {

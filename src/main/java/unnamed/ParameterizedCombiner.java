@@ -16,7 +16,7 @@ public final class ParameterizedCombiner implements vn1 {
     public final long durationMillis;
     public final long delayMillis;
     public final float fraction;
-    public final ue0 bounds;
+    public final ComposableBlock bounds;
 
 
     public ParameterizedCombiner(oy2 state,
@@ -31,7 +31,7 @@ public final class ParameterizedCombiner implements vn1 {
                           long durationMillis,
                           long delayMillis,
                           float fraction,
-                          ue0 bounds,
+                          ComposableBlock bounds,
                           int flags) {
         this.state = state;
         this.insets = insets;

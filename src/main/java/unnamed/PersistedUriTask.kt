@@ -148,7 +148,7 @@ class PersistedUriTask(
                 val collector = source as wg1<Any?>
                 val store = scope as ox3
                 val action = target as pv2
-                collector.i(mo.D(action, store, true, false))
+                collector.i(action.apply(store, true, false))
             }
             10 -> {
                 val current = (source as h05).d.value as v04

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** A text for a slot. */
-private fun label(text: String): Any = ue0(text.hashCode(), true, TextContentLambda(text, 0))
+private fun label(text: String): Any = ComposableBlock(text.hashCode(), true, TextContentLambda(text, 0))
 
 /** A settings item's title. */
 class SettingsItemSpec(@JvmField val title: String)
@@ -87,7 +87,7 @@ object SharedContent {
     val fieldLabel: Any = label("")
 
     @JvmField
-    val buttonLabel: Any = ue0(7, true, DialogContentLambda(17).let { confirm -> { c: Any?, _: Any? -> confirm.invoke(null, c, 0) } })
+    val buttonLabel: Any = ComposableBlock(7, true, DialogContentLambda(17).let { confirm -> { c: Any?, _: Any? -> confirm.invoke(null, c, 0) } })
 
     /** A modifier that reports the node's place to the callback; Android lays the views out, so it stays as it is. */
     @JvmStatic
@@ -96,7 +96,7 @@ object SharedContent {
 
 object ItemContents {
     @JvmField
-    val menuLabel: Any = ue0(8, true, DialogContentLambda(15).let { edit -> { c: Any?, _: Any? -> edit.invoke(null, c, 0) } })
+    val menuLabel: Any = ComposableBlock(8, true, DialogContentLambda(15).let { edit -> { c: Any?, _: Any? -> edit.invoke(null, c, 0) } })
 }
 
 /** A text-input dialog's submit (kind 0): the field's text goes to the click handler. */
@@ -292,12 +292,12 @@ object AppScreens {
 /** The labels of the add-content buttons: a folder's titled, a file's as its icon. */
 object AddLabels {
     @JvmField
-    val addFolderLabel: Any = ue0(9, true) { c: Any?, _: Any? ->
+    val addFolderLabel: Any = ComposableBlock(9, true) { c: Any?, _: Any? ->
         Texts.text(StringResources.load(R.string.folder_add_title_default, c as UiComposer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0)
     }
 
     @JvmField
-    val addFileLabel: Any = ue0(10, true) { c: Any?, _: Any? -> IconViews.render(2, c as UiComposer) }
+    val addFileLabel: Any = ComposableBlock(10, true) { c: Any?, _: Any? -> IconViews.render(2, c as UiComposer) }
 }
 
 /** The settings' widget, backup and theme screens under the names that ComposableLambdaImpl gives them. */

@@ -24,7 +24,7 @@ public abstract class ThemeColors {
      * Picks light or dark from theme, builds a color scheme from host, then passes content through
      * a wrapper that is built once and kept by the composer.
      */
-    public static final void applyThemeColors(ThemeMode theme, AccentColor host, ue0 content, UiComposer composer, int changed) {
+    public static final void applyThemeColors(ThemeMode theme, AccentColor host, ComposableBlock content, UiComposer composer, int changed) {
         composer.startRestartGroup(-1400594085);
         // Bit 4 or 2 records the theme ordinal test and bit 32 or 16 records the host test, on top
         // of the caller's changed bits.
@@ -63,15 +63,16 @@ public abstract class ThemeColors {
             // must stay castable.
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerKeys.EMPTY) {
-                // Nesting from the inside out: content, d60 tag 7, ue0, du0, ue0, rz2, c6 tag 18,
-                // then the outer ue0. Each ue0 keeps its own fixed key.
+                // Nesting from the inside out: content, d60 tag 7, ComposableBlock, du0,
+                // ComposableBlock, rz2, c6 tag 18, then the outer ComposableBlock. Each
+                // ComposableBlock keeps its own fixed key.
                 d60 contentLambda = new d60(content, 7);
-                ue0 contentBody = new ue0(-1127691179, true, contentLambda);
+                ComposableBlock contentBody = new ComposableBlock(-1127691179, true, contentLambda);
                 du0 outerLambda = new du0(1, contentBody);
-                ue0 outerBody = new ue0(-703201834, true, outerLambda);
+                ComposableBlock outerBody = new ComposableBlock(-703201834, true, outerLambda);
                 rz2 wrapped = new rz2(outerBody);
                 c6 wrappedLambda = new c6(18, wrapped);
-                remembered = new ue0(-328108779, true, wrappedLambda);
+                remembered = new ComposableBlock(-328108779, true, wrappedLambda);
                 composer.updateRememberedValue(remembered);
             }
             vn1 themedContent = (vn1) remembered;
@@ -269,7 +270,7 @@ public abstract class ThemeColors {
                 }
                 // The dynamic path wraps themedContent in c7 with tag 7. The seed path wraps the
                 // same stored wrapper with tag 8.
-                kl2.a(colorScheme, null, null, mo.G(1912363681, new c7(themedContent, 7, (byte) 0), composer), composer, 24576, 14);
+                kl2.a(colorScheme, null, null, ComposableLambdas.rememberComposableLambda(1912363681, new c7(themedContent, 7, (byte) 0), composer), composer, 24576, 14);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(509528078);
@@ -292,7 +293,7 @@ public abstract class ThemeColors {
                 // The second color is cb0.b with factor 0.7f applied to the seed, boxed in cb0.
                 // The seed itself is passed raw.
                 long fadedSeedColor = cb0.b(0.7f, seedColor);
-                v01.b(seedColor, isDark, new cb0(fadedSeedColor), null, null, null, null, mo.G(592178373, new c7(themedContent, 8, (byte) 0), composer), composer, 805306368);
+                v01.b(seedColor, isDark, new cb0(fadedSeedColor), null, null, null, null, ComposableLambdas.rememberComposableLambda(592178373, new c7(themedContent, 8, (byte) 0), composer), composer, 805306368);
                 composer.endReplaceGroup();
             }
         } else {

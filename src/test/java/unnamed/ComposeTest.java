@@ -39,7 +39,7 @@ public class ComposeTest {
 
     private static int themedBackground(ThemeMode mode) {
         Activity activity = activity();
-        ue0 body = new ue0(1, true, new SoundEffectLambda(0, "text"));
+        ComposableBlock body = new ComposableBlock(1, true, new SoundEffectLambda(0, "text"));
         ComposeContent.setContent(activity, (composer, changed) -> {
             ThemeColors.applyThemeColors(mode, AccentColor.Teal, body, (UiComposer) composer, 0);
             return Unit.INSTANCE;

@@ -38,7 +38,7 @@ public class SettingsScreenTest {
     private static View show(Function2<Object, Object, Object> content) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ComposeContent.setContent(activity, (composer, changed) -> {
-            ThemeColors.applyThemeColors(ThemeMode.Light, AccentColor.Teal, new ue0(1, true, content), (UiComposer) composer, 0);
+            ThemeColors.applyThemeColors(ThemeMode.Light, AccentColor.Teal, new ComposableBlock(1, true, content), (UiComposer) composer, 0);
             return Unit.INSTANCE;
         });
         return activity.findViewById(android.R.id.content);
