@@ -4,8 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for the small composable lambdas that the theme wraps its content in (d60, du0, rz2,
- * c6, c7 are its names): each runs the content it wraps.
+ * Stand-in for the small composable lambdas that the theme wraps its content in (ThemeContentLambda,
+ * ThemeSurface, SurfaceContentLambda, MovableThemeContent, ThemedContentLambda): each runs the
+ * content it wraps.
  */
 public abstract class ComposeLambdas implements vn1, ComposableLambda {
     public final Object content;

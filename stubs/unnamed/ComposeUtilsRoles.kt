@@ -427,7 +427,7 @@ object Dialogs {
     ) = DialogHost.show(composer as Composer, object : CompletionCallback { override fun invoke(): Any? = (onDismiss as Function0<*>).invoke() }, true, true,
         // Its container is a surface of the theme's colours, at least 280 dp wide, as Material3's dialog draws one.
         { c: Any?, _: Any? ->
-            du0(1, { inner: Any?, _: Any? ->
+            ThemeSurface(1, { inner: Any?, _: Any? ->
                 (inner as Composer).currentNode().view.let { it.minimumWidth = Math.round(280 * it.resources.displayMetrics.density) }
                 // Its text takes what the title and the buttons leave, so that the buttons show whole, and its buttons stand in a row at
                 // its end.

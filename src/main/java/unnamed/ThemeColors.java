@@ -63,15 +63,15 @@ public abstract class ThemeColors {
             // must stay castable.
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerKeys.EMPTY) {
-                // Nesting from the inside out: content, d60 tag 7, ComposableBlock, du0,
-                // ComposableBlock, rz2, c6 tag 18, then the outer ComposableBlock. Each
-                // ComposableBlock keeps its own fixed key.
-                d60 contentLambda = new d60(content, 7);
+                // Nesting from the inside out: content, ThemeContentLambda tag 7, ComposableBlock,
+                // ThemeSurface, ComposableBlock, SurfaceContentLambda, MovableThemeContent tag 18,
+                // then the outer ComposableBlock. Each ComposableBlock keeps its own fixed key.
+                ThemeContentLambda contentLambda = new ThemeContentLambda(content, 7);
                 ComposableBlock contentBody = new ComposableBlock(-1127691179, true, contentLambda);
-                du0 outerLambda = new du0(1, contentBody);
+                ThemeSurface outerLambda = new ThemeSurface(1, contentBody);
                 ComposableBlock outerBody = new ComposableBlock(-703201834, true, outerLambda);
-                rz2 wrapped = new rz2(outerBody);
-                c6 wrappedLambda = new c6(18, wrapped);
+                SurfaceContentLambda wrapped = new SurfaceContentLambda(outerBody);
+                MovableThemeContent wrappedLambda = new MovableThemeContent(18, wrapped);
                 remembered = new ComposableBlock(-328108779, true, wrappedLambda);
                 composer.updateRememberedValue(remembered);
             }
@@ -268,9 +268,9 @@ public abstract class ThemeColors {
                     }
                     composer.endReplaceGroup();
                 }
-                // The dynamic path wraps themedContent in c7 with tag 7. The seed path wraps the
-                // same stored wrapper with tag 8.
-                kl2.a(colorScheme, null, null, ComposableLambdas.rememberComposableLambda(1912363681, new c7(themedContent, 7, (byte) 0), composer), composer, 24576, 14);
+                // The dynamic path wraps themedContent in ThemedContentLambda with tag 7. The seed
+                // path wraps the same stored wrapper with tag 8.
+                kl2.a(colorScheme, null, null, ComposableLambdas.rememberComposableLambda(1912363681, new ThemedContentLambda(themedContent, 7, (byte) 0), composer), composer, 24576, 14);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(509528078);
@@ -293,17 +293,17 @@ public abstract class ThemeColors {
                 // The second color is cb0.b with factor 0.7f applied to the seed, boxed in cb0.
                 // The seed itself is passed raw.
                 long fadedSeedColor = cb0.b(0.7f, seedColor);
-                v01.b(seedColor, isDark, new cb0(fadedSeedColor), null, null, null, null, ComposableLambdas.rememberComposableLambda(592178373, new c7(themedContent, 8, (byte) 0), composer), composer, 805306368);
+                v01.b(seedColor, isDark, new cb0(fadedSeedColor), null, null, null, null, ComposableLambdas.rememberComposableLambda(592178373, new ThemedContentLambda(themedContent, 8, (byte) 0), composer), composer, 805306368);
                 composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        // Reached after both the built and the skipped paths. The stored v5 captures the caller's
-        // changed, not dirty, so the bits computed here are not carried over.
+        // Reached after both the built and the skipped paths. The stored ThemeRestartLambda
+        // captures the caller's changed, not dirty, so the bits computed here are not carried over.
         RecomposeScopeRef scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new v5(theme, host, content, changed, 21);
+            scope.updateBlock = new ThemeRestartLambda(theme, host, content, changed, 21);
         }
     }
 }

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  * Stand-in for Material3's Surface around the themed content (kind 1): a node whose view takes
  * the colour scheme's background, holding the content; the host view takes it too, behind the system bars.
  */
-public final class du0 extends ComposeLambdas {
+public final class ThemeSurface extends ComposeLambdas {
     public final int kind;
 
-    public du0(int kind, Object content) {
+    public ThemeSurface(int kind, Object content) {
         super(content);
         this.kind = kind;
     }

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.Unit;
 
 /** Stand-in name: the theme's movableContentOf composable (tag 18, as DispatchLambda's), which runs its movable content. */
-public final class c6 extends ComposeLambdas {
-    public c6(int tag, Object content) {
+public final class MovableThemeContent extends ComposeLambdas {
+    public MovableThemeContent(int tag, Object content) {
         super(content);
     }
 

@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.Unit;
 
 /** Stand-in for the restart lambda of a composable function: kind 21 re-runs the app theme. */
-public final class v5 implements vn1 {
+public final class ThemeRestartLambda implements vn1 {
     public final Object first;
     public final Object second;
     public final Object third;
     public final int changed;
     public final int kind;
 
-    public v5(Object first, Object second, Object third, int changed, int kind) {
+    public ThemeRestartLambda(Object first, Object second, Object third, int changed, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
