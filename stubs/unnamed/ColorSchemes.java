@@ -29,7 +29,7 @@ public final class ColorSchemes {
         return ll2.d(Color.HSVToColor(hsv) & 0xffffffffL);
     }
 
-    public static mb0 fromSeed(long seed, boolean dark) {
+    public static ColorScheme fromSeed(long seed, boolean dark) {
         long[] roles = new long[45];
         int base = dark ? 0x121212 : 0xfafafa;
         int onBase = dark ? 0xeeeeee : 0x111111;
@@ -53,21 +53,21 @@ public final class ColorSchemes {
         // The highest container and the outline that a switch's off track and thumb take: a light container, a mid grey.
         roles[29] = roles[28];
         roles[23] = mix(seed, dark ? 0x938f99 : 0x79747e, 0.1f);
-        return new mb0(roles, dark);
+        return new ColorScheme(roles, dark);
     }
 
     /**
      * Material3's lightColorScheme with kotlin's defaults: a role left at 0 takes the baseline light
      * scheme's role, here the scheme of Material3's baseline primary (#6750A4).
      */
-    public static mb0 scheme(long r0, long r1, long r2, long r3, long r4, long r5, long r6, long r7, long r8, long r9, long r10, long r11, long r12, long r13, long r14, long r15, long r16, long r17, long r18, long r19, long r20, long r21, long r22, long r23, long r24, long r25, long r26, long r27, long r28, long r29, long r30, long r31, long r32, long r33, long r34, long r35, long r36, long r37, long r38, long r39, long r40, long r41, long r42, long r43, long r44, int defaults, int defaults1) {
+    public static ColorScheme scheme(long r0, long r1, long r2, long r3, long r4, long r5, long r6, long r7, long r8, long r9, long r10, long r11, long r12, long r13, long r14, long r15, long r16, long r17, long r18, long r19, long r20, long r21, long r22, long r23, long r24, long r25, long r26, long r27, long r28, long r29, long r30, long r31, long r32, long r33, long r34, long r35, long r36, long r37, long r38, long r39, long r40, long r41, long r42, long r43, long r44, int defaults, int defaults1) {
         long[] roles = {r0, r1, r2, r3, r4, r5, r6, r7, r8, r9, r10, r11, r12, r13, r14, r15, r16, r17, r18, r19, r20, r21, r22, r23, r24, r25, r26, r27, r28, r29, r30, r31, r32, r33, r34, r35, r36, r37, r38, r39, r40, r41, r42, r43, r44};
-        mb0 baseline = fromSeed(ll2.d(0xff6750a4L), false);
+        ColorScheme baseline = fromSeed(ll2.d(0xff6750a4L), false);
         for (int i = 0; i < roles.length; i++) {
             if (roles[i] == 0L) {
                 roles[i] = baseline.roles[i];
             }
         }
-        return new mb0(roles, false);
+        return new ColorScheme(roles, false);
     }
 }

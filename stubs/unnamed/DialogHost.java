@@ -19,7 +19,7 @@ public final class DialogHost implements RememberObserver {
 
     private DialogHost(Composer composer) {
         // The platform's own controls in it (sliders, radios) take the light or dark dialog theme of the colour scheme.
-        dialog = new Dialog(composer.getContext(), ((mb0) composer.consume(MaterialThemeLocals.COLOR_SCHEME)).dark
+        dialog = new Dialog(composer.getContext(), ((ColorScheme) composer.consume(MaterialThemeLocals.COLOR_SCHEME)).dark
                 ? android.R.style.Theme_DeviceDefault_Dialog : android.R.style.Theme_DeviceDefault_Light_Dialog);
         // Compose's dialog windows have no title bar.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

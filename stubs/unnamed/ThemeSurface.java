@@ -20,7 +20,7 @@ public final class ThemeSurface extends ComposeLambdas {
     @Override
     public Object h(Object composer, Object changed) {
         Composer handle = (Composer) composer;
-        mb0 scheme = (mb0) handle.consume(MaterialThemeLocals.COLOR_SCHEME);
+        ColorScheme scheme = (ColorScheme) handle.consume(MaterialThemeLocals.COLOR_SCHEME);
         handle.startReusableNode();
         if (handle.inserting) {
             handle.createNode(ViewNode::new);

@@ -1774,7 +1774,7 @@ public abstract class ComposeUtils {
         android.widget.TextView button = (android.widget.TextView) composer.emitView(android.widget.TextView.class, android.widget.TextView::new);
         button.setText(label + " " + time);
         button.setGravity(android.view.Gravity.CENTER);
-        int theme = ((mb0) composer.consume(MaterialThemeLocals.COLOR_SCHEME)).dark ? android.R.style.Theme_DeviceDefault_Dialog_Alert
+        int theme = ((ColorScheme) composer.consume(MaterialThemeLocals.COLOR_SCHEME)).dark ? android.R.style.Theme_DeviceDefault_Dialog_Alert
                 : android.R.style.Theme_DeviceDefault_Light_Dialog_Alert;
         android.view.View.OnClickListener open = view -> {
             // One picker at a time, as a composition's dialog shows once however often its opener is tapped.

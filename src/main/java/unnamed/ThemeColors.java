@@ -81,7 +81,7 @@ public abstract class ThemeColors {
             // the seed path, whose switch must then accept its ordinal.
             if (host == AccentColor.Dynamic && (sdkInt = Build.VERSION.SDK_INT) >= 31) {
                 composer.startReplaceGroup(509382440);
-                mb0 colorScheme;
+                ColorScheme colorScheme;
                 if (isDark) {
                     composer.startReplaceGroup(-421158678);
                     Context context = (Context) composer.consume(pa.b);
@@ -122,9 +122,9 @@ public abstract class ThemeColors {
                         long surfaceContainerLow = nf3.u(context, android.R.color.system_surface_container_low_dark);
                         long surfaceContainerLowest = nf3.u(context, android.R.color.system_surface_container_lowest_dark);
                         // Arguments are positional, so a shifted value silently lands in the wrong
-                        // role. ob0.c takes one literal 0L and no trailing 0, unlike ob0.f in the
-                        // light branch.
-                        colorScheme = ob0.c(primary, onPrimary, primaryContainer, onPrimaryContainer, primaryLight, secondary,
+                        // role. darkColorScheme takes one literal 0L and no trailing 0, unlike
+                        // lightColorScheme in the light branch.
+                        colorScheme = ColorSchemeKt.darkColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, primaryLight, secondary,
                                 onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
                                 onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant,
                                 nf3.u(context, android.R.color.system_primary_dark), surfaceLight, onSurfaceLight, outline,
@@ -165,7 +165,7 @@ public abstract class ThemeColors {
                         long surfaceVariant = palette.l;
                         // This path has no separate surface entries, so background and
                         // onBackground fill the surface pair too. Primary repeats in slot 20.
-                        colorScheme = ob0.c(primary, onPrimary, primaryContainer, onPrimaryContainer, primaryLight, secondary,
+                        colorScheme = ColorSchemeKt.darkColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, primaryLight, secondary,
                                 onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
                                 onTertiaryContainer, background, onBackground, background, onBackground, surfaceVariant, palette.i,
                                 primary, onBackground, palette.o, palette.j, surfaceVariant, palette.u, palette.m, palette.q,
@@ -210,9 +210,9 @@ public abstract class ThemeColors {
                         long surfaceContainerHighest = nf3.u(context, android.R.color.system_surface_container_highest_light);
                         long surfaceContainerLow = nf3.u(context, android.R.color.system_surface_container_low_light);
                         long surfaceContainerLowest = nf3.u(context, android.R.color.system_surface_container_lowest_light);
-                        // ob0.f takes an extra literal 0L and a trailing 0 after the int, compared
-                        // with ob0.c.
-                        colorScheme = ob0.f(primary, onPrimary, primaryContainer, onPrimaryContainer, primaryDark, secondary,
+                        // lightColorScheme takes an extra literal 0L and a trailing 0 after the int,
+                        // compared with darkColorScheme.
+                        colorScheme = ColorSchemeKt.lightColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, primaryDark, secondary,
                                 onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
                                 onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant,
                                 nf3.u(context, android.R.color.system_primary_light), surfaceDark, onSurfaceDark, 0L, outline,
@@ -257,7 +257,7 @@ public abstract class ThemeColors {
                         long outlineVariant = palette.i;
                         long scrim = palette.u;
                         long surfaceDim = palette.h;
-                        colorScheme = ob0.f(primary, onPrimary, primaryContainer, onPrimaryContainer, primaryDark, secondary,
+                        colorScheme = ColorSchemeKt.lightColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, primaryDark, secondary,
                                 onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
                                 onTertiaryContainer, background, onBackground, background, onBackground, surfaceVariant,
                                 onSurfaceVariant, primary, surfaceDark, onSurfaceDark, 0L, outline, outlineVariant, scrim,
@@ -270,7 +270,7 @@ public abstract class ThemeColors {
                 }
                 // The dynamic path wraps themedContent in ThemedContentLambda with tag 7. The seed
                 // path wraps the same stored wrapper with tag 8.
-                kl2.a(colorScheme, null, null, ComposableLambdas.rememberComposableLambda(1912363681, new ThemedContentLambda(themedContent, 7, (byte) 0), composer), composer, 24576, 14);
+                MaterialThemeKt.MaterialTheme(colorScheme, null, null, ComposableLambdas.rememberComposableLambda(1912363681, new ThemedContentLambda(themedContent, 7, (byte) 0), composer), composer, 24576, 14);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(509528078);
@@ -290,10 +290,10 @@ public abstract class ThemeColors {
                     rj2.d();
                     return;
                 }
-                // The second color is cb0.b with factor 0.7f applied to the seed, boxed in cb0.
+                // The second color is the seed at alpha 0.7f, boxed in PackedColor.
                 // The seed itself is passed raw.
-                long fadedSeedColor = cb0.b(0.7f, seedColor);
-                v01.b(seedColor, isDark, new cb0(fadedSeedColor), null, null, null, null, ComposableLambdas.rememberComposableLambda(592178373, new ThemedContentLambda(themedContent, 8, (byte) 0), composer), composer, 805306368);
+                long fadedSeedColor = PackedColor.withAlpha(0.7f, seedColor);
+                DynamicMaterialThemeKt.DynamicMaterialTheme(seedColor, isDark, new PackedColor(fadedSeedColor), null, null, null, null, ComposableLambdas.rememberComposableLambda(592178373, new ThemedContentLambda(themedContent, 8, (byte) 0), composer), composer, 805306368);
                 composer.endReplaceGroup();
             }
         } else {

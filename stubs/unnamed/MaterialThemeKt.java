@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for Material3's MaterialTheme: the colour scheme in force for the content. */
-public final class kl2 {
-    private kl2() {
+public final class MaterialThemeKt {
+    private MaterialThemeKt() {
     }
 
-    public static void a(mb0 colorScheme, Object shapes, Object typography, Object content, Object composer, int changed, int defaults) {
+    public static void MaterialTheme(ColorScheme colorScheme, Object shapes, Object typography, Object content, Object composer, int changed, int defaults) {
         ComposerHandle handle = (ComposerHandle) composer;
         handle.startReplaceGroup(-2127166334);
         java.util.Map<CompositionLocal, Object> provided = new java.util.HashMap<>();

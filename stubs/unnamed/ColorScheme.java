@@ -5,11 +5,11 @@ package unnamed;
  * lightColorScheme take them (primary, onPrimary, ..., background at 13, onBackground at 14,
  * surface at 15, onSurface at 16, ...), and whether it is dark.
  */
-public final class mb0 extends ColorPalette {
+public final class ColorScheme extends ColorPalette {
     public final long[] roles;
     public final boolean dark;
 
-    public mb0(long[] roles, boolean dark) {
+    public ColorScheme(long[] roles, boolean dark) {
         this.roles = roles;
         this.dark = dark;
         this.surfaceColor = roles[15];
