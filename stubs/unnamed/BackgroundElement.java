@@ -12,6 +12,6 @@ public final class BackgroundElement extends ModifierElement implements ViewModi
 
     @Override
     public void applyTo(View view) {
-        view.setBackgroundColor(ll2.toArgb(color));
+        view.setBackgroundColor(ColorKt.toArgb(color));
     }
 }

@@ -14,11 +14,11 @@ public final class ColorSchemes {
     }
 
     private static long mix(long color, int base, float amount) {
-        int argb = ll2.toArgb(color);
+        int argb = ColorKt.toArgb(color);
         int r = Math.round(Color.red(argb) * amount + Color.red(base) * (1 - amount));
         int g = Math.round(Color.green(argb) * amount + Color.green(base) * (1 - amount));
         int b = Math.round(Color.blue(argb) * amount + Color.blue(base) * (1 - amount));
-        return ll2.d(Color.rgb(r, g, b));
+        return ColorKt.Color(Color.rgb(r, g, b));
     }
 
     /** The seed's hue at the tone and chroma multiplier that two ColorSpecFunction kinds give. */
@@ -26,7 +26,7 @@ public final class ColorSchemes {
         double tone = (Double) new ColorSpecFunction(toneKind).invoke(context);
         double chroma = context.palette.chroma * (Double) new ColorSpecFunction(chromaKind).invoke(context);
         float[] hsv = {(float) context.palette.hue, (float) Math.min(1.0, chroma / 100.0), (float) (tone / 100.0)};
-        return ll2.d(Color.HSVToColor(hsv) & 0xffffffffL);
+        return ColorKt.Color(Color.HSVToColor(hsv) & 0xffffffffL);
     }
 
     public static ColorScheme fromSeed(long seed, boolean dark) {
@@ -38,7 +38,7 @@ public final class ColorSchemes {
         }
         roles[0] = seed;
         float[] seedHsv = new float[3];
-        Color.colorToHSV(ll2.toArgb(seed), seedHsv);
+        Color.colorToHSV(ColorKt.toArgb(seed), seedHsv);
         PaletteSeed neutral = new PaletteSeed(seedHsv[0], NEUTRAL_CHROMA, new PaletteSeed.Contrast(0.0));
         SchemeContext context = new SchemeContext(neutral, neutral, dark, SchemeVariant.TONAL_SPOT, FormFactor.PHONE, 0.0, 0.0);
         // Background and surface, then the text on them, then the surface containers and dim.
@@ -62,7 +62,7 @@ public final class ColorSchemes {
      */
     public static ColorScheme scheme(long r0, long r1, long r2, long r3, long r4, long r5, long r6, long r7, long r8, long r9, long r10, long r11, long r12, long r13, long r14, long r15, long r16, long r17, long r18, long r19, long r20, long r21, long r22, long r23, long r24, long r25, long r26, long r27, long r28, long r29, long r30, long r31, long r32, long r33, long r34, long r35, long r36, long r37, long r38, long r39, long r40, long r41, long r42, long r43, long r44, int defaults, int defaults1) {
         long[] roles = {r0, r1, r2, r3, r4, r5, r6, r7, r8, r9, r10, r11, r12, r13, r14, r15, r16, r17, r18, r19, r20, r21, r22, r23, r24, r25, r26, r27, r28, r29, r30, r31, r32, r33, r34, r35, r36, r37, r38, r39, r40, r41, r42, r43, r44};
-        ColorScheme baseline = fromSeed(ll2.d(0xff6750a4L), false);
+        ColorScheme baseline = fromSeed(ColorKt.Color(0xff6750a4L), false);
         for (int i = 0; i < roles.length; i++) {
             if (roles[i] == 0L) {
                 roles[i] = baseline.roles[i];

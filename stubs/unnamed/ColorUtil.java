@@ -8,8 +8,8 @@ public final class ColorUtil {
     }
 
     public static long withAlpha(float alpha, long color) {
-        int argb = ll2.toArgb(color);
+        int argb = ColorKt.toArgb(color);
         int alphaByte = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
-        return ll2.d(Color.argb(alphaByte, Color.red(argb), Color.green(argb), Color.blue(argb)));
+        return ColorKt.Color(Color.argb(alphaByte, Color.red(argb), Color.green(argb), Color.blue(argb)));
     }
 }

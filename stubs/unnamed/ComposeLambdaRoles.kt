@@ -109,8 +109,8 @@ object Buttons {
     @JvmStatic
     fun textButton(onClick: () -> Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, content: Any?,
         composer: ComposerHandle, changed: Int, defaults: Int) {
-        val color = ll2.toArgb(composer.consume(MaterialThemeLocals.CONTENT_COLOR) as Long)
-        val faded = ll2.d((if (enabled) color else color and 0xFFFFFF or 0x61000000).toLong())
+        val color = ColorKt.toArgb(composer.consume(MaterialThemeLocals.CONTENT_COLOR) as Long)
+        val faded = ColorKt.Color((if (enabled) color else color and 0xFFFFFF or 0x61000000).toLong())
         composer.provide(mapOf(MaterialThemeLocals.CONTENT_COLOR to faded)) { ComposeViews.row(composer, ClickElement(enabled, null, onClick).then(contentPadding), content) }
     }
 }

@@ -452,7 +452,7 @@ public class Composer extends UiComposer {
         }
         if (view instanceof android.widget.TextView) {
             // Compose's texts and text fields take the content colour that the theme provides, at 38% while disabled.
-            int color = ll2.toArgb((Long) consume(MaterialThemeLocals.CONTENT_COLOR));
+            int color = ColorKt.toArgb((Long) consume(MaterialThemeLocals.CONTENT_COLOR));
             ((android.widget.TextView) view).setTextColor(new android.content.res.ColorStateList(
                     new int[][] {{-android.R.attr.state_enabled}, {}}, new int[] {color & 0xFFFFFF | 0x61000000, color}));
         }

@@ -87,8 +87,8 @@ public final class FlowCombiner {
 
     /** Compose's Color.compositeOver: the colour drawn over the background, opaque where the background is. */
     public static long blendOver(long color, long background) {
-        int top = ll2.toArgb(color);
-        int bottom = ll2.toArgb(background);
+        int top = ColorKt.toArgb(color);
+        int bottom = ColorKt.toArgb(background);
         float alpha = Color.alpha(top) / 255f;
         float bottomAlpha = Color.alpha(bottom) / 255f;
         float outAlpha = alpha + bottomAlpha * (1 - alpha);
@@ -98,11 +98,11 @@ public final class FlowCombiner {
                     : (((top >> shift) & 255) * alpha + ((bottom >> shift) & 255) * bottomAlpha * (1 - alpha)) / outAlpha;
             argb |= Math.round(channel) << shift;
         }
-        return ll2.d(argb & 0xffffffffL);
+        return ColorKt.Color(argb & 0xffffffffL);
     }
 
     /** Compose's Color(argb) as its packed value. */
     public static long packColor(int argb) {
-        return ll2.d(argb);
+        return ColorKt.Color(argb);
     }
 }

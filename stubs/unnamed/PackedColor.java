@@ -4,9 +4,9 @@ import android.graphics.Color;
 
 /** Stand-in for Compose's Color, boxed: its packed value; and its helpers Transparent, Black, alpha and copy(alpha). */
 public final class PackedColor {
-    public static final long transparent = ll2.d(0L);
+    public static final long transparent = ColorKt.Color(0L);
     /** The colour of text that names none: black. */
-    public static final long DEFAULT = ll2.d(0xff000000L);
+    public static final long DEFAULT = ColorKt.Color(0xff000000L);
     public final long value;
 
     public PackedColor(long value) {
@@ -19,7 +19,7 @@ public final class PackedColor {
     }
 
     public static float alpha(long color) {
-        return Color.alpha(ll2.toArgb(color)) / 255f;
+        return Color.alpha(ColorKt.toArgb(color)) / 255f;
     }
 
     public static long withAlpha(float alpha, long color) {

@@ -4,6 +4,8 @@ package unnamed
 
 import android.net.Uri
 import java.io.File
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /*
  * Stand-ins for the library pieces that the first commit's PersistedUriTask calls: kotlinx.coroutines'
  * FlowCollector and the flow operators' internals (transformLatest's job, distinctUntilChanged's
- * equivalence, runningReduce's and scan's operations, the collector that emits in another context),
+ * equivalence, runningReduce's and scan's operations, the collector that emits in another context and
+ * withContextUndispatched, which kotlinx keeps internal),
  * Compose's states, transitions, interactions and ScatterMap, Material3's predictive back easing,
  * androidx.activity's back event and the paged loader's events.
  */
@@ -35,6 +38,13 @@ suspend fun Job.R() = join()
 
 /** kotlinx's ChildCancelledException, with which transformLatest cancels the previous value's block. */
 fun d8(): java.util.concurrent.CancellationException = ur.childCancelled()
+
+/**
+ * kotlinx.coroutines' withContextUndispatched: runs the block with the value in the other context
+ * without dispatching, its thread context elements (countOrElement) set around it.
+ */
+suspend fun withContextUndispatched(context: CoroutineContext, value: Any?, countOrElement: Any?, block: a94): Any? =
+    suspendCoroutineUninterceptedOrReturn { continuation -> ur.withContextUndispatched(context, value, countOrElement, block, continuation) }
 
 /** kotlinx's flow placeholder for "no value yet" (h0), as zp0.I. */
 object j60 {

@@ -20,7 +20,7 @@ public final class TextContent {
         }
         // Without a colour of its own it keeps the content colour that the composer gave it.
         if (color != 0L) {
-            view.setTextColor(ll2.toArgb(color));
+            view.setTextColor(ColorKt.toArgb(color));
         }
         if (maxLines > 0 && maxLines != Integer.MAX_VALUE) {
             view.setMaxLines(maxLines);

@@ -28,7 +28,7 @@ public final class ThemeSurface extends ComposeLambdas {
             handle.useNode();
         }
         View view = handle.currentNode().view;
-        int ground = ll2.toArgb(scheme.background());
+        int ground = ColorKt.toArgb(scheme.background());
         view.setBackgroundColor(ground);
         // In Compose this Surface fills the window, behind the system bars too; here the host keeps the screens off them.
         Object host = handle.consume(AndroidLocals.VIEW);

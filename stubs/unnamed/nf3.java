@@ -8,6 +8,6 @@ public final class nf3 {
     }
 
     public static long u(Context context, int id) {
-        return ll2.d(context.getColor(id) & 0xffffffffL);
+        return ColorKt.Color(context.getColor(id) & 0xffffffffL);
     }
 }

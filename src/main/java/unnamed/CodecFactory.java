@@ -45,7 +45,7 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
     }
 
     public static ac5 rememberState(UiComposer composer) {
-        View view = (View) composer.consume(pa.f);
+        View view = (View) composer.consume(AndroidLocals.VIEW);
         ac5 state = getOrCreateState(view);
         // Both parts are checked so that a change in either rebuilds the remembered value.
         boolean changed = composer.changedInstance(state) | composer.changedInstance(view);

@@ -221,7 +221,7 @@ class PersistedUriTask(
                 (target as sf).f(1.0f - eased)
             }
             12 -> loadFile(value as PagingEvent)
-            else -> ll2.f0(source as nl0, value, scope, target as a94)
+            else -> withContextUndispatched(source as nl0, value, scope, target as a94)
         }
     }
 

@@ -3,6 +3,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
 
 /**
  * Moves the scroll position toward [target]: differences of at least [maxStep]
@@ -110,9 +111,9 @@ class SmoothScrollCoroutine(
                 val current = animationState.element as AnimState
                 val updated = zp0.q(current, (current.valueState.value as Number).toFloat() + step, 0.0f, 30)
                 animationState.element = updated
-                var stepDuration = ll2.X(
+                var stepDuration = (
                     Math.abs(target.element - (updated.valueState.value as Number).toFloat()) / speed
-                )
+                ).roundToInt()
                 // Capped at 100 ms, so 50 minus the duration is at least -50.
                 if (stepDuration > 100) stepDuration = 100
                 val state = animationState.element as AnimState

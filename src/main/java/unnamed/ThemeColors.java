@@ -5,8 +5,8 @@ import android.content.res.Configuration;
 import android.os.Build;
 
 /**
- * Holds only static members. Each of the five seed colors goes through ll2.d once, when the class
- * initializes.
+ * Holds only static members. Each of the five seed colors goes through ColorKt.Color once, when
+ * the class initializes.
  */
 public abstract class ThemeColors {
 
@@ -14,11 +14,11 @@ public abstract class ThemeColors {
      * defaultSeedColor serves host ordinals 0 and 5. The other four constants map to ordinals 1 to
      * 4 in the switch below.
      */
-    public static final long defaultSeedColor = ll2.d(4291176488L);
-    public static final long secondarySeedColor = ll2.d(4281236786L);
-    public static final long tertiarySeedColor = ll2.d(4285143962L);
-    public static final long neutralSeedColor = ll2.d(4278217052L);
-    public static final long errorSeedColor = ll2.d(4293284096L);
+    public static final long defaultSeedColor = ColorKt.Color(4291176488L);
+    public static final long secondarySeedColor = ColorKt.Color(4281236786L);
+    public static final long tertiarySeedColor = ColorKt.Color(4285143962L);
+    public static final long neutralSeedColor = ColorKt.Color(4278217052L);
+    public static final long errorSeedColor = ColorKt.Color(4293284096L);
 
     /**
      * Picks light or dark from theme, builds a color scheme from host, then passes content through
@@ -40,7 +40,7 @@ public abstract class ThemeColors {
             if (ordinal == 0) {
                 composer.startReplaceGroup(-1646144592);
                 // Follow the system night mode
-                isDark = (((Configuration) composer.consume(pa.a)).uiMode & 48) == 32;
+                isDark = (((Configuration) composer.consume(AndroidLocals.CONFIGURATION)).uiMode & 48) == 32;
                 composer.endReplaceGroup();
             } else if (ordinal == 1) {
                 composer.startReplaceGroup(509170581);
@@ -84,7 +84,7 @@ public abstract class ThemeColors {
                 ColorScheme colorScheme;
                 if (isDark) {
                     composer.startReplaceGroup(-421158678);
-                    Context context = (Context) composer.consume(pa.b);
+                    Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
                     // Role-named resources such as system_primary_container_dark exist only from
                     // API 34. On API 31 to 33 the same roles come from the b11.y palette.
                     if (sdkInt >= 34) {
@@ -176,7 +176,7 @@ public abstract class ThemeColors {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-421099127);
-                    Context context = (Context) composer.consume(pa.b);
+                    Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
                     if (sdkInt >= 34) {
                         // The light branch mirrors the dark one: the fifth slot and the surface
                         // pair after slot 20 come from the dark resources.
