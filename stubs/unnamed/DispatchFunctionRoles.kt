@@ -34,7 +34,7 @@ object LazyMode {
 interface CompletionTag
 
 /**
- * Compose's DisposableEffectResult of DispatchFunction's effects (h22.g runs it when the effect
+ * Compose's DisposableEffectResult of DispatchFunction's effects (EffectsKt.DisposableEffect runs it when the effect
  * leaves): kind 11 dismisses the dialog that the effect showed; kind 10 leaves the holder's state
  * to its owner.
  */

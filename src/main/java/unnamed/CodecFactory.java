@@ -25,14 +25,14 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
         this.kind = 2;
     }
 
-    public static final nf createEntry(String key, int type) {
-        WeakHashMap map = ac5.w;
-        return new nf(key, type);
+    public static final AndroidWindowInsets createEntry(String key, int type) {
+        WeakHashMap map = WindowInsetsHolder.viewMap;
+        return new AndroidWindowInsets(key, type);
     }
 
-    public static final l55 createLabelInfo(String key, int type) {
-        WeakHashMap map = ac5.w;
-        return new l55(InsetsValue.of(0, 0, 0, 0), key);
+    public static final ValueInsets createLabelInfo(String key, int type) {
+        WeakHashMap map = WindowInsetsHolder.viewMap;
+        return new ValueInsets(InsetsValue.of(0, 0, 0, 0), key);
     }
 
     public static MediaCodec createCodec(CodecConfiguration config) throws IOException {
@@ -44,18 +44,18 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
         return codec;
     }
 
-    public static ac5 rememberState(UiComposer composer) {
+    public static WindowInsetsHolder rememberState(UiComposer composer) {
         View view = (View) composer.consume(AndroidLocals.VIEW);
-        ac5 state = getOrCreateState(view);
+        WindowInsetsHolder state = getOrCreateState(view);
         // Both parts are checked so that a change in either rebuilds the remembered value.
         boolean changed = composer.changedInstance(state) | composer.changedInstance(view);
         Object value = composer.rememberedValue();
         // The value is rebuilt when an input changes or when nothing has been stored yet.
         if (changed || value == ComposerKeys.EMPTY) {
-            value = new q03(26, state, view);
+            value = new InsetsAccessorEffect(26, state, view);
             composer.updateRememberedValue(value);
         }
-        h22.g(state, (Function1) value, composer);
+        EffectsKt.DisposableEffect(state, (Function1) value, composer);
         return state;
     }
 
@@ -90,18 +90,18 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
         }
     }
 
-    public static ac5 getOrCreateState(View view) {
-        WeakHashMap map = ac5.w;
+    public static WindowInsetsHolder getOrCreateState(View view) {
+        WeakHashMap map = WindowInsetsHolder.viewMap;
         // The lock makes the get and the put one step, so a view gets only one state even across
         // threads.
         synchronized (map) {
             Object validState = map.get(view);
             if (validState == null) {
-                validState = new ac5(view);
+                validState = new WindowInsetsHolder(view);
                 map.put(view, validState);
             }
 
-            return (ac5) validState;
+            return (WindowInsetsHolder) validState;
         }
     }
 

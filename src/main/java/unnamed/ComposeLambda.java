@@ -715,7 +715,7 @@ public final class ComposeLambda implements TriFunction {
                     }
                     // The effect is keyed on key, so a new key disposes the previous effect, which
                     // captured lastState and the old key.
-                    h22.g(key, (Function1) lambda, composer);
+                    EffectsKt.DisposableEffect(key, (Function1) lambda, composer);
                     // The handler is rebuilt when the scope, the key, or the callbacks state
                     // object changes.
                     boolean changed = composer.changedInstance(scopeHandle) | composer.changed(key)
