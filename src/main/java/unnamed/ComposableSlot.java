@@ -7,9 +7,9 @@ public final class ComposableSlot implements BinaryCombiner {
     public final boolean selected;
     public final ModifierState modifier;
     public final ShapeSpec shape;
-    public final q94 colors;
+    public final RadioColors colors;
 
-    public ComposableSlot(boolean selected, ModifierState modifierState, ShapeSpec shapeSpec, q94 colors, int mode) {
+    public ComposableSlot(boolean selected, ModifierState modifierState, ShapeSpec shapeSpec, RadioColors colors, int mode) {
         this.mode = mode;
         this.selected = selected;
         this.modifier = modifierState;

@@ -1,33 +1,33 @@
 package unnamed;
 
 /**
- * Stores every argument and passes them to y00.a each time it is invoked.
+ * Stores every argument and passes them to TransitionContainer.render each time it is invoked.
  */
 public final class ParameterizedCombiner implements vn1 {
-    public final oy2 state;
-    public final lb4 insets;
+    public final ContainerState state;
+    public final ComposeWindowInsets insets;
     public final fn1 progress;
     public final float threshold;
     public final boolean enabled;
     public final boolean clipped;
     public final vn1 enterTransition;
     public final vn1 exitTransition;
-    public final q94 spec;
+    public final RadioColors spec;
     public final long durationMillis;
     public final long delayMillis;
     public final float fraction;
     public final ComposableBlock bounds;
 
 
-    public ParameterizedCombiner(oy2 state,
-                          lb4 insets,
+    public ParameterizedCombiner(ContainerState state,
+                          ComposeWindowInsets insets,
                           fn1 progress,
                           float threshold,
                           boolean enabled,
                           boolean clipped,
                           vn1 enterTransition,
                           vn1 exitTransition,
-                          q94 spec,
+                          RadioColors spec,
                           long durationMillis,
                           long delayMillis,
                           float fraction,
@@ -55,7 +55,7 @@ public final class ParameterizedCombiner implements vn1 {
         // The parameter argument passed on is always p01.b0(1); the parametersObj passed in is
         // ignored.
         int parameters = p01.b0(1);
-        y00.a(this.state,
+        TransitionContainer.render(this.state,
                 this.insets,
                 this.progress,
                 this.threshold,
