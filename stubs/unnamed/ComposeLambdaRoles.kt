@@ -72,7 +72,7 @@ object ComposeHelpers {
 /** Compose's state factories over the stand-in's states. */
 object StateFactory {
     @JvmStatic
-    fun mutableStateOf(value: Any?) = p01.F(value) as MutableValueState
+    fun mutableStateOf(value: Any?) = MutableValueState(value)
 
     @JvmStatic
     fun derivedStateOf(calculation: () -> Any?): ValueState = ValueState(calculation)

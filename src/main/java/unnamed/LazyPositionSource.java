@@ -13,7 +13,7 @@ public final class LazyPositionSource extends bb4 {
 
     public LazyPositionSource(y94 source, xs3 fn) {
         this.fallbackSource = source;
-        this.cachedValue = p01.F(fn);
+        this.cachedValue = StateFactory.mutableStateOf(fn);
     }
 
     public final bb4 a(ca4 s, y94 pos, long t, long l, long i) {

@@ -52,9 +52,9 @@ public final class ParameterizedCombiner implements vn1 {
     @Override
     public final Object h(Object composerObj, Object parametersObj) {
         UiComposer composer = (UiComposer) composerObj;
-        // The parameter argument passed on is always p01.b0(1); the parametersObj passed in is
-        // ignored.
-        int parameters = p01.b0(1);
+        // The parameter argument passed on is always ComposeMath.updateFlags(1); the
+        // parametersObj passed in is ignored.
+        int parameters = ComposeMath.updateFlags(1);
         TransitionContainer.render(this.state,
                 this.insets,
                 this.progress,

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Sync flags plus settings, which start unset.
  */
-public final class SyncState extends p01 {
+public final class SyncState extends KindedState {
     public boolean loaded;
     public boolean paused;
     public ry1 settings;
