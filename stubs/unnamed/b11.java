@@ -56,7 +56,7 @@ public final class b11 {
     }
 
     private static long tone(Context context, int id) {
-        return nf3.u(context, id);
+        return ColorResourceHelper.getColor(context, id);
     }
 
     public static ox4 y(Context context) {

@@ -88,60 +88,60 @@ public abstract class ThemeColors {
                     // Role-named resources such as system_primary_container_dark exist only from
                     // API 34. On API 31 to 33 the same roles come from the b11.y palette.
                     if (sdkInt >= 34) {
-                        long primary = nf3.u(context, android.R.color.system_primary_dark);
-                        long onPrimary = nf3.u(context, android.R.color.system_on_primary_dark);
-                        long primaryContainer = nf3.u(context, android.R.color.system_primary_container_dark);
-                        long onPrimaryContainer = nf3.u(context, android.R.color.system_on_primary_container_dark);
+                        long primary = ColorResourceHelper.getColor(context, android.R.color.system_primary_dark);
+                        long onPrimary = ColorResourceHelper.getColor(context, android.R.color.system_on_primary_dark);
+                        long primaryContainer = ColorResourceHelper.getColor(context, android.R.color.system_primary_container_dark);
+                        long onPrimaryContainer = ColorResourceHelper.getColor(context, android.R.color.system_on_primary_container_dark);
                         // The dark scheme takes the light primary in the fifth slot and the light
                         // surface pair after slot 20. These cross-mode values come from light
                         // resources even in dark mode.
-                        long primaryLight = nf3.u(context, android.R.color.system_primary_light);
-                        long secondary = nf3.u(context, android.R.color.system_secondary_dark);
-                        long onSecondary = nf3.u(context, android.R.color.system_on_secondary_dark);
-                        long secondaryContainer = nf3.u(context, android.R.color.system_secondary_container_dark);
-                        long onSecondaryContainer = nf3.u(context, android.R.color.system_on_secondary_container_dark);
-                        long tertiary = nf3.u(context, android.R.color.system_tertiary_dark);
-                        long onTertiary = nf3.u(context, android.R.color.system_on_tertiary_dark);
-                        long tertiaryContainer = nf3.u(context, android.R.color.system_tertiary_container_dark);
-                        long onTertiaryContainer = nf3.u(context, android.R.color.system_on_tertiary_container_dark);
-                        long background = nf3.u(context, android.R.color.system_background_dark);
-                        long onBackground = nf3.u(context, android.R.color.system_on_background_dark);
-                        long surface = nf3.u(context, android.R.color.system_surface_dark);
-                        long onSurface = nf3.u(context, android.R.color.system_on_surface_dark);
-                        long surfaceVariant = nf3.u(context, android.R.color.system_surface_variant_dark);
-                        long onSurfaceVariant = nf3.u(context, android.R.color.system_on_surface_variant_dark);
-                        long surfaceLight = nf3.u(context, android.R.color.system_surface_light);
-                        long onSurfaceLight = nf3.u(context, android.R.color.system_on_surface_light);
-                        long outline = nf3.u(context, android.R.color.system_outline_dark);
-                        long outlineVariant = nf3.u(context, android.R.color.system_outline_variant_dark);
-                        long surfaceBright = nf3.u(context, android.R.color.system_surface_bright_dark);
-                        long surfaceDim = nf3.u(context, android.R.color.system_surface_dim_dark);
-                        long surfaceContainer = nf3.u(context, android.R.color.system_surface_container_dark);
-                        long surfaceContainerHigh = nf3.u(context, android.R.color.system_surface_container_high_dark);
-                        long surfaceContainerHighest = nf3.u(context, android.R.color.system_surface_container_highest_dark);
-                        long surfaceContainerLow = nf3.u(context, android.R.color.system_surface_container_low_dark);
-                        long surfaceContainerLowest = nf3.u(context, android.R.color.system_surface_container_lowest_dark);
+                        long primaryLight = ColorResourceHelper.getColor(context, android.R.color.system_primary_light);
+                        long secondary = ColorResourceHelper.getColor(context, android.R.color.system_secondary_dark);
+                        long onSecondary = ColorResourceHelper.getColor(context, android.R.color.system_on_secondary_dark);
+                        long secondaryContainer = ColorResourceHelper.getColor(context, android.R.color.system_secondary_container_dark);
+                        long onSecondaryContainer = ColorResourceHelper.getColor(context, android.R.color.system_on_secondary_container_dark);
+                        long tertiary = ColorResourceHelper.getColor(context, android.R.color.system_tertiary_dark);
+                        long onTertiary = ColorResourceHelper.getColor(context, android.R.color.system_on_tertiary_dark);
+                        long tertiaryContainer = ColorResourceHelper.getColor(context, android.R.color.system_tertiary_container_dark);
+                        long onTertiaryContainer = ColorResourceHelper.getColor(context, android.R.color.system_on_tertiary_container_dark);
+                        long background = ColorResourceHelper.getColor(context, android.R.color.system_background_dark);
+                        long onBackground = ColorResourceHelper.getColor(context, android.R.color.system_on_background_dark);
+                        long surface = ColorResourceHelper.getColor(context, android.R.color.system_surface_dark);
+                        long onSurface = ColorResourceHelper.getColor(context, android.R.color.system_on_surface_dark);
+                        long surfaceVariant = ColorResourceHelper.getColor(context, android.R.color.system_surface_variant_dark);
+                        long onSurfaceVariant = ColorResourceHelper.getColor(context, android.R.color.system_on_surface_variant_dark);
+                        long surfaceLight = ColorResourceHelper.getColor(context, android.R.color.system_surface_light);
+                        long onSurfaceLight = ColorResourceHelper.getColor(context, android.R.color.system_on_surface_light);
+                        long outline = ColorResourceHelper.getColor(context, android.R.color.system_outline_dark);
+                        long outlineVariant = ColorResourceHelper.getColor(context, android.R.color.system_outline_variant_dark);
+                        long surfaceBright = ColorResourceHelper.getColor(context, android.R.color.system_surface_bright_dark);
+                        long surfaceDim = ColorResourceHelper.getColor(context, android.R.color.system_surface_dim_dark);
+                        long surfaceContainer = ColorResourceHelper.getColor(context, android.R.color.system_surface_container_dark);
+                        long surfaceContainerHigh = ColorResourceHelper.getColor(context, android.R.color.system_surface_container_high_dark);
+                        long surfaceContainerHighest = ColorResourceHelper.getColor(context, android.R.color.system_surface_container_highest_dark);
+                        long surfaceContainerLow = ColorResourceHelper.getColor(context, android.R.color.system_surface_container_low_dark);
+                        long surfaceContainerLowest = ColorResourceHelper.getColor(context, android.R.color.system_surface_container_lowest_dark);
                         // Arguments are positional, so a shifted value silently lands in the wrong
                         // role. darkColorScheme takes one literal 0L and no trailing 0, unlike
                         // lightColorScheme in the light branch.
                         colorScheme = ColorSchemeKt.darkColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, primaryLight, secondary,
                                 onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
                                 onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant,
-                                nf3.u(context, android.R.color.system_primary_dark), surfaceLight, onSurfaceLight, outline,
+                                ColorResourceHelper.getColor(context, android.R.color.system_primary_dark), surfaceLight, onSurfaceLight, outline,
                                 outlineVariant, 0L, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest,
                                 surfaceContainerLow, surfaceContainerLowest, surfaceDim,
-                                nf3.u(context, android.R.color.system_primary_fixed),
-                                nf3.u(context, android.R.color.system_primary_fixed_dim),
-                                nf3.u(context, android.R.color.system_on_primary_fixed),
-                                nf3.u(context, android.R.color.system_on_primary_fixed_variant),
-                                nf3.u(context, android.R.color.system_secondary_fixed),
-                                nf3.u(context, android.R.color.system_secondary_fixed_dim),
-                                nf3.u(context, android.R.color.system_on_secondary_fixed),
-                                nf3.u(context, android.R.color.system_on_secondary_fixed_variant),
-                                nf3.u(context, android.R.color.system_tertiary_fixed),
-                                nf3.u(context, android.R.color.system_tertiary_fixed_dim),
-                                nf3.u(context, android.R.color.system_on_tertiary_fixed),
-                                nf3.u(context, android.R.color.system_on_tertiary_fixed_variant), 331350016);
+                                ColorResourceHelper.getColor(context, android.R.color.system_primary_fixed),
+                                ColorResourceHelper.getColor(context, android.R.color.system_primary_fixed_dim),
+                                ColorResourceHelper.getColor(context, android.R.color.system_on_primary_fixed),
+                                ColorResourceHelper.getColor(context, android.R.color.system_on_primary_fixed_variant),
+                                ColorResourceHelper.getColor(context, android.R.color.system_secondary_fixed),
+                                ColorResourceHelper.getColor(context, android.R.color.system_secondary_fixed_dim),
+                                ColorResourceHelper.getColor(context, android.R.color.system_on_secondary_fixed),
+                                ColorResourceHelper.getColor(context, android.R.color.system_on_secondary_fixed_variant),
+                                ColorResourceHelper.getColor(context, android.R.color.system_tertiary_fixed),
+                                ColorResourceHelper.getColor(context, android.R.color.system_tertiary_fixed_dim),
+                                ColorResourceHelper.getColor(context, android.R.color.system_on_tertiary_fixed),
+                                ColorResourceHelper.getColor(context, android.R.color.system_on_tertiary_fixed_variant), 331350016);
                     } else {
                         // Palette fields carry single letters, so the mapping below is the only
                         // record of which field feeds which role. The light branch reads different
@@ -180,56 +180,56 @@ public abstract class ThemeColors {
                     if (sdkInt >= 34) {
                         // The light branch mirrors the dark one: the fifth slot and the surface
                         // pair after slot 20 come from the dark resources.
-                        long primary = nf3.u(context, android.R.color.system_primary_light);
-                        long onPrimary = nf3.u(context, android.R.color.system_on_primary_light);
-                        long primaryContainer = nf3.u(context, android.R.color.system_primary_container_light);
-                        long onPrimaryContainer = nf3.u(context, android.R.color.system_on_primary_container_light);
-                        long primaryDark = nf3.u(context, android.R.color.system_primary_dark);
-                        long secondary = nf3.u(context, android.R.color.system_secondary_light);
-                        long onSecondary = nf3.u(context, android.R.color.system_on_secondary_light);
-                        long secondaryContainer = nf3.u(context, android.R.color.system_secondary_container_light);
-                        long onSecondaryContainer = nf3.u(context, android.R.color.system_on_secondary_container_light);
-                        long tertiary = nf3.u(context, android.R.color.system_tertiary_light);
-                        long onTertiary = nf3.u(context, android.R.color.system_on_tertiary_light);
-                        long tertiaryContainer = nf3.u(context, android.R.color.system_tertiary_container_light);
-                        long onTertiaryContainer = nf3.u(context, android.R.color.system_on_tertiary_container_light);
-                        long background = nf3.u(context, android.R.color.system_background_light);
-                        long onBackground = nf3.u(context, android.R.color.system_on_background_light);
-                        long surface = nf3.u(context, android.R.color.system_surface_light);
-                        long onSurface = nf3.u(context, android.R.color.system_on_surface_light);
-                        long surfaceVariant = nf3.u(context, android.R.color.system_surface_variant_light);
-                        long onSurfaceVariant = nf3.u(context, android.R.color.system_on_surface_variant_light);
-                        long surfaceDark = nf3.u(context, android.R.color.system_surface_dark);
-                        long onSurfaceDark = nf3.u(context, android.R.color.system_on_surface_dark);
-                        long outline = nf3.u(context, android.R.color.system_outline_light);
-                        long outlineVariant = nf3.u(context, android.R.color.system_outline_variant_light);
-                        long surfaceBright = nf3.u(context, android.R.color.system_surface_bright_light);
-                        long surfaceDim = nf3.u(context, android.R.color.system_surface_dim_light);
-                        long surfaceContainer = nf3.u(context, android.R.color.system_surface_container_light);
-                        long surfaceContainerHigh = nf3.u(context, android.R.color.system_surface_container_high_light);
-                        long surfaceContainerHighest = nf3.u(context, android.R.color.system_surface_container_highest_light);
-                        long surfaceContainerLow = nf3.u(context, android.R.color.system_surface_container_low_light);
-                        long surfaceContainerLowest = nf3.u(context, android.R.color.system_surface_container_lowest_light);
+                        long primary = ColorResourceHelper.getColor(context, android.R.color.system_primary_light);
+                        long onPrimary = ColorResourceHelper.getColor(context, android.R.color.system_on_primary_light);
+                        long primaryContainer = ColorResourceHelper.getColor(context, android.R.color.system_primary_container_light);
+                        long onPrimaryContainer = ColorResourceHelper.getColor(context, android.R.color.system_on_primary_container_light);
+                        long primaryDark = ColorResourceHelper.getColor(context, android.R.color.system_primary_dark);
+                        long secondary = ColorResourceHelper.getColor(context, android.R.color.system_secondary_light);
+                        long onSecondary = ColorResourceHelper.getColor(context, android.R.color.system_on_secondary_light);
+                        long secondaryContainer = ColorResourceHelper.getColor(context, android.R.color.system_secondary_container_light);
+                        long onSecondaryContainer = ColorResourceHelper.getColor(context, android.R.color.system_on_secondary_container_light);
+                        long tertiary = ColorResourceHelper.getColor(context, android.R.color.system_tertiary_light);
+                        long onTertiary = ColorResourceHelper.getColor(context, android.R.color.system_on_tertiary_light);
+                        long tertiaryContainer = ColorResourceHelper.getColor(context, android.R.color.system_tertiary_container_light);
+                        long onTertiaryContainer = ColorResourceHelper.getColor(context, android.R.color.system_on_tertiary_container_light);
+                        long background = ColorResourceHelper.getColor(context, android.R.color.system_background_light);
+                        long onBackground = ColorResourceHelper.getColor(context, android.R.color.system_on_background_light);
+                        long surface = ColorResourceHelper.getColor(context, android.R.color.system_surface_light);
+                        long onSurface = ColorResourceHelper.getColor(context, android.R.color.system_on_surface_light);
+                        long surfaceVariant = ColorResourceHelper.getColor(context, android.R.color.system_surface_variant_light);
+                        long onSurfaceVariant = ColorResourceHelper.getColor(context, android.R.color.system_on_surface_variant_light);
+                        long surfaceDark = ColorResourceHelper.getColor(context, android.R.color.system_surface_dark);
+                        long onSurfaceDark = ColorResourceHelper.getColor(context, android.R.color.system_on_surface_dark);
+                        long outline = ColorResourceHelper.getColor(context, android.R.color.system_outline_light);
+                        long outlineVariant = ColorResourceHelper.getColor(context, android.R.color.system_outline_variant_light);
+                        long surfaceBright = ColorResourceHelper.getColor(context, android.R.color.system_surface_bright_light);
+                        long surfaceDim = ColorResourceHelper.getColor(context, android.R.color.system_surface_dim_light);
+                        long surfaceContainer = ColorResourceHelper.getColor(context, android.R.color.system_surface_container_light);
+                        long surfaceContainerHigh = ColorResourceHelper.getColor(context, android.R.color.system_surface_container_high_light);
+                        long surfaceContainerHighest = ColorResourceHelper.getColor(context, android.R.color.system_surface_container_highest_light);
+                        long surfaceContainerLow = ColorResourceHelper.getColor(context, android.R.color.system_surface_container_low_light);
+                        long surfaceContainerLowest = ColorResourceHelper.getColor(context, android.R.color.system_surface_container_lowest_light);
                         // lightColorScheme takes an extra literal 0L and a trailing 0 after the int,
                         // compared with darkColorScheme.
                         colorScheme = ColorSchemeKt.lightColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, primaryDark, secondary,
                                 onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
                                 onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant,
-                                nf3.u(context, android.R.color.system_primary_light), surfaceDark, onSurfaceDark, 0L, outline,
+                                ColorResourceHelper.getColor(context, android.R.color.system_primary_light), surfaceDark, onSurfaceDark, 0L, outline,
                                 outlineVariant, 0L, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest,
                                 surfaceContainerLow, surfaceContainerLowest, surfaceDim,
-                                nf3.u(context, android.R.color.system_primary_fixed),
-                                nf3.u(context, android.R.color.system_primary_fixed_dim),
-                                nf3.u(context, android.R.color.system_on_primary_fixed),
-                                nf3.u(context, android.R.color.system_on_primary_fixed_variant),
-                                nf3.u(context, android.R.color.system_secondary_fixed),
-                                nf3.u(context, android.R.color.system_secondary_fixed_dim),
-                                nf3.u(context, android.R.color.system_on_secondary_fixed),
-                                nf3.u(context, android.R.color.system_on_secondary_fixed_variant),
-                                nf3.u(context, android.R.color.system_tertiary_fixed),
-                                nf3.u(context, android.R.color.system_tertiary_fixed_dim),
-                                nf3.u(context, android.R.color.system_on_tertiary_fixed),
-                                nf3.u(context, android.R.color.system_on_tertiary_fixed_variant), 331350016, 0);
+                                ColorResourceHelper.getColor(context, android.R.color.system_primary_fixed),
+                                ColorResourceHelper.getColor(context, android.R.color.system_primary_fixed_dim),
+                                ColorResourceHelper.getColor(context, android.R.color.system_on_primary_fixed),
+                                ColorResourceHelper.getColor(context, android.R.color.system_on_primary_fixed_variant),
+                                ColorResourceHelper.getColor(context, android.R.color.system_secondary_fixed),
+                                ColorResourceHelper.getColor(context, android.R.color.system_secondary_fixed_dim),
+                                ColorResourceHelper.getColor(context, android.R.color.system_on_secondary_fixed),
+                                ColorResourceHelper.getColor(context, android.R.color.system_on_secondary_fixed_variant),
+                                ColorResourceHelper.getColor(context, android.R.color.system_tertiary_fixed),
+                                ColorResourceHelper.getColor(context, android.R.color.system_tertiary_fixed_dim),
+                                ColorResourceHelper.getColor(context, android.R.color.system_on_tertiary_fixed),
+                                ColorResourceHelper.getColor(context, android.R.color.system_on_tertiary_fixed_variant), 331350016, 0);
                     } else {
                         // Unlike the dark palette path, this one fills outline, scrim and
                         // surfaceDim from their own palette fields.
