@@ -20,8 +20,8 @@ public final class LazyPositionSource extends bb4 {
         mp negate = new mp(t, w73.d(l, i), i);
         xs3 calcer = (xs3)this.c();
 
-        // Here the resolved calculator is not cached, unlike in f; b11.i is used as a last resort
-        // when nothing resolves.
+        // Here the resolved calculator is not cached, unlike in f; BoundsCalculators.defaultCalculator
+        // is used as a last resort when nothing resolves.
         if (calcer == null) {
             y94 parent = this.fallbackSource;
             if (parent == null) {
@@ -47,7 +47,7 @@ public final class LazyPositionSource extends bb4 {
 
             calcer = v01.o(s, parent);
             if (calcer == null) {
-                calcer = b11.i(l, t);
+                calcer = BoundsCalculators.defaultCalculator(l, t);
             }
         }
 

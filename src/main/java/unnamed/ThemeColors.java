@@ -86,7 +86,7 @@ public abstract class ThemeColors {
                     composer.startReplaceGroup(-421158678);
                     Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
                     // Role-named resources such as system_primary_container_dark exist only from
-                    // API 34. On API 31 to 33 the same roles come from the b11.y palette.
+                    // API 34. On API 31 to 33 the same roles come from the dynamic tonal palette.
                     if (sdkInt >= 34) {
                         long primary = ColorResourceHelper.getColor(context, android.R.color.system_primary_dark);
                         long onPrimary = ColorResourceHelper.getColor(context, android.R.color.system_on_primary_dark);
@@ -143,35 +143,36 @@ public abstract class ThemeColors {
                                 ColorResourceHelper.getColor(context, android.R.color.system_on_tertiary_fixed),
                                 ColorResourceHelper.getColor(context, android.R.color.system_on_tertiary_fixed_variant), 331350016);
                     } else {
-                        // Palette fields carry single letters, so the mapping below is the only
-                        // record of which field feeds which role. The light branch reads different
-                        // fields.
-                        ox4 palette = b11.y(context);
-                        long primary = palette.x;
-                        long onPrimary = palette.A;
-                        long primaryContainer = palette.z;
-                        long onPrimaryContainer = palette.w;
-                        long primaryLight = palette.y;
-                        long secondary = palette.E;
-                        long onSecondary = palette.H;
-                        long secondaryContainer = palette.G;
-                        long onSecondaryContainer = palette.D;
-                        long tertiary = palette.L;
-                        long onTertiary = palette.O;
-                        long tertiaryContainer = palette.N;
-                        long onTertiaryContainer = palette.K;
-                        long background = palette.s;
-                        long onBackground = palette.g;
-                        long surfaceVariant = palette.l;
+                        // Each role takes the palette's tone that Material3's dynamic dark scheme
+                        // gives it. The light branch reads different tones.
+                        TonalPalette palette = DynamicTonalPaletteKt.dynamicTonalPalette(context);
+                        long primary = palette.primary80;
+                        long onPrimary = palette.primary20;
+                        long primaryContainer = palette.primary30;
+                        long onPrimaryContainer = palette.primary90;
+                        long primaryLight = palette.primary40;
+                        long secondary = palette.secondary80;
+                        long onSecondary = palette.secondary20;
+                        long secondaryContainer = palette.secondary30;
+                        long onSecondaryContainer = palette.secondary90;
+                        long tertiary = palette.tertiary80;
+                        long onTertiary = palette.tertiary20;
+                        long tertiaryContainer = palette.tertiary30;
+                        long onTertiaryContainer = palette.tertiary90;
+                        long background = palette.neutralVariant6;
+                        long onBackground = palette.neutralVariant90;
+                        long surfaceVariant = palette.neutralVariant30;
                         // This path has no separate surface entries, so background and
                         // onBackground fill the surface pair too. Primary repeats in slot 20.
                         colorScheme = ColorSchemeKt.darkColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, primaryLight, secondary,
                                 onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
-                                onTertiaryContainer, background, onBackground, background, onBackground, surfaceVariant, palette.i,
-                                primary, onBackground, palette.o, palette.j, surfaceVariant, palette.u, palette.m, palette.q,
-                                palette.p, palette.n, palette.r, palette.t, background, onPrimaryContainer, primary, palette.B,
-                                primaryContainer, onSecondaryContainer, secondary, palette.I, secondaryContainer,
-                                onTertiaryContainer, tertiary, palette.P, tertiaryContainer, 62914560);
+                                onTertiaryContainer, background, onBackground, background, onBackground, surfaceVariant,
+                                palette.neutralVariant80, primary, onBackground, palette.neutralVariant20, palette.neutralVariant60,
+                                surfaceVariant, palette.neutralVariant0, palette.neutralVariant24, palette.neutralVariant12,
+                                palette.neutralVariant17, palette.neutralVariant22, palette.neutralVariant10, palette.neutralVariant4,
+                                background, onPrimaryContainer, primary, palette.primary10,
+                                primaryContainer, onSecondaryContainer, secondary, palette.secondary10, secondaryContainer,
+                                onTertiaryContainer, tertiary, palette.tertiary10, tertiaryContainer, 62914560);
                     }
                     composer.endReplaceGroup();
                 } else {
@@ -233,37 +234,38 @@ public abstract class ThemeColors {
                     } else {
                         // Unlike the dark palette path, this one fills outline, scrim and
                         // surfaceDim from their own palette fields.
-                        ox4 palette = b11.y(context);
-                        long primary = palette.y;
-                        long onPrimary = palette.v;
-                        long primaryContainer = palette.w;
-                        long onPrimaryContainer = palette.B;
-                        long primaryDark = palette.x;
-                        long secondary = palette.F;
-                        long onSecondary = palette.C;
-                        long secondaryContainer = palette.D;
-                        long onSecondaryContainer = palette.I;
-                        long tertiary = palette.M;
-                        long onTertiary = palette.J;
-                        long tertiaryContainer = palette.K;
-                        long onTertiaryContainer = palette.P;
-                        long background = palette.b;
-                        long onBackground = palette.r;
-                        long surfaceVariant = palette.g;
-                        long onSurfaceVariant = palette.l;
-                        long surfaceDark = palette.o;
-                        long onSurfaceDark = palette.d;
-                        long outline = palette.k;
-                        long outlineVariant = palette.i;
-                        long scrim = palette.u;
-                        long surfaceDim = palette.h;
+                        TonalPalette palette = DynamicTonalPaletteKt.dynamicTonalPalette(context);
+                        long primary = palette.primary40;
+                        long onPrimary = palette.primary100;
+                        long primaryContainer = palette.primary90;
+                        long onPrimaryContainer = palette.primary10;
+                        long primaryDark = palette.primary80;
+                        long secondary = palette.secondary40;
+                        long onSecondary = palette.secondary100;
+                        long secondaryContainer = palette.secondary90;
+                        long onSecondaryContainer = palette.secondary10;
+                        long tertiary = palette.tertiary40;
+                        long onTertiary = palette.tertiary100;
+                        long tertiaryContainer = palette.tertiary90;
+                        long onTertiaryContainer = palette.tertiary10;
+                        long background = palette.neutralVariant98;
+                        long onBackground = palette.neutralVariant10;
+                        long surfaceVariant = palette.neutralVariant90;
+                        long onSurfaceVariant = palette.neutralVariant30;
+                        long surfaceDark = palette.neutralVariant20;
+                        long onSurfaceDark = palette.neutralVariant95;
+                        long outline = palette.neutralVariant50;
+                        long outlineVariant = palette.neutralVariant80;
+                        long scrim = palette.neutralVariant0;
+                        long surfaceDim = palette.neutralVariant87;
                         colorScheme = ColorSchemeKt.lightColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, primaryDark, secondary,
                                 onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
                                 onTertiaryContainer, background, onBackground, background, onBackground, surfaceVariant,
                                 onSurfaceVariant, primary, surfaceDark, onSurfaceDark, 0L, outline, outlineVariant, scrim,
-                                background, palette.e, palette.f, surfaceVariant, palette.c, palette.a, surfaceDim,
-                                primaryContainer, primaryDark, onPrimaryContainer, palette.z, secondaryContainer, palette.E,
-                                onSecondaryContainer, palette.G, tertiaryContainer, palette.L, onTertiaryContainer, palette.N,
+                                background, palette.neutralVariant94, palette.neutralVariant92, surfaceVariant,
+                                palette.neutralVariant96, palette.neutralVariant100, surfaceDim,
+                                primaryContainer, primaryDark, onPrimaryContainer, palette.primary30, secondaryContainer, palette.secondary80,
+                                onSecondaryContainer, palette.secondary30, tertiaryContainer, palette.tertiary80, onTertiaryContainer, palette.tertiary30,
                                 62914560, 0);
                     }
                     composer.endReplaceGroup();
