@@ -26,12 +26,10 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
     }
 
     public static final AndroidWindowInsets createEntry(String key, int type) {
-        WeakHashMap map = WindowInsetsHolder.viewMap;
         return new AndroidWindowInsets(key, type);
     }
 
     public static final ValueInsets createLabelInfo(String key, int type) {
-        WeakHashMap map = WindowInsetsHolder.viewMap;
         return new ValueInsets(InsetsValue.of(0, 0, 0, 0), key);
     }
 
