@@ -72,7 +72,7 @@ object ComposeHelpers {
 /** Compose's state factories over the stand-in's states. */
 object StateFactory {
     @JvmStatic
-    fun mutableStateOf(value: Any?) = p01.F(value) as MutableValueState
+    fun mutableStateOf(value: Any?) = MutableValueState(value)
 
     @JvmStatic
     fun derivedStateOf(calculation: () -> Any?): ValueState = ValueState(calculation)
@@ -109,16 +109,26 @@ object Buttons {
     @JvmStatic
     fun textButton(onClick: () -> Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, content: Any?,
         composer: ComposerHandle, changed: Int, defaults: Int) {
-        val color = ll2.toArgb(composer.consume(MaterialThemeLocals.CONTENT_COLOR) as Long)
-        val faded = ll2.d((if (enabled) color else color and 0xFFFFFF or 0x61000000).toLong())
+        val color = ColorKt.toArgb(composer.consume(MaterialThemeLocals.CONTENT_COLOR) as Long)
+        val faded = ColorKt.Color((if (enabled) color else color and 0xFFFFFF or 0x61000000).toLong())
         composer.provide(mapOf(MaterialThemeLocals.CONTENT_COLOR to faded)) { ComposeViews.row(composer, ClickElement(enabled, null, onClick).then(contentPadding), content) }
     }
 }
 
-/** Compose's rememberComposableLambda. */
+/** Compose's rememberComposableLambda: one ComposableBlock per place, its block kept current. */
 object ComposableLambdas {
     @JvmStatic
-    fun rememberComposableLambda(key: Int, block: Any?, composer: Any?): Any = mo.G(key, block, composer)
+    fun rememberComposableLambda(key: Int, block: Any?, composer: Any?): ComposableBlock {
+        val handle = composer as ComposerHandle
+        var remembered = handle.rememberedValue()
+        if (remembered === ComposerKeys.EMPTY) {
+            remembered = ComposableBlock(key, true, block)
+            handle.updateRememberedValue(remembered)
+        }
+        val lambda = remembered as ComposableBlock
+        lambda.block = block
+        return lambda
+    }
 }
 
 /** Compose's window info: the container's packed size, kept in a state so that what reads it follows a resize. */
@@ -507,7 +517,7 @@ object Dividers {
     }
 
     @JvmField
-    val actionLabel: Any = ue0(5, true, DialogContentLambda(17).let { label -> { c: Any?, _: Any? -> label.invoke(null, c, 0) } })
+    val actionLabel: Any = ComposableBlock(5, true, DialogContentLambda(17).let { label -> { c: Any?, _: Any? -> label.invoke(null, c, 0) } })
 }
 
 /** Material3's content colour local (MaterialThemeLocals.CONTENT_COLOR, which texts read) and the colour that a role resolves to. */

@@ -4,19 +4,29 @@ package unnamed
 
 import android.net.Uri
 import java.io.File
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /*
  * Stand-ins for the library pieces that the first commit's PersistedUriTask calls: kotlinx.coroutines'
  * flow operators' internals (transformLatest's block and its cancellation, distinctUntilChanged's
- * NULL placeholder, the collector that emits in another context),
+ * NULL placeholder, the collector that emits in another context and withContextUndispatched, which
+ * kotlinx keeps internal),
  * Compose's states, transitions, interactions and ScatterMap, Material3's predictive back easing,
  * androidx.activity's back event, Paging's LazyPagingItems and the paged loader's events.
  */
 
 /** kotlinx's ChildCancelledException, with which transformLatest cancels the previous value's block. */
 fun d8(): java.util.concurrent.CancellationException = ur.childCancelled()
+
+/**
+ * kotlinx.coroutines' withContextUndispatched: runs the block with the value in the other context
+ * without dispatching, its thread context elements (countOrElement) set around it.
+ */
+suspend fun withContextUndispatched(context: CoroutineContext, value: Any?, countOrElement: Any?, block: EmitRef): Any? =
+    suspendCoroutineUninterceptedOrReturn { continuation -> ur.withContextUndispatched(context, value, countOrElement, block, continuation) }
 
 /** kotlinx's flow placeholder for "no value yet", NULL of its NullSurrogate.kt, as zp0.I. */
 object NullSurrogate {

@@ -13,15 +13,15 @@ public final class LazyPositionSource extends bb4 {
 
     public LazyPositionSource(y94 source, xs3 fn) {
         this.fallbackSource = source;
-        this.cachedValue = p01.F(fn);
+        this.cachedValue = StateFactory.mutableStateOf(fn);
     }
 
     public final bb4 a(ca4 s, y94 pos, long t, long l, long i) {
         mp negate = new mp(t, w73.d(l, i), i);
         xs3 calcer = (xs3)this.c();
 
-        // Here the resolved calculator is not cached, unlike in f; b11.i is used as a last resort
-        // when nothing resolves.
+        // Here the resolved calculator is not cached, unlike in f; BoundsCalculators.defaultCalculator
+        // is used as a last resort when nothing resolves.
         if (calcer == null) {
             y94 parent = this.fallbackSource;
             if (parent == null) {
@@ -47,7 +47,7 @@ public final class LazyPositionSource extends bb4 {
 
             calcer = v01.o(s, parent);
             if (calcer == null) {
-                calcer = b11.i(l, t);
+                calcer = BoundsCalculators.defaultCalculator(l, t);
             }
         }
 

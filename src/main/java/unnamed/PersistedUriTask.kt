@@ -151,7 +151,7 @@ class PersistedUriTask(
                 val collector = source as FlowCollector<Any?>
                 val store = scope as Any
                 val action = target as StoreAction
-                collector.emit(mo.D(action, store, true, false))
+                collector.emit(action.apply(store, true, false))
             }
             10 -> {
                 val current = (source as Transition).targetState.value as Any
@@ -224,7 +224,7 @@ class PersistedUriTask(
                 (target as sf).f(1.0f - eased)
             }
             12 -> loadFile(value as PagingEvent)
-            else -> ll2.f0(source as nl0, value, scope, target as EmitRef)
+            else -> withContextUndispatched(source as nl0, value, scope, target as EmitRef)
         }
     }
 

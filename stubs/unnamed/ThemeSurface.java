@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  * Stand-in for Material3's Surface around the themed content (kind 1): a node whose view takes
  * the colour scheme's background, holding the content; the host view takes it too, behind the system bars.
  */
-public final class du0 extends ComposeLambdas {
+public final class ThemeSurface extends ComposeLambdas {
     public final int kind;
 
-    public du0(int kind, Object content) {
+    public ThemeSurface(int kind, Object content) {
         super(content);
         this.kind = kind;
     }
@@ -20,7 +20,7 @@ public final class du0 extends ComposeLambdas {
     @Override
     public Object h(Object composer, Object changed) {
         Composer handle = (Composer) composer;
-        mb0 scheme = (mb0) handle.consume(MaterialThemeLocals.COLOR_SCHEME);
+        ColorScheme scheme = (ColorScheme) handle.consume(MaterialThemeLocals.COLOR_SCHEME);
         handle.startReusableNode();
         if (handle.inserting) {
             handle.createNode(ViewNode::new);
@@ -28,7 +28,7 @@ public final class du0 extends ComposeLambdas {
             handle.useNode();
         }
         View view = handle.currentNode().view;
-        int ground = ll2.toArgb(scheme.background());
+        int ground = ColorKt.toArgb(scheme.background());
         view.setBackgroundColor(ground);
         // In Compose this Surface fills the window, behind the system bars too; here the host keeps the screens off them.
         Object host = handle.consume(AndroidLocals.VIEW);
