@@ -2,6 +2,9 @@
 
 package unnamed
 
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Runs the bundle's work directly when the given context is the empty one,
  * otherwise inside that context. [caseId] picks which of the two bodies runs.
@@ -21,25 +24,25 @@ class ConditionalRunCoroutine(
     override fun h(receiver: Any?, completion: Any?): Any? {
         val coroutineScope = receiver as wl0
         val continuation = completion as kk0
-        return (p(continuation, coroutineScope) as ConditionalRunCoroutine).r(c45.a)
+        return (p(continuation, coroutineScope) as ConditionalRunCoroutine).r(Unit)
     }
 
     override fun p(completion: kk0?, value: Any?): kk0 =
         ConditionalRunCoroutine(scope, repository, completion, if (caseId == 0) 0 else 1)
 
     override fun r(result: Any?): Any? {
-        val unit: Any? = c45.a
-        val suspended = xl0.COROUTINE_SUSPENDED
+        val unit: Any? = Unit
+        val suspended = COROUTINE_SUSPENDED
         val ctx = scope
         val repo = repository
 
         return when (caseId) {
             0 -> when (label) {
                 0 -> {
-                    dz0.W(result)
+                    ResultUtils.throwOnFailure(result)
                     // Label records which branch was taken, so a resume after suspension only
                     // checks the result and finishes.
-                    if (i22.k(ctx, w71.i)) {
+                    if (i22.k(ctx, EmptyCoroutineContext)) {
                         label = 1
                         val r = v01.K(repo.context, RepeatRun(repo, null, 6), this)
                         if (r === suspended) return suspended
@@ -50,14 +53,14 @@ class ConditionalRunCoroutine(
                     }
                     unit
                 }
-                1 -> { dz0.W(result); unit }
-                2 -> { dz0.W(result); unit }
+                1 -> { ResultUtils.throwOnFailure(result); unit }
+                2 -> { ResultUtils.throwOnFailure(result); unit }
                 else -> { Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
             }
             else -> when (label) {
                 0 -> {
-                    dz0.W(result)
-                    if (i22.k(ctx, w71.i)) {
+                    ResultUtils.throwOnFailure(result)
+                    if (i22.k(ctx, EmptyCoroutineContext)) {
                         label = 1
                         // An immediate result completes the body at once; a suspension completes it
                         // on resume at label 1.
@@ -71,8 +74,8 @@ class ConditionalRunCoroutine(
                     }
                     suspended
                 }
-                1 -> { dz0.W(result); unit }
-                2 -> { dz0.W(result); unit }
+                1 -> { ResultUtils.throwOnFailure(result); unit }
+                2 -> { ResultUtils.throwOnFailure(result); unit }
                 else -> { Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
             }
         }

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Three coroutine bodies sharing one class; [caseId] picks which one runs.
  */
@@ -14,7 +16,7 @@ class DelayedUpdateCoroutine(
     var label: Int = 0
 
     override fun h(receiver: Any?, completion: Any?): Any? {
-        val unit: Any? = c45.a
+        val unit: Any? = Unit
         val scope = receiver as wl0
         val continuation = completion as kk0
         return (p(continuation, scope) as DelayedUpdateCoroutine).r(unit)
@@ -34,23 +36,23 @@ class DelayedUpdateCoroutine(
     }
 
     override fun r(result: Any?): Any? {
-        val suspended = xl0.COROUTINE_SUSPENDED
-        val unit: Any? = c45.a
+        val suspended = COROUTINE_SUSPENDED
+        val unit: Any? = Unit
         var value: Any? = result
         return when (caseId) {
             0 -> {
                 val state = source as UiState
                 // Label 2 means the loader already ran, so only the closing state updates remain.
                 if (label == 2) {
-                    dz0.W(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     if (label == 0) {
-                        dz0.W(result)
+                        ResultUtils.throwOnFailure(result)
                         label = 1
                         value = UiState.loadSource(state, this)
                         if (value === suspended) return suspended
                     } else if (label == 1) {
-                        dz0.W(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -79,12 +81,12 @@ class DelayedUpdateCoroutine(
             1 -> {
                 val state = source as UiState
                 if (label == 0) {
-                    dz0.W(result)
+                    ResultUtils.throwOnFailure(result)
                     label = 1
                     value = state.repository.find(state.sourceId, this)
                     if (value === suspended) return suspended
                 } else if (label == 1) {
-                    dz0.W(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -95,13 +97,13 @@ class DelayedUpdateCoroutine(
             }
             else -> {
                 if (label == 0) {
-                    dz0.W(result)
+                    ResultUtils.throwOnFailure(result)
                     val handler = (source as SoundSource).handler
                     label = 1
                     if (handler.handle(delayMinutes, this) === suspended) return suspended
                     unit
                 } else if (label == 1) {
-                    dz0.W(result)
+                    ResultUtils.throwOnFailure(result)
                     unit
                 } else {
                     Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")

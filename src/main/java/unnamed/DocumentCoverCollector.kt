@@ -12,6 +12,7 @@ import android.util.Log
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Walks the child documents of the source's tree and copies the first readable
@@ -36,7 +37,7 @@ class DocumentCoverCollector(
 
     override fun h(receiver: Any?, completion: Any?): Any? {
         val scope = receiver as wl0
-        return (p(completion as kk0, scope) as DocumentCoverCollector).r(c45.a)
+        return (p(completion as kk0, scope) as DocumentCoverCollector).r(Unit)
     }
 
     override fun p(completion: kk0?, value: Any?): kk0 =
@@ -45,7 +46,7 @@ class DocumentCoverCollector(
     override fun r(result: Any?): Any? {
         val tree = treeSource
         val env = currentEnvironment
-        val suspended = xl0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var docs: Array<out Any?>?
         var sourceEnv: Environment?
         var sourceTree: TreeSource?
@@ -56,7 +57,7 @@ class DocumentCoverCollector(
         var resumed: Boolean
         when (state) {
             0 -> {
-                dz0.W(result)
+                ResultUtils.throwOnFailure(result)
                 var root: cc4? = null
                 try {
                     val context = env.context as Context
@@ -122,12 +123,12 @@ class DocumentCoverCollector(
                 sourceTree = currentTree
                 sourceEnv = environment
                 docs = documents
-                dz0.W(result)
+                ResultUtils.throwOnFailure(result)
                 coverFile = result
                 resumed = true
             }
             2 -> {
-                dz0.W(result)
+                ResultUtils.throwOnFailure(result)
                 return true
             }
             else -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stores every argument and passes them to y00.a each time it is invoked.
  */
@@ -70,7 +72,7 @@ public final class ParameterizedCombiner implements vn1 {
                 this.bounds,
                 composer,
                 parameters);
-        // Returns c45.a after the call finishes.
-        return c45.a;
+        // Returns Unit.INSTANCE after the call finishes.
+        return Unit.INSTANCE;
     }
 }

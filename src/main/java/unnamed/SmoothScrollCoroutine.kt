@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
 
 /**
@@ -27,7 +28,7 @@ class SmoothScrollCoroutine(
 
     override fun h(receiver: Any?, completion: Any?): Any? {
         val scrollScope = receiver as i24
-        return (p(completion as kk0, scrollScope) as SmoothScrollCoroutine).r(c45.a)
+        return (p(completion as kk0, scrollScope) as SmoothScrollCoroutine).r(Unit)
     }
 
     override fun p(completion: kk0?, value: Any?): kk0 {
@@ -39,13 +40,13 @@ class SmoothScrollCoroutine(
     }
 
     override fun r(result: Any?): Any? {
-        val suspended = xl0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val scrollScope: i24
         val flag: Ref.BooleanRef
 
         when (label) {
             0 -> {
-                dz0.W(result)
+                ResultUtils.throwOnFailure(result)
                 scrollScope = scope as i24
                 // The flag starts set so the first pass of the loop runs.
                 flag = Ref.BooleanRef()
@@ -55,7 +56,7 @@ class SmoothScrollCoroutine(
                 val pending = resultFlag
                 val running = runningFlag
                 scrollScope = scope as i24
-                dz0.W(result)
+                ResultUtils.throwOnFailure(result)
                 // At labels 1 and 3 the resumed result is whether another step should run.
                 pending!!.element = result as Boolean
                 flag = running!!
@@ -64,7 +65,7 @@ class SmoothScrollCoroutine(
                 val lastDuration = duration
                 flag = runningFlag!!
                 scrollScope = scope as i24
-                dz0.W(result)
+                ResultUtils.throwOnFailure(result)
                 if (!flag.element) {
                     scope = scrollScope
                     runningFlag = flag
@@ -81,7 +82,7 @@ class SmoothScrollCoroutine(
                 val pending = resultFlag
                 val running = runningFlag
                 scrollScope = scope as i24
-                dz0.W(result)
+                ResultUtils.throwOnFailure(result)
                 pending!!.element = result as Boolean
                 flag = running!!
             }
@@ -92,7 +93,7 @@ class SmoothScrollCoroutine(
         }
 
         while (true) {
-            val unit: Any? = c45.a
+            val unit: Any? = Unit
             if (!flag.element) {
                 return unit
             }

@@ -4,9 +4,11 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import kotlin.Unit;
+
 /**
  * Wraps source, and each mode transforms the value it produces. Most modes only call source for
- * its effect and return c45.a.
+ * its effect and return Unit.INSTANCE.
  */
 public final class ValueTransform implements fn1 {
     public final int mode;
@@ -24,36 +26,36 @@ public final class ValueTransform implements fn1 {
         switch (mode) {
             case 18: {
                 source.a();
-                return c45.a;
+                return Unit.INSTANCE;
             }
 
             case 17: {
                 source.a();
-                return c45.a;
+                return Unit.INSTANCE;
             }
 
             case 16: {
                 source.a();
-                return c45.a;
+                return Unit.INSTANCE;
             }
 
             case 15: {
                 source.a();
-                return c45.a;
+                return Unit.INSTANCE;
             }
 
             case 14: {
                 source.a();
-                return c45.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 source.a();
-                return c45.a;
+                return Unit.INSTANCE;
             }
 
             case 12: {
                 source.a();
-                return c45.a;
+                return Unit.INSTANCE;
             }
 
             case 11: {
@@ -89,22 +91,22 @@ public final class ValueTransform implements fn1 {
 
             case 8: {
                 source.a();
-                return c45.a;
+                return Unit.INSTANCE;
             }
 
             case 7: {
                 source.a();
-                return c45.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
                 source.a();
-                return c45.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
                 source.a();
-                return c45.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -127,7 +129,7 @@ public final class ValueTransform implements fn1 {
 
             default: {
                 source.a();
-                return c45.a;
+                return Unit.INSTANCE;
             }
         }
     }
