@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of the book player screen with value equality, so identical states compare
  * equal.
@@ -50,7 +52,7 @@ public final class BookPlayViewState {
     }
 
     /**
-     * Compares every field. Time fields go through o41.d and the other objects go through i22.k,
+     * Compares every field. Time fields go through o41.d and the other objects go through Intrinsics.areEqual,
      * which also covers nulls.
      */
     @Override
@@ -62,19 +64,19 @@ public final class BookPlayViewState {
             return false;
         }
         BookPlayViewState other = (BookPlayViewState) o;
-        if (!i22.k(chapterName, other.chapterName)) {
+        if (!Intrinsics.areEqual(chapterName, other.chapterName)) {
             return false;
         }
         if (showPreviousNextButtons != other.showPreviousNextButtons) {
             return false;
         }
-        if (!i22.k(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
         if (sleepTimerActive != other.sleepTimerActive) {
             return false;
         }
-        if (!i22.k(sleepTimerRemaining, other.sleepTimerRemaining)) {
+        if (!Intrinsics.areEqual(sleepTimerRemaining, other.sleepTimerRemaining)) {
             return false;
         }
         if (sleepEpisodeRemainingCount != other.sleepEpisodeRemainingCount) {
@@ -89,13 +91,13 @@ public final class BookPlayViewState {
         if (playing != other.playing) {
             return false;
         }
-        if (!i22.k(cover, other.cover)) {
+        if (!Intrinsics.areEqual(cover, other.cover)) {
             return false;
         }
         if (skipSilence != other.skipSilence) {
             return false;
         }
-        if (!i22.k(chapters, other.chapters)) {
+        if (!Intrinsics.areEqual(chapters, other.chapters)) {
             return false;
         }
         if (currentChapterIndex != other.currentChapterIndex) {

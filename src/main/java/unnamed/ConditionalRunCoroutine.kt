@@ -42,7 +42,7 @@ class ConditionalRunCoroutine(
                     ResultUtils.throwOnFailure(result)
                     // Label records which branch was taken, so a resume after suspension only
                     // checks the result and finishes.
-                    if (i22.k(ctx, EmptyCoroutineContext)) {
+                    if (ctx == EmptyCoroutineContext) {
                         label = 1
                         val r = v01.K(repo.context, RepeatRun(repo, null, 6), this)
                         if (r === suspended) return suspended
@@ -60,7 +60,7 @@ class ConditionalRunCoroutine(
             else -> when (label) {
                 0 -> {
                     ResultUtils.throwOnFailure(result)
-                    if (i22.k(ctx, EmptyCoroutineContext)) {
+                    if (ctx == EmptyCoroutineContext) {
                         label = 1
                         // An immediate result completes the body at once; a suspension completes it
                         // on resume at label 1.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
@@ -34,7 +35,7 @@ public final class DisplayCacheFactory implements fd4 {
             return false;
         }
         Context context2 = ((DisplayCacheFactory) otherObj).context;
-        return i22.k(this.context, context2);
+        return Intrinsics.areEqual(this.context, context2);
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Search state for an empty search, holding the suggestions and recent queries to show.
  */
@@ -28,8 +30,8 @@ public final class EmptySearch implements SearchState {
                 EmptySearch other = (EmptySearch) o;
                 // suggestedAuthors and query are compared null-safely, but hashCode calls hashCode
                 // on them directly, so a null value there throws.
-                if (i22.k(suggestedAuthors, other.suggestedAuthors) && recentQueries.equals(other.recentQueries)
-                        && i22.k(query, other.query)) {
+                if (Intrinsics.areEqual(suggestedAuthors, other.suggestedAuthors) && recentQueries.equals(other.recentQueries)
+                        && Intrinsics.areEqual(query, other.query)) {
                     return true;
                 }
             }

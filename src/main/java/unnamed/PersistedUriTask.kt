@@ -156,7 +156,7 @@ class PersistedUriTask(
                 val entries = scope as SnapshotItemList
                 // Iterates over a copy so entries can be removed from the source while looping.
                 for (entry in va0.p0(entries) as List<kg>) {
-                    if (!i22.k(entry, key)) {
+                    if (entry != key) {
                         entries.remove(entry)
                     }
                 }
@@ -179,7 +179,7 @@ class PersistedUriTask(
                                 if ((slots and 0xffL) < 128L) {
                                     val index = (group shl 3) + slot
                                     val entryKey = map.b[index]
-                                    if (!i22.k(entryKey as kg?, key)) {
+                                    if (entryKey as kg? != key) {
                                         map.e--
                                         val meta = map.a
                                         val capacity = map.d
