@@ -1,11 +1,8 @@
 /*
  * Stand-in for Compose's suspending types as the first commit's Kotlin files call them: nested
- * scroll nodes and the coroutine scope name of one dialect.
+ * scroll nodes.
  */
 package unnamed
-
-typealias wl0 = kotlinx.coroutines.CoroutineScope
-typealias nl0 = kotlin.coroutines.CoroutineContext
 
 /** Compose UI's nested scroll node: W0 its parent, j0 pre-fling, l0 post-fling. */
 interface n53 {

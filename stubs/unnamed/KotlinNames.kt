@@ -6,7 +6,6 @@ package unnamed
 
 typealias Continuation = kotlin.coroutines.Continuation<Any?>
 typealias CoroutineContinuation = kotlin.coroutines.Continuation<Any?>
-typealias kk0 = kotlin.coroutines.Continuation<Any?>
 typealias TwoArgFunction = Function2<Any?, Any?, Any?>
 typealias BinaryFunction = Function2<Any?, Any?, Any?>
 typealias PairFunction = BinaryCombiner
@@ -36,7 +35,6 @@ fun launchTask(scope: Any?, context: kotlin.coroutines.CoroutineContext?, block:
 typealias DurationValue = o41
 typealias TimeScale = kotlin.time.DurationUnit
 typealias CoroutineScopeHolder = kotlinx.coroutines.CoroutineScope
-typealias t41 = kotlin.time.DurationUnit
 typealias ValuePair = Pair<Any?, Any?>
 typealias PermissionResult = Pair<Any?, Any?>
 typealias ContinuationFrame = kotlin.coroutines.Continuation<Any?>

@@ -2,17 +2,20 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs the bundle's work directly when the given context is the empty one,
  * otherwise inside that context. [caseId] picks which of the two bodies runs.
  */
 class ConditionalRunCoroutine(
-    val scope: nl0,
+    val scope: CoroutineContext,
     val repository: PagingBundle,
-    completion: kk0?,
+    completion: Continuation<Any?>?,
     val caseId: Int
 ) : io4(2, completion), vn1 {
     var label: Int = 0
@@ -22,12 +25,12 @@ class ConditionalRunCoroutine(
      * instance's label is never reused.
      */
     override fun h(receiver: Any?, completion: Any?): Any? {
-        val coroutineScope = receiver as wl0
-        val continuation = completion as kk0
+        val coroutineScope = receiver as CoroutineScope
+        val continuation = completion as Continuation<Any?>
         return (p(continuation, coroutineScope) as ConditionalRunCoroutine).r(Unit)
     }
 
-    override fun p(completion: kk0?, value: Any?): kk0 =
+    override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         ConditionalRunCoroutine(scope, repository, completion, if (caseId == 0) 0 else 1)
 
     override fun r(result: Any?): Any? {

@@ -2,7 +2,10 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.time.DurationUnit
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Three coroutine bodies sharing one class; [caseId] picks which one runs.
@@ -10,22 +13,22 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class DelayedUpdateCoroutine(
     val source: Any?,
     val delayMinutes: Int,
-    completion: kk0?,
+    completion: Continuation<Any?>?,
     val caseId: Int
 ) : io4(2, completion), vn1 {
     var label: Int = 0
 
     override fun h(receiver: Any?, completion: Any?): Any? {
         val unit: Any? = Unit
-        val scope = receiver as wl0
-        val continuation = completion as kk0
+        val scope = receiver as CoroutineScope
+        val continuation = completion as Continuation<Any?>
         return (p(continuation, scope) as DelayedUpdateCoroutine).r(unit)
     }
 
     /**
      * The cast depends on caseId: bodies 0 and 1 expect a UiState, any other value a SoundSource.
      */
-    override fun p(completion: kk0?, value: Any?): kk0 {
+    override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val amount = delayMinutes
         val captured = source
         return when (caseId) {
@@ -73,8 +76,7 @@ class DelayedUpdateCoroutine(
                 val timer = state.timer
                 // The delay is read as minutes here; body 2 passes the same field to the handler
                 // unconverted.
-                val k0 = mz0.k0(delayMinutes, t41.MINUTES)
-                timer.update(DurationUpdate(k0))
+                timer.update(DurationUpdate(KotlinHelpers.intToDuration(delayMinutes, DurationUnit.MINUTES)))
                 state.loadingState.setValue(false)
                 unit
             }

@@ -12,7 +12,9 @@ import android.util.Log
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Walks the child documents of the source's tree and copies the first readable
@@ -21,7 +23,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class DocumentCoverCollector(
     val currentEnvironment: Environment,
     val treeSource: TreeSource,
-    completion: kk0?
+    completion: Continuation<Any?>?
 ) : io4(2, completion), vn1 {
     /**
      * These fields hold the loop state across the suspension in createCoverFile; the locals are
@@ -36,11 +38,11 @@ class DocumentCoverCollector(
     var state: Int = 0
 
     override fun h(receiver: Any?, completion: Any?): Any? {
-        val scope = receiver as wl0
-        return (p(completion as kk0, scope) as DocumentCoverCollector).r(Unit)
+        val scope = receiver as CoroutineScope
+        return (p(completion as Continuation<Any?>, scope) as DocumentCoverCollector).r(Unit)
     }
 
-    override fun p(completion: kk0?, value: Any?): kk0 =
+    override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         DocumentCoverCollector(currentEnvironment, treeSource, completion)
 
     override fun r(result: Any?): Any? {

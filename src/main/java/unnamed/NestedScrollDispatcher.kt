@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class NestedScrollDispatcher {
     @JvmField
     var a: n53? = null
@@ -8,7 +10,7 @@ class NestedScrollDispatcher {
     var b: n53? = null
 
     @JvmField
-    var d: wl0? = null
+    var d: CoroutineScope? = null
 
     @JvmField
     var c: () -> Any? = dd(13, this)
@@ -40,8 +42,8 @@ class NestedScrollDispatcher {
         return g65(result)
     }
 
-    fun c(): wl0? {
-        val scope = c.invoke() as wl0?
+    fun c(): CoroutineScope? {
+        val scope = c.invoke() as CoroutineScope?
         if (scope != null) {
             return scope
         }

@@ -5,7 +5,9 @@ import android.os.Build
 import android.provider.DocumentsContract
 import android.util.Log
 import java.io.File
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 class PersistedUriTask(
     @JvmField val source: Any?,
@@ -14,7 +16,7 @@ class PersistedUriTask(
     @JvmField val kind: Int
 ) : wg1<Any?> {
 
-    constructor(collector: wg1<Any?>, context: nl0) :
+    constructor(collector: wg1<Any?>, context: CoroutineContext) :
         this(context, ur.e0(context), a94(14, null, collector), 13)
 
     constructor(collector: wg1<Any?>, key: String?, mapper: ValueMapper, marker: f5?) :
@@ -32,7 +34,7 @@ class PersistedUriTask(
                     job.h(d8())
                     job.R()
                 }
-                val coroutineScope = scope as wl0
+                val coroutineScope = scope as CoroutineScope
                 val block = target as suspend (Any?) -> Any?
                 ref.element = ur.N(coroutineScope, null, r(block, value, coroutineScope, null, 1), 1)
             }
@@ -119,7 +121,7 @@ class PersistedUriTask(
                 // The most recent remaining interaction, or null when the list is empty, drives
                 // the launched update.
                 val last = va0.g0(interactions) as n12?
-                ur.N(scope as wl0, null, sx0(target as pg1, last, null, 5), 3)
+                ur.N(scope as CoroutineScope, null, sx0(target as pg1, last, null, 5), 3)
             }
             6 -> {
                 val ref = source as Ref.ObjectRef<Any?>
@@ -221,7 +223,7 @@ class PersistedUriTask(
                 (target as sf).f(1.0f - eased)
             }
             12 -> loadFile(value as PagingEvent)
-            else -> ll2.f0(source as nl0, value, scope, target as a94)
+            else -> ll2.f0(source as CoroutineContext, value, scope, target as a94)
         }
     }
 

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
 
@@ -18,7 +19,7 @@ class SmoothScrollCoroutine(
     val controller: ScrollController,
     val speed: Float,
     val host: ScrollHost,
-    completion: kk0?
+    completion: Continuation<Any?>?
 ) : io4(2, completion), vn1 {
     var runningFlag: Ref.BooleanRef? = null
     var resultFlag: Ref.BooleanRef? = null
@@ -28,10 +29,10 @@ class SmoothScrollCoroutine(
 
     override fun h(receiver: Any?, completion: Any?): Any? {
         val scrollScope = receiver as i24
-        return (p(completion as kk0, scrollScope) as SmoothScrollCoroutine).r(Unit)
+        return (p(completion as Continuation<Any?>, scrollScope) as SmoothScrollCoroutine).r(Unit)
     }
 
-    override fun p(completion: kk0?, value: Any?): kk0 {
+    override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val created = SmoothScrollCoroutine(
             target, animationState, options, maxStep, controller, speed, host, completion
         )
