@@ -1,44 +1,45 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Context element stored under the single KEY, so adding another element of this type replaces it.
  */
-public final class ContextElement implements ll0 {
-    public static final xw3 KEY = new xw3(11);
-    public final pl0 value;
+public final class ContextElement implements CoroutineContext.Element {
+    public static final ContextKey KEY = new ContextKey(11);
+    public final ContextValue value;
 
-    public ContextElement(pl0 value) {
+    public ContextElement(ContextValue value) {
         this.value = value;
     }
 
     @Override
-    public final ml0 getKey() {
+    public final CoroutineContext.Key getKey() {
         return KEY;
     }
 
     @Override
-    public final CoroutineContext q(CoroutineContext context) {
-        return h22.Y(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final ll0 v(ml0 key) {
-        return h22.P(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     /**
      * Fold step: passes the accumulated value and this element to operation.
      */
     @Override
-    public final Object y(vn1 operation, Object initial) {
-        return operation.h(initial, this);
+    public final Object fold(Object initial, Function2 operation) {
+        return operation.invoke(initial, this);
     }
 
     @Override
-    public final CoroutineContext E(ml0 key) {
-        return h22.V(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
 

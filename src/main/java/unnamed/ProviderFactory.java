@@ -67,7 +67,7 @@ public final class ProviderFactory implements qc1 {
             case 11: {
                 CoroutineDispatcher mediaDownloader = Dispatchers.getIO();
                 Job targetController = SupervisorKt.SupervisorJob(null);
-                return CoroutineScopeKt.CoroutineScope(h22.Y(mediaDownloader, targetController));
+                return CoroutineScopeKt.CoroutineScope(mediaDownloader.plus(targetController));
             }
             // Any kind above 11 lands here.
             default: {

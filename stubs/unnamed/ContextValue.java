@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the value that a ContextElement carries in a coroutine context. */
-public interface pl0 {
+public interface ContextValue {
 }
