@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Stand-in for the small composable lambdas that the theme wraps its content in (d60, du0, rz2,
  * c6, c7 are its names): each runs the content it wraps.
  */
-public abstract class ComposeLambdas implements vn1, ComposableLambda {
+public abstract class ComposeLambdas implements ComposableLambda {
     public final Object content;
 
     protected ComposeLambdas(Object content) {
@@ -15,18 +15,13 @@ public abstract class ComposeLambdas implements vn1, ComposableLambda {
     }
 
     @Override
-    public Object h(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ((Function2) content).invoke(composer, changed);
         return Unit.INSTANCE;
     }
 
     @Override
     public Object combine(Object composer, Object changed) {
-        return h(composer, changed);
-    }
-
-    @Override
-    public Object invoke(Object composer, Object changed) {
-        return h(composer, changed);
+        return invoke(composer, changed);
     }
 }

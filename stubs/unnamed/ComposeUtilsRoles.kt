@@ -435,7 +435,7 @@ object Dialogs {
                     ComposeViews.row(buttons as ComposerHandle, null, { row: Any?, _: Any? -> ((row as Composer).currentNode().view as LinearLayout).gravity = Gravity.END },
                         dismissButton, confirmButton)
                 })
-            }).h(c, 0)
+            }).invoke(c, 0)
         })
 }
 

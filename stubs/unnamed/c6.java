@@ -9,7 +9,7 @@ public final class c6 extends ComposeLambdas {
     }
 
     @Override
-    public Object h(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ((ComposerHandle) composer).invokeMovableContent(content, null, null, false);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class du0 extends ComposeLambdas {
     }
 
     @Override
-    public Object h(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         Composer handle = (Composer) composer;
         mb0 scheme = (mb0) handle.consume(MaterialThemeLocals.COLOR_SCHEME);
         handle.startReusableNode();

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
  * Stand-in for Compose's ComposableLambdaImpl: a composable lambda under a key, whose block the
  * composer may replace on a later pass. Invoking it runs the block in a group of that key.
  */
-public class ue0 implements vn1, ComposableLambda, ComposableContent {
+public class ue0 implements ComposableLambda, ComposableContent {
     public final int key;
     public final boolean tracked;
     public Object block;
@@ -18,7 +18,7 @@ public class ue0 implements vn1, ComposableLambda, ComposableContent {
     }
 
     @Override
-    public Object h(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ComposerHandle handle = (ComposerHandle) composer;
         handle.startReplaceGroup(key);
         Object result = ((Function2) block).invoke(composer, changed);
@@ -28,11 +28,6 @@ public class ue0 implements vn1, ComposableLambda, ComposableContent {
 
     @Override
     public Object combine(Object composer, Object changed) {
-        return h(composer, changed);
-    }
-
-    @Override
-    public Object invoke(Object composer, Object changed) {
-        return h(composer, changed);
+        return invoke(composer, changed);
     }
 }

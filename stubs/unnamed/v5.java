@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for the restart lambda of a composable function: kind 21 re-runs the app theme. */
-public final class v5 implements vn1 {
+public final class v5 implements Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -19,7 +20,7 @@ public final class v5 implements vn1 {
     }
 
     @Override
-    public Object h(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         ThemeColors.applyThemeColors((ThemeMode) first, (AccentColor) second, (ue0) third, (ro) composer, changed | 1);
         return Unit.INSTANCE;
     }

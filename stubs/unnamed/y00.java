@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stand-in for a Material3 container with enter and exit transitions: while enabled it shows its
  * content (the last lambda) in place; the transitions are not animated.
@@ -9,10 +11,10 @@ public final class y00 {
     }
 
     public static void a(oy2 state, lb4 insets, fn1 progress, float threshold, boolean enabled, boolean clipped,
-            vn1 enterTransition, vn1 exitTransition, q94 spec, long durationMillis, long delayMillis, float fraction,
+            Function2 enterTransition, Function2 exitTransition, q94 spec, long durationMillis, long delayMillis, float fraction,
             ue0 content, Object composer, int changed) {
         if (enabled) {
-            content.h(composer, changed);
+            content.invoke(composer, changed);
         }
     }
 }

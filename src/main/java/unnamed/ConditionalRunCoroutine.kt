@@ -17,23 +17,23 @@ class ConditionalRunCoroutine(
     val repository: PagingBundle,
     completion: Continuation<Any?>?,
     val caseId: Int
-) : io4(2, completion), vn1 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     /**
      * Creates a fresh instance bound to the new completion and runs it from label 0, so this
      * instance's label is never reused.
      */
-    override fun h(receiver: Any?, completion: Any?): Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
         val coroutineScope = receiver as CoroutineScope
         val continuation = completion as Continuation<Any?>
-        return (p(continuation, coroutineScope) as ConditionalRunCoroutine).r(Unit)
+        return (create(continuation, coroutineScope) as ConditionalRunCoroutine).invokeSuspend(Unit)
     }
 
-    override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         ConditionalRunCoroutine(scope, repository, completion, if (caseId == 0) 0 else 1)
 
-    override fun r(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val unit: Any? = Unit
         val suspended = COROUTINE_SUSPENDED
         val ctx = scope

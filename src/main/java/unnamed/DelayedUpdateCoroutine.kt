@@ -15,20 +15,20 @@ class DelayedUpdateCoroutine(
     val delayMinutes: Int,
     completion: Continuation<Any?>?,
     val caseId: Int
-) : io4(2, completion), vn1 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
-    override fun h(receiver: Any?, completion: Any?): Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
         val unit: Any? = Unit
         val scope = receiver as CoroutineScope
         val continuation = completion as Continuation<Any?>
-        return (p(continuation, scope) as DelayedUpdateCoroutine).r(unit)
+        return (create(continuation, scope) as DelayedUpdateCoroutine).invokeSuspend(unit)
     }
 
     /**
      * The cast depends on caseId: bodies 0 and 1 expect a UiState, any other value a SoundSource.
      */
-    override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val amount = delayMinutes
         val captured = source
         return when (caseId) {
@@ -38,7 +38,7 @@ class DelayedUpdateCoroutine(
         }
     }
 
-    override fun r(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         val unit: Any? = Unit
         var value: Any? = result

@@ -24,7 +24,7 @@ class DocumentCoverCollector(
     val currentEnvironment: Environment,
     val treeSource: TreeSource,
     completion: Continuation<Any?>?
-) : io4(2, completion), vn1 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * These fields hold the loop state across the suspension in createCoverFile; the locals are
      * restored from them when state is 1.
@@ -37,15 +37,15 @@ class DocumentCoverCollector(
     var count: Int = 0
     var state: Int = 0
 
-    override fun h(receiver: Any?, completion: Any?): Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
         val scope = receiver as CoroutineScope
-        return (p(completion as Continuation<Any?>, scope) as DocumentCoverCollector).r(Unit)
+        return (create(completion as Continuation<Any?>, scope) as DocumentCoverCollector).invokeSuspend(Unit)
     }
 
-    override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         DocumentCoverCollector(currentEnvironment, treeSource, completion)
 
-    override fun r(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val tree = treeSource
         val env = currentEnvironment
         val suspended = COROUTINE_SUSPENDED

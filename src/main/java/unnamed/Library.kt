@@ -453,6 +453,6 @@ class FolderCoverFinder(private val context: Context) {
     suspend fun find(book: LibraryBook): Boolean {
         val target = CoverTarget(book.id.value, book.id.coverName)
         val collector = DocumentCoverCollector(Environment(context, CoverFiles.of(context)), TreeSource(target, emptyList()), null)
-        return coroutineScope { suspendCoroutineUninterceptedOrReturn<Any?> { collector.h(this, it) } } as Boolean
+        return coroutineScope { suspendCoroutineUninterceptedOrReturn<Any?> { collector.invoke(this, it) } } as Boolean
     }
 }

@@ -1,19 +1,20 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores every argument and passes them to y00.a each time it is invoked.
  */
-public final class ParameterizedCombiner implements vn1 {
+public final class ParameterizedCombiner implements Function2 {
     public final oy2 state;
     public final lb4 insets;
     public final fn1 progress;
     public final float threshold;
     public final boolean enabled;
     public final boolean clipped;
-    public final vn1 enterTransition;
-    public final vn1 exitTransition;
+    public final Function2 enterTransition;
+    public final Function2 exitTransition;
     public final q94 spec;
     public final long durationMillis;
     public final long delayMillis;
@@ -27,8 +28,8 @@ public final class ParameterizedCombiner implements vn1 {
                           float threshold,
                           boolean enabled,
                           boolean clipped,
-                          vn1 enterTransition,
-                          vn1 exitTransition,
+                          Function2 enterTransition,
+                          Function2 exitTransition,
                           q94 spec,
                           long durationMillis,
                           long delayMillis,
@@ -52,7 +53,7 @@ public final class ParameterizedCombiner implements vn1 {
 
 
     @Override
-    public final Object h(Object composerObj, Object parametersObj) {
+    public final Object invoke(Object composerObj, Object parametersObj) {
         ro1 composer = (ro1) composerObj;
         // The parameter argument passed on is always p01.b0(1); the parametersObj passed in is
         // ignored.

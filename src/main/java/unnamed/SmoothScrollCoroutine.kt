@@ -20,19 +20,19 @@ class SmoothScrollCoroutine(
     val speed: Float,
     val host: ScrollHost,
     completion: Continuation<Any?>?
-) : io4(2, completion), vn1 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var runningFlag: Ref.BooleanRef? = null
     var resultFlag: Ref.BooleanRef? = null
     var duration: Int = 0
     var label: Int = 0
     var scope: Any? = null
 
-    override fun h(receiver: Any?, completion: Any?): Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
         val scrollScope = receiver as i24
-        return (p(completion as Continuation<Any?>, scrollScope) as SmoothScrollCoroutine).r(Unit)
+        return (create(completion as Continuation<Any?>, scrollScope) as SmoothScrollCoroutine).invokeSuspend(Unit)
     }
 
-    override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val created = SmoothScrollCoroutine(
             target, animationState, options, maxStep, controller, speed, host, completion
         )
@@ -40,7 +40,7 @@ class SmoothScrollCoroutine(
         return created
     }
 
-    override fun r(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         val scrollScope: i24
         val flag: Ref.BooleanRef

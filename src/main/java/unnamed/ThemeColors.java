@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds only static members. Each of the five seed colors goes through ll2.d once, when the class
  * initializes.
@@ -59,7 +61,7 @@ public abstract class ThemeColors {
                 return;
             }
             // The wrapper chain is built only while the stored value is cg0.a, then stored with
-            // k0. Later passes cast the stored object to vn1, so it must stay castable.
+            // k0. Later passes cast the stored object to Function2, so it must stay castable.
             Object remembered = composer.M();
             if (remembered == cg0.a) {
                 // Nesting from the inside out: content, d60 tag 7, ue0, du0, ue0, rz2, c6 tag 18,
@@ -73,7 +75,7 @@ public abstract class ThemeColors {
                 remembered = new ue0(-328108779, true, wrappedLambda);
                 composer.k0(remembered);
             }
-            vn1 themedContent = (vn1) remembered;
+            Function2 themedContent = (Function2) remembered;
             int sdkInt;
             // The system_* color resources exist from API 31. Below that a Dynamic host falls to
             // the seed path, whose switch must then accept its ordinal.
