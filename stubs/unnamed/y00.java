@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,7 +11,7 @@ public final class y00 {
     private y00() {
     }
 
-    public static void a(oy2 state, lb4 insets, fn1 progress, float threshold, boolean enabled, boolean clipped,
+    public static void a(oy2 state, lb4 insets, Function0 progress, float threshold, boolean enabled, boolean clipped,
             Function2 enterTransition, Function2 exitTransition, q94 spec, long durationMillis, long delayMillis, float fraction,
             ue0 content, Object composer, int changed) {
         if (enabled) {

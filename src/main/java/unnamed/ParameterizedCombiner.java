@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class ParameterizedCombiner implements Function2 {
     public final oy2 state;
     public final lb4 insets;
-    public final fn1 progress;
+    public final Function0 progress;
     public final float threshold;
     public final boolean enabled;
     public final boolean clipped;
@@ -24,7 +25,7 @@ public final class ParameterizedCombiner implements Function2 {
 
     public ParameterizedCombiner(oy2 state,
                           lb4 insets,
-                          fn1 progress,
+                          Function0 progress,
                           float threshold,
                           boolean enabled,
                           boolean clipped,

@@ -5,67 +5,68 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps source, and each mode transforms the value it produces. Most modes only call source for
  * its effect and return Unit.INSTANCE.
  */
-public final class ValueTransform implements fn1 {
+public final class ValueTransform implements Function0 {
     public final int mode;
-    public final fn1 source;
+    public final Function0 source;
 
-    public ValueTransform(int mode, fn1 source) {
+    public ValueTransform(int mode, Function0 source) {
         this.mode = mode;
         this.source = source;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int mode = this.mode;
-        fn1 source = this.source;
+        Function0 source = this.source;
         switch (mode) {
             case 18: {
-                source.a();
+                source.invoke();
                 return Unit.INSTANCE;
             }
 
             case 17: {
-                source.a();
+                source.invoke();
                 return Unit.INSTANCE;
             }
 
             case 16: {
-                source.a();
+                source.invoke();
                 return Unit.INSTANCE;
             }
 
             case 15: {
-                source.a();
+                source.invoke();
                 return Unit.INSTANCE;
             }
 
             case 14: {
-                source.a();
+                source.invoke();
                 return Unit.INSTANCE;
             }
             case 13: {
-                source.a();
+                source.invoke();
                 return Unit.INSTANCE;
             }
 
             case 12: {
-                source.a();
+                source.invoke();
                 return Unit.INSTANCE;
             }
 
             case 11: {
-                source.a();
+                source.invoke();
                 return true;
             }
 
             // Clamps to the range 0 to 1; for example, -0.2 becomes 0 and 1.3 becomes 1.
             case 10: {
-                float value = ((Number) source.a()).floatValue();
+                float value = ((Number) source.invoke()).floatValue();
                 if (value < 0.0F) {
                     value = 0.0F;
                 }
@@ -81,7 +82,7 @@ public final class ValueTransform implements fn1 {
                     if (false) {
                         throw (SSLPeerUnverifiedException) null;
                     }
-                    list = (List) source.a();
+                    list = (List) source.invoke();
                 } catch (SSLPeerUnverifiedException e) {
                     list = z71.i;
                 }
@@ -90,45 +91,45 @@ public final class ValueTransform implements fn1 {
             }
 
             case 8: {
-                source.a();
+                source.invoke();
                 return Unit.INSTANCE;
             }
 
             case 7: {
-                source.a();
+                source.invoke();
                 return Unit.INSTANCE;
             }
 
             case 6: {
-                source.a();
+                source.invoke();
                 return Unit.INSTANCE;
             }
 
             case 5: {
-                source.a();
+                source.invoke();
                 return Unit.INSTANCE;
             }
 
             case 4: {
                 // True below the midpoint; 0.5 itself gives false.
-                return ((Number) source.a()).floatValue() < 0.5f;
+                return ((Number) source.invoke()).floatValue() < 0.5f;
             }
 
             case 3: {
                 // Inverts a fraction; for example, 0.3 gives 0.7.
-                return 1.0f - ((Number) source.a()).floatValue();
+                return 1.0f - ((Number) source.invoke()).floatValue();
             }
             case 2: {
-                return gi.c.t(((Number) source.a()).floatValue());
+                return gi.c.t(((Number) source.invoke()).floatValue());
             }
 
             case 1: {
-                source.a();
+                source.invoke();
                 return true;
             }
 
             default: {
-                source.a();
+                source.invoke();
                 return Unit.INSTANCE;
             }
         }
