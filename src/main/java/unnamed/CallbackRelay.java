@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards every call to delegate; only k and l add work, clearing the owner's a33.r slot before
@@ -30,7 +31,7 @@ public final class CallbackRelay implements p50, i95 {
         delegate.j(token);
     }
 
-    public final void k(Object unit, wn1 cancellationToken) {
+    public final void k(Object unit, Function3 cancellationToken) {
         Unit value = (Unit) unit;
         a33 owner = this.owner;
         // The slot is cleared before H runs, so the unlock action built next sees it already
@@ -40,7 +41,7 @@ public final class CallbackRelay implements p50, i95 {
         delegate.H(value, delegate.k, new d6(6, unlockAction));
     }
 
-    public final m01 l(Object unit, wn1 cancellationToken) {
+    public final m01 l(Object unit, Function3 cancellationToken) {
         Unit value = (Unit) unit;
         a33 owner = this.owner;
         d6 unlockHandler = new d6(owner, this);

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.TypeIntrinsics;
+
 public abstract class DefaultDispatcherHolder {
 
-    public static final wn1 DEFAULT_DISPATCHER;
+    public static final Function3 DEFAULT_DISPATCHER;
 
     static {
         // This call runs before the field is published.
-        d25.o(3, ry3.p);
-        DEFAULT_DISPATCHER = ry3.p;
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(ProcessResultFunction.DUMMY, 3);
+        DEFAULT_DISPATCHER = ProcessResultFunction.DUMMY;
     }
 
 }
