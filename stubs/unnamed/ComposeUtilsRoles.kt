@@ -36,7 +36,7 @@ object TextConcat {
     fun concat(prefix: String, value: String, suffix: String): String = prefix + value + suffix
 }
 
-/** kotlin's raw durations (see o41) as ComposeUtils calls them. */
+/** kotlin's raw durations (see DurationValue) as ComposeUtils calls them. */
 object Durations {
     @JvmField
     val INFINITE = DurationValue.toRaw(kotlin.time.Duration.INFINITE)

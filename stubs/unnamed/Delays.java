@@ -12,9 +12,9 @@ public final class Delays {
         return DelayKt.delay(millis, (Continuation) continuation);
     }
 
-    /** kotlinx.coroutines' Duration.toDelayMillis, for a raw duration (see o41). */
+    /** kotlinx.coroutines' Duration.toDelayMillis, for a raw duration (see DurationValue). */
     public static long toDelayMillis(long rawDuration) {
-        long millis = o41.toMillis(rawDuration);
+        long millis = DurationValue.toMillis(rawDuration);
         return Math.max(millis, 0L);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in names: kotlin's duration factories and kotlinx.coroutines' scope, state-flow and
- * first helpers, as the sleep timer calls them (durations as raw values, see o41).
+ * first helpers, as the sleep timer calls them (durations as raw values, see DurationValue).
  */
 package unnamed
 

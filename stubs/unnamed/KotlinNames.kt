@@ -32,7 +32,6 @@ fun kotlinx.coroutines.CoroutineScope.scopeContext(): kotlin.coroutines.Coroutin
 /** launch with the defaults that compiled code's mask leaves out. */
 fun launchTask(scope: Any?, context: kotlin.coroutines.CoroutineContext?, block: Any?, defaults: Int): kotlinx.coroutines.Job =
     CoroutineBuilders2.launch(scope, context, block, defaults)
-typealias DurationValue = o41
 typealias TimeScale = kotlin.time.DurationUnit
 typealias CoroutineScopeHolder = kotlinx.coroutines.CoroutineScope
 typealias ValuePair = Pair<Any?, Any?>

@@ -13,7 +13,7 @@ public final class BookPlayViewState {
     public final boolean showPreviousNextButtons;
     public final String title;
     public final boolean sleepTimerActive;
-    public final o41 sleepTimerRemaining;
+    public final DurationValue sleepTimerRemaining;
     public final int sleepEpisodeRemainingCount;
     public final long playedTime;
     public final long duration;
@@ -25,7 +25,7 @@ public final class BookPlayViewState {
     public final boolean timerActive;
 
     public BookPlayViewState(String chapterName, boolean showPreviousNextButtons, String title,
-            boolean sleepTimerActive, o41 sleepTimerRemaining, int sleepEpisodeRemainingCount, long playedTime,
+            boolean sleepTimerActive, DurationValue sleepTimerRemaining, int sleepEpisodeRemainingCount, long playedTime,
             long duration, boolean playing, String cover, boolean skipSilence, List chapters,
             int currentChapterIndex, boolean timerActive) {
         this.chapterName = chapterName;
@@ -44,7 +44,7 @@ public final class BookPlayViewState {
         this.timerActive = timerActive;
         // Rejects any duration that is zero or negative, so every constructed state has a positive
         // duration.
-        if (o41.c(duration, 0L) <= 0) {
+        if (DurationValue.compare(duration, 0L) <= 0) {
             eu2.n(this, "Duration must be positive in ");
             // eu2.n is expected to throw, so this throw is never reached.
             throw null;
@@ -52,7 +52,7 @@ public final class BookPlayViewState {
     }
 
     /**
-     * Compares every field. Time fields go through o41.d and the other objects go through Intrinsics.areEqual,
+     * Compares every field. Time fields go through DurationValue.equals and the other objects go through Intrinsics.areEqual,
      * which also covers nulls.
      */
     @Override
@@ -82,10 +82,10 @@ public final class BookPlayViewState {
         if (sleepEpisodeRemainingCount != other.sleepEpisodeRemainingCount) {
             return false;
         }
-        if (!o41.d(playedTime, other.playedTime)) {
+        if (!DurationValue.equals(playedTime, other.playedTime)) {
             return false;
         }
-        if (!o41.d(duration, other.duration)) {
+        if (!DurationValue.equals(duration, other.duration)) {
             return false;
         }
         if (playing != other.playing) {
@@ -115,11 +115,10 @@ public final class BookPlayViewState {
         String chapterName = this.chapterName;
         int hash = f73.c(f73.a(f73.c((chapterName == null ? 0 : chapterName.hashCode()) * 31, 31,
                 this.showPreviousNextButtons), 31, this.title), 31, sleepTimerActive);
-        o41 sleepTimerRemaining = this.sleepTimerRemaining;
-        // Hashes only the raw value i of the remaining time.
-        int hash2 = (hash + (sleepTimerRemaining == null ? 0 : Long.hashCode(sleepTimerRemaining.i))) * 31;
+        DurationValue sleepTimerRemaining = this.sleepTimerRemaining;
+        // Hashes only the raw value of the remaining time.
+        int hash2 = (hash + (sleepTimerRemaining == null ? 0 : Long.hashCode(sleepTimerRemaining.rawValue))) * 31;
         int hash3 = bt2.b(sleepEpisodeRemainingCount, hash2, 31);
-        n41 companion = o41.j;
         int hash4 = f73.c(bt2.c(bt2.c(hash3, 31, playedTime), 31, duration), 31, this.playing);
         String cover = this.cover;
         int hash5 = f73.b(f73.c((hash4 + (cover != null ? cover.hashCode() : 0)) * 31, 31, skipSilence), 31,
@@ -129,12 +128,12 @@ public final class BookPlayViewState {
     }
 
     /**
-     * Times are formatted through o41.m, not printed as raw longs.
+     * Times are formatted through DurationValue.format, not printed as raw longs.
      */
     @Override
     public final String toString() {
-        String playedTimeText = o41.m(playedTime);
-        String durationText = o41.m(duration);
+        String playedTimeText = DurationValue.format(playedTime);
+        String durationText = DurationValue.format(duration);
         StringBuilder builder = new StringBuilder("BookPlayViewState(chapterName=");
         builder.append(chapterName);
         builder.append(", showPreviousNextButtons=");

@@ -75,7 +75,7 @@ public class SleepTimerTest {
         File none = new File(context.getCacheDir(), "none.json");
         TimerDelegate settings = new TimerDelegate(none, null, new TimerSettings(KotlinHelpers.intToDuration(10, DurationUnit.MINUTES), false),
                 Collections.emptyList());
-        TimerDelegate fade = new TimerDelegate(none, null, new o41(KotlinHelpers.intToDuration(400, DurationUnit.MILLISECONDS)),
+        TimerDelegate fade = new TimerDelegate(none, null, new DurationValue(KotlinHelpers.intToDuration(400, DurationUnit.MILLISECONDS)),
                 Collections.emptyList());
         SleepTimer timer = new SleepTimer(() -> playing, new MediaSupportHelper(context, (byte) 0), settings, ui, fade, Dispatchers::getDefault,
                 new CodecFactory(0), new SoundPlayer());

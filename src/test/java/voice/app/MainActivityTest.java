@@ -1570,7 +1570,7 @@ public class MainActivityTest {
     public void theSleepTimerPausesThePlayerWhenTheSettingsDurationIsOver() throws Exception {
         // The settings' duration, 15 minutes here, not the default 20.
         SleepTimerSettings off = SleepTimerSettings.DEFAULT;
-        new SettingPref(Injector.component().getAutoSleepTimerStore()).set(off.copy(false, off.start, off.end, unnamed.o41.rawOf(15, kotlin.time.DurationUnit.MINUTES)));
+        new SettingPref(Injector.component().getAutoSleepTimerStore()).set(off.copy(false, off.start, off.end, unnamed.DurationValue.rawOf(15, kotlin.time.DurationUnit.MINUTES)));
         MainActivity activity = libraryOf("Dune", "Emma");
         View content = activity.findViewById(android.R.id.content);
         tap(content, "Dune");

@@ -21,6 +21,7 @@ import unnamed.ContentRepository;
 import unnamed.CoverFiles;
 import unnamed.CurrentBookPrefs;
 import unnamed.CurrentBookSession;
+import unnamed.DurationValue;
 import unnamed.ImageSaver;
 import unnamed.Injector;
 import unnamed.LayoutMode;
@@ -36,7 +37,6 @@ import unnamed.SoundPlayer;
 import unnamed.ThemeMode;
 import unnamed.TimerDelegate;
 import unnamed.TimerSettings;
-import unnamed.o41;
 import voice.core.data.repo.internals.AppDb;
 
 /** The program's Application: AppHolder's constructor takes it and builds the object graph. */
@@ -126,7 +126,7 @@ public class App extends Application implements AppComponent {
             File none = new File(stores(), "none");
             sleepTimer = new SleepTimer(getMediaControllerConnector(), new MediaSupportHelper(this, (byte) 0),
                     new TimerDelegate(none, null, new TimerSettings(duration, false), Collections.emptyList()), getMediaControllerConnector(),
-                    new TimerDelegate(none, null, new o41(0L), Collections.emptyList()), Dispatchers::getMain, new CodecFactory(0), new SoundPlayer());
+                    new TimerDelegate(none, null, new DurationValue(0L), Collections.emptyList()), Dispatchers::getMain, new CodecFactory(0), new SoundPlayer());
         }
         return sleepTimer;
     }

@@ -7,33 +7,27 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 /**
- * Stand-in name: kotlin.time.Duration, boxed (also named DurationValue), with [i] its raw value (the count shifted left by
+ * Stand-in name: kotlin.time.Duration, boxed, with [rawValue] its raw value (the count shifted left by
  * one; a set low bit means milliseconds, a clear one nanoseconds). The statics take raw values.
  */
-class o41(@JvmField val i: Long) {
-    /** The raw value, as the sleep timer names it. */
-    val rawValue: Long get() = i
+class DurationValue(@JvmField val rawValue: Long) {
+    override fun equals(other: Any?) = other is DurationValue && other.rawValue == rawValue
 
-    override fun equals(other: Any?) = other is o41 && other.i == i
+    override fun hashCode() = rawValue.hashCode()
 
-    override fun hashCode() = i.hashCode()
-
-    override fun toString() = m(i)
+    override fun toString() = format(rawValue)
 
     companion object {
-        @JvmField
-        val j = n41()
-
         private fun of(raw: Long): Duration = if (raw and 1L == 0L) (raw shr 1).nanoseconds else (raw shr 1).milliseconds
 
         @JvmStatic
-        fun c(a: Long, b: Long) = of(a).compareTo(of(b))
+        fun compare(a: Long, b: Long) = of(a).compareTo(of(b))
 
         @JvmStatic
-        fun d(a: Long, b: Long) = of(a) == of(b)
+        fun equals(a: Long, b: Long) = of(a) == of(b)
 
         @JvmStatic
-        fun m(raw: Long) = of(raw).toString()
+        fun format(raw: Long) = of(raw).toString()
 
         /** The raw value of a duration: nanoseconds while they fit, else milliseconds. */
         fun toRaw(duration: Duration): Long {
@@ -46,10 +40,6 @@ class o41(@JvmField val i: Long) {
 
         /** The milliseconds of an infinite duration. */
         private const val MAX_MILLIS = Long.MAX_VALUE shr 1
-
-        fun format(raw: Long) = m(raw)
-
-        fun compare(a: Long, b: Long) = c(a, b)
 
         /** The unit that the raw value counts in. */
         fun unitOf(raw: Long): DurationUnit = if (raw and 1L == 0L) DurationUnit.NANOSECONDS else DurationUnit.MILLISECONDS
@@ -70,6 +60,3 @@ class o41(@JvmField val i: Long) {
         fun rawOf(amount: Long, unit: DurationUnit) = toRaw(amount.toDuration(unit))
     }
 }
-
-/** Stand-in name: kotlin.time.Duration.Companion. */
-class n41
