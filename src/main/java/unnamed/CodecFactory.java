@@ -10,7 +10,10 @@ import android.view.View;
 
 import java.io.IOException;
 import java.util.WeakHashMap;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import okhttp3.TlsVersion;
 
 /**
@@ -150,8 +153,8 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
      * Converts the class and passes it on; extras are never used.
      */
     @Override
-    public p75 d(l90 modelClass, f13 extras) {
-        return c(ry0.v(modelClass), extras);
+    public p75 d(KClass modelClass, f13 extras) {
+        return c(JvmClassMappingKt.getJavaClass(modelClass), extras);
     }
 
     /**
@@ -165,13 +168,13 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
                 int hashCode = hashCode();
                 NumberUtils.checkRadix(16);
                 String hex = Integer.toString(hashCode, 16);
-                return f73.j("CreationExtras.Key@", hex, "<", jt3.a(SavedStateOwner.class).c(), ">");
+                return f73.j("CreationExtras.Key@", hex, "<", Reflection.getOrCreateKotlinClass(SavedStateOwner.class).getSimpleName(), ">");
             }
             case 1: {
                 int hashCode = hashCode();
                 NumberUtils.checkRadix(16);
                 String hex = Integer.toString(hashCode, 16);
-                return f73.j("CreationExtras.Key@", hex, "<", jt3.a(Bundle.class).c(), ">");
+                return f73.j("CreationExtras.Key@", hex, "<", Reflection.getOrCreateKotlinClass(Bundle.class).getSimpleName(), ">");
             }
             case 3: {
                 return "SharingStarted.Eagerly";
