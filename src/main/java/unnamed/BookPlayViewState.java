@@ -45,8 +45,8 @@ public final class BookPlayViewState {
         // Rejects any duration that is zero or negative, so every constructed state has a positive
         // duration.
         if (DurationValue.compare(duration, 0L) <= 0) {
-            eu2.n(this, "Duration must be positive in ");
-            // eu2.n is expected to throw, so this throw is never reached.
+            Errors.throwIllegalArgumentFor(this, "Duration must be positive in ");
+            // Errors.throwIllegalArgumentFor is expected to throw, so this throw is never reached.
             throw null;
         }
     }

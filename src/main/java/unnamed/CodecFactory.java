@@ -84,10 +84,10 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
                 return TlsVersion.TLS_1_3;
             }
 
-            // An unknown name is reported through rj2.j, which may throw; null is returned only if
+            // An unknown name is reported through Errors.throwIllegalArgument, which may throw; null is returned only if
             // it does not.
             default: {
-                rj2.j("Unexpected TLS version: ".concat(javaName));
+                Errors.throwIllegalArgument("Unexpected TLS version: ".concat(javaName));
                 return null;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 
 class NestedScrollDispatcher {
@@ -47,8 +48,8 @@ class NestedScrollDispatcher {
         if (scope != null) {
             return scope
         }
-        // Reports the missing scope through rj2.o and yields null instead of throwing here.
-        rj2.o("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
+        // Reports the missing scope through the log and yields null instead of throwing here.
+        Log.w("Compose", "in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
         return null
     }
 }

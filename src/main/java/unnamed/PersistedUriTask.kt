@@ -71,7 +71,7 @@ class PersistedUriTask(
                         )
                         else -> {
                             // An unexpected kind ends the call without emitting any result.
-                            rj2.d()
+                            Errors.noWhenBranchMatched()
                             return
                         }
                     }
@@ -245,7 +245,7 @@ class PersistedUriTask(
                 (target as h23<Any?>).value = event.data
                 return
             }
-            rj2.d()
+            Errors.noWhenBranchMatched()
             return
         }
         // The fallback path is only tried when the primary one resolves to no file.

@@ -53,11 +53,11 @@ public abstract class ThemeColors {
                 composer.r(false);
                 isDark = true;
             } else {
-                // Any further ordinal calls rj2.d() and returns, which skips the scope lookup at
+                // Any further ordinal calls Errors.noWhenBranchMatched() and returns, which skips the scope lookup at
                 // the end.
                 composer.a0(-1646146051);
                 composer.r(false);
-                rj2.d();
+                Errors.noWhenBranchMatched();
                 return;
             }
             // The wrapper chain is built only while the stored value is cg0.a, then stored with
@@ -274,7 +274,7 @@ public abstract class ThemeColors {
                 composer.r(false);
             } else {
                 composer.a0(509528078);
-                // An ordinal outside 0 to 5 calls rj2.d() and returns, just as the theme switch
+                // An ordinal outside 0 to 5 calls Errors.noWhenBranchMatched() and returns, just as the theme switch
                 // does.
                 int ordinal2 = host.ordinal();
                 long seedColor = ThemeColors.defaultSeedColor;
@@ -287,7 +287,7 @@ public abstract class ThemeColors {
                 } else if (ordinal2 == 4) {
                     seedColor = ThemeColors.errorSeedColor;
                 } else if (ordinal2 != 0 && ordinal2 != 5) {
-                    rj2.d();
+                    Errors.noWhenBranchMatched();
                     return;
                 }
                 // The second color is cb0.b with factor 0.7f applied to the seed, boxed in cb0.
