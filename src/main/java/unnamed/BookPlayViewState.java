@@ -113,17 +113,17 @@ public final class BookPlayViewState {
     @Override
     public final int hashCode() {
         String chapterName = this.chapterName;
-        int hash = f73.c(f73.a(f73.c((chapterName == null ? 0 : chapterName.hashCode()) * 31, 31,
+        int hash = HashUtils.step(HashUtils.step(HashUtils.step((chapterName == null ? 0 : chapterName.hashCode()) * 31, 31,
                 this.showPreviousNextButtons), 31, this.title), 31, sleepTimerActive);
         DurationValue sleepTimerRemaining = this.sleepTimerRemaining;
         // Hashes only the raw value of the remaining time.
         int hash2 = (hash + (sleepTimerRemaining == null ? 0 : Long.hashCode(sleepTimerRemaining.rawValue))) * 31;
-        int hash3 = bt2.b(sleepEpisodeRemainingCount, hash2, 31);
-        int hash4 = f73.c(bt2.c(bt2.c(hash3, 31, playedTime), 31, duration), 31, this.playing);
+        int hash3 = HashUtils.mix(sleepEpisodeRemainingCount, hash2, 31);
+        int hash4 = HashUtils.step(HashUtils.step(HashUtils.step(hash3, 31, playedTime), 31, duration), 31, this.playing);
         String cover = this.cover;
-        int hash5 = f73.b(f73.c((hash4 + (cover != null ? cover.hashCode() : 0)) * 31, 31, skipSilence), 31,
+        int hash5 = HashUtils.step(HashUtils.step((hash4 + (cover != null ? cover.hashCode() : 0)) * 31, 31, skipSilence), 31,
                 chapters);
-        int hash6 = bt2.b(currentChapterIndex, hash5, 31);
+        int hash6 = HashUtils.mix(currentChapterIndex, hash5, 31);
         return Boolean.hashCode(timerActive) + hash6;
     }
 
@@ -147,7 +147,7 @@ public final class BookPlayViewState {
         builder.append(", sleepEpisodeRemainingCount=");
         builder.append(sleepEpisodeRemainingCount);
         builder.append(", playedTime=");
-        bt2.x(builder, playedTimeText, ", duration=", durationText, ", playing=");
+        builder.append(playedTimeText).append(", duration=").append(durationText).append(", playing=");
         return builder.append(playing).append(", cover=").append(cover).append(", skipSilence=").append(skipSilence)
                 .append(", chapters=").append(chapters).append(", currentChapterIndex=").append(currentChapterIndex)
                 .append(", timerActive=").append(timerActive).append(")").toString();

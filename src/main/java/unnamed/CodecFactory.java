@@ -168,13 +168,13 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
                 int hashCode = hashCode();
                 NumberUtils.checkRadix(16);
                 String hex = Integer.toString(hashCode, 16);
-                return f73.j("CreationExtras.Key@", hex, "<", Reflection.getOrCreateKotlinClass(SavedStateOwner.class).getSimpleName(), ">");
+                return "CreationExtras.Key@" + hex + "<" + Reflection.getOrCreateKotlinClass(SavedStateOwner.class).getSimpleName() + ">";
             }
             case 1: {
                 int hashCode = hashCode();
                 NumberUtils.checkRadix(16);
                 String hex = Integer.toString(hashCode, 16);
-                return f73.j("CreationExtras.Key@", hex, "<", Reflection.getOrCreateKotlinClass(Bundle.class).getSimpleName(), ">");
+                return "CreationExtras.Key@" + hex + "<" + Reflection.getOrCreateKotlinClass(Bundle.class).getSimpleName() + ">";
             }
             case 3: {
                 return "SharingStarted.Eagerly";

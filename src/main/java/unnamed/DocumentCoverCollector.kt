@@ -97,7 +97,7 @@ class DocumentCoverCollector(
                 } finally {
                     if (query != null) {
                         try {
-                            bt2.u(query)
+                            query.close()
                         } catch (runtimeException: RuntimeException) {
                             // Runtime exceptions from closing the cursor propagate; checked ones
                             // are dropped.

@@ -43,13 +43,13 @@ public final class EmptySearch implements SearchState {
     @Override
     public final int hashCode() {
         // Hash combines the three fields in the same order as equals.
-        int hash = f73.b(suggestedAuthors.hashCode() * 31, 31, this.recentQueries);
+        int hash = HashUtils.step(suggestedAuthors.hashCode() * 31, 31, this.recentQueries);
         return query.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        return bt2.k(new StringBuilder("EmptySearch(suggestedAuthors=").append(suggestedAuthors)
-                .append(", recentQueries=").append(recentQueries).append(", query="), query, ")");
+        return new StringBuilder("EmptySearch(suggestedAuthors=").append(suggestedAuthors)
+                .append(", recentQueries=").append(recentQueries).append(", query=").append(query).append(")").toString();
     }
 }

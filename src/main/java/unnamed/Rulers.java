@@ -106,7 +106,7 @@ public final class Rulers {
             default:
                 String str = (String) serializable;
                 // A null name falls back to the default Object string.
-                return str == null ? super.toString() : bt2.j("RectRulers(", str, ")");
+                return str == null ? super.toString() : "RectRulers(" + str + ")";
         }
     }
 }
