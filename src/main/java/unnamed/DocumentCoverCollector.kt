@@ -156,9 +156,9 @@ class DocumentCoverCollector(
                     if (canRead) {
                         var mimeType = l01.y(candidate.b, candidate.c)
                         if ("vnd.android.document/directory" == mimeType) mimeType = null
-                        // The prefix check is passed false as its third argument, which for this
+                        // The prefix check is passed false as its ignoreCase argument, which for this
                         // comparison means a case-sensitive match.
-                        if (mimeType != null && wk4.F0(mimeType, "image/", false)) {
+                        if (mimeType != null && mimeType.startsWith("image/", false)) {
                             val store = sourceEnv!!.coverStore as CoverFiles
                             // Saved before the call because createCoverFile may suspend and resume
                             // this method at state 1.

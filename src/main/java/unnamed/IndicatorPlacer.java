@@ -73,7 +73,7 @@ public final class IndicatorPlacer implements FetchStep {
         // vertical shift follows the difference of the two values, limited by the free space
         int contentOffset = (rightData != null && currentData != null && this.strength != 0.0f) ?
             FlowCombiner.X(
-                i11.H(
+                MathUtils.clampFloat(
                     Math.abs((float)(currentData.b - rightData.b)) / si0.g(this.time),
                     0,
                     Math.min(Math.max(0, (si0.g(this.time) - this.padding) / 2 - verticalPadding), maxPadding)

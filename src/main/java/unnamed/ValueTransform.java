@@ -5,6 +5,7 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -73,7 +74,7 @@ public final class ValueTransform implements Function0 {
                 return !(value > 1.0F) ? value : 1.0F;
             }
 
-            // If source throws a peer-verification failure, z71.i is returned in place of the
+            // If source throws a peer-verification failure, an empty list is returned in place of the
             // list.
             case 9: {
                 List list;
@@ -84,7 +85,7 @@ public final class ValueTransform implements Function0 {
                     }
                     list = (List) source.invoke();
                 } catch (SSLPeerUnverifiedException e) {
-                    list = z71.i;
+                    list = CollectionsKt.emptyList();
                 }
 
                 return list;
