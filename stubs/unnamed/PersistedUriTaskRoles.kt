@@ -34,7 +34,7 @@ fun Job.h(cause: java.util.concurrent.CancellationException?) = cancel(cause)
 suspend fun Job.R() = join()
 
 /** kotlinx's ChildCancelledException, with which transformLatest cancels the previous value's block. */
-fun d8(): java.util.concurrent.CancellationException = ur.childCancelled()
+fun d8(): java.util.concurrent.CancellationException = CoroutineCalls.childCancelled()
 
 /** kotlinx's flow placeholder for "no value yet" (h0), as zp0.I. */
 object j60 {

@@ -26,5 +26,5 @@ object ll2 {
      */
     @JvmStatic
     suspend fun f0(context: CoroutineContext, value: Any?, countOrElement: Any?, block: a94): Any? =
-        suspendCoroutineUninterceptedOrReturn { continuation -> ur.withContextUndispatched(context, value, countOrElement, block, continuation) }
+        suspendCoroutineUninterceptedOrReturn { continuation -> CoroutineCalls.withContextUndispatched(context, value, countOrElement, block, continuation) }
 }

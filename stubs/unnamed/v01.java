@@ -36,9 +36,4 @@ public final class v01 {
         bounds.size = size;
         bounds.valid = valid;
     }
-
-    /** kotlinx.coroutines' withContext, called with the frame's continuation. */
-    public static Object K(kotlin.coroutines.CoroutineContext context, Object block, Object continuation) {
-        return ur.k0(context, block, continuation);
-    }
 }

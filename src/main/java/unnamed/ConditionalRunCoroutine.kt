@@ -47,12 +47,12 @@ class ConditionalRunCoroutine(
                     // checks the result and finishes.
                     if (ctx == EmptyCoroutineContext) {
                         label = 1
-                        val r = v01.K(repo.context, RepeatRun(repo, null, 6), this)
+                        val r = CoroutineCalls.withContext(repo.context, RepeatRun(repo, null, 6), this)
                         if (r === suspended) return suspended
                     } else {
                         val block = RepeatRun(repo, null, 0)
                         label = 2
-                        if (ur.k0(ctx, block, this) === suspended) return suspended
+                        if (CoroutineCalls.withContext(ctx, block, this) === suspended) return suspended
                     }
                     unit
                 }
@@ -73,7 +73,7 @@ class ConditionalRunCoroutine(
                         label = 2
                         // An immediate result completes the body at once; only a real suspension
                         // falls through to return the suspended marker.
-                        if (ur.k0(ctx, block, this) !== suspended) return unit
+                        if (CoroutineCalls.withContext(ctx, block, this) !== suspended) return unit
                     }
                     suspended
                 }

@@ -17,7 +17,7 @@ class PersistedUriTask(
 ) : wg1<Any?> {
 
     constructor(collector: wg1<Any?>, context: CoroutineContext) :
-        this(context, ur.e0(context), a94(14, null, collector), 13)
+        this(context, CoroutineCalls.threadContextElements(context), a94(14, null, collector), 13)
 
     constructor(collector: wg1<Any?>, key: String?, mapper: ValueMapper, marker: f5?) :
         this(collector, key, mapper, 4)
@@ -36,7 +36,7 @@ class PersistedUriTask(
                 }
                 val coroutineScope = scope as CoroutineScope
                 val block = target as suspend (Any?) -> Any?
-                ref.element = ur.N(coroutineScope, null, r(block, value, coroutineScope, null, 1), 1)
+                ref.element = CoroutineCalls.launch(coroutineScope, null, r(block, value, coroutineScope, null, 1), 1)
             }
             1 -> {
                 val enabled = value as Boolean
@@ -121,7 +121,7 @@ class PersistedUriTask(
                 // The most recent remaining interaction, or null when the list is empty, drives
                 // the launched update.
                 val last = va0.g0(interactions) as n12?
-                ur.N(scope as CoroutineScope, null, sx0(target as pg1, last, null, 5), 3)
+                CoroutineCalls.launch(scope as CoroutineScope, null, sx0(target as pg1, last, null, 5), 3)
             }
             6 -> {
                 val ref = source as Ref.ObjectRef<Any?>

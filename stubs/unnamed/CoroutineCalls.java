@@ -13,15 +13,16 @@ import kotlinx.coroutines.flow.internal.ChildCancelledException;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
 /**
- * Stand-in name: kotlinx.coroutines' builders: k0 withContext, N launch, e0 the context's thread
- * context elements; and the flow internals that reach them from Kotlin (withContextUndispatched,
- * ChildCancelledException), which kotlinx keeps internal.
+ * Stand-in name: kotlinx.coroutines' builders as a state machine calls them, with its frame's
+ * continuation: withContext, launch, the context's thread context elements; and the flow internals
+ * that reach them from Kotlin (withContextUndispatched, ChildCancelledException), which kotlinx
+ * keeps internal.
  */
-public final class ur {
-    private ur() {
+public final class CoroutineCalls {
+    private CoroutineCalls() {
     }
 
-    public static Object k0(CoroutineContext context, Object block, Object continuation) {
+    public static Object withContext(CoroutineContext context, Object block, Object continuation) {
         return BuildersKt.withContext(context, CoroutineBuilders2.asFunction(block), (Continuation) continuation);
     }
 
@@ -29,14 +30,14 @@ public final class ur {
      * launch$default as written without its start: bit 1 of the mask leaves the context out, bit
      * 2 the start; a start that is given is transformLatest's UNDISPATCHED.
      */
-    public static Job N(CoroutineScope scope, CoroutineContext context, Object block, int defaults) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Object block, int defaults) {
         CoroutineContext shown = context == null ? EmptyCoroutineContext.INSTANCE : context;
         CoroutineStart start = (defaults & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED;
         return BuildersKt.launch(scope, shown, start, CoroutineBuilders2.asFunction(block));
     }
 
     /** threadContextElements: the count (or the single element) of the context's thread context elements. */
-    public static Object e0(CoroutineContext context) {
+    public static Object threadContextElements(CoroutineContext context) {
         return ThreadContextKt.threadContextElements(context);
     }
 
