@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.Objects;
 
 /**
@@ -31,9 +32,9 @@ public final class CopyOnWriteListBuilder extends dx1 {
             copy.d(elements.c);
             // Visits slots 0 to c-1 and ends at -1; an empty table is skipped.
             for (int slot = elements.c == 0 ? -1 : 0; slot != -1; slot = slot + 1 < elements.c ? slot + 1 : -1) {
-                v01.D(slot, elements.c);
+                Preconditions.checkElementIndex(slot, elements.c);
                 Object obj = elements.a[slot];
-                v01.D(slot, elements.c);
+                Preconditions.checkElementIndex(slot, elements.c);
                 copy.e(elements.b[slot], obj);
             }
             this.elements = copy;

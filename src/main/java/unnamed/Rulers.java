@@ -99,7 +99,7 @@ public final class Rulers {
                     if (i2 > 1) {
                         sb.append((CharSequence) ", ");
                     }
-                    v01.r(sb, rulers, null);
+                    StringUtils.appendElement(sb, rulers, null);
                 }
                 sb.append((CharSequence) ")");
                 return sb.toString();
