@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * composer may replace on a later pass. Invoking it runs the block in a group of that key; it also
  * runs with a scope.
  */
-public class ComposableBlock implements vn1, ComposableLambda, ComposableContent {
+public class ComposableBlock implements ComposableLambda, ComposableContent {
     public final int key;
     public final boolean tracked;
     public Object block;
@@ -19,7 +19,7 @@ public class ComposableBlock implements vn1, ComposableLambda, ComposableContent
     }
 
     @Override
-    public Object h(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ComposerHandle handle = (ComposerHandle) composer;
         handle.startReplaceGroup(key);
         Object result = ((Function2) block).invoke(composer, changed);
@@ -29,12 +29,7 @@ public class ComposableBlock implements vn1, ComposableLambda, ComposableContent
 
     @Override
     public Object combine(Object composer, Object changed) {
-        return h(composer, changed);
-    }
-
-    @Override
-    public Object invoke(Object composer, Object changed) {
-        return h(composer, changed);
+        return invoke(composer, changed);
     }
 
     /** Runs a scoped block with the scope, or a plain one without. */

@@ -36,7 +36,7 @@ object TextConcat {
     fun concat(prefix: String, value: String, suffix: String): String = prefix + value + suffix
 }
 
-/** kotlin's raw durations (see o41) as ComposeUtils calls them. */
+/** kotlin's raw durations (see DurationValue) as ComposeUtils calls them. */
 object Durations {
     @JvmField
     val INFINITE = DurationValue.toRaw(kotlin.time.Duration.INFINITE)
@@ -435,7 +435,7 @@ object Dialogs {
                     ComposeViews.row(buttons as ComposerHandle, null, { row: Any?, _: Any? -> ((row as Composer).currentNode().view as LinearLayout).gravity = Gravity.END },
                         dismissButton, confirmButton)
                 })
-            }).h(c, 0)
+            }).invoke(c, 0)
         })
 }
 

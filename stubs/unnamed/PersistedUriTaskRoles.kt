@@ -19,14 +19,14 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 
 /** kotlinx's ChildCancelledException, with which transformLatest cancels the previous value's block. */
-fun d8(): java.util.concurrent.CancellationException = ur.childCancelled()
+fun d8(): java.util.concurrent.CancellationException = CoroutineCalls.childCancelled()
 
 /**
  * kotlinx.coroutines' withContextUndispatched: runs the block with the value in the other context
  * without dispatching, its thread context elements (countOrElement) set around it.
  */
 suspend fun withContextUndispatched(context: CoroutineContext, value: Any?, countOrElement: Any?, block: EmitRef): Any? =
-    suspendCoroutineUninterceptedOrReturn { continuation -> ur.withContextUndispatched(context, value, countOrElement, block, continuation) }
+    suspendCoroutineUninterceptedOrReturn { continuation -> CoroutineCalls.withContextUndispatched(context, value, countOrElement, block, continuation) }
 
 /** kotlinx's flow placeholder for "no value yet", NULL of its NullSurrogate.kt, as zp0.I. */
 object NullSurrogate {

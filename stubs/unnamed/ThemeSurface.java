@@ -18,7 +18,7 @@ public final class ThemeSurface extends ComposeLambdas {
     }
 
     @Override
-    public Object h(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         Composer handle = (Composer) composer;
         ColorScheme scheme = (ColorScheme) handle.consume(MaterialThemeLocals.COLOR_SCHEME);
         handle.startReusableNode();

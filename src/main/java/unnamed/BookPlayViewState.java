@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of the book player screen with value equality, so identical states compare
  * equal.
@@ -11,7 +13,7 @@ public final class BookPlayViewState {
     public final boolean showPreviousNextButtons;
     public final String title;
     public final boolean sleepTimerActive;
-    public final o41 sleepTimerRemaining;
+    public final DurationValue sleepTimerRemaining;
     public final int sleepEpisodeRemainingCount;
     public final long playedTime;
     public final long duration;
@@ -23,7 +25,7 @@ public final class BookPlayViewState {
     public final boolean timerActive;
 
     public BookPlayViewState(String chapterName, boolean showPreviousNextButtons, String title,
-            boolean sleepTimerActive, o41 sleepTimerRemaining, int sleepEpisodeRemainingCount, long playedTime,
+            boolean sleepTimerActive, DurationValue sleepTimerRemaining, int sleepEpisodeRemainingCount, long playedTime,
             long duration, boolean playing, String cover, boolean skipSilence, List chapters,
             int currentChapterIndex, boolean timerActive) {
         this.chapterName = chapterName;
@@ -42,15 +44,15 @@ public final class BookPlayViewState {
         this.timerActive = timerActive;
         // Rejects any duration that is zero or negative, so every constructed state has a positive
         // duration.
-        if (o41.c(duration, 0L) <= 0) {
-            eu2.n(this, "Duration must be positive in ");
-            // eu2.n is expected to throw, so this throw is never reached.
+        if (DurationValue.compare(duration, 0L) <= 0) {
+            Errors.throwIllegalArgumentFor(this, "Duration must be positive in ");
+            // Errors.throwIllegalArgumentFor is expected to throw, so this throw is never reached.
             throw null;
         }
     }
 
     /**
-     * Compares every field. Time fields go through o41.d and the other objects go through i22.k,
+     * Compares every field. Time fields go through DurationValue.equals and the other objects go through Intrinsics.areEqual,
      * which also covers nulls.
      */
     @Override
@@ -62,40 +64,40 @@ public final class BookPlayViewState {
             return false;
         }
         BookPlayViewState other = (BookPlayViewState) o;
-        if (!i22.k(chapterName, other.chapterName)) {
+        if (!Intrinsics.areEqual(chapterName, other.chapterName)) {
             return false;
         }
         if (showPreviousNextButtons != other.showPreviousNextButtons) {
             return false;
         }
-        if (!i22.k(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
         if (sleepTimerActive != other.sleepTimerActive) {
             return false;
         }
-        if (!i22.k(sleepTimerRemaining, other.sleepTimerRemaining)) {
+        if (!Intrinsics.areEqual(sleepTimerRemaining, other.sleepTimerRemaining)) {
             return false;
         }
         if (sleepEpisodeRemainingCount != other.sleepEpisodeRemainingCount) {
             return false;
         }
-        if (!o41.d(playedTime, other.playedTime)) {
+        if (!DurationValue.equals(playedTime, other.playedTime)) {
             return false;
         }
-        if (!o41.d(duration, other.duration)) {
+        if (!DurationValue.equals(duration, other.duration)) {
             return false;
         }
         if (playing != other.playing) {
             return false;
         }
-        if (!i22.k(cover, other.cover)) {
+        if (!Intrinsics.areEqual(cover, other.cover)) {
             return false;
         }
         if (skipSilence != other.skipSilence) {
             return false;
         }
-        if (!i22.k(chapters, other.chapters)) {
+        if (!Intrinsics.areEqual(chapters, other.chapters)) {
             return false;
         }
         if (currentChapterIndex != other.currentChapterIndex) {
@@ -111,28 +113,27 @@ public final class BookPlayViewState {
     @Override
     public final int hashCode() {
         String chapterName = this.chapterName;
-        int hash = f73.c(f73.a(f73.c((chapterName == null ? 0 : chapterName.hashCode()) * 31, 31,
+        int hash = HashUtils.step(HashUtils.step(HashUtils.step((chapterName == null ? 0 : chapterName.hashCode()) * 31, 31,
                 this.showPreviousNextButtons), 31, this.title), 31, sleepTimerActive);
-        o41 sleepTimerRemaining = this.sleepTimerRemaining;
-        // Hashes only the raw value i of the remaining time.
-        int hash2 = (hash + (sleepTimerRemaining == null ? 0 : Long.hashCode(sleepTimerRemaining.i))) * 31;
-        int hash3 = bt2.b(sleepEpisodeRemainingCount, hash2, 31);
-        n41 companion = o41.j;
-        int hash4 = f73.c(bt2.c(bt2.c(hash3, 31, playedTime), 31, duration), 31, this.playing);
+        DurationValue sleepTimerRemaining = this.sleepTimerRemaining;
+        // Hashes only the raw value of the remaining time.
+        int hash2 = (hash + (sleepTimerRemaining == null ? 0 : Long.hashCode(sleepTimerRemaining.rawValue))) * 31;
+        int hash3 = HashUtils.mix(sleepEpisodeRemainingCount, hash2, 31);
+        int hash4 = HashUtils.step(HashUtils.step(HashUtils.step(hash3, 31, playedTime), 31, duration), 31, this.playing);
         String cover = this.cover;
-        int hash5 = f73.b(f73.c((hash4 + (cover != null ? cover.hashCode() : 0)) * 31, 31, skipSilence), 31,
+        int hash5 = HashUtils.step(HashUtils.step((hash4 + (cover != null ? cover.hashCode() : 0)) * 31, 31, skipSilence), 31,
                 chapters);
-        int hash6 = bt2.b(currentChapterIndex, hash5, 31);
+        int hash6 = HashUtils.mix(currentChapterIndex, hash5, 31);
         return Boolean.hashCode(timerActive) + hash6;
     }
 
     /**
-     * Times are formatted through o41.m, not printed as raw longs.
+     * Times are formatted through DurationValue.format, not printed as raw longs.
      */
     @Override
     public final String toString() {
-        String playedTimeText = o41.m(playedTime);
-        String durationText = o41.m(duration);
+        String playedTimeText = DurationValue.format(playedTime);
+        String durationText = DurationValue.format(duration);
         StringBuilder builder = new StringBuilder("BookPlayViewState(chapterName=");
         builder.append(chapterName);
         builder.append(", showPreviousNextButtons=");
@@ -146,7 +147,7 @@ public final class BookPlayViewState {
         builder.append(", sleepEpisodeRemainingCount=");
         builder.append(sleepEpisodeRemainingCount);
         builder.append(", playedTime=");
-        bt2.x(builder, playedTimeText, ", duration=", durationText, ", playing=");
+        builder.append(playedTimeText).append(", duration=").append(durationText).append(", playing=");
         return builder.append(playing).append(", cover=").append(cover).append(", skipSilence=").append(skipSilence)
                 .append(", chapters=").append(chapters).append(", currentChapterIndex=").append(currentChapterIndex)
                 .append(", timerActive=").append(timerActive).append(")").toString();

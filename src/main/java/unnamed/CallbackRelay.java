@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.Waiter;
 import kotlinx.coroutines.internal.Segment;
@@ -33,7 +34,7 @@ public final class CallbackRelay implements CancellableContinuationCalls, Waiter
         delegate.completeResume(token);
     }
 
-    public final void resume(Object unit, wn1 cancellationToken) {
+    public final void resume(Object unit, Function3 cancellationToken) {
         Unit value = (Unit) unit;
         MutexImpl owner = this.owner;
         // The slot is cleared before resume runs, so the unlock action built next sees it already
@@ -43,7 +44,7 @@ public final class CallbackRelay implements CancellableContinuationCalls, Waiter
         delegate.resume(value, new OnCancellationHandler(6, unlockAction));
     }
 
-    public final Object tryResume(Object unit, wn1 cancellationToken) {
+    public final Object tryResume(Object unit, Function3 cancellationToken) {
         Unit value = (Unit) unit;
         MutexImpl owner = this.owner;
         OnCancellationHandler unlockHandler = new OnCancellationHandler(owner, this);

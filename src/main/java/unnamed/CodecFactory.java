@@ -10,7 +10,10 @@ import android.view.View;
 
 import java.io.IOException;
 import java.util.WeakHashMap;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import okhttp3.TlsVersion;
 
 /**
@@ -79,10 +82,10 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
                 return TlsVersion.TLS_1_3;
             }
 
-            // An unknown name is reported through rj2.j, which may throw; null is returned only if
+            // An unknown name is reported through Errors.throwIllegalArgument, which may throw; null is returned only if
             // it does not.
             default: {
-                rj2.j("Unexpected TLS version: ".concat(javaName));
+                Errors.throwIllegalArgument("Unexpected TLS version: ".concat(javaName));
                 return null;
             }
         }
@@ -148,8 +151,8 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
      * Converts the class and passes it on; extras are never used.
      */
     @Override
-    public p75 d(l90 modelClass, f13 extras) {
-        return c(ry0.v(modelClass), extras);
+    public p75 d(KClass modelClass, f13 extras) {
+        return c(JvmClassMappingKt.getJavaClass(modelClass), extras);
     }
 
     /**
@@ -163,13 +166,13 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
                 int hashCode = hashCode();
                 NumberUtils.checkRadix(16);
                 String hex = Integer.toString(hashCode, 16);
-                return f73.j("CreationExtras.Key@", hex, "<", jt3.a(SavedStateOwner.class).c(), ">");
+                return "CreationExtras.Key@" + hex + "<" + Reflection.getOrCreateKotlinClass(SavedStateOwner.class).getSimpleName() + ">";
             }
             case 1: {
                 int hashCode = hashCode();
                 NumberUtils.checkRadix(16);
                 String hex = Integer.toString(hashCode, 16);
-                return f73.j("CreationExtras.Key@", hex, "<", jt3.a(Bundle.class).c(), ">");
+                return "CreationExtras.Key@" + hex + "<" + Reflection.getOrCreateKotlinClass(Bundle.class).getSimpleName() + ">";
             }
             case 3: {
                 return "SharingStarted.Eagerly";

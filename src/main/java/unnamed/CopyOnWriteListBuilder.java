@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.Objects;
 
 /**
@@ -31,9 +32,9 @@ public final class CopyOnWriteListBuilder extends ImmutableCollectionBuilder {
             copy.ensureCapacity(elements.size);
             // Visits slots 0 to size-1 and ends at -1; an empty table is skipped.
             for (int slot = elements.size == 0 ? -1 : 0; slot != -1; slot = slot + 1 < elements.size ? slot + 1 : -1) {
-                v01.D(slot, elements.size);
+                Preconditions.checkElementIndex(slot, elements.size);
                 Object obj = elements.keys[slot];
-                v01.D(slot, elements.size);
+                Preconditions.checkElementIndex(slot, elements.size);
                 copy.put(elements.values[slot], obj);
             }
             this.elements = copy;

@@ -2,28 +2,33 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.time.DurationUnit
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Three coroutine bodies sharing one class; [caseId] picks which one runs.
  */
 class DelayedUpdateCoroutine(
     val source: Any?,
     val delayMinutes: Int,
-    completion: kk0?,
+    completion: Continuation<Any?>?,
     val caseId: Int
-) : io4(2, completion), vn1 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
-    override fun h(receiver: Any?, completion: Any?): Any? {
-        val unit: Any? = c45.a
-        val scope = receiver as wl0
-        val continuation = completion as kk0
-        return (p(continuation, scope) as DelayedUpdateCoroutine).r(unit)
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val unit: Any? = Unit
+        val scope = receiver as CoroutineScope
+        val continuation = completion as Continuation<Any?>
+        return (create(continuation, scope) as DelayedUpdateCoroutine).invokeSuspend(unit)
     }
 
     /**
      * The cast depends on caseId: bodies 0 and 1 expect a UiState, any other value a SoundSource.
      */
-    override fun p(completion: kk0?, value: Any?): kk0 {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val amount = delayMinutes
         val captured = source
         return when (caseId) {
@@ -33,24 +38,24 @@ class DelayedUpdateCoroutine(
         }
     }
 
-    override fun r(result: Any?): Any? {
-        val suspended = xl0.COROUTINE_SUSPENDED
-        val unit: Any? = c45.a
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        val unit: Any? = Unit
         var value: Any? = result
         return when (caseId) {
             0 -> {
                 val state = source as UiState
                 // Label 2 means the loader already ran, so only the closing state updates remain.
                 if (label == 2) {
-                    dz0.W(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     if (label == 0) {
-                        dz0.W(result)
+                        ResultUtils.throwOnFailure(result)
                         label = 1
                         value = UiState.loadSource(state, this)
                         if (value === suspended) return suspended
                     } else if (label == 1) {
-                        dz0.W(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -71,20 +76,19 @@ class DelayedUpdateCoroutine(
                 val timer = state.timer
                 // The delay is read as minutes here; body 2 passes the same field to the handler
                 // unconverted.
-                val k0 = mz0.k0(delayMinutes, t41.MINUTES)
-                timer.update(DurationUpdate(k0))
+                timer.update(DurationUpdate(KotlinHelpers.intToDuration(delayMinutes, DurationUnit.MINUTES)))
                 state.loadingState.setValue(false)
                 unit
             }
             1 -> {
                 val state = source as UiState
                 if (label == 0) {
-                    dz0.W(result)
+                    ResultUtils.throwOnFailure(result)
                     label = 1
                     value = state.repository.find(state.sourceId, this)
                     if (value === suspended) return suspended
                 } else if (label == 1) {
-                    dz0.W(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -95,13 +99,13 @@ class DelayedUpdateCoroutine(
             }
             else -> {
                 if (label == 0) {
-                    dz0.W(result)
+                    ResultUtils.throwOnFailure(result)
                     val handler = (source as SoundSource).handler
                     label = 1
                     if (handler.handle(delayMinutes, this) === suspended) return suspended
                     unit
                 } else if (label == 1) {
-                    dz0.W(result)
+                    ResultUtils.throwOnFailure(result)
                     unit
                 } else {
                     Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")

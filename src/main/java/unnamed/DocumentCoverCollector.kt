@@ -12,6 +12,9 @@ import android.util.Log
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Walks the child documents of the source's tree and copies the first readable
@@ -20,8 +23,8 @@ import java.io.IOException
 class DocumentCoverCollector(
     val currentEnvironment: Environment,
     val treeSource: TreeSource,
-    completion: kk0?
-) : io4(2, completion), vn1 {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * These fields hold the loop state across the suspension in createCoverFile; the locals are
      * restored from them when state is 1.
@@ -34,18 +37,18 @@ class DocumentCoverCollector(
     var count: Int = 0
     var state: Int = 0
 
-    override fun h(receiver: Any?, completion: Any?): Any? {
-        val scope = receiver as wl0
-        return (p(completion as kk0, scope) as DocumentCoverCollector).r(c45.a)
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val scope = receiver as CoroutineScope
+        return (create(completion as Continuation<Any?>, scope) as DocumentCoverCollector).invokeSuspend(Unit)
     }
 
-    override fun p(completion: kk0?, value: Any?): kk0 =
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         DocumentCoverCollector(currentEnvironment, treeSource, completion)
 
-    override fun r(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val tree = treeSource
         val env = currentEnvironment
-        val suspended = xl0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var docs: Array<out Any?>?
         var sourceEnv: Environment?
         var sourceTree: TreeSource?
@@ -56,7 +59,7 @@ class DocumentCoverCollector(
         var resumed: Boolean
         when (state) {
             0 -> {
-                dz0.W(result)
+                ResultUtils.throwOnFailure(result)
                 var root: cc4? = null
                 try {
                     val context = env.context as Context
@@ -94,7 +97,7 @@ class DocumentCoverCollector(
                 } finally {
                     if (query != null) {
                         try {
-                            bt2.u(query)
+                            query.close()
                         } catch (runtimeException: RuntimeException) {
                             // Runtime exceptions from closing the cursor propagate; checked ones
                             // are dropped.
@@ -122,12 +125,12 @@ class DocumentCoverCollector(
                 sourceTree = currentTree
                 sourceEnv = environment
                 docs = documents
-                dz0.W(result)
+                ResultUtils.throwOnFailure(result)
                 coverFile = result
                 resumed = true
             }
             2 -> {
-                dz0.W(result)
+                ResultUtils.throwOnFailure(result)
                 return true
             }
             else -> {
@@ -153,9 +156,9 @@ class DocumentCoverCollector(
                     if (canRead) {
                         var mimeType = l01.y(candidate.b, candidate.c)
                         if ("vnd.android.document/directory" == mimeType) mimeType = null
-                        // The prefix check is passed false as its third argument, which for this
+                        // The prefix check is passed false as its ignoreCase argument, which for this
                         // comparison means a case-sensitive match.
-                        if (mimeType != null && wk4.F0(mimeType, "image/", false)) {
+                        if (mimeType != null && mimeType.startsWith("image/", false)) {
                             val store = sourceEnv!!.coverStore as CoverFiles
                             // Saved before the call because createCoverFile may suspend and resume
                             // this method at state 1.

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+
 class NestedScrollDispatcher {
     @JvmField
     var a: n53? = null
@@ -8,7 +11,7 @@ class NestedScrollDispatcher {
     var b: n53? = null
 
     @JvmField
-    var d: wl0? = null
+    var d: CoroutineScope? = null
 
     @JvmField
     var c: () -> Any? = dd(13, this)
@@ -40,13 +43,13 @@ class NestedScrollDispatcher {
         return g65(result)
     }
 
-    fun c(): wl0? {
-        val scope = c.invoke() as wl0?
+    fun c(): CoroutineScope? {
+        val scope = c.invoke() as CoroutineScope?
         if (scope != null) {
             return scope
         }
-        // Reports the missing scope through rj2.o and yields null instead of throwing here.
-        rj2.o("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
+        // Reports the missing scope through the log and yields null instead of throwing here.
+        Log.w("Compose", "in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
         return null
     }
 }

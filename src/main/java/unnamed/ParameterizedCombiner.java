@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stores every argument and passes them to TransitionContainer.render each time it is invoked.
  */
-public final class ParameterizedCombiner implements vn1 {
+public final class ParameterizedCombiner implements Function2 {
     public final ContainerState state;
     public final ComposeWindowInsets insets;
-    public final fn1 progress;
+    public final Function0 progress;
     public final float threshold;
     public final boolean enabled;
     public final boolean clipped;
-    public final vn1 enterTransition;
-    public final vn1 exitTransition;
+    public final Function2 enterTransition;
+    public final Function2 exitTransition;
     public final RadioColors spec;
     public final long durationMillis;
     public final long delayMillis;
@@ -21,12 +25,12 @@ public final class ParameterizedCombiner implements vn1 {
 
     public ParameterizedCombiner(ContainerState state,
                           ComposeWindowInsets insets,
-                          fn1 progress,
+                          Function0 progress,
                           float threshold,
                           boolean enabled,
                           boolean clipped,
-                          vn1 enterTransition,
-                          vn1 exitTransition,
+                          Function2 enterTransition,
+                          Function2 exitTransition,
                           RadioColors spec,
                           long durationMillis,
                           long delayMillis,
@@ -50,7 +54,7 @@ public final class ParameterizedCombiner implements vn1 {
 
 
     @Override
-    public final Object h(Object composerObj, Object parametersObj) {
+    public final Object invoke(Object composerObj, Object parametersObj) {
         UiComposer composer = (UiComposer) composerObj;
         // The parameter argument passed on is always ComposeMath.updateFlags(1); the
         // parametersObj passed in is ignored.
@@ -70,7 +74,7 @@ public final class ParameterizedCombiner implements vn1 {
                 this.bounds,
                 composer,
                 parameters);
-        // Returns c45.a after the call finishes.
-        return c45.a;
+        // Returns Unit.INSTANCE after the call finishes.
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,10 @@ import android.os.Build
 import android.provider.DocumentsContract
 import android.util.Log
 import java.io.File
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,8 +19,8 @@ class PersistedUriTask(
     @JvmField val kind: Int
 ) : FlowCollector<Any?> {
 
-    constructor(collector: FlowCollector<Any?>, context: nl0) :
-        this(context, ur.e0(context), EmitRef(14, null, collector), 13)
+    constructor(collector: FlowCollector<Any?>, context: CoroutineContext) :
+        this(context, CoroutineCalls.threadContextElements(context), EmitRef(14, null, collector), 13)
 
     constructor(collector: FlowCollector<Any?>, key: String?, mapper: ValueMapper, marker: DefaultConstructorMarker?) :
         this(collector, key, mapper, 4)
@@ -35,9 +37,9 @@ class PersistedUriTask(
                     job.cancel(d8())
                     job.join()
                 }
-                val coroutineScope = scope as wl0
+                val coroutineScope = scope as CoroutineScope
                 val block = target as suspend (Any?) -> Any?
-                ref.element = ur.N(coroutineScope, null, r(block, value, coroutineScope, null, 1), 1)
+                ref.element = CoroutineCalls.launch(coroutineScope, null, r(block, value, coroutineScope, null, 1), 1)
             }
             1 -> {
                 val enabled = value as Boolean
@@ -72,7 +74,7 @@ class PersistedUriTask(
                         )
                         else -> {
                             // An unexpected kind ends the call without emitting any result.
-                            rj2.d()
+                            Errors.noWhenBranchMatched()
                             return
                         }
                     }
@@ -122,7 +124,7 @@ class PersistedUriTask(
                 // The most recent remaining interaction, or null when the list is empty, drives
                 // the launched update.
                 val last = interactions.lastOrNull() as Interaction?
-                ur.N(scope as wl0, null, AnimateElevation(target as ElevationAnimatable, last, null, 5), 3)
+                CoroutineCalls.launch(scope as CoroutineScope, null, AnimateElevation(target as ElevationAnimatable, last, null, 5), 3)
             }
             6 -> {
                 val ref = source as Ref.ObjectRef<Any?>
@@ -159,7 +161,7 @@ class PersistedUriTask(
                 val entries = scope as SnapshotItemList
                 // Iterates over a copy so entries can be removed from the source while looping.
                 for (entry in entries.toList() as List<kg>) {
-                    if (!i22.k(entry, key)) {
+                    if (entry != key) {
                         entries.remove(entry)
                     }
                 }
@@ -182,7 +184,7 @@ class PersistedUriTask(
                                 if ((slots and 0xffL) < 128L) {
                                     val index = (group shl 3) + slot
                                     val entryKey = map.keys[index]
-                                    if (!i22.k(entryKey as kg?, key)) {
+                                    if (entryKey as kg? != key) {
                                         map.size--
                                         val meta = map.metadata
                                         val capacity = map.capacity
@@ -224,7 +226,7 @@ class PersistedUriTask(
                 (target as sf).f(1.0f - eased)
             }
             12 -> loadFile(value as PagingEvent)
-            else -> withContextUndispatched(source as nl0, value, scope, target as EmitRef)
+            else -> withContextUndispatched(source as CoroutineContext, value, scope, target as EmitRef)
         }
     }
 
@@ -246,7 +248,7 @@ class PersistedUriTask(
                 (target as MutableValueState).value = event.data
                 return
             }
-            rj2.d()
+            Errors.noWhenBranchMatched()
             return
         }
         // The fallback path is only tried when the primary one resolves to no file.

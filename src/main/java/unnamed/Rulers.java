@@ -99,14 +99,14 @@ public final class Rulers {
                     if (i2 > 1) {
                         sb.append((CharSequence) ", ");
                     }
-                    v01.r(sb, rulers, null);
+                    StringUtils.appendElement(sb, rulers, null);
                 }
                 sb.append((CharSequence) ")");
                 return sb.toString();
             default:
                 String str = (String) serializable;
                 // A null name falls back to the default Object string.
-                return str == null ? super.toString() : bt2.j("RectRulers(", str, ")");
+                return str == null ? super.toString() : "RectRulers(" + str + ")";
         }
     }
 }

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
@@ -18,20 +20,20 @@ class SmoothScrollCoroutine(
     val controller: ScrollController,
     val speed: Float,
     val host: ScrollHost,
-    completion: kk0?
-) : io4(2, completion), vn1 {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var runningFlag: Ref.BooleanRef? = null
     var resultFlag: Ref.BooleanRef? = null
     var duration: Int = 0
     var label: Int = 0
     var scope: Any? = null
 
-    override fun h(receiver: Any?, completion: Any?): Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
         val scrollScope = receiver as i24
-        return (p(completion as kk0, scrollScope) as SmoothScrollCoroutine).r(c45.a)
+        return (create(completion as Continuation<Any?>, scrollScope) as SmoothScrollCoroutine).invokeSuspend(Unit)
     }
 
-    override fun p(completion: kk0?, value: Any?): kk0 {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val created = SmoothScrollCoroutine(
             target, animationState, options, maxStep, controller, speed, host, completion
         )
@@ -39,14 +41,14 @@ class SmoothScrollCoroutine(
         return created
     }
 
-    override fun r(result: Any?): Any? {
-        val suspended = xl0.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val scrollScope: i24
         val flag: Ref.BooleanRef
 
         when (label) {
             0 -> {
-                dz0.W(result)
+                ResultUtils.throwOnFailure(result)
                 scrollScope = scope as i24
                 // The flag starts set so the first pass of the loop runs.
                 flag = Ref.BooleanRef()
@@ -56,7 +58,7 @@ class SmoothScrollCoroutine(
                 val pending = resultFlag
                 val running = runningFlag
                 scrollScope = scope as i24
-                dz0.W(result)
+                ResultUtils.throwOnFailure(result)
                 // At labels 1 and 3 the resumed result is whether another step should run.
                 pending!!.element = result as Boolean
                 flag = running!!
@@ -65,7 +67,7 @@ class SmoothScrollCoroutine(
                 val lastDuration = duration
                 flag = runningFlag!!
                 scrollScope = scope as i24
-                dz0.W(result)
+                ResultUtils.throwOnFailure(result)
                 if (!flag.element) {
                     scope = scrollScope
                     runningFlag = flag
@@ -82,7 +84,7 @@ class SmoothScrollCoroutine(
                 val pending = resultFlag
                 val running = runningFlag
                 scrollScope = scope as i24
-                dz0.W(result)
+                ResultUtils.throwOnFailure(result)
                 pending!!.element = result as Boolean
                 flag = running!!
             }
@@ -93,7 +95,7 @@ class SmoothScrollCoroutine(
         }
 
         while (true) {
-            val unit: Any? = c45.a
+            val unit: Any? = Unit
             if (!flag.element) {
                 return unit
             }

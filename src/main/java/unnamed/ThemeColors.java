@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds only static members. Each of the five seed colors goes through ColorKt.Color once, when
  * the class initializes.
@@ -51,15 +53,15 @@ public abstract class ThemeColors {
                 composer.endReplaceGroup();
                 isDark = true;
             } else {
-                // Any further ordinal calls rj2.d() and returns, which skips the scope lookup at
+                // Any further ordinal calls Errors.noWhenBranchMatched() and returns, which skips the scope lookup at
                 // the end.
                 composer.startReplaceGroup(-1646146051);
                 composer.endReplaceGroup();
-                rj2.d();
+                Errors.noWhenBranchMatched();
                 return;
             }
             // The wrapper chain is built only while the stored value is ComposerKeys.EMPTY, then
-            // stored with updateRememberedValue. Later passes cast the stored object to vn1, so it
+            // stored with updateRememberedValue. Later passes cast the stored object to Function2, so it
             // must stay castable.
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerKeys.EMPTY) {
@@ -75,7 +77,7 @@ public abstract class ThemeColors {
                 remembered = new ComposableBlock(-328108779, true, wrappedLambda);
                 composer.updateRememberedValue(remembered);
             }
-            vn1 themedContent = (vn1) remembered;
+            Function2 themedContent = (Function2) remembered;
             int sdkInt;
             // The system_* color resources exist from API 31. Below that a Dynamic host falls to
             // the seed path, whose switch must then accept its ordinal.
@@ -276,7 +278,7 @@ public abstract class ThemeColors {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(509528078);
-                // An ordinal outside 0 to 5 calls rj2.d() and returns, just as the theme switch
+                // An ordinal outside 0 to 5 calls Errors.noWhenBranchMatched() and returns, just as the theme switch
                 // does.
                 int ordinal2 = host.ordinal();
                 long seedColor = ThemeColors.defaultSeedColor;
@@ -289,7 +291,7 @@ public abstract class ThemeColors {
                 } else if (ordinal2 == 4) {
                     seedColor = ThemeColors.errorSeedColor;
                 } else if (ordinal2 != 0 && ordinal2 != 5) {
-                    rj2.d();
+                    Errors.noWhenBranchMatched();
                     return;
                 }
                 // The second color is the seed at alpha 0.7f, boxed in PackedColor.
