@@ -13,4 +13,17 @@ public class Format2 {
         this.encoderDelay = encoderDelay;
         this.encoderPadding = encoderPadding;
     }
+
+    public Format2(FormatBuilder builder) {
+        this(builder.id, builder.mimeType, builder.encoderDelay, builder.encoderPadding);
+    }
+
+    public FormatBuilder buildUpon() {
+        FormatBuilder builder = new FormatBuilder();
+        builder.id = id;
+        builder.mimeType = mimeType;
+        builder.encoderDelay = encoderDelay;
+        builder.encoderPadding = encoderPadding;
+        return builder;
+    }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 /**
  * Stand-in name: Media3's SampleStream as MediaPeriod names it, in ProfileInstallReporter's member
- * names: readEndOfStream reads, onFlush throws a pending error, getSeekPosition skips. zy3's names
- * hand on to them.
+ * names: readEndOfStream reads, onFlush throws a pending error, getSeekPosition skips.
+ * SampleStream's names hand on to them.
  */
-public interface SampleSource extends zy3 {
+public interface SampleSource extends SampleStream {
     int readEndOfStream(MediaBrowserHelper formatHolder, DecoderBuffer buffer, int readFlags);
 
     void onFlush();
@@ -13,21 +13,21 @@ public interface SampleSource extends zy3 {
     int getSeekPosition(long positionUs);
 
     @Override
-    default int b(xs2 formatHolder, kq0 buffer, int readFlags) {
+    default int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
         DecoderBuffer read = new DecoderBuffer();
-        read.flags = buffer.b;
+        read.flags = buffer.flags;
         int result = readEndOfStream(null, read, readFlags);
-        buffer.b = read.flags;
+        buffer.flags = read.flags;
         return result;
     }
 
     @Override
-    default void n() {
+    default void maybeThrowError() {
         onFlush();
     }
 
     @Override
-    default int o(long positionUs) {
+    default int skipData(long positionUs) {
         return getSeekPosition(positionUs);
     }
 }
