@@ -3,24 +3,24 @@ package unnamed;
 import android.os.Looper;
 
 /**
- * Default methods do nothing, or return y31.e, so implementers need only prepare, getCapability
- * and createSession.
+ * Default methods do nothing, or return DrmSessionReference.EMPTY, so implementers need only
+ * prepare, getCapability and createSession.
  */
 public interface SessionHandler {
 
-    x31 DEFAULT_INSTANCE = new x31();
+    UnsupportedDrmSessionManager DEFAULT_INSTANCE = new UnsupportedDrmSessionManager();
 
-    void prepare(Looper looper, xk3 handle);
+    void prepare(Looper looper, PlayerId handle);
 
     default void release() {
     }
 
     int getCapability(Format2 format);
 
-    s31 createSession(v31 eventDispatcher, Format2 format);
+    DrmSession createSession(DrmEventDispatcher eventDispatcher, Format2 format);
 
-    default y31 acquireSession(v31 eventDispatcher, Format2 format) {
-        return y31.e;
+    default DrmSessionReference acquireSession(DrmEventDispatcher eventDispatcher, Format2 format) {
+        return DrmSessionReference.EMPTY;
     }
 
     default void reset() {

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Media3's PlayerId. */
-public interface xk3 {
+public interface PlayerId {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Media3's DrmSession. */
-public interface s31 {
+public interface DrmSession {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Media3's DrmSessionEventListener.EventDispatcher. */
-public interface v31 {
+public interface DrmEventDispatcher {
 }
