@@ -8,13 +8,13 @@ import android.media.MediaFormat;
  * codec info, j the media format, l the crypto, m the loudness controller, format the track's format.
  */
 public final class CodecConfiguration {
-    public final ln2 i;
+    public final CodecInfo i;
     public final MediaFormat j;
     public final MediaCrypto l;
-    public final el m;
+    public final CodecLoudnessController m;
     public final Format2 format;
 
-    public CodecConfiguration(ln2 codecInfo, MediaFormat mediaFormat, MediaCrypto crypto, el loudnessController, Format2 format) {
+    public CodecConfiguration(CodecInfo codecInfo, MediaFormat mediaFormat, MediaCrypto crypto, CodecLoudnessController loudnessController, Format2 format) {
         this.i = codecInfo;
         this.j = mediaFormat;
         this.l = crypto;

@@ -36,7 +36,7 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
     }
 
     public static MediaCodec createCodec(CodecConfiguration config) throws IOException {
-        String name = ((ln2) config.i).a;
+        String name = config.i.name;
         // Traces codec creation under the codec's name for profiling.
         Trace.beginSection("createCodec:" + name);
         MediaCodec codec = MediaCodec.createByCodecName(name);
@@ -122,8 +122,9 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
 
             Trace.beginSection("configureCodec");
             int flags = 0;
-            // Flag 8 is set only when config.i.h is true and the device runs API 35 or later.
-            if (((ln2) config.i).h && Build.VERSION.SDK_INT >= 35) {
+            // Flag 8 is set only when config.i.detachedSurfaceSupported is true and the device runs
+            // API 35 or later.
+            if (config.i.detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35) {
                 flags = 8;
             }
 
@@ -132,7 +133,7 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
             Trace.beginSection("startCodec");
             codec.start();
             Trace.endSection();
-            return new zo2(codec, (el) config.m);
+            return new SynchronousMediaCodecAdapter(codec, config.m);
         } catch (RuntimeException e) {
             if (codec != null) {
                 codec.release();

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.media.MediaCodec;
 
-/** Stand-in name: Media3's SynchronousMediaCodecAdapter: a started codec, released with its loudness entry. */
-public final class zo2 implements CodecAdapter {
+/** Stand-in for Media3's SynchronousMediaCodecAdapter: a started codec, released with its loudness entry. */
+public final class SynchronousMediaCodecAdapter implements CodecAdapter {
     public final MediaCodec codec;
-    private final el loudness;
+    private final CodecLoudnessController loudness;
 
-    public zo2(MediaCodec codec, el loudness) {
+    public SynchronousMediaCodecAdapter(MediaCodec codec, CodecLoudnessController loudness) {
         this.codec = codec;
         this.loudness = loudness;
         if (loudness != null) {
