@@ -17,7 +17,7 @@ import okhttp3.TlsVersion;
  * Shared class whose behaviour depends on kind, covering codec creation, view-model creation and
  * toString labels.
  */
-public class CodecFactory implements CodecProvider, rz4, s75 {
+public class CodecFactory implements CodecProvider, ViewModelProviderFactory {
     public static CodecFactory sharedInstance;
     public static CodecFactory sharedFallback;
 
@@ -106,8 +106,8 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
     }
 
     @Override
-    public p75 a(Class modelClass) {
-        return sy0.w(modelClass);
+    public ViewModel create(Class modelClass) {
+        return JvmViewModelProviders.createViewModel(modelClass);
     }
 
     /**
@@ -143,16 +143,16 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
     }
 
     @Override
-    public p75 c(Class modelClass, f13 extras) {
-        return a(modelClass);
+    public ViewModel create(Class modelClass, CreationExtras extras) {
+        return create(modelClass);
     }
 
     /**
      * Converts the class and passes it on; extras are never used.
      */
     @Override
-    public p75 d(l90 modelClass, f13 extras) {
-        return c(ry0.v(modelClass), extras);
+    public ViewModel create(l90 modelClass, CreationExtras extras) {
+        return create(ry0.v(modelClass), extras);
     }
 
     /**

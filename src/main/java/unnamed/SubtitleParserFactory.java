@@ -75,7 +75,7 @@ public final class SubtitleParserFactory implements Selector, SubtitleScrollList
                     NumberUtils.checkRadix(16);
                     String hex = Integer.toString(hashCode, 16);
                     hex.getClass();
-                    return StringBuilderUtil.concat("CreationExtras.Key@", hex, "<", ClassRefUtil.of(p75.class).qualifiedName(), ">");
+                    return StringBuilderUtil.concat("CreationExtras.Key@", hex, "<", ClassRefUtil.of(ViewModel.class).qualifiedName(), ">");
                 }
             case 4:
                 return "SharingStarted.Lazily";

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in name: androidx lifecycle's ViewModel, as a factory makes it. */
-public class p75 {
-}
