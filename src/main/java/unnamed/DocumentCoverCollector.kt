@@ -28,7 +28,7 @@ class DocumentCoverCollector(
      */
     var environment: Environment? = null
     var currentTree: TreeSource? = null
-    var currentDocument: cc4? = null
+    var currentDocument: TreeDocumentFile? = null
     var documents: Array<out Any?>? = null
     var index: Int = 0
     var count: Int = 0
@@ -49,7 +49,7 @@ class DocumentCoverCollector(
         var docs: Array<out Any?>?
         var sourceEnv: Environment?
         var sourceTree: TreeSource?
-        var doc: cc4? = null
+        var doc: TreeDocumentFile? = null
         var coverFile: Any? = null
         val total: Int
         var position: Int
@@ -57,20 +57,20 @@ class DocumentCoverCollector(
         when (state) {
             0 -> {
                 dz0.W(result)
-                var root: cc4? = null
+                var root: TreeDocumentFile? = null
                 try {
                     val context = env.context as Context
                     val uri = Uri.parse(tree.coverTarget.uri)
-                    root = cc4.a(context, uri)
+                    root = TreeDocumentFile.fromTreeUri(context, uri)
                 } catch (e: IllegalArgumentException) {
                 }
                 // A tree URI that cannot be parsed or resolved ends the search with false rather
                 // than an error.
                 if (root == null) return false
-                val c: Uri = root.c
-                val b: Context = root.b
+                val c: Uri = root.mUri
+                val b: Context = root.mContext
                 // Only a directory has child documents to list; any other type returns false.
-                if ("vnd.android.document/directory" != l01.y(b, c)) return false
+                if ("vnd.android.document/directory" != DocumentsContractApi.getRawType(b, c)) return false
 
                 val contentResolver: ContentResolver = b.contentResolver
                 val uri: Uri = DocumentsContract.buildChildDocumentsUriUsingTree(
@@ -105,9 +105,9 @@ class DocumentCoverCollector(
                 }
                 val uris = list.toTypedArray()
                 total = uris.size
-                val ccs = arrayOfNulls<cc4>(total)
+                val ccs = arrayOfNulls<TreeDocumentFile>(total)
                 for (i in uris.indices) {
-                    ccs[i] = cc4(b, uris[i])
+                    ccs[i] = TreeDocumentFile(b, uris[i])
                 }
                 docs = ccs
                 sourceEnv = env
@@ -140,18 +140,18 @@ class DocumentCoverCollector(
                 // Running past the last child without a successful copy returns false; an empty
                 // directory returns false at once.
                 if (position >= total) return false
-                val candidate = docs!![position] as cc4
+                val candidate = docs!![position] as TreeDocumentFile
                 doc = candidate
-                val type = l01.y(candidate.b, candidate.c)
+                val type = DocumentsContractApi.getRawType(candidate.mContext, candidate.mUri)
                 // A null or empty type counts as not a file, so such entries are skipped without a
                 // permission check.
                 val isFile = "vnd.android.document/directory" != type && !TextUtils.isEmpty(type)
                 if (isFile) {
                     // Flag 1 asks for read permission; 0 means granted.
-                    val canRead = candidate.b.checkCallingOrSelfUriPermission(candidate.c, 1) == 0 &&
-                        !TextUtils.isEmpty(l01.y(candidate.b, candidate.c))
+                    val canRead = candidate.mContext.checkCallingOrSelfUriPermission(candidate.mUri, 1) == 0 &&
+                        !TextUtils.isEmpty(DocumentsContractApi.getRawType(candidate.mContext, candidate.mUri))
                     if (canRead) {
-                        var mimeType = l01.y(candidate.b, candidate.c)
+                        var mimeType = DocumentsContractApi.getRawType(candidate.mContext, candidate.mUri)
                         if ("vnd.android.document/directory" == mimeType) mimeType = null
                         // The prefix check is passed false as its third argument, which for this
                         // comparison means a case-sensitive match.
@@ -177,7 +177,7 @@ class DocumentCoverCollector(
                 val file = coverFile as File
                 val copyResult = try {
                     val inputStream = (sourceEnv!!.context as Context).contentResolver
-                        .openInputStream(doc!!.b())
+                        .openInputStream(doc!!.uri)
                     // A null stream copies nothing but still counts as success, leaving the cover
                     // file as it was created.
                     inputStream?.use { input ->
@@ -196,10 +196,10 @@ class DocumentCoverCollector(
                     true
                 } catch (iOException: IOException) {
                     // A failed copy is logged, its partial file deleted, and the loop moves on to the next child document.
-                    DebugLog.error("Error while copying the cover from " + doc!!.b(), iOException)
+                    DebugLog.error("Error while copying the cover from " + doc!!.uri, iOException)
                     false
                 } catch (e: IllegalStateException) {
-                    DebugLog.error("Error while copying the cover from " + doc!!.b(), e)
+                    DebugLog.error("Error while copying the cover from " + doc!!.uri, e)
                     false
                 }
 

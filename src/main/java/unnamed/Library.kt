@@ -163,7 +163,7 @@ class FolderScanner(private val context: Context, private val repository: Conten
         val found = mutableSetOf<BookId>()
         for ((mode, uris) in folders) {
             for (uri in uris) {
-                val top = DocumentRef(context, if (mode == FolderMode.SingleFile) uri else cc4.a(context, uri).c, null)
+                val top = DocumentRef(context, if (mode == FolderMode.SingleFile) uri else TreeDocumentFile.fromTreeUri(context, uri).mUri, null)
                 val bookDocuments = when (mode) {
                     FolderMode.SingleFile, FolderMode.SingleFolder -> listOf(top)
                     FolderMode.Root -> children(top)
