@@ -21,13 +21,13 @@ public final class ToolbarRunnable implements Runnable {
         Toolbar toolbar = this.toolbar;
         switch (kind) {
             case 0:
-                vx4 presenter = toolbar.T;
-                xv2 item;
+                ExpandedActionViewMenuPresenter presenter = toolbar.T;
+                MenuItemImpl item;
                 // If there is no presenter or no expanded item, nothing happens.
                 if (presenter == null) {
                     item = null;
                 } else {
-                    item = presenter.j;
+                    item = presenter.mCurrentExpandedItem;
                 }
                 if (item != null) {
                     item.collapseActionView();
