@@ -15,17 +15,17 @@ public final class ZeroSizeViewGroup extends ViewGroup {
     public final int maxItems;
     public final ArrayList items;
     public final ArrayList itemViews;
-    public final do2 pool;
+    public final RippleHostMap pool;
 
     public ZeroSizeViewGroup(Context context) {
         super(context);
         this.maxItems = 5;
         this.items = new ArrayList();
         this.itemViews = new ArrayList();
-        this.pool = new do2(12);
+        this.pool = new RippleHostMap(12);
         // Children may draw outside this group's zero-sized bounds.
         setClipChildren(false);
-        tw3 collectionItem = new tw3(context);
+        RippleHostView collectionItem = new RippleHostView(context);
         this.addView(collectionItem);
         this.items.add(collectionItem);
         this.itemViews.add(collectionItem);
