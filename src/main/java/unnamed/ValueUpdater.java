@@ -76,7 +76,7 @@ public final class ValueUpdater implements FetchStep {
 
             case 5:
             {
-                bt4 taskItem = (bt4) value;
+                TaskItem taskItem = (TaskItem) value;
                 taskItem.getClass();
                 
                 this.target.setValue(taskItem);
@@ -88,7 +88,7 @@ public final class ValueUpdater implements FetchStep {
                 Context ctx = (Context) value;
                 ctx.getClass();
 
-                an0 controller = new an0(ctx);
+                SelectableViewController controller = new SelectableViewController(ctx);
                 controller.setSelectionOn(true);
                 this.target.setValue(controller);
                 // Returns the new controller, not Unit, after turning selection on.

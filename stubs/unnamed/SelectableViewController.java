@@ -2,12 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
-/** Stand-in name: a library view controller made with a context, whose selection can be switched on. */
-public final class an0 {
+/** Stand-in for a library view controller made with a context, whose selection can be switched on. */
+public final class SelectableViewController {
     public final Context context;
     public boolean selectionOn;
 
-    public an0(Context context) {
+    public SelectableViewController(Context context) {
         this.context = context;
     }
 
