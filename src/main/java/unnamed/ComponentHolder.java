@@ -4,9 +4,9 @@ package unnamed;
  * Wraps one delegate and does nothing else.
  */
 public final class ComponentHolder {
-    public final cf4 delegate;
+    public final ComponentDelegate delegate;
 
-    public ComponentHolder(cf4 delegate) {
+    public ComponentHolder(ComponentDelegate delegate) {
         this.delegate = delegate;
     }
 }

@@ -5,11 +5,11 @@ package unnamed;
  */
 public interface ContentSource {
 
-    bq0 getDispatcher();
+    ContentDispatcher getDispatcher();
 
-    yg getConfig();
+    ContentConfig getConfig();
 
-    ty4 getSource();
+    ContentOrigin getSource();
 
     boolean isReady();
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Singleton; use INSTANCE.
  */
-public final class IdleState extends b53 {
+public final class IdleState extends LoadStatus {
     public static final IdleState INSTANCE = new IdleState();
 
     public final String toString() {

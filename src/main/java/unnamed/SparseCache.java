@@ -13,8 +13,8 @@ public final class SparseCache {
     public final android.util.SparseArray items;
     public final android.util.SparseArray pointers;
     public final android.util.SparseArray widths;
-    public d83 callbacks;
-    public hq0 viewport;
+    public SparseCacheCallbacks callbacks;
+    public SparseCacheViewport viewport;
 
     public SparseCache(int width, int height) {
         this.width = width;

@@ -6,7 +6,7 @@ package unnamed;
 public final class SyncState extends p01 {
     public boolean loaded;
     public boolean paused;
-    public ry1 settings;
+    public SyncSettings settings;
 
     public SyncState() {
         super(0);

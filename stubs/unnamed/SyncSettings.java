@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the settings of a sync state. */
-public interface ry1 {
+public interface SyncSettings {
 }

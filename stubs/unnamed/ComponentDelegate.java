@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the delegate that a component holder wraps. */
-public interface cf4 {
+public interface ComponentDelegate {
 }

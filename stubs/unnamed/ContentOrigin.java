@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for a content source's source. */
-public interface ty4 {
+public interface ContentOrigin {
 }

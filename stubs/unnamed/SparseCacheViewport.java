@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the viewport of a sparse cache. */
-public interface hq0 {
+public interface SparseCacheViewport {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the base of a sealed set of load states (Idle is one). */
-public abstract class b53 {
+public abstract class LoadStatus {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for a content source's dispatcher. */
-public interface bq0 {
+public interface ContentDispatcher {
 }

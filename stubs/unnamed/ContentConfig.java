@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for a content source's configuration. */
-public interface yg {
+public interface ContentConfig {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the callbacks of a sparse cache. */
-public interface d83 {
+public interface SparseCacheCallbacks {
 }
