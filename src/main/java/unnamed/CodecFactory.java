@@ -20,7 +20,7 @@ import okhttp3.TlsVersion;
  * Shared class whose behaviour depends on kind, covering codec creation, view-model creation and
  * toString labels.
  */
-public class CodecFactory implements CodecProvider, rz4, s75 {
+public class CodecFactory implements CodecProvider, ViewModelProviderFactory {
     public static CodecFactory sharedInstance;
     public static CodecFactory sharedFallback;
 
@@ -37,7 +37,7 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
     }
 
     public static MediaCodec createCodec(CodecConfiguration config) throws IOException {
-        String name = ((ln2) config.i).a;
+        String name = config.i.name;
         // Traces codec creation under the codec's name for profiling.
         Trace.beginSection("createCodec:" + name);
         MediaCodec codec = MediaCodec.createByCodecName(name);
@@ -107,8 +107,8 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
     }
 
     @Override
-    public p75 a(Class modelClass) {
-        return sy0.w(modelClass);
+    public ViewModel create(Class modelClass) {
+        return JvmViewModelProviders.createViewModel(modelClass);
     }
 
     /**
@@ -123,8 +123,9 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
 
             Trace.beginSection("configureCodec");
             int flags = 0;
-            // Flag 8 is set only when config.i.h is true and the device runs API 35 or later.
-            if (((ln2) config.i).h && Build.VERSION.SDK_INT >= 35) {
+            // Flag 8 is set only when config.i.detachedSurfaceSupported is true and the device runs
+            // API 35 or later.
+            if (config.i.detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35) {
                 flags = 8;
             }
 
@@ -133,7 +134,7 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
             Trace.beginSection("startCodec");
             codec.start();
             Trace.endSection();
-            return new zo2(codec, (el) config.m);
+            return new SynchronousMediaCodecAdapter(codec, config.m);
         } catch (RuntimeException e) {
             if (codec != null) {
                 codec.release();
@@ -143,16 +144,16 @@ public class CodecFactory implements CodecProvider, rz4, s75 {
     }
 
     @Override
-    public p75 c(Class modelClass, f13 extras) {
-        return a(modelClass);
+    public ViewModel create(Class modelClass, CreationExtras extras) {
+        return create(modelClass);
     }
 
     /**
      * Converts the class and passes it on; extras are never used.
      */
     @Override
-    public p75 d(KClass modelClass, f13 extras) {
-        return c(JvmClassMappingKt.getJavaClass(modelClass), extras);
+    public ViewModel create(KClass modelClass, CreationExtras extras) {
+        return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
     }
 
     /**

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for the delegate that a component holder wraps. */
-public interface cf4 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for the callbacks of a sparse cache. */
-public interface d83 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for the viewport of a sparse cache. */
-public interface hq0 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for the settings of a sync state. */
-public interface ry1 {
-}

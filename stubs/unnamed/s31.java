@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for Media3's DrmSession. */
-public interface s31 {
-}

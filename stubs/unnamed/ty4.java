@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for a content source's source. */
-public interface ty4 {
-}

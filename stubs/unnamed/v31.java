@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for Media3's DrmSessionEventListener.EventDispatcher. */
-public interface v31 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for Media3's PlayerId. */
-public interface xk3 {
-}

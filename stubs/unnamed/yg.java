@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for a content source's configuration. */
-public interface yg {
-}
