@@ -16,6 +16,14 @@ public final class LayoutConstraints {
         return ConstraintMath.part(constraints, 3) != ConstraintMath.INFINITY;
     }
 
+    public static int minWidth(long constraints) {
+        return ConstraintMath.part(constraints, 0);
+    }
+
+    public static int minHeight(long constraints) {
+        return ConstraintMath.part(constraints, 2);
+    }
+
     public static int maxWidth(long constraints) {
         return ConstraintMath.part(constraints, 1);
     }

@@ -10,7 +10,7 @@ public final class IndicatorPlacer implements FetchStep {
 
     public final ImageUrlRef leftValue;
 
-    public final hm2 density;
+    public final MeasureContext density;
 
     public final float ratio;
 
@@ -20,19 +20,19 @@ public final class IndicatorPlacer implements FetchStep {
 
     public final int padding;
 
-    public final wi3 firstPlaceable;
+    public final PlacedChild firstPlaceable;
 
     public final int firstOffset;
 
-    public final wi3 secondPlaceable;
+    public final PlacedChild secondPlaceable;
 
     public final int secondOffset;
 
-    public final wi3 thirdPlaceable;
+    public final PlacedChild thirdPlaceable;
 
     public final int spacing;
 
-    public IndicatorPlacer(long t, ImageUrlRef left, hm2 density, float ratio, float strength, ImageUrlRef right, int padding, wi3 topPlaceable, int topOffset, wi3 mainPlaceable, int mainOffset, wi3 bottomPlaceable, int bottomOffset) {
+    public IndicatorPlacer(long t, ImageUrlRef left, MeasureContext density, float ratio, float strength, ImageUrlRef right, int padding, PlacedChild topPlaceable, int topOffset, PlacedChild mainPlaceable, int mainOffset, PlacedChild bottomPlaceable, int bottomOffset) {
         this.time = t;
         this.leftValue = left;
         this.density = density;
@@ -60,7 +60,7 @@ public final class IndicatorPlacer implements FetchStep {
             0 :
             FlowCombiner.X(
                 (1.0f - this.ratio) *
-                (si0.h(this.time) * 0.05f - verticalPadding) *
+                (LayoutConstraints.maxWidth(this.time) * 0.05f - verticalPadding) *
                 this.strength *
                 (leftData.d == 0 ? 1 : -1) *
                 (dir == u62.Ltr ? 1 : -1)
@@ -74,24 +74,24 @@ public final class IndicatorPlacer implements FetchStep {
         int contentOffset = (rightData != null && currentData != null && this.strength != 0.0f) ?
             FlowCombiner.X(
                 i11.H(
-                    Math.abs((float)(currentData.b - rightData.b)) / si0.g(this.time),
+                    Math.abs((float)(currentData.b - rightData.b)) / LayoutConstraints.maxHeight(this.time),
                     0,
-                    Math.min(Math.max(0, (si0.g(this.time) - this.padding) / 2 - verticalPadding), maxPadding)
+                    Math.min(Math.max(0, (LayoutConstraints.maxHeight(this.time) - this.padding) / 2 - verticalPadding), maxPadding)
                 ) * this.strength * Math.signum((float)(currentData.b - rightData.b))
             ) :
             0;
 
-        wi3 pl1 = (wi3)firstPlaceable;
+        PlacedChild pl1 = firstPlaceable;
         vi3.k(scope, pl1, horizontalOffset, firstOffset + contentOffset);
 
-        wi3 pl2 = (wi3)secondPlaceable;
+        PlacedChild pl2 = secondPlaceable;
         vi3.k(scope, pl2, horizontalOffset, secondOffset + contentOffset);
 
-        wi3 pl3 = (wi3)thirdPlaceable;
+        PlacedChild pl3 = thirdPlaceable;
         // The third child is optional and sits below the second: its y is the second's y plus the
-        // second's height j plus spacing.
+        // second's height plus spacing.
         if (pl3 != null) {
-            vi3.k(scope, pl3, horizontalOffset, secondOffset + contentOffset + pl2.j + spacing);
+            vi3.k(scope, pl3, horizontalOffset, secondOffset + contentOffset + pl2.height + spacing);
         }
 
         return UnitObject.INSTANCE;

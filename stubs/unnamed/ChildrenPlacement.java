@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Stand-in for a layout's placement lambda; kind 3 places every child at the top start. */
-public final class db implements Function1 {
+public final class ChildrenPlacement implements Function1 {
     public final int kind;
     public final List children;
 
-    public db(int kind, List children) {
+    public ChildrenPlacement(int kind, List children) {
         this.kind = kind;
         this.children = children;
     }
