@@ -796,12 +796,12 @@ object NodeUtils {
     }
 }
 
-/** Compose UI's Placeable.PlacementScope as the anchored drag places through it: a vi3 that knows when a motion places. */
-abstract class PlacementScope : vi3 {
+/** Compose UI's Placeable.PlacementScope as the anchored drag places through it: a BasePlacementScope that knows when a motion places. */
+abstract class PlacementScope : BasePlacementScope {
     @JvmField
     var placingForMotion = false
 
-    fun place(placeable: PlacedChild, x: Int, y: Int, zIndex: Float) = vi3.k(this, placeable, x, y)
+    fun place(placeable: PlacedChild, x: Int, y: Int, zIndex: Float) = BasePlacementScope.place(this, placeable, x, y)
 }
 
 class DragDispatcher(@JvmField val kind: Int, @JvmField val target: Any?)

@@ -49,8 +49,8 @@ public final class IndicatorPlacer implements FetchStep {
     }
 
     public final Object b(Object input) {
-        vi3 scope = (vi3) input;
-        int verticalPadding = scope.R(c34.f);
+        BasePlacementScope scope = (BasePlacementScope) input;
+        int verticalPadding = scope.roundToPx(IndicatorSizes.PADDING);
         ScrollSpec leftData = (ScrollSpec)leftValue.getValue();
         u62 dir = density.getLayoutDirection();
 
@@ -68,7 +68,7 @@ public final class IndicatorPlacer implements FetchStep {
 
         ScrollSpec currentData = (ScrollSpec)leftValue.getValue();
         ScrollSpec rightData = (ScrollSpec)rightValue.getValue();
-        int maxPadding = scope.R(c34.g);
+        int maxPadding = scope.roundToPx(IndicatorSizes.MAX_SHIFT);
 
         // vertical shift follows the difference of the two values, limited by the free space
         int contentOffset = (rightData != null && currentData != null && this.strength != 0.0f) ?
@@ -82,16 +82,16 @@ public final class IndicatorPlacer implements FetchStep {
             0;
 
         PlacedChild pl1 = firstPlaceable;
-        vi3.k(scope, pl1, horizontalOffset, firstOffset + contentOffset);
+        BasePlacementScope.place(scope, pl1, horizontalOffset, firstOffset + contentOffset);
 
         PlacedChild pl2 = secondPlaceable;
-        vi3.k(scope, pl2, horizontalOffset, secondOffset + contentOffset);
+        BasePlacementScope.place(scope, pl2, horizontalOffset, secondOffset + contentOffset);
 
         PlacedChild pl3 = thirdPlaceable;
         // The third child is optional and sits below the second: its y is the second's y plus the
         // second's height plus spacing.
         if (pl3 != null) {
-            vi3.k(scope, pl3, horizontalOffset, secondOffset + contentOffset + pl2.height + spacing);
+            BasePlacementScope.place(scope, pl3, horizontalOffset, secondOffset + contentOffset + pl2.height + spacing);
         }
 
         return UnitObject.INSTANCE;
