@@ -7,10 +7,10 @@ import java.io.Serializable;
  * toString prints innermostOf.
  */
 public final class Rulers {
-    public final us1 innerEnd;
-    public final us1 innerStart;
-    public final us1 outerEnd;
-    public final us1 outerStart;
+    public final VerticalRuler innerEnd;
+    public final VerticalRuler innerStart;
+    public final VerticalRuler outerEnd;
+    public final VerticalRuler outerStart;
     public final int kind;
     public final Serializable payload;
 
@@ -20,64 +20,64 @@ public final class Rulers {
     public Rulers(String str) {
         this.kind = 1;
         this.payload = str;
-        this.outerStart = new us1(1, null);
-        this.outerEnd = new us1(0, null);
-        this.innerStart = new us1(1, null);
-        this.innerEnd = new us1(0, null);
+        this.outerStart = new VerticalRuler(1, null);
+        this.outerEnd = new VerticalRuler(0, null);
+        this.innerStart = new VerticalRuler(1, null);
+        this.innerEnd = new VerticalRuler(0, null);
     }
 
     /**
      * Each of the four rulers collects the matching ruler of every child, in array order. Outer
-     * rulers pass 0 and inner rulers pass 1. Start rulers use q65 and end rulers use ts1. The
-     * array is kept, not copied.
+     * rulers pass 0 and inner rulers pass 1. Start rulers use InnermostStart and end rulers use
+     * InnermostEnd. The array is kept, not copied.
      */
     public Rulers(Rulers[] rulersArr) {
         this.kind = 0;
         this.payload = rulersArr;
         int length = rulersArr.length;
-        us1[] outerStarts = new us1[length];
+        VerticalRuler[] outerStarts = new VerticalRuler[length];
         // Children are read before this object is returned, so each child must already be fully
         // built.
         for (int i = 0; i < length; i++) {
             outerStarts[i] = ((Rulers[]) this.payload)[i].getOuterStart();
         }
-        this.outerStart = new us1(1, new q65(outerStarts, 0));
+        this.outerStart = new VerticalRuler(1, new InnermostStart(outerStarts, 0));
         int length2 = ((Rulers[]) this.payload).length;
-        us1[] outerEnds = new us1[length2];
+        VerticalRuler[] outerEnds = new VerticalRuler[length2];
         for (int i2 = 0; i2 < length2; i2++) {
             outerEnds[i2] = ((Rulers[]) this.payload)[i2].getOuterEnd();
         }
-        this.outerEnd = new us1(0, new ts1(outerEnds, 0));
+        this.outerEnd = new VerticalRuler(0, new InnermostEnd(outerEnds, 0));
         int length3 = ((Rulers[]) this.payload).length;
-        us1[] innerStarts = new us1[length3];
+        VerticalRuler[] innerStarts = new VerticalRuler[length3];
         for (int i3 = 0; i3 < length3; i3++) {
             innerStarts[i3] = ((Rulers[]) this.payload)[i3].getInnerStart();
         }
-        this.innerStart = new us1(1, new q65(innerStarts, 1));
+        this.innerStart = new VerticalRuler(1, new InnermostStart(innerStarts, 1));
         int length4 = ((Rulers[]) this.payload).length;
-        us1[] innerEnds = new us1[length4];
+        VerticalRuler[] innerEnds = new VerticalRuler[length4];
         for (int i4 = 0; i4 < length4; i4++) {
             innerEnds[i4] = ((Rulers[]) this.payload)[i4].getInnerEnd();
         }
-        this.innerEnd = new us1(0, new ts1(innerEnds, 1));
+        this.innerEnd = new VerticalRuler(0, new InnermostEnd(innerEnds, 1));
     }
 
-    public final us1 getInnerEnd() {
+    public final VerticalRuler getInnerEnd() {
         int i = this.kind;
         return this.innerEnd;
     }
 
-    public final us1 getInnerStart() {
+    public final VerticalRuler getInnerStart() {
         int i = this.kind;
         return this.innerStart;
     }
 
-    public final us1 getOuterEnd() {
+    public final VerticalRuler getOuterEnd() {
         int i = this.kind;
         return this.outerEnd;
     }
 
-    public final us1 getOuterStart() {
+    public final VerticalRuler getOuterStart() {
         int i = this.kind;
         return this.outerStart;
     }
