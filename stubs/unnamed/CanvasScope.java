@@ -21,7 +21,7 @@ public final class CanvasScope implements DrawScopeRef {
     public static final class Params {
         public Canvas canvas;
         public DensityInfo density;
-        public u62 layoutDirection = u62.values()[0];
+        public LayoutDirection layoutDirection = LayoutDirection.values()[0];
         public long size;
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.MainScope
 /** Compose UI's locals that the lambdas read: the layout direction, the window and the density (LocalLayoutDirection, LocalWindowInfo, LocalDensity). */
 object UiLocals {
     @JvmField
-    val layoutDirection = CompositionLocal { u62.values()[0] }
+    val layoutDirection = CompositionLocal { LayoutDirection.values()[0] }
 
     @JvmField
     val windowInfo = CompositionLocal { WindowInfoImpl(0L) }

@@ -665,19 +665,19 @@ fun interface ValueSupplier {
 }
 
 interface Insets {
-    fun left(direction: u62): Float
+    fun left(direction: LayoutDirection): Float
 
-    fun right(direction: u62): Float
+    fun right(direction: LayoutDirection): Float
 }
 
 fun interface HorizontalAligner {
-    fun align(size: Int, space: Int, direction: u62): Int
+    fun align(size: Int, space: Int, direction: LayoutDirection): Int
 }
 
 abstract class ContentDrawScope(@JvmField val drawScope: CanvasScope) {
     abstract fun toPx(dp: Float): Float
 
-    abstract fun getLayoutDirection(): u62
+    abstract fun getLayoutDirection(): LayoutDirection
 
     abstract fun drawContent()
 }

@@ -4,8 +4,8 @@ package unnamed;
 public interface DensityInfo {
     float getDensity();
 
-    default u62 getLayoutDirection() {
-        return u62.Ltr;
+    default LayoutDirection getLayoutDirection() {
+        return LayoutDirection.Ltr;
     }
 
     default float toPx(float dp) {

@@ -3,7 +3,7 @@ package unnamed;
 /** Stand-in for Compose UI's DrawContext: the density, direction, canvas, size, token and transform of a drawing. */
 public class DrawContextRef {
     private Transform zoom;
-    private u62 bounds = u62.Ltr;
+    private LayoutDirection bounds = LayoutDirection.Ltr;
     private Canvas canvasState;
     private long x;
     public Object token;
@@ -17,11 +17,11 @@ public class DrawContextRef {
         this.zoom = zoom;
     }
 
-    public u62 getBounds() {
+    public LayoutDirection getBounds() {
         return bounds;
     }
 
-    public void setBounds(u62 bounds) {
+    public void setBounds(LayoutDirection bounds) {
         this.bounds = bounds;
     }
 

@@ -520,7 +520,7 @@ class LayoutNode {
     @JvmField var depth = 0
     @JvmField var anchor: Any? = null
     @JvmField var config: LayoutConfig? = null
-    @JvmField var layoutDirection = u62.values()[0]
+    @JvmField var layoutDirection = LayoutDirection.values()[0]
     @JvmField val layoutDelegate = LayoutDelegate()
     @JvmField var isDeactivated = false
     @JvmField var dirty = false

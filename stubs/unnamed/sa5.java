@@ -6,7 +6,7 @@ public interface sa5 {
 
     int b(zv0 density);
 
-    int c(zv0 density, u62 layoutDirection);
+    int c(zv0 density, LayoutDirection layoutDirection);
 
-    int d(zv0 density, u62 layoutDirection);
+    int d(zv0 density, LayoutDirection layoutDirection);
 }

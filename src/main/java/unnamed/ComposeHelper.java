@@ -306,7 +306,7 @@ public class ComposeHelper implements ScaleComputer,
      * The shape that a node falls back to when it is given none. Shapes are not drawn, so density
      * and layout direction change nothing: it is the plain rectangle.
      */
-    public static ShapeSpec defaultShapeSpec(float density, u62 layoutDirection) {
+    public static ShapeSpec defaultShapeSpec(float density, LayoutDirection layoutDirection) {
         return ShapeSpec.RECTANGLE;
     }
     public int getSpanCount(int featureId) {
@@ -695,9 +695,9 @@ public class ComposeHelper implements ScaleComputer,
         return Collections.EMPTY_LIST;
     }
     @Override
-    public void arrangeHorizontally(DensityInfo density, int totalSize, int[] sizes, u62 direction, int[] outPositions) {
+    public void arrangeHorizontally(DensityInfo density, int totalSize, int[] sizes, LayoutDirection direction, int[] outPositions) {
         // Right-to-left layouts are distributed in reversed order.
-        if (direction == u62.Ltr) {
+        if (direction == LayoutDirection.Ltr) {
             ArrangementMath.distribute(totalSize, sizes, outPositions, false);
         } else {
             ArrangementMath.distribute(totalSize, sizes, outPositions, true);

@@ -45,7 +45,7 @@ public final class ComposeLambda implements TriFunction {
         switch (kind) {
             case 0:
                 {
-                    u62 direction = (u62) captureA;
+                    LayoutDirection direction = (LayoutDirection) captureA;
                     ComposableContent content = (ComposableContent) captureB;
                     ContentScope scope = (ContentScope) arg1;
                     UiComposer composer = (UiComposer) arg2;
@@ -384,7 +384,7 @@ public final class ComposeLambda implements TriFunction {
                     AnimatedValue progress = (AnimatedValue) captureB;
                     OutlineTarget target = (OutlineTarget) arg1;
                     SizeHolder sizeHolder = (SizeHolder) arg2;
-                    u62 direction = (u62) arg3;
+                    LayoutDirection direction = (LayoutDirection) arg3;
                     float dimension = Dimens.cornerSize;
                     // The radius shrinks as progress rises: progress 0 gives the full corner size
                     // and progress 1 gives 0. The dp value is then converted to pixels.

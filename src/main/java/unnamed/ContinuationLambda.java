@@ -1473,8 +1473,8 @@ public final class ContinuationLambda
                             throw new AnchorNotFoundException(runningNow, node.targetValue, node.anchoredState.getAnchors(),
                                     ((StateValue) node.anchoredState.currentValue).getValue());
                         }
-                        u62 direction = NodeUtils.requireLayoutNode(node).layoutDirection;
-                        u62 rtl = u62.Rtl;
+                        LayoutDirection direction = NodeUtils.requireLayoutNode(node).layoutDirection;
+                        LayoutDirection rtl = LayoutDirection.Rtl;
                         Axis horizontal = Axis.Horizontal;
                         // Horizontal offsets are mirrored in right-to-left layout.
                         float directionSign = direction != rtl || node.orientation != horizontal ? 1.0F : sign;

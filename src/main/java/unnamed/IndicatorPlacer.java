@@ -52,7 +52,7 @@ public final class IndicatorPlacer implements FetchStep {
         BasePlacementScope scope = (BasePlacementScope) input;
         int verticalPadding = scope.roundToPx(IndicatorSizes.PADDING);
         ScrollSpec leftData = (ScrollSpec)leftValue.getValue();
-        u62 dir = density.getLayoutDirection();
+        LayoutDirection dir = density.getLayoutDirection();
 
         // Zero when there is no left value or strength is zero. The sign flips when leftData.d is
         // nonzero and again for right-to-left layout, so the two flips cancel.
@@ -63,7 +63,7 @@ public final class IndicatorPlacer implements FetchStep {
                 (LayoutConstraints.maxWidth(this.time) * 0.05f - verticalPadding) *
                 this.strength *
                 (leftData.d == 0 ? 1 : -1) *
-                (dir == u62.Ltr ? 1 : -1)
+                (dir == LayoutDirection.Ltr ? 1 : -1)
             );
 
         ScrollSpec currentData = (ScrollSpec)leftValue.getValue();

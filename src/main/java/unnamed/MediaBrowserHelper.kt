@@ -547,7 +547,7 @@ class MediaBrowserHelper : DatabaseDriver, ImageLoader, CancelableSource, Source
         windowSize: Long,
         popupSize: Long,
         anchor: PixelBounds,
-        direction: u62
+        direction: LayoutDirection
     ): Long {
         // Centers the popup under the anchor and keeps a 16dp margin to the window's right edge.
         val margin = (this.target as DensityInfo).toPx(16.0F)

@@ -563,7 +563,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
         (third as CanvasScope).params.density = density
     }
 
-    fun setLayoutDirection(layoutDirection: u62) {
+    fun setLayoutDirection(layoutDirection: LayoutDirection) {
         (third as CanvasScope).params.layoutDirection = layoutDirection
     }
 
@@ -902,7 +902,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
         return (third as CanvasScope).params.density
     }
 
-    fun getLayoutDirection(): u62 {
+    fun getLayoutDirection(): LayoutDirection {
         return (third as CanvasScope).params.layoutDirection
     }
 

@@ -62,7 +62,7 @@ public final class PlaybackViewModel extends ViewModelBase implements ViewModelM
         if (this.animationSpec == null) {
             ShapeSpec shapeSpec = this.shapeSpec;
             // Without an explicit spec, derive the default one from the current locals
-            long value = (shapeSpec == null ? ComposeHelper.defaultShapeSpec(((ScreenDensity) Equality.currentValue(this, UiLocals.density)).density, (u62) Equality.currentValue(this, UiLocals.layoutDirection)) : shapeSpec).valueFor(this.isDynamic, this.isLooping, this.wasReady);
+            long value = (shapeSpec == null ? ComposeHelper.defaultShapeSpec(((ScreenDensity) Equality.currentValue(this, UiLocals.density)).density, (LayoutDirection) Equality.currentValue(this, UiLocals.layoutDirection)) : shapeSpec).valueFor(this.isDynamic, this.isLooping, this.wasReady);
             PackedColor durationSpec = new PackedColor(value);
             ValueSpace valueSpace = PackedColor.spaceOf(value);
             Mappers mappers = Mappers.FORWARD;

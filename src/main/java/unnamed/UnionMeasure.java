@@ -23,12 +23,12 @@ public final class UnionMeasure implements sa5 {
     }
 
     @Override
-    public final int c(zv0 main, u62 layoutDirection) {
+    public final int c(zv0 main, LayoutDirection layoutDirection) {
         return Math.max(this.first.c(main, layoutDirection), this.second.c(main, layoutDirection));
     }
 
     @Override
-    public final int d(zv0 main, u62 layoutDirection) {
+    public final int d(zv0 main, LayoutDirection layoutDirection) {
         return Math.max(this.first.d(main, layoutDirection), this.second.d(main, layoutDirection));
     }
 

@@ -45,12 +45,12 @@ public final class ViewTraversalFunction extends LambdaBase implements FlowTrans
                 state.listener = (Listener) arg2;
                 try {
                     Transform zoom1 = session.context().getZoom();
-                    u62 bounds1 = session.context().getBounds();
+                    LayoutDirection bounds1 = session.context().getBounds();
                     Canvas scope = session.context().getCanvasState();
                     long x1 = session.context().getX();
                     Token token2 = (Token) session.context().token;
                     Transform zoom = parent.context.getZoom();
-                    u62 bounds = parent.context.getBounds();
+                    LayoutDirection bounds = parent.context.getBounds();
                     Canvas scope1 = parent.context.getCanvasState();
                     long x = parent.context.getX();
                     Token token = (Token) parent.context.token;

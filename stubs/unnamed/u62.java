@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Stand-in name: Compose UI's LayoutDirection. */
-public enum u62 {
-    Ltr,
-    Rtl
-}
