@@ -3,33 +3,33 @@ package unnamed;
 /**
  * Each measure is the larger of the two parts, so the union covers both.
  */
-public final class UnionMeasure implements sa5 {
-    public final sa5 first;
-    public final sa5 second;
+public final class UnionMeasure implements ComposeWindowInsets {
+    public final ComposeWindowInsets first;
+    public final ComposeWindowInsets second;
 
-    public UnionMeasure(sa5 first, sa5 second) {
+    public UnionMeasure(ComposeWindowInsets first, ComposeWindowInsets second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public final int a(zv0 measureData) {
-        return Math.max(this.first.a(measureData), this.second.a(measureData));
+    public final int getTop(DensityInfo measureData) {
+        return Math.max(this.first.getTop(measureData), this.second.getTop(measureData));
     }
 
     @Override
-    public final int b(zv0 measureData) {
-        return Math.max(this.first.b(measureData), this.second.b(measureData));
+    public final int getBottom(DensityInfo measureData) {
+        return Math.max(this.first.getBottom(measureData), this.second.getBottom(measureData));
     }
 
     @Override
-    public final int c(zv0 main, LayoutDirection layoutDirection) {
-        return Math.max(this.first.c(main, layoutDirection), this.second.c(main, layoutDirection));
+    public final int getLeft(DensityInfo main, LayoutDirection layoutDirection) {
+        return Math.max(this.first.getLeft(main, layoutDirection), this.second.getLeft(main, layoutDirection));
     }
 
     @Override
-    public final int d(zv0 main, LayoutDirection layoutDirection) {
-        return Math.max(this.first.d(main, layoutDirection), this.second.d(main, layoutDirection));
+    public final int getRight(DensityInfo main, LayoutDirection layoutDirection) {
+        return Math.max(this.first.getRight(main, layoutDirection), this.second.getRight(main, layoutDirection));
     }
 
     @Override
