@@ -183,9 +183,9 @@ open class SelectionManager(var value: TextFieldValue) {
     var offsetMapping = OffsetMapping { offset -> offset }
 
     @JvmField
-    var dragPosition: w73? = null
+    var dragPosition: Offset? = null
 
-    fun dragPosition(): w73? = dragPosition
+    fun dragPosition(): Offset? = dragPosition
 
     fun currentText(): AnnotatedText = value.text
 
@@ -547,7 +547,7 @@ class Bounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val 
     }
 }
 
-/** Compose UI's Offset.times on a packed offset (the boxed Offset is w73, its packing ComposeMath.packFloats). */
+/** Compose UI's Offset.times on a packed offset (the boxed one is Offset, its packing ComposeMath.packFloats). */
 object OffsetValue {
     @JvmStatic
     fun times(factor: Float, packed: Long): Long =

@@ -10,6 +10,6 @@ public final class g65 {
 
     /** a minus b, component by component. */
     public static long d(long a, long b) {
-        return w73.d(a, b);
+        return Offset.minus(a, b);
     }
 }

@@ -116,7 +116,7 @@ public final class ActionTask implements CompletionCallback {
             case 10: {
                 SelectionManager state = (SelectionManager) target;
                 long size = ((PackedSize) ((ImageUrlRef) argument).getValue()).packed;
-                w73 dragPosition = state.dragPosition();
+                Offset dragPosition = state.dragPosition();
                 // Sentinel packed offset that is returned whenever the drag cannot be mapped onto
                 // a line.
                 long result = 9205357640488583168L;
@@ -181,7 +181,7 @@ public final class ActionTask implements CompletionCallback {
                         }
                     }
                 }
-                return new w73(result);
+                return new Offset(result);
             }
             case 11:
                 ((ImageUrlRef) argument).setValue((SelectedItem) target);
@@ -200,7 +200,7 @@ public final class ActionTask implements CompletionCallback {
                     Object value = first.getValue();
                     long bounds = ((Coordinates) value).toRoot(0L);
                     Object secondValue = second.getValue();
-                    long point = ((w73) secondValue).packed;
+                    long point = ((Offset) secondValue).packed;
                     // Both values are compared per axis as floats unpacked from 32-bit halves: x
                     // is the high word and y is the low word.
                     if (Float.intBitsToFloat((int) (point >> 32)) <= Float.intBitsToFloat((int) (bounds >> 32))) {

@@ -891,7 +891,7 @@ public final class ContinuationLambda
         boundsState.setValue(CoordinateUtil.boundsOf(coordinates));
         // The center is read back from the bounds just stored so the two values always agree.
         long center = ((Bounds) boundsState.getValue()).getCenter();
-        centerState.setValue(new w73(center));
+        centerState.setValue(new Offset(center));
         return UnitObject.INSTANCE;
     }
 

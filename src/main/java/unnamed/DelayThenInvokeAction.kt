@@ -33,7 +33,7 @@ class DelayThenInvokeAction(
         when (label) {
             0 -> {
                 ResultUtil.throwOnFailure(result)
-                val position = w73(config.position)
+                val position = Offset(config.position)
                 // The label is advanced before the call, so a resume after suspension goes to
                 // state 1 and just returns Unit.
                 label = 1

@@ -17,7 +17,7 @@ public final class LazyPositionSource extends bb4 {
     }
 
     public final bb4 a(ca4 s, y94 pos, long t, long l, long i) {
-        mp negate = new mp(t, w73.d(l, i), i);
+        mp negate = new mp(t, Offset.minus(l, i), i);
         xs3 calcer = (xs3)this.c();
 
         // Here the resolved calculator is not cached, unlike in f; b11.i is used as a last resort

@@ -53,7 +53,7 @@ class ScheduledRefreshAction(
         continuation: Any?
     ): Any? {
         val source = pressScope as PressScope
-        val timestamp = (timeValue as w73).packed
+        val timestamp = (timeValue as Offset).packed
         // A new instance is created for each call. Source and timestamp must be set before
         // invokeSuspend reads them at label 0.
         val i = ScheduledRefreshAction(scope, flag, sink, continuation as Continuation)

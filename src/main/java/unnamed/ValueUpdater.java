@@ -165,7 +165,7 @@ public final class ValueUpdater implements FetchStep {
 
             case 13:
             {
-                w73 timeRange = (w73) value;
+                Offset timeRange = (Offset) value;
                 FetchStep supplier = (FetchStep) this.target.getValue();
                 supplier.b(timeRange);
                 return unitObj;
@@ -181,9 +181,9 @@ public final class ValueUpdater implements FetchStep {
             default:
             {
                 // Any kind outside 0–14 lands here: toRoot(0L) is read from the Coordinates and wrapped in a
-                // w73.
+                // new Offset.
                 long durationMs = ((Coordinates) value).toRoot(0L);
-                this.target.setValue(new w73(durationMs));
+                this.target.setValue(new Offset(durationMs));
                 return unitObj;
             }
         }

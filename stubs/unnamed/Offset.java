@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for Compose UI's Offset, boxed: x and y as floats packed in a long. */
-public final class w73 {
+public final class Offset {
     public final long packed;
 
-    public w73(long packed) {
+    public Offset(long packed) {
         this.packed = packed;
     }
 
@@ -17,7 +17,7 @@ public final class w73 {
     }
 
     /** a minus b, component by component. */
-    public static long d(long a, long b) {
+    public static long minus(long a, long b) {
         return ComposeMath.packFloats(x(a) - x(b), y(a) - y(b));
     }
 }
