@@ -9,7 +9,7 @@ import java.util.WeakHashMap;
  * Stand-in for Compose's snapshot MutableState: reading it during a composition's pass makes that
  * composition watch it; setting another value schedules a pass of each watcher.
  */
-public class MutableValueState implements ImageUrlRef, uf3, MutableValue, ObservableValue<Object> {
+public class MutableValueState implements ImageUrlRef, MutableValue, ObservableValue<Object> {
     private volatile Object value;
     private final Map<Composition, Boolean> readers = Collections.synchronizedMap(new WeakHashMap<>());
 

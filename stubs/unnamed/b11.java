@@ -106,7 +106,7 @@ public final class b11 {
         return palette;
     }
 
-    public static xs3 i(long offset, long time) {
+    public static BoundsCalculator i(long offset, long time) {
         return (at, start, end) -> end;
     }
 }

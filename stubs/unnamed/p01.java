@@ -15,7 +15,7 @@ public class p01 {
         return ComposeMath.updateFlags(flags);
     }
 
-    public static uf3 F(Object value) {
+    public static ImageUrlRef F(Object value) {
         return new MutableValueState(value);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for a source of positions that may give the calculator to use. */
-public interface y94 {
-    xs3 calculator();
+public interface PositionProvider {
+    BoundsCalculator calculator();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for a shared-bounds calculator: where an element's bounds go at a time. */
-public interface xs3 {
+public interface BoundsCalculator {
     long boundsAt(long time, long start, long end);
 }

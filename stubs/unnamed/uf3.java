@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in name: Compose's MutableState, as some files name it. */
-public interface uf3 extends ImageUrlRef {
-}
