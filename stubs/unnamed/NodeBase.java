@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name: Compose UI's Modifier.Node, as some files name it. */
-public abstract class NodeBase extends ny2 {
+public abstract class NodeBase extends Node {
 }

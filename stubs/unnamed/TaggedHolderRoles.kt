@@ -497,7 +497,7 @@ class LayoutDelegate {
 }
 
 /** Compose's Modifier.Node: its kind bits, those of the nodes after it, and the next node. */
-open class NodeModifier : ny2() {
+open class NodeModifier : Node() {
     @JvmField var kinds = 0
     @JvmField var aggregateKinds = 0
     @JvmField var next: NodeModifier? = null

@@ -12,11 +12,11 @@ import kotlinx.coroutines.JobKt;
  * is attached, and a coroutine scope that lives while it is attached.
  */
 public abstract class ViewModelBase extends ElementNode {
-    public final List<ny2> delegates = new ArrayList<>();
+    public final List<Node> delegates = new ArrayList<>();
     public LocalsMap locals = LocalsMap.EMPTY;
     private CoroutineScope scope;
 
-    public final void addDelegate(ny2 delegate) {
+    public final void addDelegate(Node delegate) {
         delegates.add(delegate);
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Exposes a state that can be read and replaced.
  */
-public abstract class AbstractSessionHolder implements my2 {
-    public abstract ny2 getState();
+public abstract class AbstractSessionHolder implements NodeHolder {
+    public abstract Node getState();
 
-    public abstract void setState(ny2 state);
+    public abstract void setState(Node state);
 }

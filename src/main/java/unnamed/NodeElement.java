@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class NodeElement extends sy2 {
-    public final ba state;
+public final class NodeElement extends ModifierNodeElement {
+    public final ElementState state;
 
-    public NodeElement(ba state) {
+    public NodeElement(ElementState state) {
         this.state = state;
     }
 
     @Override
-    public final ny2 c() {
-        return new o9(this.state);
+    public final Node create() {
+        return new ElementStateNode(this.state);
     }
 
     /**
@@ -22,9 +22,9 @@ public final class NodeElement extends sy2 {
     }
 
     @Override
-    public final void g(ny2 node) {
+    public final void update(Node node) {
         // Nothing to update on the node
-        o9 nodeState = (o9) node;
+        ElementStateNode nodeState = (ElementStateNode) node;
     }
 
     @Override

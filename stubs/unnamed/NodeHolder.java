@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for a holder of a modifier node. */
-public interface my2 {
+public interface NodeHolder {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the state that a NodeElement's node is built on. */
-public interface ba {
+public interface ElementState {
 }
