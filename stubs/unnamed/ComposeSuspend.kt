@@ -7,19 +7,19 @@ package unnamed
 typealias wl0 = kotlinx.coroutines.CoroutineScope
 typealias nl0 = kotlin.coroutines.CoroutineContext
 
-/** Compose UI's nested scroll node: W0 its parent, j0 pre-fling, l0 post-fling. */
-interface n53 {
-    fun W0(): n53?
+/** Compose UI's nested scroll node: its parent, pre-fling and post-fling. */
+interface NestedScrollNode {
+    fun parentNestedScrollNode(): NestedScrollNode?
 
-    suspend fun j0(available: Long): g65
+    suspend fun onPreFling(available: Long): Velocity
 
-    suspend fun l0(consumed: Long, available: Long): g65
+    suspend fun onPostFling(consumed: Long, available: Long): Velocity
 }
 
-/** Compose foundation's scrolling logic as a fling sees it: its dispatcher f, and a fling. */
-abstract class k24 {
+/** Compose foundation's scrolling logic as a fling sees it: its nested scroll dispatcher, and a fling. */
+abstract class ScrollingLogic {
     @JvmField
-    var f: NestedScrollDispatcher = NestedScrollDispatcher()
+    var nestedScrollDispatcher: NestedScrollDispatcher = NestedScrollDispatcher()
 
-    abstract suspend fun a(available: Long): g65
+    abstract suspend fun doFlingAnimation(available: Long): Velocity
 }

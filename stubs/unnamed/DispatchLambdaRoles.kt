@@ -450,9 +450,9 @@ interface InputScope {
 class FlingNode(val coroutineScope: kotlinx.coroutines.CoroutineScope, @JvmField val onFling: (Long) -> Unit)
 
 /** The fling of a nested-scroll node with the given velocity. */
-class FlingTask(private val node: FlingNode, private val velocity: g65, completion: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
+class FlingTask(private val node: FlingNode, private val velocity: Velocity, completion: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        node.onFling(velocity.a)
+        node.onFling(velocity.packedValue)
         return Unit
     }
 }

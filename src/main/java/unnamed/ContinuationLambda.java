@@ -1492,7 +1492,7 @@ public final class ContinuationLambda
                         DragDispatcher dispatcher = (DragDispatcher) first;
                         DragNode node = (DragNode) second;
                         Axis orientation = (Axis) third;
-                        long velocity = ((g65) argument).a;
+                        long velocity = ((Velocity) argument).packedValue;
                         long adjusted;
                         if (node.reverseDirection) {
                             // Reversed nodes negate the velocity before one axis component is

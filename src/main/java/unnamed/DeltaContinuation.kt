@@ -1,15 +1,15 @@
 package unnamed
 
-class DeltaContinuation(@JvmField val owner: k24) : suspend (g65) -> g65 {
+class DeltaContinuation(@JvmField val owner: ScrollingLogic) : suspend (Velocity) -> Velocity {
 
-    override suspend fun invoke(velocity: g65): g65 {
-        val initial = velocity.a
-        val preConsumed = owner.f.b(initial).a
+    override suspend fun invoke(velocity: Velocity): Velocity {
+        val initial = velocity.packedValue
+        val preConsumed = owner.nestedScrollDispatcher.b(initial).packedValue
         // Velocity the first dispatch did not consume is what the owner itself gets to use.
-        val available = g65.d(initial, preConsumed)
-        val left = owner.a(available).a
-        val postConsumed = owner.f.a(g65.d(available, left), left).a
+        val available = Velocity.minus(initial, preConsumed)
+        val left = owner.doFlingAnimation(available).packedValue
+        val postConsumed = owner.nestedScrollDispatcher.a(Velocity.minus(available, left), left).packedValue
         // Whatever is still left after both dispatches is subtracted from the initial velocity.
-        return g65(g65.d(initial, g65.d(left, postConsumed)))
+        return Velocity(Velocity.minus(initial, Velocity.minus(left, postConsumed)))
     }
 }

@@ -370,8 +370,8 @@ public final class DispatchFunction implements FetchStep {
         }
         case 26: {
             ScrollHost host = (ScrollHost) state;
-            long velocity = ((g65) p).a;
-            return new g65(host.computeFling(host.flingSpec, velocity, host.flingAxis));
+            long velocity = ((Velocity) p).packedValue;
+            return new Velocity(host.computeFling(host.flingSpec, velocity, host.flingAxis));
         }
         case 27: {
             ObservableValue ref4 = (ObservableValue) state;

@@ -162,7 +162,7 @@ public final class DispatchLambda implements BinaryCombiner {
                 {
                     FlingNode nestedScrollParams = (FlingNode) this.target;
                     InputScope nestedScrollInput = (InputScope) argA;
-                    g65 velocity = (g65) argB;
+                    Velocity velocity = (Velocity) argB;
                     CoroutineBuilders2.launch(nestedScrollParams.getCoroutineScope(), null, new FlingTask(nestedScrollParams, velocity, null, 0), 3);
                     return UnitObject.INSTANCE;
                 }
@@ -372,7 +372,7 @@ public final class DispatchLambda implements BinaryCombiner {
                 {
                     ScrollTracker screenWithState = (ScrollTracker) this.target;
                     InputScope tl3InputState = (InputScope) argA;
-                    screenWithState.consume(((g65) argB).a);
+                    screenWithState.consume(((Velocity) argB).packedValue);
                     return UnitObject.INSTANCE;
                 }
             case 16:
@@ -693,9 +693,9 @@ public final class DispatchLambda implements BinaryCombiner {
                 {
                     VelocityHolder screenWithState1 = (VelocityHolder) this.target;
                     InputScope generateKey21 = (InputScope) argA;
-                    g65 paddingValues1 = (g65) argB;
+                    Velocity paddingValues1 = (Velocity) argB;
                     generateKey21.reset();
-                    screenWithState1.velocity = paddingValues1.a;
+                    screenWithState1.velocity = paddingValues1.packedValue;
                     return UnitObject.INSTANCE;
                 }
             case 26:

@@ -2,42 +2,42 @@ package unnamed
 
 class NestedScrollDispatcher {
     @JvmField
-    var a: n53? = null
+    var a: NestedScrollNode? = null
 
     @JvmField
-    var b: n53? = null
+    var b: NestedScrollNode? = null
 
     @JvmField
     var d: wl0? = null
 
     @JvmField
-    var c: () -> Any? = dd(13, this)
+    var c: () -> Any? = NestedScopeGetter(13, this)
 
-    suspend fun a(consumed: Long, available: Long): g65 {
+    suspend fun a(consumed: Long, available: Long): Velocity {
         // With no parent node attached the result is the second node's, or zero when that is also
         // null.
-        val parent = a?.W0()
+        val parent = a?.parentNestedScrollNode()
         var result = 0L
         if (parent == null) {
             // Without a parent the second node is called directly.
             val fallback = b
             if (fallback != null) {
-                result = fallback.l0(consumed, available).a
+                result = fallback.onPostFling(consumed, available).packedValue
             }
         } else {
-            val current = a?.W0()
+            val current = a?.parentNestedScrollNode()
             if (current != null) {
-                result = current.l0(consumed, available).a
+                result = current.onPostFling(consumed, available).packedValue
             }
         }
-        return g65(result)
+        return Velocity(result)
     }
 
-    suspend fun b(available: Long): g65 {
-        val parent = a?.W0()
+    suspend fun b(available: Long): Velocity {
+        val parent = a?.parentNestedScrollNode()
         // Nothing is consumed before scrolling when no parent is attached.
-        val result = if (parent == null) 0L else parent.j0(available).a
-        return g65(result)
+        val result = if (parent == null) 0L else parent.onPreFling(available).packedValue
+        return Velocity(result)
     }
 
     fun c(): wl0? {

@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** Stand-in for small getters of Compose's; kind 13 gives a nested scroll dispatcher's scope. */
-public final class dd implements Function0 {
+public final class NestedScopeGetter implements Function0 {
     public final int kind;
     public final Object owner;
 
-    public dd(int kind, Object owner) {
+    public NestedScopeGetter(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
