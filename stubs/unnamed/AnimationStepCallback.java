@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Ref;
 public final class AnimationStepCallback implements Function1 {
     public final Ref.FloatRef last;
     public final ScrollController controller;
-    public final i24 scope;
+    public final ScrollScope scope;
     public final Function0 onStep;
     public final int kind;
 
-    public AnimationStepCallback(Ref.FloatRef last, ScrollController controller, i24 scope, Function0 onStep, int kind) {
+    public AnimationStepCallback(Ref.FloatRef last, ScrollController controller, ScrollScope scope, Function0 onStep, int kind) {
         this.last = last;
         this.controller = controller;
         this.scope = scope;

@@ -36,10 +36,10 @@ suspend fun Job.R() = join()
 /** kotlinx's ChildCancelledException, with which transformLatest cancels the previous value's block. */
 fun d8(): java.util.concurrent.CancellationException = ur.childCancelled()
 
-/** kotlinx's flow placeholder for "no value yet" (h0), as zp0.I. */
+/** kotlinx's flow placeholder for "no value yet" (h0), as NullSurrogate.NULL. */
 object j60 {
     @JvmField
-    val h0: Any = zp0.I
+    val h0: Any = NullSurrogate.NULL
 }
 
 /** distinctUntilChanged's areEquivalent: whether the new value counts as the old one. */
@@ -182,7 +182,7 @@ class jr(@JvmField val c: Float)
 /** Material3's predictive back easing (a). */
 object nr {
     @JvmField
-    val a = gi(0.1f, 0.1f, 0.0f, 1.0f)
+    val a = CubicBezierEasing(0.1f, 0.1f, 0.0f, 1.0f)
 }
 
 /** Paging's LazyPagingItems as the retry reads it: its presenter (b), whose receiver (c) retries (a()). */

@@ -10,7 +10,7 @@ public abstract class ScrollController {
     /** The list that this logic scrolls. */
     public ScrollHost host;
 
-    public abstract float scrollBy(i24 scope, float delta);
+    public abstract float scrollBy(ScrollScope scope, float delta);
 
     public abstract Object awaitNext(Ref.ObjectRef options, Ref.FloatRef target, ScrollHost host, Ref.ObjectRef animationState, long millis, Object continuation);
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Abstract marker over l30 with no members of its own.
+ * Abstract marker over ScrollDragBase with no members of its own.
  */
-public abstract class AbstractWrapper extends l30 {
+public abstract class AbstractWrapper extends ScrollDragBase {
 }

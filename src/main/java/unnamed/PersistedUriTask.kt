@@ -125,7 +125,7 @@ class PersistedUriTask(
                 val ref = source as Ref.ObjectRef<Any?>
                 val accumulator = ref.element
                 // The first value seeds the accumulator unchanged; later ones are folded in.
-                ref.element = if (accumulator === zp0.I) value else (scope as kd3).g(accumulator, value)
+                ref.element = if (accumulator === NullSurrogate.NULL) value else (scope as kd3).g(accumulator, value)
                 (target as wg1<Any?>).i(ref.element)
             }
             7 -> {
@@ -217,7 +217,7 @@ class PersistedUriTask(
                     first.value = spec
                 }
                 (scope as h23<Any?>).value = spec
-                val eased = nr.a.t(spec.c)
+                val eased = nr.a.transform(spec.c)
                 (target as sf).f(1.0f - eased)
             }
             12 -> loadFile(value as PagingEvent)

@@ -26,7 +26,7 @@ class SmoothScrollCoroutine(
     var scope: Any? = null
 
     override fun h(receiver: Any?, completion: Any?): Any? {
-        val scrollScope = receiver as i24
+        val scrollScope = receiver as ScrollScope
         return (p(completion as kk0, scrollScope) as SmoothScrollCoroutine).r(c45.a)
     }
 
@@ -40,13 +40,13 @@ class SmoothScrollCoroutine(
 
     override fun r(result: Any?): Any? {
         val suspended = xl0.COROUTINE_SUSPENDED
-        val scrollScope: i24
+        val scrollScope: ScrollScope
         val flag: Ref.BooleanRef
 
         when (label) {
             0 -> {
                 dz0.W(result)
-                scrollScope = scope as i24
+                scrollScope = scope as ScrollScope
                 // The flag starts set so the first pass of the loop runs.
                 flag = Ref.BooleanRef()
                 flag.element = true
@@ -54,7 +54,7 @@ class SmoothScrollCoroutine(
             1 -> {
                 val pending = resultFlag
                 val running = runningFlag
-                scrollScope = scope as i24
+                scrollScope = scope as ScrollScope
                 dz0.W(result)
                 // At labels 1 and 3 the resumed result is whether another step should run.
                 pending!!.element = result as Boolean
@@ -63,7 +63,7 @@ class SmoothScrollCoroutine(
             2 -> {
                 val lastDuration = duration
                 flag = runningFlag!!
-                scrollScope = scope as i24
+                scrollScope = scope as ScrollScope
                 dz0.W(result)
                 if (!flag.element) {
                     scope = scrollScope
@@ -80,7 +80,7 @@ class SmoothScrollCoroutine(
             3 -> {
                 val pending = resultFlag
                 val running = runningFlag
-                scrollScope = scope as i24
+                scrollScope = scope as ScrollScope
                 dz0.W(result)
                 pending!!.element = result as Boolean
                 flag = running!!
@@ -108,7 +108,7 @@ class SmoothScrollCoroutine(
                 val step = Math.signum(delta) * maxStep
                 controller.scrollBy(scrollScope, step)
                 val current = animationState.element as AnimState
-                val updated = zp0.q(current, (current.valueState.value as Number).toFloat() + step, 0.0f, 30)
+                val updated = AnimationStateCopy.copy(current, (current.valueState.value as Number).toFloat() + step, 0.0f, 30)
                 animationState.element = updated
                 var stepDuration = ll2.X(
                     Math.abs(target.element - (updated.valueState.value as Number).toFloat()) / speed
@@ -125,9 +125,9 @@ class SmoothScrollCoroutine(
                 label = 2
                 val frameValue = Ref.FloatRef()
                 frameValue.element = (state.valueState.value as Number).toFloat()
-                val spec = l30.N(stepDuration, 2, n51.c)
+                val spec = ScrollDragBase.tween(stepDuration, 2, EasingCurves.LINEAR)
                 val onFrame = AnimationStepCallback(frameValue, controller, scrollScope, onStep, 8)
-                var animated = dy0.x(state, targetValue, spec, true, onFrame, this)
+                var animated = SuspendAnimations.animateTo(state, targetValue, spec, true, onFrame, this)
                 // Any non-suspended animation result is treated as unit.
                 if (animated !== suspended) animated = unit
                 if (animated === suspended) return suspended

@@ -117,7 +117,7 @@ public final class ValueTransform implements fn1 {
                 return 1.0f - ((Number) source.a()).floatValue();
             }
             case 2: {
-                return gi.c.t(((Number) source.a()).floatValue());
+                return CubicBezierEasing.FAST_OUT_SLOW_IN.transform(((Number) source.a()).floatValue());
             }
 
             case 1: {

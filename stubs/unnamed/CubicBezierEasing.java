@@ -1,17 +1,18 @@
 package unnamed;
 
 /**
- * Stand-in for an animation library's cubic Bezier easing curve: t maps a fraction of the
- * animation's time to the fraction of its value. c is the standard fast-out, slow-in curve.
+ * Stand-in for an animation library's cubic Bezier easing curve: transform maps a fraction of the
+ * animation's time to the fraction of its value. FAST_OUT_SLOW_IN is the standard fast-out,
+ * slow-in curve.
  */
-public final class gi {
-    public static final gi c = new gi(0.4f, 0.0f, 0.2f, 1.0f);
+public final class CubicBezierEasing {
+    public static final CubicBezierEasing FAST_OUT_SLOW_IN = new CubicBezierEasing(0.4f, 0.0f, 0.2f, 1.0f);
     public final float x1;
     public final float y1;
     public final float x2;
     public final float y2;
 
-    public gi(float x1, float y1, float x2, float y2) {
+    public CubicBezierEasing(float x1, float y1, float x2, float y2) {
         this.x1 = x1;
         this.y1 = y1;
         this.x2 = x2;
@@ -23,7 +24,7 @@ public final class gi {
         return 3 * u * u * t * p1 + 3 * u * t * t * p2 + t * t * t;
     }
 
-    public float t(float fraction) {
+    public float transform(float fraction) {
         if (fraction <= 0f || fraction >= 1f) {
             return fraction <= 0f ? 0f : 1f;
         }
