@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 /**
  * Builds a square size from the longer screen side, so the result holds in either orientation.
  */
-public final class DisplayCacheFactory implements fd4 {
+public final class DisplayCacheFactory implements SizeResolver {
     public final Context context;
 
     public DisplayCacheFactory(Context context) {
@@ -16,7 +16,7 @@ public final class DisplayCacheFactory implements fd4 {
     }
 
     @Override
-    public final Object c(Continuation dis) {
+    public final Object size(Continuation dis) {
         DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
         // For example, a 1080x2400 screen gives 2400 for both dimensions.
         int max = Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
