@@ -18,7 +18,7 @@ public final class LazyPositionSource extends PositionSource {
 
     public final PositionSource moveTo(PositionsScope s, PositionProvider pos, long t, long l, long i) {
         BoundsRecord negate = new BoundsRecord(t, Offset.minus(l, i), i);
-        BoundsCalculator calcer = (BoundsCalculator)this.calculator();
+        BoundsCalculator calcer = this.calculator();
 
         // Here the resolved calculator is not cached, unlike in f; b11.i is used as a last resort
         // when nothing resolves.
@@ -53,7 +53,7 @@ public final class LazyPositionSource extends PositionSource {
 
         // negate is mutated before use; BoundsPositionSource receives it after this update.
         BoundsRecord.update(negate, t, l, i, true);
-        return (PositionSource)(new BoundsPositionSource(negate, pos, calcer));
+        return new BoundsPositionSource(negate, pos, calcer);
     }
 
     public final boolean isLazy() {
@@ -73,7 +73,7 @@ public final class LazyPositionSource extends PositionSource {
      * the next call.
      */
     public final BoundsCalculator f(PositionsScope s) {
-        BoundsCalculator candidate = (BoundsCalculator)this.calculator();
+        BoundsCalculator candidate = this.calculator();
         if (candidate != null) {
             return candidate;
         } else {
@@ -104,7 +104,7 @@ public final class LazyPositionSource extends PositionSource {
                 }
             }
 
-            return (BoundsCalculator)this.calculator();
+            return this.calculator();
         }
     }
 
@@ -118,7 +118,7 @@ public final class LazyPositionSource extends PositionSource {
     }
 
     public final PositionSource h() {
-        return (PositionSource)EmptyPositionSource.INSTANCE;
+        return EmptyPositionSource.INSTANCE;
     }
 
     public final void setCalculator(BoundsCalculator value) {
