@@ -81,17 +81,14 @@ public final class IndicatorPlacer implements FetchStep {
             ) :
             0;
 
-        PlacedChild pl1 = firstPlaceable;
-        BasePlacementScope.place(scope, pl1, horizontalOffset, firstOffset + contentOffset);
+        BasePlacementScope.place(scope, firstPlaceable, horizontalOffset, firstOffset + contentOffset);
 
-        PlacedChild pl2 = secondPlaceable;
-        BasePlacementScope.place(scope, pl2, horizontalOffset, secondOffset + contentOffset);
+        BasePlacementScope.place(scope, secondPlaceable, horizontalOffset, secondOffset + contentOffset);
 
-        PlacedChild pl3 = thirdPlaceable;
         // The third child is optional and sits below the second: its y is the second's y plus the
         // second's height plus spacing.
-        if (pl3 != null) {
-            BasePlacementScope.place(scope, pl3, horizontalOffset, secondOffset + contentOffset + pl2.height + spacing);
+        if (thirdPlaceable != null) {
+            BasePlacementScope.place(scope, thirdPlaceable, horizontalOffset, secondOffset + contentOffset + secondPlaceable.height + spacing);
         }
 
         return UnitObject.INSTANCE;
