@@ -5,7 +5,7 @@ public final class BoundsCalculators {
     private BoundsCalculators() {
     }
 
-    public static xs3 defaultCalculator(long offset, long time) {
+    public static BoundsCalculator defaultCalculator(long offset, long time) {
         return (at, start, end) -> end;
     }
 }

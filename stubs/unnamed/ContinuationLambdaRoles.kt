@@ -183,9 +183,9 @@ open class SelectionManager(var value: TextFieldValue) {
     var offsetMapping = OffsetMapping { offset -> offset }
 
     @JvmField
-    var dragPosition: w73? = null
+    var dragPosition: Offset? = null
 
-    fun dragPosition(): w73? = dragPosition
+    fun dragPosition(): Offset? = dragPosition
 
     fun currentText(): AnnotatedText = value.text
 
@@ -547,7 +547,7 @@ class Bounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val 
     }
 }
 
-/** Compose UI's Offset.times on a packed offset (the boxed Offset is w73, its packing ComposeMath.packFloats). */
+/** Compose UI's Offset.times on a packed offset (the boxed one is Offset, its packing ComposeMath.packFloats). */
 object OffsetValue {
     @JvmStatic
     fun times(factor: Float, packed: Long): Long =
@@ -665,19 +665,19 @@ fun interface ValueSupplier {
 }
 
 interface Insets {
-    fun left(direction: u62): Float
+    fun left(direction: LayoutDirection): Float
 
-    fun right(direction: u62): Float
+    fun right(direction: LayoutDirection): Float
 }
 
 fun interface HorizontalAligner {
-    fun align(size: Int, space: Int, direction: u62): Int
+    fun align(size: Int, space: Int, direction: LayoutDirection): Int
 }
 
 abstract class ContentDrawScope(@JvmField val drawScope: CanvasScope) {
     abstract fun toPx(dp: Float): Float
 
-    abstract fun getLayoutDirection(): u62
+    abstract fun getLayoutDirection(): LayoutDirection
 
     abstract fun drawContent()
 }
@@ -796,12 +796,12 @@ object NodeUtils {
     }
 }
 
-/** Compose UI's Placeable.PlacementScope as the anchored drag places through it: a vi3 that knows when a motion places. */
-abstract class PlacementScope : vi3 {
+/** Compose UI's Placeable.PlacementScope as the anchored drag places through it: a BasePlacementScope that knows when a motion places. */
+abstract class PlacementScope : BasePlacementScope {
     @JvmField
     var placingForMotion = false
 
-    fun place(placeable: PlacedChild, x: Int, y: Int, zIndex: Float) = vi3.k(this, placeable, x, y)
+    fun place(placeable: PlacedChild, x: Int, y: Int, zIndex: Float) = BasePlacementScope.place(this, placeable, x, y)
 }
 
 class DragDispatcher(@JvmField val kind: Int, @JvmField val target: Any?)

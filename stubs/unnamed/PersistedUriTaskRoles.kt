@@ -28,12 +28,6 @@ fun d8(): java.util.concurrent.CancellationException = CoroutineCalls.childCance
 suspend fun withContextUndispatched(context: CoroutineContext, value: Any?, countOrElement: Any?, block: EmitRef): Any? =
     suspendCoroutineUninterceptedOrReturn { continuation -> CoroutineCalls.withContextUndispatched(context, value, countOrElement, block, continuation) }
 
-/** kotlinx's flow placeholder for "no value yet", NULL of its NullSurrogate.kt, as zp0.I. */
-object NullSurrogate {
-    @JvmField
-    val NULL: Any = zp0.I
-}
-
 /** transformLatest's block for one value: the transform applied to it, launched in the flow's scope (kind 1). */
 class r(
     private val block: suspend (Any?) -> Any?,
@@ -131,7 +125,7 @@ class jr(@JvmField val c: Float)
 /** Material3's predictive back easing (a). */
 object nr {
     @JvmField
-    val a = gi(0.1f, 0.1f, 0.0f, 1.0f)
+    val a = CubicBezierEasing(0.1f, 0.1f, 0.0f, 1.0f)
 }
 
 /** Paging's LazyPagingItems as the retry reads it: its PagingDataPresenter, whose UiReceiver retries. */

@@ -498,7 +498,7 @@ class LayoutDelegate {
 }
 
 /** Compose's Modifier.Node: its kind bits, those of the nodes after it, and the next node. */
-open class NodeModifier : ny2() {
+open class NodeModifier : Node() {
     @JvmField var kinds = 0
     @JvmField var aggregateKinds = 0
     @JvmField var next: NodeModifier? = null
@@ -521,7 +521,7 @@ class LayoutNode {
     @JvmField var depth = 0
     @JvmField var anchor: Any? = null
     @JvmField var config: LayoutConfig? = null
-    @JvmField var layoutDirection = u62.values()[0]
+    @JvmField var layoutDirection = LayoutDirection.values()[0]
     @JvmField val layoutDelegate = LayoutDelegate()
     @JvmField var isDeactivated = false
     @JvmField var dirty = false

@@ -891,7 +891,7 @@ public final class ContinuationLambda
         boundsState.setValue(CoordinateUtil.boundsOf(coordinates));
         // The center is read back from the bounds just stored so the two values always agree.
         long center = ((Bounds) boundsState.getValue()).getCenter();
-        centerState.setValue(new w73(center));
+        centerState.setValue(new Offset(center));
         return UnitObject.INSTANCE;
     }
 
@@ -1473,8 +1473,8 @@ public final class ContinuationLambda
                             throw new AnchorNotFoundException(runningNow, node.targetValue, node.anchoredState.getAnchors(),
                                     ((StateValue) node.anchoredState.currentValue).getValue());
                         }
-                        u62 direction = NodeUtils.requireLayoutNode(node).layoutDirection;
-                        u62 rtl = u62.Rtl;
+                        LayoutDirection direction = NodeUtils.requireLayoutNode(node).layoutDirection;
+                        LayoutDirection rtl = LayoutDirection.Rtl;
                         Axis horizontal = Axis.Horizontal;
                         // Horizontal offsets are mirrored in right-to-left layout.
                         float directionSign = direction != rtl || node.orientation != horizontal ? 1.0F : sign;
@@ -1492,7 +1492,7 @@ public final class ContinuationLambda
                         DragDispatcher dispatcher = (DragDispatcher) first;
                         DragNode node = (DragNode) second;
                         Axis orientation = (Axis) third;
-                        long velocity = ((g65) argument).a;
+                        long velocity = ((Velocity) argument).packedValue;
                         long adjusted;
                         if (node.reverseDirection) {
                             // Reversed nodes negate the velocity before one axis component is

@@ -10,7 +10,7 @@ public final class IndicatorPlacer implements FetchStep {
 
     public final ImageUrlRef leftValue;
 
-    public final hm2 density;
+    public final MeasureContext density;
 
     public final float ratio;
 
@@ -20,19 +20,19 @@ public final class IndicatorPlacer implements FetchStep {
 
     public final int padding;
 
-    public final wi3 firstPlaceable;
+    public final PlacedChild firstPlaceable;
 
     public final int firstOffset;
 
-    public final wi3 secondPlaceable;
+    public final PlacedChild secondPlaceable;
 
     public final int secondOffset;
 
-    public final wi3 thirdPlaceable;
+    public final PlacedChild thirdPlaceable;
 
     public final int spacing;
 
-    public IndicatorPlacer(long t, ImageUrlRef left, hm2 density, float ratio, float strength, ImageUrlRef right, int padding, wi3 topPlaceable, int topOffset, wi3 mainPlaceable, int mainOffset, wi3 bottomPlaceable, int bottomOffset) {
+    public IndicatorPlacer(long t, ImageUrlRef left, MeasureContext density, float ratio, float strength, ImageUrlRef right, int padding, PlacedChild topPlaceable, int topOffset, PlacedChild mainPlaceable, int mainOffset, PlacedChild bottomPlaceable, int bottomOffset) {
         this.time = t;
         this.leftValue = left;
         this.density = density;
@@ -49,10 +49,10 @@ public final class IndicatorPlacer implements FetchStep {
     }
 
     public final Object b(Object input) {
-        vi3 scope = (vi3) input;
-        int verticalPadding = scope.R(c34.f);
+        BasePlacementScope scope = (BasePlacementScope) input;
+        int verticalPadding = scope.roundToPx(IndicatorSizes.PADDING);
         ScrollSpec leftData = (ScrollSpec)leftValue.getValue();
-        u62 dir = density.getLayoutDirection();
+        LayoutDirection dir = density.getLayoutDirection();
 
         // Zero when there is no left value or strength is zero. The sign flips when leftData.d is
         // nonzero and again for right-to-left layout, so the two flips cancel.
@@ -60,38 +60,35 @@ public final class IndicatorPlacer implements FetchStep {
             0 :
             FlowCombiner.X(
                 (1.0f - this.ratio) *
-                (si0.h(this.time) * 0.05f - verticalPadding) *
+                (LayoutConstraints.maxWidth(this.time) * 0.05f - verticalPadding) *
                 this.strength *
                 (leftData.d == 0 ? 1 : -1) *
-                (dir == u62.Ltr ? 1 : -1)
+                (dir == LayoutDirection.Ltr ? 1 : -1)
             );
 
         ScrollSpec currentData = (ScrollSpec)leftValue.getValue();
         ScrollSpec rightData = (ScrollSpec)rightValue.getValue();
-        int maxPadding = scope.R(c34.g);
+        int maxPadding = scope.roundToPx(IndicatorSizes.MAX_SHIFT);
 
         // vertical shift follows the difference of the two values, limited by the free space
         int contentOffset = (rightData != null && currentData != null && this.strength != 0.0f) ?
             FlowCombiner.X(
                 MathUtils.clampFloat(
-                    Math.abs((float)(currentData.b - rightData.b)) / si0.g(this.time),
+                    Math.abs((float)(currentData.b - rightData.b)) / LayoutConstraints.maxHeight(this.time),
                     0,
-                    Math.min(Math.max(0, (si0.g(this.time) - this.padding) / 2 - verticalPadding), maxPadding)
+                    Math.min(Math.max(0, (LayoutConstraints.maxHeight(this.time) - this.padding) / 2 - verticalPadding), maxPadding)
                 ) * this.strength * Math.signum((float)(currentData.b - rightData.b))
             ) :
             0;
 
-        wi3 pl1 = (wi3)firstPlaceable;
-        vi3.k(scope, pl1, horizontalOffset, firstOffset + contentOffset);
+        BasePlacementScope.place(scope, firstPlaceable, horizontalOffset, firstOffset + contentOffset);
 
-        wi3 pl2 = (wi3)secondPlaceable;
-        vi3.k(scope, pl2, horizontalOffset, secondOffset + contentOffset);
+        BasePlacementScope.place(scope, secondPlaceable, horizontalOffset, secondOffset + contentOffset);
 
-        wi3 pl3 = (wi3)thirdPlaceable;
         // The third child is optional and sits below the second: its y is the second's y plus the
-        // second's height j plus spacing.
-        if (pl3 != null) {
-            vi3.k(scope, pl3, horizontalOffset, secondOffset + contentOffset + pl2.j + spacing);
+        // second's height plus spacing.
+        if (thirdPlaceable != null) {
+            BasePlacementScope.place(scope, thirdPlaceable, horizontalOffset, secondOffset + contentOffset + secondPlaceable.height + spacing);
         }
 
         return UnitObject.INSTANCE;

@@ -130,7 +130,7 @@ class PersistedUriTask(
                 val ref = source as Ref.ObjectRef<Any?>
                 val accumulator = ref.element
                 // The first value seeds the accumulator unchanged; later ones are folded in.
-                ref.element = if (accumulator === zp0.I) value else (scope as suspend (Any?, Any?) -> Any?)(accumulator, value)
+                ref.element = if (accumulator === NullSurrogate.NULL) value else (scope as suspend (Any?, Any?) -> Any?)(accumulator, value)
                 (target as FlowCollector<Any?>).emit(ref.element)
             }
             7 -> {
@@ -222,7 +222,7 @@ class PersistedUriTask(
                     first.value = spec
                 }
                 (scope as MutableValueState).value = spec
-                val eased = nr.a.t(spec.c)
+                val eased = nr.a.transform(spec.c)
                 (target as sf).f(1.0f - eased)
             }
             12 -> loadFile(value as PagingEvent)

@@ -5,7 +5,6 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
-import kotlin.math.roundToInt
 
 /**
  * Moves the scroll position toward [target]: differences of at least [maxStep]
@@ -29,7 +28,7 @@ class SmoothScrollCoroutine(
     var scope: Any? = null
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
-        val scrollScope = receiver as i24
+        val scrollScope = receiver as ScrollScope
         return (create(completion as Continuation<Any?>, scrollScope) as SmoothScrollCoroutine).invokeSuspend(Unit)
     }
 
@@ -43,13 +42,13 @@ class SmoothScrollCoroutine(
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
-        val scrollScope: i24
+        val scrollScope: ScrollScope
         val flag: Ref.BooleanRef
 
         when (label) {
             0 -> {
                 ResultUtils.throwOnFailure(result)
-                scrollScope = scope as i24
+                scrollScope = scope as ScrollScope
                 // The flag starts set so the first pass of the loop runs.
                 flag = Ref.BooleanRef()
                 flag.element = true
@@ -57,7 +56,7 @@ class SmoothScrollCoroutine(
             1 -> {
                 val pending = resultFlag
                 val running = runningFlag
-                scrollScope = scope as i24
+                scrollScope = scope as ScrollScope
                 ResultUtils.throwOnFailure(result)
                 // At labels 1 and 3 the resumed result is whether another step should run.
                 pending!!.element = result as Boolean
@@ -66,7 +65,7 @@ class SmoothScrollCoroutine(
             2 -> {
                 val lastDuration = duration
                 flag = runningFlag!!
-                scrollScope = scope as i24
+                scrollScope = scope as ScrollScope
                 ResultUtils.throwOnFailure(result)
                 if (!flag.element) {
                     scope = scrollScope
@@ -83,7 +82,7 @@ class SmoothScrollCoroutine(
             3 -> {
                 val pending = resultFlag
                 val running = runningFlag
-                scrollScope = scope as i24
+                scrollScope = scope as ScrollScope
                 ResultUtils.throwOnFailure(result)
                 pending!!.element = result as Boolean
                 flag = running!!
@@ -111,11 +110,11 @@ class SmoothScrollCoroutine(
                 val step = Math.signum(delta) * maxStep
                 controller.scrollBy(scrollScope, step)
                 val current = animationState.element as AnimState
-                val updated = zp0.q(current, (current.valueState.value as Number).toFloat() + step, 0.0f, 30)
+                val updated = AnimationStateCopy.copy(current, (current.valueState.value as Number).toFloat() + step, 0.0f, 30)
                 animationState.element = updated
-                var stepDuration = (
+                var stepDuration = Math.round(
                     Math.abs(target.element - (updated.valueState.value as Number).toFloat()) / speed
-                ).roundToInt()
+                )
                 // Capped at 100 ms, so 50 minus the duration is at least -50.
                 if (stepDuration > 100) stepDuration = 100
                 val state = animationState.element as AnimState
@@ -128,9 +127,9 @@ class SmoothScrollCoroutine(
                 label = 2
                 val frameValue = Ref.FloatRef()
                 frameValue.element = (state.valueState.value as Number).toFloat()
-                val spec = l30.N(stepDuration, 2, n51.c)
+                val spec = ScrollDragBase.tween(stepDuration, 2, EasingCurves.LINEAR)
                 val onFrame = AnimationStepCallback(frameValue, controller, scrollScope, onStep, 8)
-                var animated = dy0.x(state, targetValue, spec, true, onFrame, this)
+                var animated = SuspendAnimations.animateTo(state, targetValue, spec, true, onFrame, this)
                 // Any non-suspended animation result is treated as unit.
                 if (animated !== suspended) animated = unit
                 if (animated === suspended) return suspended

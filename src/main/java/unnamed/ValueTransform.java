@@ -121,7 +121,7 @@ public final class ValueTransform implements Function0 {
                 return 1.0f - ((Number) source.invoke()).floatValue();
             }
             case 2: {
-                return gi.c.t(((Number) source.invoke()).floatValue());
+                return CubicBezierEasing.FAST_OUT_SLOW_IN.transform(((Number) source.invoke()).floatValue());
             }
 
             case 1: {

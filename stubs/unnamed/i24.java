@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for Compose foundation's ScrollScope, as the type that the first commit's scroll code names. */
-public interface i24 {
-}

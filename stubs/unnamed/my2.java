@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for a holder of a modifier node. */
-public interface my2 {
-}
