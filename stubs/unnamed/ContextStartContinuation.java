@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for kotlin's createCoroutineUnintercepted frame: its first resume runs the block with the receiver, its second hands on the block's result. */
-public class ContextStartContinuation extends Continuation2 {
+public class ContextStartContinuation extends ContinuationImpl {
     private final Function2 block;
     private final Object receiver;
     private int label;

@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Stand-in for kotlin's wrapWithContinuationImpl frame: a resume hands the result on to the completion. */
-public class ContextWrapperContinuation extends Continuation2 {
+public class ContextWrapperContinuation extends ContinuationImpl {
     public ContextWrapperContinuation(Continuation completion, CoroutineContext context) {
         super(completion);
     }

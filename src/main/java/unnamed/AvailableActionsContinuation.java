@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** State object for a suspending call to availableActions: it holds the resumed result and the label. */
-public final class AvailableActionsContinuation extends Continuation2 {
+public final class AvailableActionsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CategoryMarkResolver owner;

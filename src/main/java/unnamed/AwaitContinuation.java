@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame that resumes through DeferredValue.await.
  */
-public final class AwaitContinuation extends Continuation2 {
+public final class AwaitContinuation extends ContinuationImpl {
 
     public Object spilledValue;
     public Object input;

@@ -80,8 +80,8 @@ class CategoryMarkResolver(@JvmField val kind: Int, @JvmField val target: Any?) 
         when (kind) {
             0 -> {
                 val repository = target as BookProgressRepository?
-                var frame: ContinuationImpl? = null
-                if (completion is ContinuationImpl) {
+                var frame: PerformActionContinuation? = null
+                if (completion is PerformActionContinuation) {
                     val label = completion.label
                     if ((label and Int.MIN_VALUE) != 0) {
                         completion.label = label - Int.MIN_VALUE
@@ -89,7 +89,7 @@ class CategoryMarkResolver(@JvmField val kind: Int, @JvmField val target: Any?) 
                     }
                 }
                 if (frame == null) {
-                    frame = ContinuationImpl(this, completion as ContinuationFrame?)
+                    frame = PerformActionContinuation(this, completion as ContinuationFrame?)
                 }
                 var value = frame.result
                 val label = frame.label

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class CollectionContinuation extends Continuation2 {
+public final class CollectionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public ReceiverState flow;

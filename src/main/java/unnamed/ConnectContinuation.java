@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** The frame of MediaControllerConnector.connect. */
-public final class ConnectContinuation extends Continuation2 {
+public final class ConnectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MediaControllerConnector owner;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** The frame of MediaControllerConnector.getControllerFor, keeping the key across the suspension. */
-public final class ControllerLookupContinuation extends Continuation2 {
+public final class ControllerLookupContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public SessionKey sessionKey;

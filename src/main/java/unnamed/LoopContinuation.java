@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class LoopContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoopContinuation extends ContinuationImpl {
     public long savedTime;
     public Object savedValue;
     public final LoopHost owner;
     public int resultFlags;
 
-    public LoopContinuation(LoopHost owner2, Continuation2 $completion) {
+    public LoopContinuation(LoopHost owner2, ContinuationImpl $completion) {
         super($completion);
         this.owner = owner2;
     }

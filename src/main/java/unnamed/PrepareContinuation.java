@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** The frame of MediaControllerConnector.isSessionCompatible, keeping the controller across its suspensions. */
-public final class PrepareContinuation extends Continuation2 {
+public final class PrepareContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public MediaControllerSession controller;

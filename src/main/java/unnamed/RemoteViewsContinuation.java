@@ -2,8 +2,9 @@ package unnamed;
 
 import android.widget.RemoteViews;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RemoteViewsContinuation extends Continuation2 {
+public final class RemoteViewsContinuation extends ContinuationImpl {
     public Object savedValue;
     public int savedFlags;
     public ViewSnapshot savedView;

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ResultContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public Object savedArg;
     public Subscriber savedOwner;
     public Object savedValue;
     public final ResultHost owner;
     public int resultFlags;
 
-    public ResultContinuation(ResultHost owner2, Continuation2 $completion) {
+    public ResultContinuation(ResultHost owner2, ContinuationImpl $completion) {
         super($completion);
         this.owner = owner2;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ScrollContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScrollContinuation extends ContinuationImpl {
     public Object savedValue;
     public ImageTarget savedCursor;
     public ContinuationImpl2 savedAnimation;
     public final DragController owner;
     public int resultFlags;
 
-    public ScrollContinuation(DragController owner2, Continuation2 $completion) {
+    public ScrollContinuation(DragController owner2, ContinuationImpl $completion) {
         super($completion);
         this.owner = owner2;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation2 extends Continuation2 {
+public final class SuspendContinuation2 extends ContinuationImpl {
     public FlowSource flow;
     public Object result;
     public int label;
@@ -15,7 +16,7 @@ public final class SuspendContinuation2 extends Continuation2 {
      * Keeps the resumed value and sets label's sign bit before re-entering suspendStep with this
      * continuation.
      */
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation3 extends Continuation2 
+public final class SuspendContinuation3 extends ContinuationImpl 
 {
     public RequestExtras receiver;
     public ImageFetchContext callback;

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendInvoker extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendInvoker extends ContinuationImpl {
     public Object result;
     public int label;
     public SettingRef setting;
     public SettingsData data;
     public final SettingsStore owner;
 
-    public SuspendInvoker(SettingsStore owner, Continuation2 continuation) {
+    public SuspendInvoker(SettingsStore owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

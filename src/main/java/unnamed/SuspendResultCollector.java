@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendResultCollector extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultCollector extends ContinuationImpl {
     public Object value;
     public int label;
     public OwnerHandle own;
     public ResultHolder sink;
     public final ResultCollector owner;
 
-    public SuspendResultCollector(ResultCollector owner, Continuation2 continuation) {
+    public SuspendResultCollector(ResultCollector owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
