@@ -20,12 +20,12 @@ public final class LazyUtil {
     }
 
     public static Object suspendStep(FlowSource flow, Continuation continuation) {
-        SuspendContinuation2 frame;
-        if (continuation instanceof SuspendContinuation2 && (((SuspendContinuation2) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (SuspendContinuation2) continuation;
+        SuspendStepContinuation frame;
+        if (continuation instanceof SuspendStepContinuation && (((SuspendStepContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendStepContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendContinuation2(continuation);
+            frame = new SuspendStepContinuation(continuation);
         }
         Object result = frame.result;
         switch (frame.label) {

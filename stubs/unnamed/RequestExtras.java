@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the owner of an image fetch that SuspendContinuation3 re-enters (handed in). */
+/** Stand-in for the owner of an image fetch that ExecuteContinuation re-enters (handed in). */
 public interface RequestExtras {
     Object execute(Object argument, Object continuation);
 }

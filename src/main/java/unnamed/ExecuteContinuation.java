@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation3 extends ContinuationImpl 
+public final class ExecuteContinuation extends ContinuationImpl 
 {
     public RequestExtras receiver;
     public ImageFetchContext callback;
@@ -14,7 +14,7 @@ public final class SuspendContinuation3 extends ContinuationImpl
     public int label;
     public final RequestExtras block;
     
-    public SuspendContinuation3(final RequestExtras block, final Continuation continuation) {
+    public ExecuteContinuation(final RequestExtras block, final Continuation continuation) {
         super(continuation);
         this.block = block;
     }

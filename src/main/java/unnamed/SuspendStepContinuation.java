@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation2 extends ContinuationImpl {
+public final class SuspendStepContinuation extends ContinuationImpl {
     public FlowSource flow;
     public Object result;
     public int label;
 
-    public SuspendContinuation2(Continuation continuation) {
+    public SuspendStepContinuation(Continuation continuation) {
         super(continuation);
     }
 
