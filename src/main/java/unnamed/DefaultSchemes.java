@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 public abstract class DefaultSchemes {
 
     public static final PageItem defaultScheme;
@@ -30,7 +32,7 @@ public abstract class DefaultSchemes {
                 0,
                 0,
                 0,
-                CoroutineScopes.create(Dispatchers2.MAIN),
+                CoroutineScopes.create(Dispatchers.getMain()),
                 false
         );
     }
