@@ -9,6 +9,6 @@ public final class ContextJobs {
     }
 
     public static Job jobOf(CoroutineContext context) {
-        return (Job) context.get(Job.Key);
+        return context.get(Job.Key);
     }
 }

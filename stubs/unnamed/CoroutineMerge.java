@@ -86,7 +86,7 @@ public final class CoroutineMerge {
 
     /** Compose foundation's background: the node's view takes the colour as its ground. */
     public static FlowOperator background(FlowOperator modifier, long color, SurfaceShape shape) {
-        return (FlowOperator) modifier.then(new BackgroundElement(color));
+        return modifier.then(new BackgroundElement(color));
     }
 
     public static FlowConstraints materialize(UiComposer composer, FlowConstraints modifier) {

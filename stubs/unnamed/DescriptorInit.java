@@ -31,7 +31,7 @@ public final class DescriptorInit implements Function1 {
                 "kotlinx.serialization.Sealed<" + source.baseClassName() + ">", SerialKind.CONTEXTUAL.INSTANCE,
                 new SerialDescriptor[0], sub -> {
                     for (SerialDescriptor subclass : source.subclassDescriptors()) {
-                        ((ClassSerialDescriptorBuilder) sub).element(subclass.getSerialName(), subclass,
+                        sub.element(subclass.getSerialName(), subclass,
                                 java.util.Collections.emptyList(), false);
                     }
                     return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public abstract class StateSnapshot {
 
     /** Makes this the thread's current snapshot; answers the one it replaces. */
     public StateSnapshot makeCurrent() {
-        StateSnapshot previous = (StateSnapshot) Snapshots.threadSnapshot.get();
+        StateSnapshot previous = Snapshots.threadSnapshot.get();
         Snapshots.threadSnapshot.set(this);
         return previous;
     }

@@ -503,7 +503,7 @@ public final class BackgroundTask extends SuspendLambda {
                     ResultUtil.throwOnFailure(result);
                     SwipeHandler handler = (SwipeHandler) this.receiver;
                     ShakeState state = handler.dragState;
-                    SwipeValue current = (SwipeValue) ((MutableValueState) state.currentValue).getValue();
+                    SwipeValue current = (SwipeValue) state.currentValue.getValue();
                     SwipeValue direction = SwipeValue.Settled;
                     // If the current value is not Settled, the direction is taken from the offset
                     // sign; a zero or NaN offset reports Settled.

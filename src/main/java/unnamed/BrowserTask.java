@@ -47,7 +47,7 @@ public final class BrowserTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                CascadingPopup popup = (CascadingPopup) ((PopupCallback) this.fourth).popup;
+                CascadingPopup popup = ((PopupCallback) this.fourth).popup;
                 PopupInfo info = (PopupInfo) this.first;
                 MenuItemEntry menuItem = (MenuItemEntry) this.second;
                 if (info != null) {
@@ -69,7 +69,7 @@ public final class BrowserTask implements Runnable {
                 while (true) {
                     // The map is read again on each pass, so the size check sees its current
                     // state.
-                    IndexedMap connections = ((BrowserService) serviceImplHolder.service).connections;
+                    IndexedMap connections = serviceImplHolder.service.connections;
                     if (connectionIndex >= connections.size) {
                         return;
                     }
@@ -81,7 +81,7 @@ public final class BrowserTask implements Runnable {
                         List list = (List) connection.subscriptions.get(parentId);
                         if (list != null) {
                             for (BinderBundlePair pair : (List<BinderBundlePair>) list) {
-                                BaseBundle subscribed = (Bundle) pair.second;
+                                BaseBundle subscribed = pair.second;
                                 // -1 means absent. If either the page or the page size is absent,
                                 // the range is everything from 0 up.
                                 int page = options.getInt("android.media.browse.extra.PAGE", -1);
@@ -120,7 +120,7 @@ public final class BrowserTask implements Runnable {
                                 // other ends. Only subscriptions whose range overlaps are
                                 // reloaded.
                                 if (optionsEnd >= subscribedStart && subscribedEnd >= optionsStart) {
-                                    ((BrowserService) serviceImplHolder.service).performLoadChildren(parentId, connection, (Bundle) pair.second, options);
+                                    serviceImplHolder.service.performLoadChildren(parentId, connection, pair.second, options);
                                 }
                             }
                         }
@@ -131,7 +131,7 @@ public final class BrowserTask implements Runnable {
                 String removedId = (String) this.second;
                 IBinder binder = ((Messenger) ((DiskCacheHolder) this.first).target).getBinder();
                 DiskCacheHolder diskCacheHolder = (DiskCacheHolder) this.fourth;
-                ConnectionRecord record = (ConnectionRecord) ((BrowserService) diskCacheHolder.target).connections.get(binder);
+                ConnectionRecord record = ((BrowserService) diskCacheHolder.target).connections.get(binder);
                 if (record == null) {
                     IntMathUtil.logWarning("removeSubscription for callback that isn't registered id=", removedId, "MBServiceCompat");
                     return;
@@ -177,7 +177,7 @@ public final class BrowserTask implements Runnable {
                 String itemId = (String) this.second;
                 IBinder itemBinder = ((Messenger) ((DiskCacheHolder) this.first).target).getBinder();
                 DiskCacheHolder itemHolder = (DiskCacheHolder) this.fourth;
-                ConnectionRecord itemRecord = (ConnectionRecord) ((BrowserService) itemHolder.target).connections.get(itemBinder);
+                ConnectionRecord itemRecord = ((BrowserService) itemHolder.target).connections.get(itemBinder);
                 if (itemRecord == null) {
                     IntMathUtil.logWarning("getMediaItem for callback that isn't registered id=", itemId, "MBServiceCompat");
                     return;

@@ -60,7 +60,7 @@ public final class ComposableLambdaImpl implements BinaryCombiner {
                     else composer$ui2.useNode();
                     NodeUpdater.set(UiNodeSetters.setMeasurePolicy, composer$ui2, measurePolicy);
                     NodeUpdater.set(UiNodeSetters.setLocalMap, composer$ui2, providedvalues);
-                    int hashCode = (int) compositekeyhash;
+                    int hashCode = compositekeyhash;
                     Integer num33 = (Integer) hashCode;
                     NodeUpdater.set(UiNodeSetters.setKeyHash, composer$ui2, num33);
                     NodeUpdater.init(UiNodeSetters.initBlock, composer$ui2);
@@ -160,7 +160,7 @@ public final class ComposableLambdaImpl implements BinaryCombiner {
                     else composer$ui3.useNode();
                     NodeUpdater.set(UiNodeSetters.setMeasurePolicy, composer$ui3, alignmentalias2);
                     NodeUpdater.set(UiNodeSetters.setLocalMap, composer$ui3, compositionlocalscope4);
-                    int hashCode4 = (int) compositekeyhash4;
+                    int hashCode4 = compositekeyhash4;
                     Integer num35 = (Integer) hashCode4;
                     NodeUpdater.set(UiNodeSetters.setKeyHash, composer$ui3, num35);
                     NodeUpdater.init(UiNodeSetters.initBlock, composer$ui3);
@@ -409,7 +409,7 @@ public final class ComposableLambdaImpl implements BinaryCombiner {
                     NodeUpdater.set(UiNodeSetters.setMeasurePolicy, speedComposer, columnPolicy);
                     NodeUpdater.set(UiNodeSetters.setLocalMap, speedComposer, localMap);
 
-                    int forceupdate = (int) keyHash;
+                    int forceupdate = keyHash;
                     Integer num38 = Integer.valueOf(forceupdate);
                     NodeUpdater.set(UiNodeSetters.setKeyHash, speedComposer, num38);
                     NodeUpdater.init(UiNodeSetters.initBlock, speedComposer);

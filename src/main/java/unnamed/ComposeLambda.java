@@ -658,9 +658,9 @@ public final class ComposeLambda implements TriFunction {
                     int fontStyle = styleInfo != null ? styleInfo.value : zero;
                     FontSynthesisValue synthesis = style.fontSynthesis;
                     int synthesisValue = synthesis != null ? synthesis.value : 65535;
-                    TypefaceResolverState resolverState = (TypefaceResolverState) fontHolder.resolverState;
+                    TypefaceResolverState resolverState = fontHolder.resolverState;
 
-                    ResolvedTypeface resolved = ((FontResolver) resolverState.resolver).resolve(fontFamily, safeWeight,
+                    ResolvedTypeface resolved = resolverState.resolver.resolve(fontFamily, safeWeight,
                             fontStyle, synthesisValue);
 
                     Typeface typeface;

@@ -177,7 +177,7 @@ public abstract class ComposeUtils {
     }
 
     public static StateSnapshot currentSnapshot() {
-        return (StateSnapshot) Snapshots.threadSnapshot.get();
+        return Snapshots.threadSnapshot.get();
     }
 
     /**
@@ -450,7 +450,7 @@ public abstract class ComposeUtils {
      * Runs block with readObserver added to the reads on the current thread.
      */
     public static Object observeReads(Function1 readObserver, Function0 block) {
-        StateSnapshot previous = (StateSnapshot) Snapshots.threadSnapshot.get();
+        StateSnapshot previous = Snapshots.threadSnapshot.get();
         // A transparent mutable snapshot owned by this thread is patched in place. The merged
         // observer lasts only for the call, and both observers are restored in finally even when
         // block throws.
@@ -958,13 +958,13 @@ public abstract class ComposeUtils {
         // The media id is the JSON form of tag, which parseMediaTag decodes back.
         String mediaId = Json.Default.encodeToString((KSerializer) MediaTag.Companion.serializer(), tag);
         ClipConfigBuilder clipBuilder = resolvedClipConfig.buildUpon();
-        RuntimeFunctions.checkState((Uri) drmBuilder.licenseUri != null && (UUID) drmBuilder.scheme == null
+        RuntimeFunctions.checkState(drmBuilder.licenseUri != null && drmBuilder.scheme == null
                 ? false : valid);
         LocalPlaybackConfig localConfig;
         // A local playback config exists only when a uri is present.
         LocalPlaybackConfig resolvedLocalConfig = playbackUri != null
                 ? (localConfig = new LocalPlaybackConfig(playbackUri, null,
-                (UUID) drmBuilder.scheme != null ? new DrmSettings(drmBuilder) : noDrmConfig, null, subtitles, null,
+                drmBuilder.scheme != null ? new DrmSettings(drmBuilder) : noDrmConfig, null, subtitles, null,
                 emptyItems, -9223372036854775807L)) : noLocalConfig;
         return new PlayableItem(mediaId, new ClipProperties(clipBuilder), resolvedLocalConfig,
                 new LiveConfig(liveBuilder), metadata, requestInfo);
@@ -1642,7 +1642,7 @@ public abstract class ComposeUtils {
      * matching annotation wins.
      */
     public static final String classDiscriminator(Json json, Descriptor descriptor) {
-        for (Annotation annotation : (List<Annotation>) descriptor.getAnnotations()) {
+        for (Annotation annotation : descriptor.getAnnotations()) {
             if (annotation instanceof JsonClassDiscriminator) {
                 return ((JsonClassDiscriminator) annotation).discriminator();
             }

@@ -756,7 +756,7 @@ public final class ContinuationLambda
                         // and the one below it becomes the restored value. With one entry there is
                         // nothing to restore.
                         if (top != null) {
-                            StackNode next = (StackNode) top.next;
+                            StackNode next = top.next;
                             if (next != null) {
                                 manager.undoStack = next;
                                 // storedCharacters tracks the total text length held in the undo
@@ -784,7 +784,7 @@ public final class ContinuationLambda
                         if (redoTop != null) {
                             // Redo pops the redo stack and pushes that value back onto the undo
                             // stack, restoring it as the current value.
-                            undoManager.redoStack = (StackNode) redoTop.next;
+                            undoManager.redoStack = redoTop.next;
                             TextFieldValue redone = (TextFieldValue) redoTop.value;
                             StackNode undoTop = undoManager.undoStack;
                             undoManager.undoStack = new StackNode(undoTop, redone);
@@ -1406,7 +1406,7 @@ public final class ContinuationLambda
                                         }
                                         ListBuilder.addItem(builder, label, icon, new ActionTask(8, context, classification), 6);
                                     } else {
-                                        RemoteAction action = (RemoteAction) classification.getActions().get(actionIndex);
+                                        RemoteAction action = classification.getActions().get(actionIndex);
                                         ClassificationLabel label = new ClassificationLabel(3, action);
                                         ComposableBlock icon;
                                         if (drawable != null) {

@@ -386,7 +386,7 @@ public final class DispatchFunction implements FetchStep {
             SelectionManager c = (SelectionManager) state;
             PointerChange event = (PointerChange) p;
             long boundary3 = event.position;
-            TextFieldState fieldState = (TextFieldState) c.state;
+            TextFieldState fieldState = c.state;
             boolean handled = false;
             if (fieldState.isFocused() && fieldState.getValue().annotated.text.length() != 0) {
                 LayoutProxy layout = fieldState.layout;

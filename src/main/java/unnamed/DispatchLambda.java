@@ -586,7 +586,7 @@ public final class DispatchLambda implements BinaryCombiner {
                     synchronized (parentReference.stateLock) {
                         // Invalidations are recorded only when the scheduler state is Idle or
                         // later; earlier states drop them.
-                        if (((SchedulerState) parentReference.state.getValue()).compareTo(SchedulerState.Idle) >= 0) {
+                        if (parentReference.state.getValue().compareTo(SchedulerState.Idle) >= 0) {
                             ObjectSet invalidated = parentReference.pendingInvalidations;
                             if (transactionInvalidations instanceof SetWrapper) {
                                 ObjectSet listOfPolicies = ((SetWrapper) transactionInvalidations).set;

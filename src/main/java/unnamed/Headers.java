@@ -41,7 +41,7 @@ public final class Headers implements Iterable, ReadOnlyCollection {
     public final HeadersBuilder newBuilder() {
         final HeadersBuilder diskCacheHolder = new HeadersBuilder(3);
         // The builder gets a copy of the pairs, so editing it leaves this instance unchanged.
-        final ArrayList entries = (ArrayList) diskCacheHolder.entries;
+        final ArrayList entries = diskCacheHolder.entries;
         final List list = Arrays.asList(this.namesAndValues);
         entries.addAll(list);
         return diskCacheHolder;

@@ -37,7 +37,7 @@ public final class LocalDefaults implements CompletionCallback {
                 // looks up beginTransaction on the session type by reflection; any failure yields null
                 try {
                     String[] strings = SqliteCompat.strings;
-                    Method sessionGetter = (Method) SqliteCompat.sessionMethod.getValue();
+                    Method sessionGetter = SqliteCompat.sessionMethod.getValue();
                     if (sessionGetter != null) {
                         Class<?> returnType = sessionGetter.getReturnType();
                         if (returnType != null) {
@@ -118,9 +118,9 @@ public final class LocalDefaults implements CompletionCallback {
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         -1, 65535), new ThemeValues.TextStyles(), new ShapeSet(), MotionDefaults.INSTANCE);
             case 27:
-                return new NamedTypeSerializer("recent", MediaTag.Recent.INSTANCE, (Annotation[]) new Annotation[0]);
+                return new NamedTypeSerializer("recent", MediaTag.Recent.INSTANCE, new Annotation[0]);
             case 28:
-                return new NamedTypeSerializer("root", MediaTag.Root.INSTANCE, (Annotation[]) new Annotation[0]);
+                return new NamedTypeSerializer("root", MediaTag.Root.INSTANCE, new Annotation[0]);
             default:
                 // Any index outside 0..28 lands here and yields a new UUID on every call, so the
                 // result is never cached.

@@ -388,7 +388,7 @@ public final class RoomDatabaseProvider implements InstanceProvider {
                         }
                         // Unwraps DriverWrapper delegates until a SupportDriver is found; a chain
                         // that ends with no SupportDriver leaves null.
-                        DriverLayer currentOpenHelper = (DriverLayer) connectionManager.driver;
+                        DriverLayer currentOpenHelper = connectionManager.driver;
                         supportSearch: {
                             if (currentOpenHelper != null) {
                                 while (true) {
@@ -410,7 +410,7 @@ public final class RoomDatabaseProvider implements InstanceProvider {
                             throw null;
                         }
                         // Same unwrapping as above, looking for a MultiInstanceDriver instead.
-                        DriverLayer openDelegate = (DriverLayer) connectionManager2.driver;
+                        DriverLayer openDelegate = connectionManager2.driver;
                         multiInstanceSearch: {
                             if (openDelegate != null) {
                                 while (true) {

@@ -194,7 +194,7 @@ public final class ServiceProviderFactory implements InstanceFactory {
             case 19:
                 Context context3 = (Context) this.provider.get();
                 context3.getClass();
-                return new MediaSupportHelper(context3, (int) 5);
+                return new MediaSupportHelper(context3, 5);
             case 20:
                 Context context4 = (Context) this.provider.get();
                 context4.getClass();

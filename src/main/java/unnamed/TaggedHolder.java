@@ -650,11 +650,11 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
         for (int i2 = 0; i2 < arrayList.size(); i2++) {
             WebvttCueInfo webvttCueInfo = (WebvttCueInfo) arrayList.get(i2);
             int i5 = i2 * 2;
-            long[] jArr = (long[]) webvttSubtitle.timesUs;
+            long[] jArr = webvttSubtitle.timesUs;
             jArr[i5] = webvttCueInfo.start;
             jArr[i5 + 1] = webvttCueInfo.end;
         }
-        long[] jArr2 = (long[]) webvttSubtitle.timesUs;
+        long[] jArr2 = webvttSubtitle.timesUs;
         long[] jArr3 = Arrays.copyOf(jArr2, jArr2.length);
         webvttSubtitle.sortedTimesUs = jArr3;
         Arrays.sort(jArr3);
@@ -733,7 +733,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
 
     public void restoreState(Bundle bundle) {
         SavedStateController compose = (SavedStateController) this.first;
-        LifecycleHolder commentAndViewState = (SavedStateOwner) compose.owner;
+        LifecycleHolder commentAndViewState = compose.owner;
         // Restoring is allowed only before the owner reaches STARTED. A second restore only logs a
         // warning and keeps the first state.
         if (!compose.attached) {
@@ -758,11 +758,11 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
         Bundle bundle2 = BundleFactory.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
         // State restored but not yet consumed is carried over first. Provider output then
         // overrides any equal keys.
-        Bundle bundle3 = (Bundle) compose.restoredState;
+        Bundle bundle3 = compose.restoredState;
         if (bundle3 != null) {
             bundle2.putAll(bundle3);
         }
-        synchronized ((RegistryLock) compose.lock) {
+        synchronized (compose.lock) {
             for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) compose.providers).entrySet()) {
                 String str = (String) entry.getKey();
                 Bundle runChecks = ((SavedStateProvider) entry.getValue()).saveState();

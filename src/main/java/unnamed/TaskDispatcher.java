@@ -106,7 +106,7 @@ public final class TaskDispatcher implements CompletionCallback
                return new ArrayWrapper(objArr);
             }
             case 8:
-               return (ImageRequest) ((LazyRequest) target).requestLazy.getValue();
+               return ((LazyRequest) target).requestLazy.getValue();
             case 9: {
                DecodeRequest decodeRequest = (DecodeRequest) target;
                BitmapFactory.Options options = new BitmapFactory.Options();
@@ -124,7 +124,7 @@ public final class TaskDispatcher implements CompletionCallback
                BitmapFactory.decodeStream(new InputStreamAdapter(boundsInput), null, options);
                // Read errors are caught by ErrorCapture rather than thrown by the stream, so each
                // pass checks it by hand.
-               Exception boundsError = (Exception) errorCapture.error;
+               Exception boundsError = errorCapture.error;
                if (boundsError != null) {
                   throw boundsError;
                }
@@ -204,7 +204,7 @@ public final class TaskDispatcher implements CompletionCallback
                }
                int orientation = orientationInfo.orientation;
                boolean flipped = orientationInfo.flip;
-               Exception exifError = (Exception) errorCapture.error;
+               Exception exifError = errorCapture.error;
                if (exifError != null) {
                   throw exifError;
                }
@@ -349,7 +349,7 @@ public final class TaskDispatcher implements CompletionCallback
                   }
                }
                buffer.close();
-               Exception decodeFailure = (Exception) errorCapture.error;
+               Exception decodeFailure = errorCapture.error;
                if (decodeFailure != null) {
                   throw decodeFailure;
                }
@@ -516,9 +516,9 @@ public final class TaskDispatcher implements CompletionCallback
                Object result = null;
                // Null is returned unless the maximum offset is larger than the minimum.
                if (readonlyState.getSize() > scrollState.minOffset.getSize()) {
-                  ((ScrollController) scrollState.lazyState.getValue()).getClass();
+                  scrollState.lazyState.getValue().getClass();
                   int size = readonlyState.getSize();
-                  result = (float) (scrollState.computeOffset() + size);
+                  result = scrollState.computeOffset() + size;
                }
                return result;
             }

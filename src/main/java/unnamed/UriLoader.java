@@ -19,7 +19,7 @@ public final class UriLoader implements BitmapSource {
     public final static Supplier sharedExecutor = Suppliers.memoize(new ExecutorFactory(0));
 
     public UriLoader(LoaderConfig configurator) {
-        this.contextHolder = new MediaBrowserHelper((Context) configurator.context, 14);
+        this.contextHolder = new MediaBrowserHelper(configurator.context, 14);
         this.executor = (TaskExecutor) sharedExecutor.get();
         this.limit = configurator.limit;
         this.enabled = configurator.enabled;

@@ -115,7 +115,7 @@ public final class ViewTraversalFunction extends LambdaBase implements FlowTrans
             case 3: {
                 Handle handle = (Handle) obj;
                 Leaf leaf = (Leaf) handle;
-                OwnerView owner = (OwnerView) Owners.requireOwner((Leaf) arg2);
+                OwnerView owner = Owners.requireOwner((Leaf) arg2);
                 // The first node that is registered with the drag-and-drop manager and contains
                 // the host's position is stored in arg0 and ends the traversal; every other node
                 // lets it continue.
