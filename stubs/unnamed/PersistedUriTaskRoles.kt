@@ -11,15 +11,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /*
  * Stand-ins for the library pieces that the first commit's PersistedUriTask calls: kotlinx.coroutines'
- * flow operators' internals (transformLatest's block and its cancellation, distinctUntilChanged's
+ * flow operators' internals (transformLatest's block, distinctUntilChanged's
  * NULL placeholder, the collector that emits in another context and withContextUndispatched, which
  * kotlinx keeps internal),
  * Compose's states, transitions, interactions and ScatterMap, Material3's predictive back easing,
  * androidx.activity's back event, Paging's LazyPagingItems and the paged loader's events.
  */
-
-/** kotlinx's ChildCancelledException, with which transformLatest cancels the previous value's block. */
-fun d8(): java.util.concurrent.CancellationException = CoroutineCalls.childCancelled()
 
 /**
  * kotlinx.coroutines' withContextUndispatched: runs the block with the value in the other context
@@ -29,7 +26,7 @@ suspend fun withContextUndispatched(context: CoroutineContext, value: Any?, coun
     suspendCoroutineUninterceptedOrReturn { continuation -> CoroutineCalls.withContextUndispatched(context, value, countOrElement, block, continuation) }
 
 /** transformLatest's block for one value: the transform applied to it, launched in the flow's scope (kind 1). */
-class r(
+class TransformLatestBlock(
     private val block: suspend (Any?) -> Any?,
     private val value: Any?,
     scope: CoroutineScope,

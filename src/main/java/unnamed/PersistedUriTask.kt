@@ -34,12 +34,12 @@ class PersistedUriTask(
                 val ref = source as Ref.ObjectRef<Any?>
                 val job = ref.element as Job?
                 if (job != null) {
-                    job.cancel(d8())
+                    job.cancel(CoroutineCalls.childCancelled())
                     job.join()
                 }
                 val coroutineScope = scope as CoroutineScope
                 val block = target as suspend (Any?) -> Any?
-                ref.element = CoroutineCalls.launch(coroutineScope, null, r(block, value, coroutineScope, null, 1), 1)
+                ref.element = CoroutineCalls.launch(coroutineScope, null, TransformLatestBlock(block, value, coroutineScope, null, 1), 1)
             }
             1 -> {
                 val enabled = value as Boolean
