@@ -9,8 +9,7 @@ public class FloatState {
         return floatValue;
     }
 
-    /** setFloatValue. */
-    public void f(float value) {
+    public void setFloatValue(float value) {
         this.floatValue = value;
     }
 

@@ -46,9 +46,6 @@ class EmitRef(kind: Int, completion: kotlin.coroutines.Continuation<Any?>?, priv
     }
 }
 
-/** Compose's MutableFloatState, whose f sets its value. */
-typealias sf = FloatState
-
 /** Compose animation's Transition as its collectors read it: its transition state's current state and its target state. */
 class Transition(@JvmField val transitionState: TransitionState, @JvmField val targetState: MutableValueState)
 
@@ -58,8 +55,8 @@ interface TransitionState {
 }
 
 /** The key of a transition's content: its state. */
-class kg(@JvmField val state: Any?) {
-    override fun equals(other: Any?): Boolean = other is kg && other.state == state
+class ContentKey(@JvmField val state: Any?) {
+    override fun equals(other: Any?): Boolean = other is ContentKey && other.state == state
 
     override fun hashCode(): Int = state.hashCode()
 }
@@ -116,14 +113,11 @@ fun interface StoreAction {
     fun apply(store: Any?, first: Boolean, second: Boolean): Any?
 }
 
-/** androidx.activity's BackEventCompat: the gesture's progress (c). */
-class jr(@JvmField val c: Float)
+/** androidx.activity's BackEventCompat: the gesture's progress. */
+class BackEventCompat(@JvmField val progress: Float)
 
-/** Material3's predictive back easing (a). */
-object nr {
-    @JvmField
-    val a = CubicBezierEasing(0.1f, 0.1f, 0.0f, 1.0f)
-}
+/** Material3's predictive back easing. */
+val PredictiveBackEasing = CubicBezierEasing(0.1f, 0.1f, 0.0f, 1.0f)
 
 /** Paging's LazyPagingItems as the retry reads it: its PagingDataPresenter, whose UiReceiver retries. */
 class LazyPagingItems(@JvmField val pagingDataPresenter: PagingDataPresenter) {

@@ -27,13 +27,13 @@ public class ShakeState implements ShakeConfig {
 
     @Override
     public void dragTo(float newOffset, float velocity) {
-        offset.f(newOffset);
-        lastVelocity.f(velocity);
+        offset.setFloatValue(newOffset);
+        lastVelocity.setFloatValue(velocity);
     }
 
     /** Settles at value: its offset and no target left. */
     public void settle(Object value) {
-        offset.f(anchors.positionOf(value));
+        offset.setFloatValue(anchors.positionOf(value));
         dragTarget.setValue(null);
     }
 }

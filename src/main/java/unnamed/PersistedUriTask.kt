@@ -157,10 +157,10 @@ class PersistedUriTask(
             }
             10 -> {
                 val current = (source as Transition).targetState.value as Any
-                val key = kg(current)
+                val key = ContentKey(current)
                 val entries = scope as SnapshotItemList
                 // Iterates over a copy so entries can be removed from the source while looping.
-                for (entry in entries.toList() as List<kg>) {
+                for (entry in entries.toList() as List<ContentKey>) {
                     if (entry != key) {
                         entries.remove(entry)
                     }
@@ -184,7 +184,7 @@ class PersistedUriTask(
                                 if ((slots and 0xffL) < 128L) {
                                     val index = (group shl 3) + slot
                                     val entryKey = map.keys[index]
-                                    if (entryKey as kg? != key) {
+                                    if (entryKey as ContentKey? != key) {
                                         map.size--
                                         val meta = map.metadata
                                         val capacity = map.capacity
@@ -215,15 +215,15 @@ class PersistedUriTask(
                 }
             }
             11 -> {
-                val spec = value as jr
+                val spec = value as BackEventCompat
                 val first = source as MutableValueState
                 // Only the first spec is kept here; the second holder always tracks the latest.
                 if (first.value == null) {
                     first.value = spec
                 }
                 (scope as MutableValueState).value = spec
-                val eased = nr.a.transform(spec.c)
-                (target as sf).f(1.0f - eased)
+                val eased = PredictiveBackEasing.transform(spec.progress)
+                (target as FloatState).setFloatValue(1.0f - eased)
             }
             12 -> loadFile(value as PagingEvent)
             else -> withContextUndispatched(source as CoroutineContext, value, scope, target as EmitRef)
