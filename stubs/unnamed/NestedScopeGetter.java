@@ -14,6 +14,6 @@ public final class NestedScopeGetter implements Function0 {
 
     @Override
     public Object invoke() {
-        return ((NestedScrollDispatcher) owner).d;
+        return ((NestedScrollDispatcher) owner).scope;
     }
 }

@@ -5,30 +5,30 @@ import kotlinx.coroutines.CoroutineScope
 
 class NestedScrollDispatcher {
     @JvmField
-    var a: NestedScrollNode? = null
+    var nestedScrollNode: NestedScrollNode? = null
 
     @JvmField
-    var b: NestedScrollNode? = null
+    var lastKnownParentNode: NestedScrollNode? = null
 
     @JvmField
-    var d: CoroutineScope? = null
+    var scope: CoroutineScope? = null
 
     @JvmField
-    var c: () -> Any? = NestedScopeGetter(13, this)
+    var calculateNestedScrollScope: () -> Any? = NestedScopeGetter(13, this)
 
-    suspend fun a(consumed: Long, available: Long): Velocity {
+    suspend fun dispatchPostFling(consumed: Long, available: Long): Velocity {
         // With no parent node attached the result is the second node's, or zero when that is also
         // null.
-        val parent = a?.parentNestedScrollNode()
+        val parent = nestedScrollNode?.parentNestedScrollNode()
         var result = 0L
         if (parent == null) {
             // Without a parent the second node is called directly.
-            val fallback = b
+            val fallback = lastKnownParentNode
             if (fallback != null) {
                 result = fallback.onPostFling(consumed, available).packedValue
             }
         } else {
-            val current = a?.parentNestedScrollNode()
+            val current = nestedScrollNode?.parentNestedScrollNode()
             if (current != null) {
                 result = current.onPostFling(consumed, available).packedValue
             }
@@ -36,15 +36,15 @@ class NestedScrollDispatcher {
         return Velocity(result)
     }
 
-    suspend fun b(available: Long): Velocity {
-        val parent = a?.parentNestedScrollNode()
+    suspend fun dispatchPreFling(available: Long): Velocity {
+        val parent = nestedScrollNode?.parentNestedScrollNode()
         // Nothing is consumed before scrolling when no parent is attached.
         val result = if (parent == null) 0L else parent.onPreFling(available).packedValue
         return Velocity(result)
     }
 
-    fun c(): CoroutineScope? {
-        val scope = c.invoke() as CoroutineScope?
+    fun coroutineScope(): CoroutineScope? {
+        val scope = calculateNestedScrollScope.invoke() as CoroutineScope?
         if (scope != null) {
             return scope
         }
