@@ -20,7 +20,7 @@ public final class LazyPositionSource extends PositionSource {
         BoundsRecord negate = new BoundsRecord(t, Offset.minus(l, i), i);
         BoundsCalculator calcer = this.calculator();
 
-        // Here the resolved calculator is not cached, unlike in f; BoundsCalculators.defaultCalculator
+        // Here the resolved calculator is not cached, unlike in resolveCalculator; BoundsCalculators.defaultCalculator
         // is used as a last resort when nothing resolves.
         if (calcer == null) {
             PositionProvider parent = this.fallbackSource;
@@ -72,7 +72,7 @@ public final class LazyPositionSource extends PositionSource {
      * Caches the resolved calculator only when it is non-null, so a failed lookup is retried on
      * the next call.
      */
-    public final BoundsCalculator f(PositionsScope s) {
+    public final BoundsCalculator resolveCalculator(PositionsScope s) {
         BoundsCalculator candidate = this.calculator();
         if (candidate != null) {
             return candidate;
@@ -117,7 +117,7 @@ public final class LazyPositionSource extends PositionSource {
         return this;
     }
 
-    public final PositionSource h() {
+    public final PositionSource emptySource() {
         return EmptyPositionSource.INSTANCE;
     }
 
