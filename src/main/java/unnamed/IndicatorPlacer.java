@@ -54,7 +54,7 @@ public final class IndicatorPlacer implements FetchStep {
         ScrollSpec leftData = (ScrollSpec)leftValue.getValue();
         LayoutDirection dir = density.getLayoutDirection();
 
-        // Zero when there is no left value or strength is zero. The sign flips when leftData.d is
+        // Zero when there is no left value or strength is zero. The sign flips when leftData.swipeEdge is
         // nonzero and again for right-to-left layout, so the two flips cancel.
         int horizontalOffset = leftData == null || this.strength == 0.0f ?
             0 :
@@ -62,7 +62,7 @@ public final class IndicatorPlacer implements FetchStep {
                 (1.0f - this.ratio) *
                 (LayoutConstraints.maxWidth(this.time) * 0.05f - verticalPadding) *
                 this.strength *
-                (leftData.d == 0 ? 1 : -1) *
+                (leftData.swipeEdge == 0 ? 1 : -1) *
                 (dir == LayoutDirection.Ltr ? 1 : -1)
             );
 
@@ -74,10 +74,10 @@ public final class IndicatorPlacer implements FetchStep {
         int contentOffset = (rightData != null && currentData != null && this.strength != 0.0f) ?
             FlowCombiner.X(
                 MathUtils.clampFloat(
-                    Math.abs((float)(currentData.b - rightData.b)) / LayoutConstraints.maxHeight(this.time),
+                    Math.abs((float)(currentData.touchY - rightData.touchY)) / LayoutConstraints.maxHeight(this.time),
                     0,
                     Math.min(Math.max(0, (LayoutConstraints.maxHeight(this.time) - this.padding) / 2 - verticalPadding), maxPadding)
-                ) * this.strength * Math.signum((float)(currentData.b - rightData.b))
+                ) * this.strength * Math.signum((float)(currentData.touchY - rightData.touchY))
             ) :
             0;
 
