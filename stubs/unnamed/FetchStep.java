@@ -2,15 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in name: kotlin's Function1; b, accept and apply are other names of invoke. */
+/** Stand-in name: kotlin's Function1; accept and apply are other names of invoke. */
 public interface FetchStep extends Function1 {
-    /** A step implements invoke, b or invokeSuspend, whichever its file names; each calls the next. */
+    /** A step implements invoke or invokeSuspend, whichever its file names; each calls the other. */
     @Override
     default Object invoke(Object argument) {
-        return b(argument);
-    }
-
-    default Object b(Object argument) {
         return invokeSuspend(argument);
     }
 

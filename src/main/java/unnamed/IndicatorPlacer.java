@@ -48,7 +48,8 @@ public final class IndicatorPlacer implements FetchStep {
         this.spacing = bottomOffset;
     }
 
-    public final Object b(Object input) {
+    @Override
+    public final Object invoke(Object input) {
         BasePlacementScope scope = (BasePlacementScope) input;
         int verticalPadding = scope.roundToPx(IndicatorSizes.PADDING);
         ScrollSpec leftData = (ScrollSpec)leftValue.getValue();

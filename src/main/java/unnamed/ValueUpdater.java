@@ -18,7 +18,8 @@ public final class ValueUpdater implements FetchStep {
         this.target = target;
     }
 
-    public final Object b(Object value) {
+    @Override
+    public final Object invoke(Object value) {
         Unit unitObj = Unit.INSTANCE;
         // Every cast fails with ClassCastException if the input type does not match kind.
         // getClass() calls reject null early.
@@ -70,7 +71,7 @@ public final class ValueUpdater implements FetchStep {
                 // In cases 4, 10 and 13 target holds a FetchStep that gets called, not a value
                 // that is replaced.
                 FetchStep fetcher = (FetchStep) this.target.getValue();
-                fetcher.b(factor);
+                fetcher.invoke(factor);
                 return unitObj;
             }
 
@@ -124,7 +125,7 @@ public final class ValueUpdater implements FetchStep {
                 scale.getClass();
                 FetchStep helper = (FetchStep) this.target.getValue();
                 // The helper's result must be a Number, because it is converted to a float.
-                return ((Number) helper.b(scale)).floatValue();
+                return ((Number) helper.invoke(scale)).floatValue();
             }
 
             case 11:
@@ -167,7 +168,7 @@ public final class ValueUpdater implements FetchStep {
             {
                 Offset timeRange = (Offset) value;
                 FetchStep supplier = (FetchStep) this.target.getValue();
-                supplier.b(timeRange);
+                supplier.invoke(timeRange);
                 return unitObj;
             }
 
