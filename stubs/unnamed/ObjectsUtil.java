@@ -7,17 +7,8 @@ public final class ObjectsUtil {
     private ObjectsUtil() {
     }
 
-    /** Intrinsics.compare: the signed order of two ints. */
-    public static int o(int a, int b) {
-        return Intrinsics.compare(a, b);
-    }
-
     /** Intrinsics.areEqual: equality that takes nulls. */
     public static boolean areEqual(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
-    }
-
-    public static boolean k(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each measure is the larger of the two parts, so the union covers both.
  */
@@ -39,12 +41,12 @@ public final class UnionMeasure implements ComposeWindowInsets {
 
         UnionMeasure that = (UnionMeasure) other;
         // Operands are order-sensitive: A ∪ B does not equal B ∪ A, and the hash agrees with this.
-        return ObjectsUtil.k(that.first, this.first) && ObjectsUtil.k(that.second, this.second);
+        return Intrinsics.areEqual(that.first, this.first) && Intrinsics.areEqual(that.second, this.second);
     }
 
     @Override
     public final int hashCode() {
-        // Null parts would throw here, though equals allows them through ObjectsUtil.k.
+        // Null parts would throw here, though equals allows them through Intrinsics.areEqual.
         return this.first.hashCode() + this.second.hashCode() * 31;
     }
 

@@ -14,7 +14,7 @@ public final class UnsignedInt implements Comparable {
     public final int compareTo(Object other) {
         int thatVal = ((UnsignedInt) other).value;
         // flipping the sign bit turns the unsigned order into the signed one
-        return ObjectsUtil.o(this.value + Integer.MIN_VALUE, thatVal + Integer.MIN_VALUE);
+        return Integer.compare(this.value + Integer.MIN_VALUE, thatVal + Integer.MIN_VALUE);
     }
 
     public final boolean equals(Object obj) {
