@@ -39,11 +39,6 @@ public final class FlowCombiner {
 
     /** kotlin's roundToInt, as DispatchFunction names it. */
     public static int roundToInt(float value) {
-        return X(value);
-    }
-
-    /** kotlin's roundToInt. */
-    public static int X(float value) {
         return Math.round(value);
     }
 

@@ -59,7 +59,7 @@ public final class IndicatorPlacer implements FetchStep {
         // nonzero and again for right-to-left layout, so the two flips cancel.
         int horizontalOffset = leftData == null || this.strength == 0.0f ?
             0 :
-            FlowCombiner.X(
+            Math.round(
                 (1.0f - this.ratio) *
                 (LayoutConstraints.maxWidth(this.time) * 0.05f - verticalPadding) *
                 this.strength *
@@ -73,7 +73,7 @@ public final class IndicatorPlacer implements FetchStep {
 
         // vertical shift follows the difference of the two values, limited by the free space
         int contentOffset = (rightData != null && currentData != null && this.strength != 0.0f) ?
-            FlowCombiner.X(
+            Math.round(
                 MathUtils.clampFloat(
                     Math.abs((float)(currentData.touchY - rightData.touchY)) / LayoutConstraints.maxHeight(this.time),
                     0,
