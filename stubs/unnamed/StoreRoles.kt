@@ -21,8 +21,8 @@ import kotlinx.serialization.modules.SerializersModule
 
 /**
  * Stand-in for kotlinx.serialization's JsonTreeDecoder, which a subclass reads one JSON object
- * with: the subclass names each element (elementName), gives each tag's element (F), the whole
- * object (T) and the next index (decodeElementIndex). A nested value is handed to the real Json's
+ * with: the subclass names each element (elementName), gives each tag's element (currentElement),
+ * the whole object (getValue) and the next index (decodeElementIndex). A nested value is handed to the real Json's
  * tree decoding.
  */
 abstract class JsonTreeDecoder(
@@ -33,9 +33,9 @@ abstract class JsonTreeDecoder(
 ) : NamedValueDecoder(), DataSourceHolder {
     abstract fun sourceObject(): JsonObject
 
-    abstract fun F(tag: String): JsonElement
+    abstract fun currentElement(tag: String): JsonElement
 
-    abstract fun T(): JsonElement
+    abstract fun getValue(): JsonElement
 
     override val serializersModule: SerializersModule
         get() = json.serializersModule
@@ -43,14 +43,14 @@ abstract class JsonTreeDecoder(
     override fun getPrimaryStore(): Json = json
 
     /** decodeJsonElement: the current tag's element, or the whole object outside any element. */
-    override fun getSecondaryStore(): JsonElement = currentTagOrNull?.let { F(it) } ?: T()
+    override fun getSecondaryStore(): JsonElement = currentTagOrNull?.let { currentElement(it) } ?: getValue()
 
-    override fun decodeTaggedString(tag: String): String = (F(tag) as JsonPrimitive).content
+    override fun decodeTaggedString(tag: String): String = (currentElement(tag) as JsonPrimitive).content
 
     override fun <V> decodeSerializableValue(deserializer: DeserializationStrategy<V>): V {
         if (currentTagOrNull == null) {
             return deserializer.deserialize(this)
         }
-        return json.decodeFromJsonElement(deserializer, F(popTag()))
+        return json.decodeFromJsonElement(deserializer, currentElement(popTag()))
     }
 }

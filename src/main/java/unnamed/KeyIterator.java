@@ -28,7 +28,7 @@ public final class KeyIterator extends JsonTreeDecoder {
         this.cursor = -1;
     }
 
-    public final JsonElement F(String key) {
+    public final JsonElement currentElement(String key) {
         key.getClass();
         // even positions are keys, odd positions are values
         if (this.cursor % 2 == 0) {
@@ -45,7 +45,7 @@ public final class KeyIterator extends JsonTreeDecoder {
         return (String) key;
     }
 
-    public final JsonElement T() {
+    public final JsonElement getValue() {
         return this.source;
     }
 
