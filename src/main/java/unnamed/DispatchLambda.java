@@ -205,8 +205,8 @@ public final class DispatchLambda implements BinaryCombiner {
                 {
                     ValueHolder holder = (ValueHolder) this.target;
                     UiComposer composer1 = (UiComposer) argA;
-                    int v5 = (Integer) argB;
-                    if (composer1.shouldExecute(v5 & 1, (v5 & 3) != 2)) {
+                    int changedFlags = (Integer) argB;
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                         String paneTitle = UiUtils.stringResource(R.string.m3c_dialog, composer1);
                         UiModifier modifier = (UiModifier) holder.modifier;
                         CompositionLocalKey dialogLocal = DialogLocals.LOCAL;

@@ -31,13 +31,13 @@ public final class ScopedCloseLambda implements BinaryCombiner {
                     // changedInstance(scopedResource) is true or rememberedValue() yields the EMPTY
                     // marker; otherwise the object from rememberedValue() is reused.
                     boolean i2 = composer.changedInstance(scopedResource);
-                    Object M = composer.rememberedValue();
-                    if (i2 || M == emptyMarker) {
+                    Object remembered = composer.rememberedValue();
+                    if (i2 || remembered == emptyMarker) {
                         ConstructorAccessors constructorAccessors = new ConstructorAccessors(18, scopedResource);
                         composer.updateRememberedValue(constructorAccessors);
-                        M = constructorAccessors;
+                        remembered = constructorAccessors;
                     }
-                    Equality.iconButton((CompletionCallback) M, null, false, null, null, null, IconContents.actionContent, composer, 805306368, 510);
+                    Equality.iconButton((CompletionCallback) remembered, null, false, null, null, null, IconContents.actionContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
