@@ -11,15 +11,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /*
  * Stand-ins for the library pieces that the first commit's PersistedUriTask calls: kotlinx.coroutines'
- * flow operators' internals (transformLatest's block and its cancellation, distinctUntilChanged's
+ * flow operators' internals (transformLatest's block, distinctUntilChanged's
  * NULL placeholder, the collector that emits in another context and withContextUndispatched, which
  * kotlinx keeps internal),
  * Compose's states, transitions, interactions and ScatterMap, Material3's predictive back easing,
  * androidx.activity's back event, Paging's LazyPagingItems and the paged loader's events.
  */
-
-/** kotlinx's ChildCancelledException, with which transformLatest cancels the previous value's block. */
-fun d8(): java.util.concurrent.CancellationException = CoroutineCalls.childCancelled()
 
 /**
  * kotlinx.coroutines' withContextUndispatched: runs the block with the value in the other context
@@ -29,7 +26,7 @@ suspend fun withContextUndispatched(context: CoroutineContext, value: Any?, coun
     suspendCoroutineUninterceptedOrReturn { continuation -> CoroutineCalls.withContextUndispatched(context, value, countOrElement, block, continuation) }
 
 /** transformLatest's block for one value: the transform applied to it, launched in the flow's scope (kind 1). */
-class r(
+class TransformLatestBlock(
     private val block: suspend (Any?) -> Any?,
     private val value: Any?,
     scope: CoroutineScope,
@@ -49,9 +46,6 @@ class EmitRef(kind: Int, completion: kotlin.coroutines.Continuation<Any?>?, priv
     }
 }
 
-/** Compose's MutableFloatState, whose f sets its value. */
-typealias sf = FloatState
-
 /** Compose animation's Transition as its collectors read it: its transition state's current state and its target state. */
 class Transition(@JvmField val transitionState: TransitionState, @JvmField val targetState: MutableValueState)
 
@@ -61,8 +55,8 @@ interface TransitionState {
 }
 
 /** The key of a transition's content: its state. */
-class kg(@JvmField val state: Any?) {
-    override fun equals(other: Any?): Boolean = other is kg && other.state == state
+class ContentKey(@JvmField val state: Any?) {
+    override fun equals(other: Any?): Boolean = other is ContentKey && other.state == state
 
     override fun hashCode(): Int = state.hashCode()
 }
@@ -119,14 +113,11 @@ fun interface StoreAction {
     fun apply(store: Any?, first: Boolean, second: Boolean): Any?
 }
 
-/** androidx.activity's BackEventCompat: the gesture's progress (c). */
-class jr(@JvmField val c: Float)
+/** androidx.activity's BackEventCompat: the gesture's progress. */
+class BackEventCompat(@JvmField val progress: Float)
 
-/** Material3's predictive back easing (a). */
-object nr {
-    @JvmField
-    val a = CubicBezierEasing(0.1f, 0.1f, 0.0f, 1.0f)
-}
+/** Material3's predictive back easing. */
+val PredictiveBackEasing = CubicBezierEasing(0.1f, 0.1f, 0.0f, 1.0f)
 
 /** Paging's LazyPagingItems as the retry reads it: its PagingDataPresenter, whose UiReceiver retries. */
 class LazyPagingItems(@JvmField val pagingDataPresenter: PagingDataPresenter) {
