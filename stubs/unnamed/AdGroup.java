@@ -5,9 +5,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Stand-in for Media3's AdPlaybackState.AdGroup: a is its time, b its ad count (-1 unknown), f the
- * state of each ad (0 unavailable, 1 available, 2 skipped, 3 played, 4 error), g their
- * durations, k whether the ads are inserted on the server, l whether the group is a placeholder.
+ * Stand-in for Media3's AdPlaybackState.AdGroup: count is -1 when unknown, and states holds the
+ * state of each ad (0 unavailable, 1 available, 2 skipped, 3 played, 4 error).
  */
 public final class AdGroup {
     public static final String keyTime = "time";
@@ -22,38 +21,38 @@ public final class AdGroup {
     public static final String keyIds = "ids";
     public static final String keyMarkers = "markers";
     public static final String keyPlaceholder = "placeholder";
-    public final long a;
-    public final int b;
-    public final int c;
-    public final int[] f;
-    public final ImageTransformation[] items;
-    public final long[] g;
-    public final long resumeOffsetUs;
-    public final boolean k;
+    public final long timeUs;
+    public final int count;
+    public final int originalCount;
+    public final int[] states;
+    public final ImageTransformation[] mediaItems;
+    public final long[] durationsUs;
+    public final long contentResumeOffsetUs;
+    public final boolean isServerSideInserted;
     public final String[] ids;
     public final AdMarker[] markers;
-    public final boolean l;
+    public final boolean isPlaceholder;
 
-    public AdGroup(long timeUs, int count, int originalCount, int[] states, ImageTransformation[] items, long[] durationsUs,
-            long resumeOffsetUs, boolean serverSideInserted, String[] ids, AdMarker[] markers, boolean placeholder) {
-        this.a = timeUs;
-        this.b = count;
-        this.c = originalCount;
-        this.f = states;
-        this.items = items;
-        this.g = durationsUs;
-        this.resumeOffsetUs = resumeOffsetUs;
-        this.k = serverSideInserted;
+    public AdGroup(long timeUs, int count, int originalCount, int[] states, ImageTransformation[] mediaItems, long[] durationsUs,
+            long contentResumeOffsetUs, boolean isServerSideInserted, String[] ids, AdMarker[] markers, boolean isPlaceholder) {
+        this.timeUs = timeUs;
+        this.count = count;
+        this.originalCount = originalCount;
+        this.states = states;
+        this.mediaItems = mediaItems;
+        this.durationsUs = durationsUs;
+        this.contentResumeOffsetUs = contentResumeOffsetUs;
+        this.isServerSideInserted = isServerSideInserted;
         this.ids = ids;
         this.markers = markers;
-        this.l = placeholder;
+        this.isPlaceholder = isPlaceholder;
     }
 
-    /** The index of the next ad to play after lastPlayedAdIndex (Media3's getNextAdIndexToPlay). */
-    public int a(int lastPlayedAdIndex) {
+    /** The index of the next ad to play after lastPlayedAdIndex. */
+    public int getNextAdIndexToPlay(int lastPlayedAdIndex) {
         int next = lastPlayedAdIndex + 1;
-        while (next < f.length) {
-            if (k || f[next] == 0 || f[next] == 1) {
+        while (next < states.length) {
+            if (isServerSideInserted || states[next] == 0 || states[next] == 1) {
                 break;
             }
             next++;
@@ -63,25 +62,25 @@ public final class AdGroup {
 
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
-        bundle.putLong(keyTime, a);
-        bundle.putInt(keyCount, b);
-        bundle.putInt(keyOriginalCount, c);
+        bundle.putLong(keyTime, timeUs);
+        bundle.putInt(keyCount, count);
+        bundle.putInt(keyOriginalCount, originalCount);
         ArrayList<Bundle> itemBundles = new ArrayList<>();
-        for (ImageTransformation item : items) {
+        for (ImageTransformation item : mediaItems) {
             itemBundles.add(item == null ? null : item.toBundle());
         }
         bundle.putParcelableArrayList(keyItems, itemBundles);
-        bundle.putIntArray(keyStates, f);
-        bundle.putLongArray(keyDurations, g);
-        bundle.putLong(keyResumeOffset, resumeOffsetUs);
-        bundle.putBoolean(keyServerInserted, k);
+        bundle.putIntArray(keyStates, states);
+        bundle.putLongArray(keyDurations, durationsUs);
+        bundle.putLong(keyResumeOffset, contentResumeOffsetUs);
+        bundle.putBoolean(keyServerInserted, isServerSideInserted);
         bundle.putStringArrayList(keyIds, new ArrayList<>(Arrays.asList(ids)));
         ArrayList<Bundle> markerBundles = new ArrayList<>();
         for (AdMarker marker : markers) {
             markerBundles.add(marker == null ? null : marker.toBundle());
         }
         bundle.putParcelableArrayList(keyMarkers, markerBundles);
-        bundle.putBoolean(keyPlaceholder, l);
+        bundle.putBoolean(keyPlaceholder, isPlaceholder);
         return bundle;
     }
 
@@ -91,13 +90,15 @@ public final class AdGroup {
             return false;
         }
         AdGroup that = (AdGroup) other;
-        return a == that.a && b == that.b && c == that.c && Arrays.equals(f, that.f) && Arrays.equals(items, that.items)
-                && Arrays.equals(g, that.g) && resumeOffsetUs == that.resumeOffsetUs && k == that.k
-                && Arrays.equals(ids, that.ids) && l == that.l;
+        return timeUs == that.timeUs && count == that.count && originalCount == that.originalCount
+                && Arrays.equals(states, that.states) && Arrays.equals(mediaItems, that.mediaItems)
+                && Arrays.equals(durationsUs, that.durationsUs) && contentResumeOffsetUs == that.contentResumeOffsetUs
+                && isServerSideInserted == that.isServerSideInserted && Arrays.equals(ids, that.ids)
+                && isPlaceholder == that.isPlaceholder;
     }
 
     @Override
     public int hashCode() {
-        return (Long.hashCode(a) * 31 + b) * 31 + Arrays.hashCode(f);
+        return (Long.hashCode(timeUs) * 31 + count) * 31 + Arrays.hashCode(states);
     }
 }

@@ -5,31 +5,30 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Stand-in for Media3's AdPlaybackState: the ad groups of a period. a is the group count, d the
- * number of groups removed from the start, f the state with no ads. An audiobook has no ads.
+ * Stand-in for Media3's AdPlaybackState: the ad groups of a period. An audiobook has no ads.
  */
 public class AdPlaybackState {
-    public static final AdPlaybackState f = new AdPlaybackState(new AdGroup[0], 0L, -9223372036854775807L, 0);
+    public static final AdPlaybackState NONE = new AdPlaybackState(new AdGroup[0], 0L, -9223372036854775807L, 0);
     public final AdGroup[] groups;
-    public final int a;
-    public final long contentResumeOffsetUs;
+    public final int adGroupCount;
+    public final long adResumePositionUs;
     public final long contentDurationUs;
-    public final int d;
+    public final int removedAdGroupCount;
 
-    public AdPlaybackState(AdGroup[] groups, long contentResumeOffsetUs, long contentDurationUs, int removedAdGroupCount) {
+    public AdPlaybackState(AdGroup[] groups, long adResumePositionUs, long contentDurationUs, int removedAdGroupCount) {
         this.groups = groups;
-        this.a = groups.length + removedAdGroupCount;
-        this.contentResumeOffsetUs = contentResumeOffsetUs;
+        this.adGroupCount = groups.length + removedAdGroupCount;
+        this.adResumePositionUs = adResumePositionUs;
         this.contentDurationUs = contentDurationUs;
-        this.d = removedAdGroupCount;
+        this.removedAdGroupCount = removedAdGroupCount;
     }
 
     /** The group at index; removed groups read as empty. */
-    public AdGroup a(int index) {
-        if (index < d) {
+    public AdGroup getAdGroup(int index) {
+        if (index < removedAdGroupCount) {
             return new AdGroup(0L, -1, -1, new int[0], new ImageTransformation[0], new long[0], 0L, false, new String[0], new AdMarker[0], false);
         }
-        return groups[index - d];
+        return groups[index - removedAdGroupCount];
     }
 
     public Bundle toBundle() {
@@ -39,9 +38,9 @@ public class AdPlaybackState {
             groupBundles.add(group.toBundle());
         }
         bundle.putParcelableArrayList(AdState.keyGroups, groupBundles);
-        bundle.putLong(AdState.keyResumePosition, contentResumeOffsetUs);
+        bundle.putLong(AdState.keyResumePosition, adResumePositionUs);
         bundle.putLong(AdState.keyContentDuration, contentDurationUs);
-        bundle.putInt(AdState.keyRemovedGroups, d);
+        bundle.putInt(AdState.keyRemovedGroups, removedAdGroupCount);
         return bundle;
     }
 
@@ -51,12 +50,13 @@ public class AdPlaybackState {
             return false;
         }
         AdPlaybackState that = (AdPlaybackState) other;
-        return a == that.a && d == that.d && contentResumeOffsetUs == that.contentResumeOffsetUs
-                && contentDurationUs == that.contentDurationUs && Arrays.equals(groups, that.groups);
+        return adGroupCount == that.adGroupCount && removedAdGroupCount == that.removedAdGroupCount
+                && adResumePositionUs == that.adResumePositionUs && contentDurationUs == that.contentDurationUs
+                && Arrays.equals(groups, that.groups);
     }
 
     @Override
     public int hashCode() {
-        return (a * 31 + d) * 31 + Arrays.hashCode(groups);
+        return (adGroupCount * 31 + removedAdGroupCount) * 31 + Arrays.hashCode(groups);
     }
 }

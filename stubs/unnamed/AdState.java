@@ -8,7 +8,7 @@ public final class AdState extends AdPlaybackState {
     public static final String keyRemovedGroups = "removedAdGroupCount";
     public static final AdState none = new AdState(new AdGroup[0], 0L, -9223372036854775807L, 0);
 
-    public AdState(AdGroup[] groups, long contentResumeOffsetUs, long contentDurationUs, int removedAdGroupCount) {
-        super(groups, contentResumeOffsetUs, contentDurationUs, removedAdGroupCount);
+    public AdState(AdGroup[] groups, long adResumePositionUs, long contentDurationUs, int removedAdGroupCount) {
+        super(groups, adResumePositionUs, contentDurationUs, removedAdGroupCount);
     }
 }

@@ -105,7 +105,7 @@ public final class SimplePlayer implements PlayerControls {
             windows[index] = new WindowInfo().set(WindowInfo.placeholderUid, items.get(index), TIME_UNSET, TIME_UNSET, TIME_UNSET, true, false,
                     null, 0L, TIME_UNSET, index, index, 0L);
             PeriodInfo period = new PeriodInfo();
-            period.set(index, index, index, TIME_UNSET, 0L, AdPlaybackState.f, false);
+            period.set(index, index, index, TIME_UNSET, 0L, AdPlaybackState.NONE, false);
             periods[index] = period;
             order[index] = index;
         }

@@ -13,7 +13,7 @@ public final class PeriodInfo {
     public static final String FIELD_ID;
     public static final String FIELD_POSITION_IN_WINDOW_US;
     public static final String FIELD_WINDOW_INDEX;
-    public AdPlaybackState adPlaybackState = AdPlaybackState.f;
+    public AdPlaybackState adPlaybackState = AdPlaybackState.NONE;
     public long durationUs;
     public Object id;
     public boolean isPlaceholder;
@@ -46,56 +46,57 @@ public final class PeriodInfo {
         bundle.putLong(keyDuration, durationUs);
         bundle.putLong(keyWindowPosition, positionInWindowUs);
         bundle.putBoolean(keyPlaceholder, isPlaceholder);
-        if (!adPlaybackState.equals(AdPlaybackState.f)) {
+        if (!adPlaybackState.equals(AdPlaybackState.NONE)) {
             bundle.putBundle(keyAdState, adPlaybackState.toBundle());
         }
         return bundle;
     }
 
     /**
-     * Returns Long.MIN_VALUE + 1 when adGroup.b is -1; otherwise i2 must be a valid index into g.
+     * Returns Long.MIN_VALUE + 1 when adGroup.count is -1; otherwise i2 must be a valid index into
+     * durationsUs.
      */
     public final long getAdDurationUs(int i, int i2) {
-        AdGroup adGroup = this.adPlaybackState.a(i);
-        return adGroup.b != -1 ? adGroup.g[i2] : -9223372036854775807L;
+        AdGroup adGroup = this.adPlaybackState.getAdGroup(i);
+        return adGroup.count != -1 ? adGroup.durationsUs[i2] : -9223372036854775807L;
     }
 
     public final int getAdGroupIndexAfterPositionUs(long j) {
         AdPlaybackState adPlaybackState = this.adPlaybackState;
         long j3 = this.durationUs;
-        int i = adPlaybackState.a;
+        int i = adPlaybackState.adGroupCount;
         boolean z = true;
         int i2 = i - 1;
-        // z marks a trailing group with l set, time Long.MIN_VALUE and b of -1; the backward
+        // z marks a trailing placeholder group timed Long.MIN_VALUE with count -1; the backward
         // search starts below it.
-        if (i2 != i - 1 || !adPlaybackState.a(i2).l || adPlaybackState.a(i2).a != Long.MIN_VALUE || adPlaybackState.a(i2).b != -1) {
+        if (i2 != i - 1 || !adPlaybackState.getAdGroup(i2).isPlaceholder || adPlaybackState.getAdGroup(i2).timeUs != Long.MIN_VALUE || adPlaybackState.getAdGroup(i2).count != -1) {
             z = false;
         }
         // Search backwards for the last ad group that starts at or before the position
         int i3;
         for (i3 = i2 - (z ? 1 : 0); i3 >= 0 && j != Long.MIN_VALUE; i3--) {
-            AdGroup adGroup = adPlaybackState.a(i3);
-            long j4 = adGroup.a;
+            AdGroup adGroup = adPlaybackState.getAdGroup(i3);
+            long j4 = adGroup.timeUs;
             // A group timed at Long.MIN_VALUE matches only when durationUs is not Long.MIN_VALUE +
             // 1 and j has reached durationUs.
             if (j4 == Long.MIN_VALUE
-                    ? j3 != -9223372036854775807L && (!adGroup.l || j4 != Long.MIN_VALUE || adGroup.b != -1) && j >= j3
+                    ? j3 != -9223372036854775807L && (!adGroup.isPlaceholder || j4 != Long.MIN_VALUE || adGroup.count != -1) && j >= j3
                     : j >= j4) {
                 break;
             }
         }
-        // A found group is returned only if its b is -1 or one of its f entries is 0 or 1;
+        // A found group is returned only if its count is -1 or one of its states is 0 or 1;
         // otherwise the result is -1.
         if (i3 < 0) {
             return -1;
         }
-        AdGroup adGroup = adPlaybackState.a(i3);
-        int count = adGroup.b;
+        AdGroup adGroup = adPlaybackState.getAdGroup(i3);
+        int count = adGroup.count;
         if (count == -1) {
             return i3;
         }
         for (int i4 = 0; i4 < count; i4++) {
-            int i5 = adGroup.f[i4];
+            int i5 = adGroup.states[i4];
             if (i5 == 0 || i5 == 1) {
                 return i3;
             }
@@ -104,32 +105,32 @@ public final class PeriodInfo {
     }
 
     public final long getAdGroupTimeUs(int i) {
-        return this.adPlaybackState.a(i).a;
+        return this.adPlaybackState.getAdGroup(i).timeUs;
     }
 
     /**
      * Returns -1 for a position of Long.MIN_VALUE, or for one at or past durationUs when
-     * durationUs is not Long.MIN_VALUE + 1. The search starts at index d.
+     * durationUs is not Long.MIN_VALUE + 1. The search starts at index removedAdGroupCount.
      */
     public final int getAdGroupIndexForPositionUs(long j) {
         AdPlaybackState adPlaybackState = this.adPlaybackState;
         long j2 = this.durationUs;
-        int i2 = adPlaybackState.a;
+        int i2 = adPlaybackState.adGroupCount;
         if (j != Long.MIN_VALUE && (j2 == -9223372036854775807L || j < j2)) {
             // Find the first ad group after the position that still has ads to play
             int i;
-            for (i = adPlaybackState.d; i < i2; i++) {
-                if (adPlaybackState.a(i).a == Long.MIN_VALUE || adPlaybackState.a(i).a > j) {
-                    AdGroup adGroup = adPlaybackState.a(i);
-                    int count = adGroup.b;
-                    if (count == -1 || adGroup.a(-1) < count) {
+            for (i = adPlaybackState.removedAdGroupCount; i < i2; i++) {
+                if (adPlaybackState.getAdGroup(i).timeUs == Long.MIN_VALUE || adPlaybackState.getAdGroup(i).timeUs > j) {
+                    AdGroup adGroup = adPlaybackState.getAdGroup(i);
+                    int count = adGroup.count;
+                    if (count == -1 || adGroup.getNextAdIndexToPlay(-1) < count) {
                         break;
                     }
                 }
             }
             // A group timed after durationUs is rejected, unless durationUs is Long.MIN_VALUE + 1,
             // which applies no bound.
-            if (i < i2 && (j2 == -9223372036854775807L || adPlaybackState.a(i).a <= j2)) {
+            if (i < i2 && (j2 == -9223372036854775807L || adPlaybackState.getAdGroup(i).timeUs <= j2)) {
                 return i;
             }
             return -1;
@@ -138,28 +139,29 @@ public final class PeriodInfo {
     }
 
     public final int getAdGroupTimeOffsetIndex(int i, int i2) {
-        AdGroup adGroup = this.adPlaybackState.a(i);
-        if (adGroup.b != -1) {
-            return adGroup.f[i2];
+        AdGroup adGroup = this.adPlaybackState.getAdGroup(i);
+        if (adGroup.count != -1) {
+            return adGroup.states[i2];
         }
         return 0;
     }
 
     public final int getAdCountInAdGroup(int i) {
-        return this.adPlaybackState.a(i).a(-1);
+        return this.adPlaybackState.getAdGroup(i).getNextAdIndexToPlay(-1);
     }
 
     /**
-     * True only for the last index whose group has l set, time Long.MIN_VALUE and b of -1.
+     * True only for the last index whose group has isPlaceholder set, time Long.MIN_VALUE and count
+     * of -1.
      */
     public final boolean isLastAdGroupPlaceholder(int i) {
         AdPlaybackState adPlaybackState = this.adPlaybackState;
-        int i2 = adPlaybackState.a;
-        return i == i2 - 1 && i == i2 + (-1) && adPlaybackState.a(i).l && adPlaybackState.a(i).a == Long.MIN_VALUE && adPlaybackState.a(i).b == -1;
+        int i2 = adPlaybackState.adGroupCount;
+        return i == i2 - 1 && i == i2 + (-1) && adPlaybackState.getAdGroup(i).isPlaceholder && adPlaybackState.getAdGroup(i).timeUs == Long.MIN_VALUE && adPlaybackState.getAdGroup(i).count == -1;
     }
 
     public final boolean isServerSideAdInserted(int i) {
-        return this.adPlaybackState.a(i).k;
+        return this.adPlaybackState.getAdGroup(i).isServerSideInserted;
     }
 
     public final void set(Object obj, Object obj2, int i, long j, long j2, AdPlaybackState adPlaybackState, boolean z) {
