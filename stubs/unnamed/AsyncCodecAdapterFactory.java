@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.media.MediaCodec;
-import android.media.MediaCrypto;
 import android.media.MediaFormat;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -44,7 +43,7 @@ public final class AsyncCodecAdapterFactory implements CodecProvider {
                 public void onOutputFormatChanged(MediaCodec mediaCodec, MediaFormat format) {
                 }
             }, new Handler(thread.getLooper()));
-            codec.configure(configuration.j, null, (MediaCrypto) configuration.l, 0);
+            codec.configure(configuration.mediaFormat, null, configuration.crypto, 0);
             codec.start();
         } catch (RuntimeException failed) {
             codec.release();

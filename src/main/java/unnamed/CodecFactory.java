@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.media.MediaCodec;
-import android.media.MediaCrypto;
-import android.media.MediaFormat;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Trace;
@@ -37,7 +35,7 @@ public class CodecFactory implements CodecProvider, ViewModelProviderFactory {
     }
 
     public static MediaCodec createCodec(CodecConfiguration config) throws IOException {
-        String name = config.i.name;
+        String name = config.codecInfo.name;
         // Traces codec creation under the codec's name for profiling.
         Trace.beginSection("createCodec:" + name);
         MediaCodec codec = MediaCodec.createByCodecName(name);
@@ -123,18 +121,18 @@ public class CodecFactory implements CodecProvider, ViewModelProviderFactory {
 
             Trace.beginSection("configureCodec");
             int flags = 0;
-            // Flag 8 is set only when config.i.detachedSurfaceSupported is true and the device runs
+            // Flag 8 is set only when codecInfo.detachedSurfaceSupported is true and the device runs
             // API 35 or later.
-            if (config.i.detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35) {
+            if (config.codecInfo.detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35) {
                 flags = 8;
             }
 
-            codec.configure((MediaFormat) config.j, null, (MediaCrypto) config.l, flags);
+            codec.configure(config.mediaFormat, null, config.crypto, flags);
             Trace.endSection();
             Trace.beginSection("startCodec");
             codec.start();
             Trace.endSection();
-            return new SynchronousMediaCodecAdapter(codec, config.m);
+            return new SynchronousMediaCodecAdapter(codec, config.loudnessCodecController);
         } catch (RuntimeException e) {
             if (codec != null) {
                 codec.release();
