@@ -4,7 +4,7 @@ import androidx.appcompat.widget.Toolbar;
 
 /**
  * Toolbar action picked by kind. Kind 0 collapses the expanded action view; any other kind calls
- * toolbar.m().
+ * toolbar.showOverflowMenu().
  */
 public final class ToolbarRunnable implements Runnable {
     public final int kind;
@@ -21,7 +21,7 @@ public final class ToolbarRunnable implements Runnable {
         Toolbar toolbar = this.toolbar;
         switch (kind) {
             case 0:
-                ExpandedActionViewMenuPresenter presenter = toolbar.T;
+                ExpandedActionViewMenuPresenter presenter = toolbar.mExpandedMenuPresenter;
                 MenuItemImpl item;
                 // If there is no presenter or no expanded item, nothing happens.
                 if (presenter == null) {
@@ -35,7 +35,7 @@ public final class ToolbarRunnable implements Runnable {
                 }
                 return;
             default:
-                toolbar.m();
+                toolbar.showOverflowMenu();
                 return;
         }
     }

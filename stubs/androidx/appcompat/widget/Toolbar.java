@@ -4,17 +4,13 @@ import android.content.Context;
 import unnamed.ExpandedActionViewMenuPresenter;
 
 /**
- * Stand-in for AppCompat's Toolbar over the platform's: T is the presenter of its expanded action
- * view, m shows its overflow menu.
+ * Stand-in for AppCompat's Toolbar over the platform's, with the presenter of its expanded action
+ * view.
  */
 public class Toolbar extends android.widget.Toolbar {
-    public ExpandedActionViewMenuPresenter T;
+    public ExpandedActionViewMenuPresenter mExpandedMenuPresenter;
 
     public Toolbar(Context context) {
         super(context);
-    }
-
-    public void m() {
-        showOverflowMenu();
     }
 }
