@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 
 /**
@@ -53,10 +54,9 @@ public final class ImageRetriever implements AutoCloseable {
             // out of the snapshot below.
             this.released = true;
             ArrayList arrayList = this.pendingRequests;
-            ImmutableListFactory immutableListFactory = ImmutableList.j;
-            ImmutableList j = ImmutableList.j(arrayList);
+            ImmutableList futures = ImmutableList.copyOf(arrayList);
             ReleaseHandler releaseHandler = new ReleaseHandler(20, this);
-            new FutureCombiner(j, new ReleaseCallback(releaseHandler));
+            new FutureCombiner(futures, new ReleaseCallback(releaseHandler));
         }
     }
 
