@@ -108,11 +108,11 @@ class DocumentCoverCollector(
                 }
                 val uris = list.toTypedArray()
                 total = uris.size
-                val ccs = arrayOfNulls<TreeDocumentFile>(total)
+                val children = arrayOfNulls<TreeDocumentFile>(total)
                 for (i in uris.indices) {
-                    ccs[i] = TreeDocumentFile(b, uris[i])
+                    children[i] = TreeDocumentFile(b, uris[i])
                 }
-                docs = ccs
+                docs = children
                 sourceEnv = env
                 sourceTree = tree
                 position = 0
