@@ -155,7 +155,7 @@ public final class ValueUpdater implements FetchStep {
                 int size = original.length();
                 for (int i = 0; i < size; i++) {
                     char currChar = original.charAt(i);
-                    if (Character.isDigit((char) currChar)) {
+                    if (Character.isDigit(currChar)) {
                         filtered.append(currChar);
                     }
                 }
