@@ -105,9 +105,8 @@ public final class ActionTask implements CompletionCallback {
                 Context context = (Context) target;
                 TextClassification textClassification = (TextClassification) argument;
                 CharSequence text = textClassification.getText();
-                // The request code is the text's hash code, or 0 when there is no text; 201326592
-                // combines two PendingIntent flags in one int.
-                Utils.send(PendingIntent.getActivity(context, text != null ? text.hashCode() : 0, textClassification.getIntent(), 201326592));
+                // The request code is the text's hash code, or 0 when there is no text.
+                Utils.send(PendingIntent.getActivity(context, text != null ? text.hashCode() : 0, textClassification.getIntent(), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
                 return unitObject;
             }
             case 9:

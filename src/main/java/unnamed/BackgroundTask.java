@@ -227,7 +227,7 @@ public final class BackgroundTask extends SuspendLambda {
                             } else if (extension.equals("webp")) {
                                 // On API 30 and later webp is written lossless; earlier versions
                                 // use the plain webp format.
-                                compressFormat = Build.VERSION.SDK_INT >= 30 ? Bitmap.CompressFormat.WEBP_LOSSLESS : Bitmap.CompressFormat.WEBP;
+                                compressFormat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Bitmap.CompressFormat.WEBP_LOSSLESS : Bitmap.CompressFormat.WEBP;
                             } else {
                                 throw new IllegalStateException(("Unhandled image extension for " + file).toString());
                             }

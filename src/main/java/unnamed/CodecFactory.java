@@ -123,7 +123,7 @@ public class CodecFactory implements CodecProvider, ViewModelProviderFactory {
             int flags = 0;
             // Flag 8 is set only when codecInfo.detachedSurfaceSupported is true and the device runs
             // API 35 or later.
-            if (config.codecInfo.detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35) {
+            if (config.codecInfo.detachedSurfaceSupported && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 flags = 8;
             }
 

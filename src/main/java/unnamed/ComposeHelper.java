@@ -273,7 +273,7 @@ public class ComposeHelper implements ScaleComputer,
             IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // On API 29 and above the method returns null at once and skips the reflective lookup
         // entirely.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return null;
         }
         // The reflected method is cached after the first lookup and made accessible, so later

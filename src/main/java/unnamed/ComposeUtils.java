@@ -243,7 +243,7 @@ public abstract class ComposeUtils {
      * 0 to 3 map to the same values, and any other value fails.
      */
     public static RoundedCornerInfo getRoundedCorner(Display display, int position) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             RoundedCorner roundedCorner = display.getRoundedCorner(position);
             if (roundedCorner != null) {
                 int cornerPosition = roundedCorner.getPosition();

@@ -4,6 +4,8 @@ package unnamed
 
 import android.content.ContentResolver
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.net.Uri
 import android.provider.DocumentsContract
@@ -150,8 +152,7 @@ class DocumentCoverCollector(
                 // permission check.
                 val isFile = "vnd.android.document/directory" != type && !TextUtils.isEmpty(type)
                 if (isFile) {
-                    // Flag 1 asks for read permission; 0 means granted.
-                    val canRead = candidate.mContext.checkCallingOrSelfUriPermission(candidate.mUri, 1) == 0 &&
+                    val canRead = candidate.mContext.checkCallingOrSelfUriPermission(candidate.mUri, Intent.FLAG_GRANT_READ_URI_PERMISSION) == PackageManager.PERMISSION_GRANTED &&
                         !TextUtils.isEmpty(DocumentsContractApi.getRawType(candidate.mContext, candidate.mUri))
                     if (canRead) {
                         var mimeType = DocumentsContractApi.getRawType(candidate.mContext, candidate.mUri)

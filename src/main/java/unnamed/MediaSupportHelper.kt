@@ -234,7 +234,7 @@ class MediaSupportHelper : CodecProvider, StartupComponent {
                 // AVIF gets 4 only on API 34 and above, and 1 below that. The other listed types
                 // get 4, and unlisted image types get 1.
                 when (x) {
-                    0 -> if(Build.VERSION.SDK_INT >= 34) Capabilities.create(4, 0, 0, 0) else Capabilities.create(1, 0, 0, 0)
+                    0 -> if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) Capabilities.create(4, 0, 0, 0) else Capabilities.create(1, 0, 0, 0)
 
                     in 1..6 -> Capabilities.create(4, 0, 0, 0)
                     else -> Capabilities.create(1, 0, 0, 0);

@@ -1042,7 +1042,7 @@ class PlaybackManager : DualSource, ChunkAllocator {
         // NONE mode takes no lock, so the lazy value must be first read on a single thread.
         second = lazy(LazyThreadSafetyMode.NONE, loader)
         val controller = InsetsControllerHolder()
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val impl = KeyboardControllerApi30(view)
             impl.view = view
             controller.impl = impl

@@ -49,7 +49,7 @@ public final class SoundEffectLambda implements ComposableLambda {
                     ComposeHostView hostView = (ComposeHostView) this.view;
                     // On API 31 and later the effect also depends on repeating; older versions
                     // choose it from the direction alone.
-                    hostView.playSoundEffect(Build.VERSION.SDK_INT >= 31 ? SoundEffectCompat.INSTANCE.effectFor(androidDirection, repeating) : SoundEffectConstants.getContantForFocusDirection(androidDirection));
+                    hostView.playSoundEffect(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? SoundEffectCompat.INSTANCE.effectFor(androidDirection, repeating) : SoundEffectConstants.getContantForFocusDirection(androidDirection));
                 }
                 return CoroutineUnit.INSTANCE;
             }

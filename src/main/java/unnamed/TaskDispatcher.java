@@ -80,7 +80,7 @@ public final class TaskDispatcher implements CompletionCallback
                PackageManager packageManager = context.getPackageManager();
                // From API 33 the flags go through PackageFlags; older levels use the int overload
                // with 0.
-               PackageInfo packageInfo = Build.VERSION.SDK_INT >= 33
+               PackageInfo packageInfo = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                        ? packageManager.getPackageInfo(context.getPackageName(), PackageFlags.all())
                        : packageManager.getPackageInfo(context.getPackageName(), 0);
                Timestamp min = Timestamp.MIN;

@@ -42,7 +42,7 @@ public abstract class ThemeColors {
             if (ordinal == 0) {
                 composer.startReplaceGroup(-1646144592);
                 // Follow the system night mode
-                isDark = (((Configuration) composer.consume(AndroidLocals.CONFIGURATION)).uiMode & 48) == 32;
+                isDark = (((Configuration) composer.consume(AndroidLocals.CONFIGURATION)).uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
                 composer.endReplaceGroup();
             } else if (ordinal == 1) {
                 composer.startReplaceGroup(509170581);
