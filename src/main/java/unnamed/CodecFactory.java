@@ -80,8 +80,7 @@ public class CodecFactory implements CodecProvider, ViewModelProviderFactory {
                 return TlsVersion.TLS_1_3;
             }
 
-            // An unknown name is reported through Errors.throwIllegalArgument, which may throw; null is returned only if
-            // it does not.
+            // An unknown name fails with an IllegalArgumentException.
             default: {
                 Errors.throwIllegalArgument("Unexpected TLS version: ".concat(javaName));
                 return null;

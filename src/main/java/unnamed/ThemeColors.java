@@ -53,8 +53,8 @@ public abstract class ThemeColors {
                 composer.endReplaceGroup();
                 isDark = true;
             } else {
-                // Any further ordinal calls Errors.noWhenBranchMatched() and returns, which skips the scope lookup at
-                // the end.
+                // Any further ordinal throws kotlin's NoWhenBranchMatchedException, so the scope lookup at
+                // the end is not reached.
                 composer.startReplaceGroup(-1646146051);
                 composer.endReplaceGroup();
                 Errors.noWhenBranchMatched();
@@ -278,8 +278,8 @@ public abstract class ThemeColors {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(509528078);
-                // An ordinal outside 0 to 5 calls Errors.noWhenBranchMatched() and returns, just as the theme switch
-                // does.
+                // An ordinal outside 0 to 5 throws kotlin's NoWhenBranchMatchedException, just as the theme
+                // switch does.
                 int ordinal2 = host.ordinal();
                 long seedColor = ThemeColors.defaultSeedColor;
                 if (ordinal2 == 1) {
