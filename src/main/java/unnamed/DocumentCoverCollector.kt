@@ -72,14 +72,14 @@ class DocumentCoverCollector(
                 // A tree URI that cannot be parsed or resolved ends the search with false rather
                 // than an error.
                 if (root == null) return false
-                val c: Uri = root.mUri
-                val b: Context = root.mContext
+                val rootUri: Uri = root.mUri
+                val rootContext: Context = root.mContext
                 // Only a directory has child documents to list; any other type returns false.
-                if ("vnd.android.document/directory" != DocumentsContractApi.getRawType(b, c)) return false
+                if ("vnd.android.document/directory" != DocumentsContractApi.getRawType(rootContext, rootUri)) return false
 
-                val contentResolver: ContentResolver = b.contentResolver
+                val contentResolver: ContentResolver = rootContext.contentResolver
                 val uri: Uri = DocumentsContract.buildChildDocumentsUriUsingTree(
-                    c, DocumentsContract.getDocumentId(c)
+                    rootUri, DocumentsContract.getDocumentId(rootUri)
                 )
                 val list = ArrayList<Uri>()
                 var query: Cursor? = null
@@ -91,7 +91,7 @@ class DocumentCoverCollector(
                     // the walk may see fewer or no children.
                     while (query!!.moveToNext()) {
                         list.add(DocumentsContract.buildDocumentUriUsingTree(
-                            c, query.getString(0)
+                            rootUri, query.getString(0)
                         ))
                     }
                 } catch (exception: Exception) {
@@ -112,7 +112,7 @@ class DocumentCoverCollector(
                 total = uris.size
                 val children = arrayOfNulls<TreeDocumentFile>(total)
                 for (i in uris.indices) {
-                    children[i] = TreeDocumentFile(b, uris[i])
+                    children[i] = TreeDocumentFile(rootContext, uris[i])
                 }
                 docs = children
                 sourceEnv = env
