@@ -22,7 +22,7 @@ public final class PeriodInfo {
     public int windowIndex;
 
     static {
-        String str = BundleKeys.PREFIX;
+        String prefix = BundleKeys.PREFIX;
         // Base-36 strings of 0 to 4, so the keys are "0" through "4".
         FIELD_ID = Integer.toString(0, 36);
         FIELD_WINDOW_INDEX = Integer.toString(1, 36);
@@ -53,74 +53,74 @@ public final class PeriodInfo {
     }
 
     /**
-     * Returns Long.MIN_VALUE + 1 when adGroup.count is -1; otherwise i2 must be a valid index into
-     * durationsUs.
+     * Returns Long.MIN_VALUE + 1 when adGroup.count is -1; otherwise adIndexInAdGroup must be a
+     * valid index into durationsUs.
      */
-    public final long getAdDurationUs(int i, int i2) {
-        AdGroup adGroup = this.adPlaybackState.getAdGroup(i);
-        return adGroup.count != -1 ? adGroup.durationsUs[i2] : -9223372036854775807L;
+    public final long getAdDurationUs(int adGroupIndex, int adIndexInAdGroup) {
+        AdGroup adGroup = this.adPlaybackState.getAdGroup(adGroupIndex);
+        return adGroup.count != -1 ? adGroup.durationsUs[adIndexInAdGroup] : -9223372036854775807L;
     }
 
-    public final int getAdGroupIndexAfterPositionUs(long j) {
+    public final int getAdGroupIndexAfterPositionUs(long positionUs) {
         AdPlaybackState adPlaybackState = this.adPlaybackState;
-        long j3 = this.durationUs;
-        int i = adPlaybackState.adGroupCount;
-        boolean z = true;
-        int i2 = i - 1;
-        // z marks a trailing placeholder group timed Long.MIN_VALUE with count -1; the backward
-        // search starts below it.
-        if (i2 != i - 1 || !adPlaybackState.getAdGroup(i2).isPlaceholder || adPlaybackState.getAdGroup(i2).timeUs != Long.MIN_VALUE || adPlaybackState.getAdGroup(i2).count != -1) {
-            z = false;
+        long durationUs = this.durationUs;
+        int adGroupCount = adPlaybackState.adGroupCount;
+        boolean lastGroupIsPlaceholder = true;
+        int lastIndex = adGroupCount - 1;
+        // lastGroupIsPlaceholder marks a trailing placeholder group timed Long.MIN_VALUE with
+        // count -1; the backward search starts below it.
+        if (lastIndex != adGroupCount - 1 || !adPlaybackState.getAdGroup(lastIndex).isPlaceholder || adPlaybackState.getAdGroup(lastIndex).timeUs != Long.MIN_VALUE || adPlaybackState.getAdGroup(lastIndex).count != -1) {
+            lastGroupIsPlaceholder = false;
         }
         // Search backwards for the last ad group that starts at or before the position
-        int i3;
-        for (i3 = i2 - (z ? 1 : 0); i3 >= 0 && j != Long.MIN_VALUE; i3--) {
-            AdGroup adGroup = adPlaybackState.getAdGroup(i3);
-            long j4 = adGroup.timeUs;
+        int adGroupIndex;
+        for (adGroupIndex = lastIndex - (lastGroupIsPlaceholder ? 1 : 0); adGroupIndex >= 0 && positionUs != Long.MIN_VALUE; adGroupIndex--) {
+            AdGroup adGroup = adPlaybackState.getAdGroup(adGroupIndex);
+            long timeUs = adGroup.timeUs;
             // A group timed at Long.MIN_VALUE matches only when durationUs is not Long.MIN_VALUE +
-            // 1 and j has reached durationUs.
-            if (j4 == Long.MIN_VALUE
-                    ? j3 != -9223372036854775807L && (!adGroup.isPlaceholder || j4 != Long.MIN_VALUE || adGroup.count != -1) && j >= j3
-                    : j >= j4) {
+            // 1 and positionUs has reached durationUs.
+            if (timeUs == Long.MIN_VALUE
+                    ? durationUs != -9223372036854775807L && (!adGroup.isPlaceholder || timeUs != Long.MIN_VALUE || adGroup.count != -1) && positionUs >= durationUs
+                    : positionUs >= timeUs) {
                 break;
             }
         }
         // A found group is returned only if its count is -1 or one of its states is 0 or 1;
         // otherwise the result is -1.
-        if (i3 < 0) {
+        if (adGroupIndex < 0) {
             return -1;
         }
-        AdGroup adGroup = adPlaybackState.getAdGroup(i3);
+        AdGroup adGroup = adPlaybackState.getAdGroup(adGroupIndex);
         int count = adGroup.count;
         if (count == -1) {
-            return i3;
+            return adGroupIndex;
         }
-        for (int i4 = 0; i4 < count; i4++) {
-            int i5 = adGroup.states[i4];
-            if (i5 == 0 || i5 == 1) {
-                return i3;
+        for (int adIndex = 0; adIndex < count; adIndex++) {
+            int state = adGroup.states[adIndex];
+            if (state == 0 || state == 1) {
+                return adGroupIndex;
             }
         }
         return -1;
     }
 
-    public final long getAdGroupTimeUs(int i) {
-        return this.adPlaybackState.getAdGroup(i).timeUs;
+    public final long getAdGroupTimeUs(int adGroupIndex) {
+        return this.adPlaybackState.getAdGroup(adGroupIndex).timeUs;
     }
 
     /**
      * Returns -1 for a position of Long.MIN_VALUE, or for one at or past durationUs when
      * durationUs is not Long.MIN_VALUE + 1. The search starts at index removedAdGroupCount.
      */
-    public final int getAdGroupIndexForPositionUs(long j) {
+    public final int getAdGroupIndexForPositionUs(long positionUs) {
         AdPlaybackState adPlaybackState = this.adPlaybackState;
-        long j2 = this.durationUs;
-        int i2 = adPlaybackState.adGroupCount;
-        if (j != Long.MIN_VALUE && (j2 == -9223372036854775807L || j < j2)) {
+        long durationUs = this.durationUs;
+        int adGroupCount = adPlaybackState.adGroupCount;
+        if (positionUs != Long.MIN_VALUE && (durationUs == -9223372036854775807L || positionUs < durationUs)) {
             // Find the first ad group after the position that still has ads to play
             int i;
-            for (i = adPlaybackState.removedAdGroupCount; i < i2; i++) {
-                if (adPlaybackState.getAdGroup(i).timeUs == Long.MIN_VALUE || adPlaybackState.getAdGroup(i).timeUs > j) {
+            for (i = adPlaybackState.removedAdGroupCount; i < adGroupCount; i++) {
+                if (adPlaybackState.getAdGroup(i).timeUs == Long.MIN_VALUE || adPlaybackState.getAdGroup(i).timeUs > positionUs) {
                     AdGroup adGroup = adPlaybackState.getAdGroup(i);
                     int count = adGroup.count;
                     if (count == -1 || adGroup.getNextAdIndexToPlay(-1) < count) {
@@ -130,7 +130,7 @@ public final class PeriodInfo {
             }
             // A group timed after durationUs is rejected, unless durationUs is Long.MIN_VALUE + 1,
             // which applies no bound.
-            if (i < i2 && (j2 == -9223372036854775807L || adPlaybackState.getAdGroup(i).timeUs <= j2)) {
+            if (i < adGroupCount && (durationUs == -9223372036854775807L || adPlaybackState.getAdGroup(i).timeUs <= durationUs)) {
                 return i;
             }
             return -1;
@@ -138,40 +138,40 @@ public final class PeriodInfo {
         return -1;
     }
 
-    public final int getAdGroupTimeOffsetIndex(int i, int i2) {
-        AdGroup adGroup = this.adPlaybackState.getAdGroup(i);
+    public final int getAdGroupTimeOffsetIndex(int adGroupIndex, int adIndexInAdGroup) {
+        AdGroup adGroup = this.adPlaybackState.getAdGroup(adGroupIndex);
         if (adGroup.count != -1) {
-            return adGroup.states[i2];
+            return adGroup.states[adIndexInAdGroup];
         }
         return 0;
     }
 
-    public final int getAdCountInAdGroup(int i) {
-        return this.adPlaybackState.getAdGroup(i).getNextAdIndexToPlay(-1);
+    public final int getAdCountInAdGroup(int adGroupIndex) {
+        return this.adPlaybackState.getAdGroup(adGroupIndex).getNextAdIndexToPlay(-1);
     }
 
     /**
      * True only for the last index whose group has isPlaceholder set, time Long.MIN_VALUE and count
      * of -1.
      */
-    public final boolean isLastAdGroupPlaceholder(int i) {
+    public final boolean isLastAdGroupPlaceholder(int adGroupIndex) {
         AdPlaybackState adPlaybackState = this.adPlaybackState;
-        int i2 = adPlaybackState.adGroupCount;
-        return i == i2 - 1 && i == i2 + (-1) && adPlaybackState.getAdGroup(i).isPlaceholder && adPlaybackState.getAdGroup(i).timeUs == Long.MIN_VALUE && adPlaybackState.getAdGroup(i).count == -1;
+        int adGroupCount = adPlaybackState.adGroupCount;
+        return adGroupIndex == adGroupCount - 1 && adGroupIndex == adGroupCount + (-1) && adPlaybackState.getAdGroup(adGroupIndex).isPlaceholder && adPlaybackState.getAdGroup(adGroupIndex).timeUs == Long.MIN_VALUE && adPlaybackState.getAdGroup(adGroupIndex).count == -1;
     }
 
-    public final boolean isServerSideAdInserted(int i) {
-        return this.adPlaybackState.getAdGroup(i).isServerSideInserted;
+    public final boolean isServerSideAdInserted(int adGroupIndex) {
+        return this.adPlaybackState.getAdGroup(adGroupIndex).isServerSideInserted;
     }
 
-    public final void set(Object obj, Object obj2, int i, long j, long j2, AdPlaybackState adPlaybackState, boolean z) {
-        this.id = obj;
-        this.uid = obj2;
-        this.windowIndex = i;
-        this.durationUs = j;
-        this.positionInWindowUs = j2;
+    public final void set(Object id, Object uid, int windowIndex, long durationUs, long positionInWindowUs, AdPlaybackState adPlaybackState, boolean isPlaceholder) {
+        this.id = id;
+        this.uid = uid;
+        this.windowIndex = windowIndex;
+        this.durationUs = durationUs;
+        this.positionInWindowUs = positionInWindowUs;
         this.adPlaybackState = adPlaybackState;
-        this.isPlaceholder = z;
+        this.isPlaceholder = isPlaceholder;
     }
 
     @Override
@@ -192,14 +192,14 @@ public final class PeriodInfo {
 
     @Override
     public final int hashCode() {
-        Object obj = this.id;
+        Object id = this.id;
         // 217 is 7 * 31. Longs are folded by xoring their high and low 32 bits.
-        int hashCode = (217 + (obj == null ? 0 : obj.hashCode())) * 31;
-        Object obj2 = this.uid;
-        int hashCode2 = (((hashCode + (obj2 != null ? obj2.hashCode() : 0)) * 31) + this.windowIndex) * 31;
-        long j = this.durationUs;
-        long j2 = this.positionInWindowUs;
-        int hashCode3 = ((((hashCode2 + ((int) (j ^ (j >>> 32)))) * 31) + ((int) (j2 ^ (j2 >>> 32)))) * 31 + (this.isPlaceholder ? 1 : 0)) * 31;
+        int hashCode = (217 + (id == null ? 0 : id.hashCode())) * 31;
+        Object uid = this.uid;
+        int hashCode2 = (((hashCode + (uid != null ? uid.hashCode() : 0)) * 31) + this.windowIndex) * 31;
+        long durationUs = this.durationUs;
+        long positionInWindowUs = this.positionInWindowUs;
+        int hashCode3 = ((((hashCode2 + ((int) (durationUs ^ (durationUs >>> 32)))) * 31) + ((int) (positionInWindowUs ^ (positionInWindowUs >>> 32)))) * 31 + (this.isPlaceholder ? 1 : 0)) * 31;
         return this.adPlaybackState.hashCode() + hashCode3;
     }
 }
