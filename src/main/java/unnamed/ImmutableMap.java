@@ -80,9 +80,9 @@ public abstract class ImmutableMap implements Map, Serializable {
     }
 
     @Override // java.util.Map
-    public final Object getOrDefault(Object obj, Object obj2) {
-        Object obj3 = get(obj);
-        return obj3 != null ? obj3 : obj2;
+    public final Object getOrDefault(Object key, Object defaultValue) {
+        Object value = get(key);
+        return value != null ? value : defaultValue;
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class ImmutableMap implements Map, Serializable {
     }
 
     @Override // java.util.Map
-    public final Object put(Object obj, Object obj2) {
+    public final Object put(Object key, Object value) {
         throw new UnsupportedOperationException();
     }
 
@@ -135,15 +135,15 @@ public abstract class ImmutableMap implements Map, Serializable {
         // overflow int. For example, 10 entries start with room for 80 chars.
         StringBuilder sb = new StringBuilder((int) Math.min(size * 8L, 1073741824L));
         sb.append('{');
-        boolean z = true;
+        boolean first = true;
         for (Map.Entry entry : (Set<Map.Entry>) entrySet()) {
-            if (!z) {
+            if (!first) {
                 sb.append(", ");
             }
             sb.append(entry.getKey());
             sb.append('=');
             sb.append(entry.getValue());
-            z = false;
+            first = false;
         }
         sb.append('}');
         return sb.toString();
