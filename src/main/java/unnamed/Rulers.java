@@ -17,9 +17,9 @@ public final class Rulers {
     /**
      * Start rulers use mode 1 and end rulers use mode 0, with no child sources.
      */
-    public Rulers(String str) {
+    public Rulers(String name) {
         this.kind = 1;
-        this.payload = str;
+        this.payload = name;
         this.outerStart = new VerticalRuler(1, null);
         this.outerEnd = new VerticalRuler(0, null);
         this.innerStart = new VerticalRuler(1, null);
@@ -44,20 +44,20 @@ public final class Rulers {
         this.outerStart = new VerticalRuler(1, new InnermostStart(outerStarts, 0));
         int length2 = ((Rulers[]) this.payload).length;
         VerticalRuler[] outerEnds = new VerticalRuler[length2];
-        for (int i2 = 0; i2 < length2; i2++) {
-            outerEnds[i2] = ((Rulers[]) this.payload)[i2].getOuterEnd();
+        for (int i = 0; i < length2; i++) {
+            outerEnds[i] = ((Rulers[]) this.payload)[i].getOuterEnd();
         }
         this.outerEnd = new VerticalRuler(0, new InnermostEnd(outerEnds, 0));
         int length3 = ((Rulers[]) this.payload).length;
         VerticalRuler[] innerStarts = new VerticalRuler[length3];
-        for (int i3 = 0; i3 < length3; i3++) {
-            innerStarts[i3] = ((Rulers[]) this.payload)[i3].getInnerStart();
+        for (int i = 0; i < length3; i++) {
+            innerStarts[i] = ((Rulers[]) this.payload)[i].getInnerStart();
         }
         this.innerStart = new VerticalRuler(1, new InnermostStart(innerStarts, 1));
         int length4 = ((Rulers[]) this.payload).length;
         VerticalRuler[] innerEnds = new VerticalRuler[length4];
-        for (int i4 = 0; i4 < length4; i4++) {
-            innerEnds[i4] = ((Rulers[]) this.payload)[i4].getInnerEnd();
+        for (int i = 0; i < length4; i++) {
+            innerEnds[i] = ((Rulers[]) this.payload)[i].getInnerEnd();
         }
         this.innerEnd = new VerticalRuler(0, new InnermostEnd(innerEnds, 1));
     }
@@ -85,18 +85,18 @@ public final class Rulers {
     @Override // java.lang.Object
     public final String toString() {
         StringBuilder sb;
-        int i = this.kind;
+        int kind = this.kind;
         Serializable serializable = this.payload;
-        switch (i) {
+        switch (kind) {
             case 0:
                 Rulers[] rulersArr = (Rulers[]) serializable;
                 sb = new StringBuilder();
                 sb.append((CharSequence) "innermostOf(");
-                int i2 = 0;
+                int count = 0;
                 for (Rulers rulers : rulersArr) {
-                    i2++;
+                    count++;
                     // Puts a comma between entries, so an empty array prints innermostOf().
-                    if (i2 > 1) {
+                    if (count > 1) {
                         sb.append((CharSequence) ", ");
                     }
                     StringUtils.appendElement(sb, rulers, null);
@@ -104,9 +104,9 @@ public final class Rulers {
                 sb.append((CharSequence) ")");
                 return sb.toString();
             default:
-                String str = (String) serializable;
+                String name = (String) serializable;
                 // A null name falls back to the default Object string.
-                return str == null ? super.toString() : "RectRulers(" + str + ")";
+                return name == null ? super.toString() : "RectRulers(" + name + ")";
         }
     }
 }
