@@ -29,21 +29,21 @@ public final class BookOverviewViewState {
     }
 
     /**
-     * The six booleans are positional: z to z6 set showAddBookHint, showSearchIcon, isLoading,
+     * The six booleans are positional: they set showAddBookHint, showSearchIcon, isLoading,
      * searchActive, showStoragePermissionBugCard and showFolderPickerIcon in that order, so
      * swapped arguments still compile.
      */
-    public BookOverviewViewState(Map entries, LayoutMode layoutMode, PlayButtonState playButtonState, boolean z, boolean z2, boolean z3, boolean z4, SearchState searchViewState, boolean z5, boolean z6, DialogState dialogState) {
+    public BookOverviewViewState(Map entries, LayoutMode layoutMode, PlayButtonState playButtonState, boolean showAddBookHint, boolean showSearchIcon, boolean isLoading, boolean searchActive, SearchState searchViewState, boolean showStoragePermissionBugCard, boolean showFolderPickerIcon, DialogState dialogState) {
         this.books = entries;
         this.layoutMode = layoutMode;
         this.playButtonState = playButtonState;
-        this.showAddBookHint = z;
-        this.showSearchIcon = z2;
-        this.isLoading = z3;
-        this.searchActive = z4;
+        this.showAddBookHint = showAddBookHint;
+        this.showSearchIcon = showSearchIcon;
+        this.isLoading = isLoading;
+        this.searchActive = searchActive;
         this.searchViewState = searchViewState;
-        this.showStoragePermissionBugCard = z5;
-        this.showFolderPickerIcon = z6;
+        this.showStoragePermissionBugCard = showStoragePermissionBugCard;
+        this.showFolderPickerIcon = showFolderPickerIcon;
         this.dialog = dialogState;
     }
 

@@ -20,17 +20,17 @@ public final class PlaybackViewModel extends ViewModelBase implements ViewModelM
 
     /**
      * Scale runs from minScale 1.0 to maxScale 2.0. wasReady is still false here, so scaleSpec
-     * starts at 1.0 whatever z is.
+     * starts at 1.0 whatever isDynamic is.
      */
-    public PlaybackViewModel(boolean z, boolean z2, ModifierState modifierState, ShapeSpec shapeSpec, ColorSpec colorSpec) {
-        this.isDynamic = z;
-        this.isLooping = z2;
+    public PlaybackViewModel(boolean isDynamic, boolean isLooping, ModifierState modifierState, ShapeSpec shapeSpec, ColorSpec colorSpec) {
+        this.isDynamic = isDynamic;
+        this.isLooping = isLooping;
         this.source = modifierState;
         this.maxScale = 2.0f;
         this.minScale = 1.0f;
         this.shapeSpec = shapeSpec;
         this.colorScheme = colorSpec;
-        this.scaleSpec = new AnimatedValue(new ScaleState(!this.wasReady || !z ? 1.0f : 2.0f), Easings.FLOAT, null, 12);
+        this.scaleSpec = new AnimatedValue(new ScaleState(!this.wasReady || !isDynamic ? 1.0f : 2.0f), Easings.FLOAT, null, 12);
         Callback callback = new Callback(26, this);
         ViewAdapter viewAdapter = new ViewAdapter(new SnapshotState(), callback);
         addDelegate(viewAdapter);
