@@ -16,21 +16,21 @@ public final class AddContent implements Named {
     }
 
     /**
-     * Serialization constructor: bit 0 of i must be set because origin is required. A clear bit 1
+     * Serialization constructor: bit 0 of seen must be set because origin is required. A clear bit 1
      * means name was absent, so it gets the default "AddContent".
      */
-    public AddContent(int i, Origin origin, String str) {
-        if (1 != (i & 1)) {
-            SerializationErrors.missingFields(i, 1, AddContentSerializer.INSTANCE.getDescriptor());
+    public AddContent(int seen, Origin origin, String name) {
+        if (1 != (seen & 1)) {
+            SerializationErrors.missingFields(seen, 1, AddContentSerializer.INSTANCE.getDescriptor());
             // If throwMissingFields returns, throw null raises a NullPointerException, so
             // construction never continues without origin.
             throw null;
         }
         this.origin = origin;
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.name = "AddContent";
         } else {
-            this.name = str;
+            this.name = name;
         }
     }
 

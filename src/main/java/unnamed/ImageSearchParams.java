@@ -4,11 +4,11 @@ public final class ImageSearchParams {
     public final String auth;
     public final String url;
 
-    public ImageSearchParams(String str, String str2) {
+    public ImageSearchParams(String url, String auth) {
         // Fails fast with NullPointerException on a null url. auth may be null.
-        str.getClass();
-        this.url = str;
-        this.auth = str2;
+        url.getClass();
+        this.url = url;
+        this.auth = auth;
     }
 
     @Override
