@@ -1,27 +1,27 @@
 package unnamed;
 
 public abstract class ArgumentChecks {
-    public static final void failArgument(String str) {
-        throw new IllegalArgumentException(str);
+    public static final void failArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 
     /**
      * The Void variants never return, so callers can use them where an expression is needed.
      */
-    public static final Void failArgumentVoid(String str) {
-        throw new IllegalArgumentException(str);
+    public static final Void failArgumentVoid(String message) {
+        throw new IllegalArgumentException(message);
     }
 
-    public static final void failIndex(String str) {
-        throw new IndexOutOfBoundsException(str);
+    public static final void failIndex(String message) {
+        throw new IndexOutOfBoundsException(message);
     }
 
-    public static final void failState(String str) {
-        throw new IllegalStateException(str);
+    public static final void failState(String message) {
+        throw new IllegalStateException(message);
     }
 
-    public static final Void failStateVoid(String str) {
-        throw new IllegalStateException(str);
+    public static final Void failStateVoid(String message) {
+        throw new IllegalStateException(message);
     }
 
     /** The value itself when it is zero or more; names it in the error otherwise. */

@@ -11,24 +11,24 @@ public final class CallbackAction implements CompletionCallback {
     public final int kind;
     public final String message;
 
-    public CallbackAction(FetchStep fetchStep, String str, int i) {
-        this.kind = i;
+    public CallbackAction(FetchStep fetchStep, String message, int kind) {
+        this.kind = kind;
         this.callback = fetchStep;
-        this.message = str;
+        this.message = message;
     }
 
     @Override // unnamed.CompletionCallback
     public final Object invoke() {
-        int i = this.kind;
+        int kind = this.kind;
         Unit unitObject = UnitObject.INSTANCE;
-        String str = this.message;
+        String message = this.message;
         FetchStep fetchStep = this.callback;
-        switch (i) {
+        switch (kind) {
             case 0:
-                fetchStep.invoke(str);
+                fetchStep.invoke(message);
                 return unitObject;
             default:
-                fetchStep.invoke(str);
+                fetchStep.invoke(message);
                 return unitObject;
         }
     }
