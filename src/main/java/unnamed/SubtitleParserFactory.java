@@ -41,7 +41,7 @@ public final class SubtitleParserFactory implements Selector, SubtitleScrollList
     }
 
     @Override
-    public void seek(long j) {
+    public void seek(long timeUs) {
     }
 
     @Override
@@ -51,11 +51,11 @@ public final class SubtitleParserFactory implements Selector, SubtitleScrollList
     }
 
     @Override
-    public void onScrollLimit(int i, int i2, int i3, boolean z) {
+    public void onScrollLimit(int x, int y, int direction, boolean canScroll) {
     }
 
     @Override
-    public void onScrollProgress(int i, int i2, int i3, int i4) {
+    public void onScrollProgress(int x, int y, int dx, int dy) {
     }
 
     @Override

@@ -9,10 +9,10 @@ public final class TrackRequest {
     /**
      * Arguments come as start, end, source, options, unlike the field order.
      */
-    public TrackRequest(long j, long j2, TrackSource trackSource, TrackOptions trackOptions) {
+    public TrackRequest(long startUs, long endUs, TrackSource trackSource, TrackOptions trackOptions) {
         this.source = trackSource;
-        this.startUs = j;
-        this.endUs = j2;
+        this.startUs = startUs;
+        this.endUs = endUs;
         this.options = trackOptions;
     }
 }
