@@ -10,10 +10,10 @@ public abstract class ShapeDefaults {
     }
 
     /**
-     * Every corner gets the same absolute size, given in f.
+     * Every corner gets the same absolute size.
      */
-    public static final CornerSizeGroup cornerSizeOf(float f) {
-        CornerSizeAbsolute cornerSizeAbsolute = new CornerSizeAbsolute(f);
+    public static final CornerSizeGroup cornerSizeOf(float size) {
+        CornerSizeAbsolute cornerSizeAbsolute = new CornerSizeAbsolute(size);
         return new CornerSizeGroup(cornerSizeAbsolute, cornerSizeAbsolute, cornerSizeAbsolute, cornerSizeAbsolute);
     }
 }

@@ -11,29 +11,29 @@ public interface SqlStatement extends AutoCloseable {
     /**
      * bindDouble takes value then index, while bindLong takes index then value.
      */
-    void bindDouble(double d, int i);
+    void bindDouble(double value, int index);
 
-    void bindNull(int i);
+    void bindNull(int index);
 
-    void bindText(String str, int i);
+    void bindText(String value, int index);
 
-    void bindLong(int i, long j);
+    void bindLong(int index, long value);
 
     void reset();
 
     void step();
 
-    double getDouble(int i);
+    double getDouble(int index);
 
     int getColumnCount();
 
-    String getColumnName(int i);
+    String getColumnName(int index);
 
-    String getText(int i);
+    String getText(int index);
 
-    long getLong(int i);
+    long getLong(int index);
 
-    boolean isNull(int i);
+    boolean isNull(int index);
 
     boolean moveNext();
 
