@@ -22,13 +22,13 @@ public final class ColumnItemsRenderer implements ComposableLambda {
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object combine(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
         ItemProvider itemProvider = ColumnContent.items;
         // Bit 0 of the change flags says whether anything changed; when bits 0-1 equal 2 nothing
         // did, so the whole group is skipped and the previous output stays.
-        if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (!composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
             composer.skipToGroupEnd();
             return CoroutineUnit.INSTANCE;
         }

@@ -19,9 +19,9 @@ public final class ContentDelegate extends LambdaBase implements BinaryCombiner 
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
-        ((Number) obj2).intValue();
+    public final Object combine(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        ((Number) changedArg).intValue();
         // Setting bit 0 forces this delegate to recompose; the default flags are passed on
         // unchanged.
         int flags = ComposeMath.updateFlags(this.changedFlags | 1);
