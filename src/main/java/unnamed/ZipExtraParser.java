@@ -27,22 +27,22 @@ public final class ZipExtraParser implements BinaryCombiner {
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
-        int intValue = ((Integer) obj).intValue();
-        long longValue = ((Long) obj2).longValue();
+    public final Object combine(Object headerIdArg, Object dataSizeArg) {
+        int headerId = ((Integer) headerIdArg).intValue();
+        long dataSize = ((Long) dataSizeArg).longValue();
         ZipInput input = this.source;
         Unit unitObject = null;
         // Header ID 1 is the zip64 extra and 10 is the NTFS extra; other IDs fall through to
         // success and are skipped.
-        if (intValue != 1) {
-            if (intValue == 10) {
+        if (headerId != 1) {
+            if (headerId == 10) {
                 // The NTFS extra begins with a 4-byte reserved field, which is skipped before its
                 // sub-fields are parsed.
-                if (longValue < 4) {
+                if (dataSize < 4) {
                     Failures.fail("bad zip: NTFS extra too short");
                 } else {
                     input.skip(4);
-                    IoUtils.forEachExtraField(input, (int) (longValue - 4), new NtfsFieldReader(this.modifiedAt, input, this.accessedAt, this.createdAt));
+                    IoUtils.forEachExtraField(input, (int) (dataSize - 4), new NtfsFieldReader(this.modifiedAt, input, this.accessedAt, this.createdAt));
                     unitObject = UnitObject.INSTANCE;
                 }
                 return unitObject;
@@ -54,7 +54,7 @@ public final class ZipExtraParser implements BinaryCombiner {
             // The flag is set before the length check, so even a short extra counts as seen and a
             // repeat is rejected.
             this.zip64Seen.element = true;
-            if (longValue < this.minZip64Size) {
+            if (dataSize < this.minZip64Size) {
                 Failures.fail("bad zip: zip64 extra too short");
                 return unitObject;
             }
