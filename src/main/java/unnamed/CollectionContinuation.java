@@ -14,14 +14,14 @@ public final class CollectionContinuation extends ContinuationImpl {
     public Iterator iterator;
     public final PipelineStage owner;
 
-    public CollectionContinuation(PipelineStage pipelineStage, Continuation continuation2) {
-        super(continuation2);
+    public CollectionContinuation(PipelineStage pipelineStage, Continuation completion) {
+        super(completion);
         this.owner = pipelineStage;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption, so process continues from the stored label with the
         // state saved here.
         this.label |= Integer.MIN_VALUE;
