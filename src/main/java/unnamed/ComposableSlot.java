@@ -18,14 +18,14 @@ public final class ComposableSlot implements BinaryCombiner {
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object combine(Object composerArg, Object changedArg) {
         Unit unitObject = UnitObject.INSTANCE;
         // Both branches render the same toggle, so every mode value, known or not, produces
         // identical output.
         switch (this.mode) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
-                int flags = (Integer) obj2;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 // Bit 0 of the flags says whether this slot's inputs changed; when the composer
                 // reports nothing to do, it skips the group instead of rendering again.
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -37,8 +37,8 @@ public final class ComposableSlot implements BinaryCombiner {
                 }
                 return unitObject;
             default:
-                UiComposer composer2 = (UiComposer) obj;
-                int flags2 = (Integer) obj2;
+                UiComposer composer2 = (UiComposer) composerArg;
+                int flags2 = (Integer) changedArg;
                 if (composer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
                     ToggleRenderer.DEFAULT.render(this.selected, false, this.modifier, null, this.shape, this.colors, 0.0f, 0.0f, composer2, 100663296, 200);
                 } else {
