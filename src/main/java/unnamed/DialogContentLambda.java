@@ -3,20 +3,20 @@ package unnamed;
 import com.jinn.Voice.R;
 
 /**
- * Each caseIndex picks one fixed piece of dialog content; obj2 must be the composer and obj3 the
- * boxed change flags.
+ * Each caseIndex picks one fixed piece of dialog content; composerArg must be the composer and
+ * changedArg the boxed change flags.
  */
 public final class DialogContentLambda implements ThreeArgFunction {
     public final int caseIndex;
 
-    public DialogContentLambda(int i) {
-        this.caseIndex = i;
+    public DialogContentLambda(int caseIndex) {
+        this.caseIndex = caseIndex;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
-        int flags = ((Integer) obj3).intValue();
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = ((Integer) changedArg).intValue();
         FlowDefaults flowDefaults = FlowDefaults.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
@@ -149,7 +149,7 @@ public final class DialogContentLambda implements ThreeArgFunction {
                 }
                 return kotlin.Unit.INSTANCE;
             case 13: {
-                SlotScope slotScope = (SlotScope) obj;
+                SlotScope slotScope = (SlotScope) receiver;
                 int slotFlags = flags;
                 // When the caller gives no change bits for the scope (bits 1 and 2 both clear),
                 // the composer compares the scope itself and sets 4 if it changed and 2 if it did
@@ -272,7 +272,7 @@ public final class DialogContentLambda implements ThreeArgFunction {
             // scope-change logic used in case 13.
             default: {
                 ContentBlock content = ContentDefaults.content;
-                ItemScope itemScope = (ItemScope) obj;
+                ItemScope itemScope = (ItemScope) receiver;
                 int itemFlags = flags;
                 if ((itemFlags & 6) == 0) {
                     itemFlags |= composer.changed(itemScope) ? 4 : 2;

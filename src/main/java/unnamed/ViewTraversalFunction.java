@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Dispatches on branch to one of several small lambdas that share three captured arguments; each
- * branch casts obj and the args to its own types, so a wrong branch value fails with a
+ * branch casts input and the args to its own types, so a wrong branch value fails with a
  * ClassCastException.
  */
 public final class ViewTraversalFunction extends LambdaBase implements FlowTransform {
@@ -31,11 +31,11 @@ public final class ViewTraversalFunction extends LambdaBase implements FlowTrans
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object input) {
         Unit unit = CoroutineUnit.INSTANCE;
         switch (branch) {
             case 5: {
-                DrawScopeRef session = (DrawScopeRef) obj;
+                DrawScopeRef session = (DrawScopeRef) input;
                 LayerScope state = (LayerScope) arg0;
                 // The parent's context is swapped for the session's while arg1 runs; the nested
                 // finally blocks put back both the five context fields and the listener even when
@@ -81,14 +81,14 @@ public final class ViewTraversalFunction extends LambdaBase implements FlowTrans
             }
             case 2: {
                 // Returns arg2 when the incoming flag matches the toggle's checked value and arg1
-                // otherwise; a null obj or a non-Boolean toggle value throws.
-                return ((Boolean) obj).booleanValue() == ((Boolean) ((Holder) arg0).toggle.checked.getValue()).booleanValue() ? arg2 : arg1;
+                // otherwise; a null input or a non-Boolean toggle value throws.
+                return ((Boolean) input).booleanValue() == ((Boolean) ((Holder) arg0).toggle.checked.getValue()).booleanValue() ? arg2 : arg1;
             }
             case 0: {
                 HostView host = (HostView) arg0;
                 ItemState view = (ItemState) arg1;
                 View context = (HostView) arg2;
-                DrawScopeRef session2 = (DrawScopeRef) obj;
+                DrawScopeRef session2 = (DrawScopeRef) input;
                 Canvas scope2 = session2.context().getCanvasState();
                 // A GONE view draws nothing and leaves the drawing flag untouched.
                 if (host.getView().getVisibility() == View.GONE) {
@@ -113,7 +113,7 @@ public final class ViewTraversalFunction extends LambdaBase implements FlowTrans
                 return unit;
             }
             case 3: {
-                Handle handle = (Handle) obj;
+                Handle handle = (Handle) input;
                 Leaf leaf = (Leaf) handle;
                 OwnerView owner = Owners.requireOwner((Leaf) arg2);
                 // The first node that is registered with the drag-and-drop manager and contains
@@ -127,7 +127,7 @@ public final class ViewTraversalFunction extends LambdaBase implements FlowTrans
                 }
             }
             case 4: {
-                FocusNode focusNode = (FocusNode) obj;
+                FocusNode focusNode = (FocusNode) input;
                 // Reaching the starting node gives false; reaching the root reports a failure and
                 // returns null; any other node is passed to the arg1 callback.
                 if (!Equality.areEqual(focusNode, (FocusNode) arg0)) {
@@ -146,7 +146,7 @@ public final class ViewTraversalFunction extends LambdaBase implements FlowTrans
                 return new FocusRequest(pivot, arg2, target, 1);
             }
             default: {
-                Placer drawable2 = (Placer) obj;
+                Placer drawable2 = (Placer) input;
                 Anchor paint = drawable2.current();
                 if (paint != null) {
                     Config renderNode = (Config) arg0;
@@ -166,15 +166,15 @@ public final class ViewTraversalFunction extends LambdaBase implements FlowTrans
     }
 
     /**
-     * This constructor takes obj2 as arg2 and obj3 as arg1, in the reverse of the parameter order;
-     * callers must pass them in that order.
+     * This constructor takes arg2 before arg1, in the reverse of the field order; callers must
+     * pass them in that order.
      */
-    public ViewTraversalFunction(Object obj, Object obj2, Object obj3, int i) {
+    public ViewTraversalFunction(Object arg0, Object arg2, Object arg1, int branch) {
         super(1);
-        this.branch = i;
-        this.arg0 = obj;
-        this.arg2 = obj2;
-        this.arg1 = obj3;
+        this.branch = branch;
+        this.arg0 = arg0;
+        this.arg2 = arg2;
+        this.arg1 = arg1;
     }
 
 }
