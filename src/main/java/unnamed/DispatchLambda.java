@@ -107,10 +107,10 @@ public final class DispatchLambda implements BinaryCombiner {
                 {
                     LabelContent colors = (LabelContent) this.target;
                     UiComposer composer = (UiComposer) argA;
-                    int v = (Integer) argB;
+                    int flags = (Integer) argB;
                     // index is always 0 here, so the second argument reduces to whether the low
                     // two flag bits differ from 2.
-                    if (composer.shouldExecute(v & 1, (v & 3) != 2 ? true : index != 0)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : index != 0)) {
                         Texts.text(LabelResolver.resolve(colors.label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -123,11 +123,11 @@ public final class DispatchLambda implements BinaryCombiner {
                     SheetValue state3 = SheetValue.Expanded;
                     BottomSheetModel sheetModel = (BottomSheetModel) this.target;
                     PackedSize size = (PackedSize) argA;
-                    float f = LayoutConstraints.maxHeight(((LayoutConstraints) argB).packedConstraints);
+                    float maxHeight = LayoutConstraints.maxHeight(((LayoutConstraints) argB).packedConstraints);
                     // The low 32 bits of the packed size hold the height; it is converted to float
                     // for anchor building.
                     float v1 = (int) (size.packed & 0xffffffffL);
-                    AnchorSet newAnchors = CoroutineMerge.buildAnchors(new AnchorBuilder(f, sheetModel, v1));
+                    AnchorSet newAnchors = CoroutineMerge.buildAnchors(new AnchorBuilder(maxHeight, sheetModel, v1));
                     // Hidden stays the result when the current position has ordinal 0, or when no
                     // matching anchor exists in the new set.
                     int ordinal3 = ((SheetValue) sheetModel.currentValue.getValue()).ordinal();
@@ -255,8 +255,8 @@ public final class DispatchLambda implements BinaryCombiner {
                 {
                     ActionBar scaffold1 = (ActionBar) this.target;
                     UiComposer composer2 = (UiComposer) argA;
-                    int v6 = (Integer) argB;
-                    if (composer2.shouldExecute(v6 & 1, (v6 & 3) != 2 ? true : index != 0)) {
+                    int flags = (Integer) argB;
+                    if (composer2.shouldExecute(flags & 1, (flags & 3) != 2 ? true : index != 0)) {
                         HorizontalSpacing h = CommonUi.CENTERED;
                         VerticalAlign align = Constants.CENTER_VERTICALLY;
                         ScopedContent actions = scaffold1.actions;
@@ -294,16 +294,16 @@ public final class DispatchLambda implements BinaryCombiner {
                     // A replace group is opened and closed around the read so the call keeps the
                     // group structure the caller expects.
                     composer.startReplaceGroup(666084174);
-                    String s = textHolder.text;
+                    String text = textHolder.text;
                     composer.end(false);
-                    return s;
+                    return text;
                 }
             case 11:
                 {
                     ActionRow scaffold2 = (ActionRow) this.target;
                     UiComposer composer3 = (UiComposer) argA;
-                    int v7 = (Integer) argB;
-                    if (composer3.shouldExecute(v7 & 1, (v7 & 3) != 2 ? true : index != 0)) {
+                    int flags = (Integer) argB;
+                    if (composer3.shouldExecute(flags & 1, (flags & 3) != 2 ? true : index != 0)) {
                         HorizontalSpacing h2 = CommonUi.CENTERED;
                         VerticalAlign align = Constants.CENTER_VERTICALLY;
                         ScopedContent actions = scaffold2.actions;
@@ -379,11 +379,11 @@ public final class DispatchLambda implements BinaryCombiner {
                 {
                     MainActivity activity = (MainActivity) this.target;
                     UiComposer composer4 = (UiComposer) argA;
-                    int v8 = (Integer) argB;
+                    int flags = (Integer) argB;
                     int recompositionModeRes = MainActivity.STABLE;
                     EmptyMarker emptyMarker = ComposerKeys.EMPTY;
                     Object unit = UnitObject.INSTANCE;
-                    if (composer4.shouldExecute(v8 & 1, (v8 & 3) != 2)) {
+                    if (composer4.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         ValueHolder startDestinationProvider = activity.startDestinationProvider;
                         // Each lateinit store throws if read before it is set.
                         if (startDestinationProvider == null) {
@@ -634,8 +634,8 @@ public final class DispatchLambda implements BinaryCombiner {
                     // The waiter is resumed outside the lock so its continuation cannot run while
                     // stateLock is held.
                     if (result != null) {
-                        Object n = UnitObject.INSTANCE;
-                        ((CancellableWaiter) result).resume(n);
+                        Object unit = UnitObject.INSTANCE;
+                        ((CancellableWaiter) result).resume(unit);
                     }
                     return UnitObject.INSTANCE;
                 }
