@@ -133,13 +133,13 @@ public class ProfileInstallReporter implements OutputBinder, ViewHost, Lifecycle
     }
 
     /**
-     * Piecewise-linear lookup on |f| with the sign restored. xValues must be sorted ascending and
-     * non-empty, with yValues at least as long. For xs {1,2} and ys {10,30}: f = -1.5 gives -20,
-     * and f = 4 extrapolates through the origin to 30/2*4 = 60.
+     * Piecewise-linear lookup on |x| with the sign restored. xValues must be sorted ascending and
+     * non-empty, with yValues at least as long. For xs {1,2} and ys {10,30}: x = -1.5 gives -20,
+     * and x = 4 extrapolates through the origin to 30/2*4 = 60.
      */
-    public static final float interpolate(float f, float[] xValues, float[] yValues) {
-        float magnitude = Math.abs(f);
-        float sign = Math.signum(f);
+    public static final float interpolate(float x, float[] xValues, float[] yValues) {
+        float magnitude = Math.abs(x);
+        float sign = Math.signum(x);
         int binarySearch = Arrays.binarySearch(xValues, magnitude);
         if (binarySearch >= 0) {
             return sign * yValues[binarySearch];
@@ -153,7 +153,7 @@ public class ProfileInstallReporter implements OutputBinder, ViewHost, Lifecycle
             if (lastX == 0.0f) {
                 return 0.0f;
             }
-            return lastY / lastX * f;
+            return lastY / lastX * x;
         }
         float startX;
         float endX;
@@ -188,15 +188,15 @@ public class ProfileInstallReporter implements OutputBinder, ViewHost, Lifecycle
         int step = range.step;
         if (step > 0 && first <= last || step < 0 && last <= first) {
             while (true) {
-                String str = (String) list.get(first);
-                String str2 = (String) list.get(first + 1);
+                String name = (String) list.get(first);
+                String value = (String) list.get(first + 1);
                 if (first > 0) {
                     builder.append('&');
                 }
-                builder.append(str);
-                if (str2 != null) {
+                builder.append(name);
+                if (value != null) {
                     builder.append('=');
-                    builder.append(str2);
+                    builder.append(value);
                 }
                 if (first == last) {
                     return;
@@ -217,7 +217,7 @@ public class ProfileInstallReporter implements OutputBinder, ViewHost, Lifecycle
     }
 
     @Override
-    public TypeInfo resolveType(String str) {
+    public TypeInfo resolveType(String name) {
         return TypeInfos.NONE;
     }
 
@@ -257,9 +257,9 @@ public class ProfileInstallReporter implements OutputBinder, ViewHost, Lifecycle
     }
 
     @Override
-    public void onResult(int i, Object obj) {
+    public void onResult(int code, Object data) {
         String message;
-        switch (i) {
+        switch (code) {
             case 1:
                 message = "RESULT_INSTALL_SUCCESS";
                 break;
@@ -294,18 +294,18 @@ public class ProfileInstallReporter implements OutputBinder, ViewHost, Lifecycle
                 message = "";
                 break;
         }
-        // Codes 6 to 8 log at error level, and obj must then be a Throwable or null or the cast
+        // Codes 6 to 8 log at error level, and data must then be a Throwable or null or the cast
         // fails. Every other code logs at debug level, and unknown codes, 9 included, log an empty
         // message.
-        if (i != 6 && i != 7 && i != 8) {
+        if (code != 6 && code != 7 && code != 8) {
             Log.d("ProfileInstaller", message);
             return;
         }
-        Log.e("ProfileInstaller", message, (Throwable) obj);
+        Log.e("ProfileInstaller", message, (Throwable) data);
     }
 
     @Override
-    public TrackOutputSink measure(int i, int i2) {
+    public TrackOutputSink measure(int width, int height) {
         throw new UnsupportedOperationException();
     }
 
