@@ -334,9 +334,9 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
     @Override
     public void reset() {
         ParsableByteArray centerSample = (ParsableByteArray) this.second;
-        byte[] bArr = WebvttConstants.headerBytes;
+        byte[] header = WebvttConstants.headerBytes;
         centerSample.getClass();
-        centerSample.reset(bArr.length, bArr);
+        centerSample.reset(header.length, header);
     }
 
     @Override
@@ -673,8 +673,8 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
     }
 
     @Override
-    public PendingResult fromBytes(byte[] bArr) {
-        return CoroutineMerge.mapResult(((BitmapSource) this.first).fromBytes(bArr), new FunctionBox(20, this));
+    public PendingResult fromBytes(byte[] data) {
+        return CoroutineMerge.mapResult(((BitmapSource) this.first).fromBytes(data), new FunctionBox(20, this));
     }
 
     @Override
@@ -693,12 +693,12 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
     }
 
     /**
-     * The wake lock is created only when z is true, and only if WAKE_LOCK is granted and a
+     * The wake lock is created only when enabled is true, and only if WAKE_LOCK is granted and a
      * PowerManager exists. It is acquired only when both flags are true and released otherwise.
      */
-    public static void updateWakeLock(TaggedHolder externalAccount, boolean z, boolean z2) {
+    public static void updateWakeLock(TaggedHolder externalAccount, boolean enabled, boolean stayAwake) {
         synchronized (externalAccount) {
-            if (z) {
+            if (enabled) {
                 if (((PowerManager.WakeLock) externalAccount.second) == null) {
                     Context packetHeader = (Context) externalAccount.first;
                     if (packetHeader.checkSelfPermission("android.permission.WAKE_LOCK") != 0) {
@@ -723,7 +723,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
             if (wakeLock == null) {
                 return;
             }
-            if (z && z2) {
+            if (enabled && stayAwake) {
                 wakeLock.acquire();
             } else {
                 wakeLock.release();
@@ -764,10 +764,10 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
         }
         synchronized (compose.lock) {
             for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) compose.providers).entrySet()) {
-                String str = (String) entry.getKey();
+                String key = (String) entry.getKey();
                 Bundle runChecks = ((SavedStateProvider) entry.getValue()).saveState();
-                str.getClass();
-                bundle2.putBundle(str, runChecks);
+                key.getClass();
+                bundle2.putBundle(key, runChecks);
             }
         }
         // Nothing is written when there is neither restored state nor provider output.
@@ -916,22 +916,22 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
         }
     }
 
-    public boolean hasPermission(RemoteUser permissionResponse, String str) {
-        int i = permissionResponse.pid;
+    public boolean hasPermission(RemoteUser permissionResponse, String permission) {
+        int pid = permissionResponse.pid;
         Context safeUnregisterReceiver = (Context) this.first;
         // A negative pid checks by package name. Otherwise the pid and uid are checked, and 0
         // means granted.
-        if (i < 0 ? safeUnregisterReceiver.getPackageManager().checkPermission(str, permissionResponse.packageName) == 0
-                : safeUnregisterReceiver.checkPermission(str, i, permissionResponse.uid) == 0) {
+        if (pid < 0 ? safeUnregisterReceiver.getPackageManager().checkPermission(permission, permissionResponse.packageName) == 0
+                : safeUnregisterReceiver.checkPermission(permission, pid, permissionResponse.uid) == 0) {
             return true;
         }
         return false;
     }
 
-    public void notifyViewVisibility(View view, int i, boolean z) {
+    public void notifyViewVisibility(View view, int virtualId, boolean isVisible) {
         AutofillManager autofillManager = getAutofillManager();
         if (autofillManager != null) {
-            autofillManager.notifyViewVisibilityChanged(view, i, z);
+            autofillManager.notifyViewVisibilityChanged(view, virtualId, isVisible);
         }
     }
 
@@ -1028,52 +1028,52 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
         return autofillManager;
     }
 
-    public void addQueueItemAt(QueueItem queueItem, int i) {
+    public void addQueueItemAt(QueueItem queueItem, int index) {
         MediaControllerImpl externalLoudnessGainDecibels = (MediaControllerImpl) this.first;
         if ((externalLoudnessGainDecibels.platformController.getFlags() & 4) != 0) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("android.support.v4.media.session.command.ARGUMENT_MEDIA_DESCRIPTION",
                     ComposeUtils.copyParcelable(queueItem, MediaDescriptionCompat.CREATOR));
-            bundle.putInt("android.support.v4.media.session.command.ARGUMENT_INDEX", i);
+            bundle.putInt("android.support.v4.media.session.command.ARGUMENT_INDEX", index);
             externalLoudnessGainDecibels.platformController.sendCommand("android.support.v4.media.session.command.ADD_QUEUE_ITEM_AT", bundle, null);
         }
     }
 
     /**
-     * Atoms are walked until the stream reaches position j, the end of the enclosing atom. list is
+     * Atoms are walked until the stream reaches end, the end position of the enclosing atom. list is
      * the path of the enclosing atoms, and the lookup key is that path plus the current type.
      */
-    public void parseAtoms(StreamReader streamReader, List list, long j, ParsableByteArray parsableByteArray, AtomSink atomSink) {
-        while (streamReader.position < j) {
+    public void parseAtoms(StreamReader streamReader, List list, long end, ParsableByteArray parsableByteArray, AtomSink atomSink) {
+        while (streamReader.position < end) {
             parsableByteArray.reserve(8);
             if (!streamReader.readFully(parsableByteArray.data, 0, 8, true)) {
                 break;
             }
             long unsignedLongLong = parsableByteArray.readLong();
             String readString = parsableByteArray.readString(4, StandardCharsets.UTF_8);
-            int i;
+            int headerSize;
             // A size field of 1 means the real size follows in the next 8 bytes, making the header
             // 16 bytes instead of 8.
             if (unsignedLongLong == 1) {
                 streamReader.readFully(parsableByteArray.data, 8, 8, false);
                 parsableByteArray.setPosition(8);
                 unsignedLongLong = parsableByteArray.readUnsignedLongLong();
-                i = 16;
+                headerSize = 16;
             } else {
-                i = 8;
+                headerSize = 8;
             }
             // This is the body length, which excludes the header. For example, size 24 with an
             // 8-byte header gives 16, and an extended size of 100 with a 16-byte header gives 84.
-            long i2 = unsignedLongLong - i;
-            long j3 = streamReader.position + i2;
+            long bodySize = unsignedLongLong - headerSize;
+            long atomEnd = streamReader.position + bodySize;
             ArrayList appendAtomPath = CollectionsKt.appendAtomPath(list, readString);
             DebugLog.debug("Current path: " + appendAtomPath + ", atomType: " + readString, null);
             AtomDefinition atomDefinition = (AtomDefinition) ((LinkedHashMap) this.second).get(appendAtomPath);
             atomBody: {
                 if (atomDefinition != null) {
                     DebugLog.debug("Found " + CollectionsKt.pathToString(atomDefinition.path()) + "!", null);
-                    parsableByteArray.reserve((int) i2);
-                    if (!streamReader.readFully(parsableByteArray.data, 0, (int) i2, true)) {
+                    parsableByteArray.reserve((int) bodySize);
+                    if (!streamReader.readFully(parsableByteArray.data, 0, (int) bodySize, true)) {
                         return;
                     }
                     switch (atomDefinition.type) {
@@ -1102,11 +1102,11 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                                     break;
                                 }
                                 intIterator.nextInt();
-                                long j4 = readUnsignedByte == 0 ? parsableByteArray.readLong() : parsableByteArray.readUnsignedLongLong();
+                                long startTime = readUnsignedByte == 0 ? parsableByteArray.readLong() : parsableByteArray.readUnsignedLongLong();
                                 String title = parsableByteArray.readString(parsableByteArray.readUnsignedByte(), StandardCharsets.UTF_8);
                                 // Chapter timestamps are divided by 10000. For example, 50000000
                                 // becomes 5000.
-                                linearIncrement.add(new MarkData(j4 / 10000L, title));
+                                linearIncrement.add(new MarkData(startTime / 10000L, title));
                             }
                             atomSink.chapters = linearIncrement;
                             break;
@@ -1210,9 +1210,9 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                         while (it.hasNext()) {
                             List path = ((AtomDefinition) it.next()).path();
                             // An atom is descended into only when its path is a prefix of some
-                            // defined path. The recursion is bounded by this atom's end, j3.
+                            // defined path. The recursion is bounded by this atom's end, atomEnd.
                             if (CollectionsKt.subListOf(appendAtomPath.size(), path).equals(appendAtomPath)) {
-                                parseAtoms(streamReader, appendAtomPath, j3, parsableByteArray, atomSink);
+                                parseAtoms(streamReader, appendAtomPath, atomEnd, parsableByteArray, atomSink);
                                 if (!atomSink.chapters.isEmpty()) {
                                     return;
                                 }
@@ -1220,19 +1220,19 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                             }
                         }
                     }
-                    if (!streamReader.skipFully((int) Math.min(i2, Integer.MAX_VALUE), true)) {
+                    if (!streamReader.skipFully((int) Math.min(bodySize, Integer.MAX_VALUE), true)) {
                         return;
                     }
                 }
             }
             // Whatever the handlers did not consume is skipped, so the next header is read at the
             // atom's end; an atom of 2 GiB or more (media data) is skipped in steps that an int holds.
-            long j2 = streamReader.position;
-            while (j2 < j3) {
-                if (!streamReader.skipFully((int) Math.min(j3 - j2, Integer.MAX_VALUE), true)) {
+            long position = streamReader.position;
+            while (position < atomEnd) {
+                if (!streamReader.skipFully((int) Math.min(atomEnd - position, Integer.MAX_VALUE), true)) {
                     return;
                 }
-                j2 = streamReader.position;
+                position = streamReader.position;
             }
         }
     }
