@@ -778,23 +778,23 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
 
     public void updateEntryStates(ScopeHost scopeHost) {
         IntObjectTable onceMap = (IntObjectTable) this.second;
-        int[] iArr = onceMap.keys;
-        Object[] objArr = onceMap.values;
-        long[] jArr = onceMap.metadata;
-        int length = jArr.length - 2;
+        int[] keys = onceMap.keys;
+        Object[] values = onceMap.values;
+        long[] metadata = onceMap.metadata;
+        int length = metadata.length - 2;
         if (length >= 0) {
             int i = 0;
             while (true) {
-                long j = jArr[i];
+                long word = metadata[i];
                 // This is the same group scan over the metadata bytes as in pruneInterrupted. Only
                 // occupied slots (byte below 128) are visited, and the last group holds 7 slots.
-                if (((~j << 7) & j & -9187201950435737472L) != -9187201950435737472L) {
+                if (((~word << 7) & word & -9187201950435737472L) != -9187201950435737472L) {
                     int count = 8 - (((i - length) ^ -1) >>> 31);
-                    for (int i2 = 0; i2 < count; i2++) {
-                        if ((255 & j) < 128) {
-                            int i3 = (i << 3) + i2;
-                            int i4 = iArr[i3];
-                            ActiveEntry activeEntry = (ActiveEntry) objArr[i3];
+                    for (int j = 0; j < count; j++) {
+                        if ((255 & word) < 128) {
+                            int slot = (i << 3) + j;
+                            int key = keys[slot];
+                            ActiveEntry activeEntry = (ActiveEntry) values[slot];
                             EntryState entryState = activeEntry.state;
                             TaggedHolder taggedHolder = activeEntry.owner;
                             // Ordinal 0 moves to Removing. Ordinal 2 becomes Interrupted and gets
@@ -827,7 +827,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                                 activeEntry.state = EntryState.Removing;
                             }
                         }
-                        j >>= 8;
+                        word >>= 8;
                     }
                     if (count != 8) {
                         return;
@@ -991,23 +991,23 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
         // second is cleared while the loop runs, so a nested flush allocates its own array instead
         // of overwriting this one. The array is stored back once done.
         this.second = null;
-        for (int i2 = 0; i2 < count; i2++) {
-            ((Object[]) layoutNodeArr)[i2] = objectList.content[i2];
+        for (int i = 0; i < count; i++) {
+            ((Object[]) layoutNodeArr)[i] = objectList.content[i];
         }
         // The list is emptied before dispatching, so nodes queued during dispatch wait for the
         // next flush instead of joining this one.
         objectList.clear();
-        int i3 = count - 1;
-        while (-1 < i3) {
-            LayoutNode layoutNode = layoutNodeArr[i3];
+        int index = count - 1;
+        while (-1 < index) {
+            LayoutNode layoutNode = layoutNodeArr[index];
             layoutNode.getClass();
             if (layoutNode.dirty) {
                 dispatchNodeTree(layoutNode);
             }
             // Each slot is nulled after use, so the kept array holds no node references between
             // flushes.
-            layoutNodeArr[i3] = null;
-            i3--;
+            layoutNodeArr[index] = null;
+            index--;
         }
         this.second = layoutNodeArr;
     }
