@@ -222,7 +222,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
     }
 
     @Override
-    public SeekResult findSeekPoint(ExtractorInput extractorInput, long j) {
+    public SeekResult findSeekPoint(ExtractorInput extractorInput, long targetTimestamp) {
         long position = extractorInput.getPosition();
         long length = extractorInput.getLength();
         // At most 20000 bytes from the current position are scanned. For example, position 1000
@@ -231,14 +231,14 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
         ParsableByteArray centerSample = (ParsableByteArray) this.second;
         centerSample.reserve(durationMs);
         extractorInput.readFully(centerSample.data, 0, durationMs);
-        // This value is a sentinel meaning no timestamp has been found yet. j2 holds the latest
-        // adjusted timestamp that did not pass the target j.
-        long j2 = -9223372036854775807L;
-        int i = -1;
-        int liveThresholdMinUs = i;
+        // This value is a sentinel meaning no timestamp has been found yet. lastTimestamp holds
+        // the latest adjusted timestamp that did not pass targetTimestamp.
+        long lastTimestamp = -9223372036854775807L;
+        int lastHeaderEnd = -1;
+        int liveThresholdMinUs = lastHeaderEnd;
         while (centerSample.bytesLeft() >= 4) {
-            byte[] bArr = centerSample.data;
-            int reference = PsStartCode.findStartCode(centerSample.position, bArr);
+            byte[] packData = centerSample.data;
+            int reference = PsStartCode.findStartCode(centerSample.position, packData);
             // Scanning moves one byte at a time until start code 442 lines up. Only then are a
             // header and its timestamp read.
             if (reference != 442) {
@@ -252,42 +252,42 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                 // If the very first timestamp already lies past the target, the result carries
                 // that timestamp. Otherwise the result points just after the previous timestamp,
                 // stored in liveThresholdMinUs.
-                if (sourceReference > j) {
-                    if (j2 == -9223372036854775807L) {
+                if (sourceReference > targetTimestamp) {
+                    if (lastTimestamp == -9223372036854775807L) {
                         return new SeekResult(-1, sourceReference, position);
                     }
                     return new SeekResult(0, -9223372036854775807L, position + liveThresholdMinUs);
                 }
-                j2 = sourceReference;
+                lastTimestamp = sourceReference;
                 liveThresholdMinUs = centerSample.position;
                 // A timestamp within 100000 below the target counts as close enough. For example,
                 // target 1000000 and timestamp 950000 give 1050000 > target, so the search stops
                 // here.
-                if (100000L + j2 > j) {
+                if (100000L + lastTimestamp > targetTimestamp) {
                     return new SeekResult(0, -9223372036854775807L, position + liveThresholdMinUs);
                 }
             }
-            int i2 = centerSample.limit;
+            int limit = centerSample.limit;
             if (centerSample.bytesLeft() < 10) {
-                centerSample.setPosition(i2);
+                centerSample.setPosition(limit);
             } else {
                 centerSample.skip(9);
                 // Only the low 3 bits of this byte give the number of extra bytes to skip, so the
                 // skip is 0 to 7.
                 int skipCount = centerSample.readUnsignedByte() & 7;
                 if (centerSample.bytesLeft() < skipCount) {
-                    centerSample.setPosition(i2);
+                    centerSample.setPosition(limit);
                 } else {
                     centerSample.skip(skipCount);
                     if (centerSample.bytesLeft() >= 4) {
-                        byte[] bArr2 = centerSample.data;
+                        byte[] systemHeaderData = centerSample.data;
                         // An optional block with start code 443 is skipped using its 2-byte
                         // length.
-                        if (PsStartCode.findStartCode(centerSample.position, bArr2) == 443) {
+                        if (PsStartCode.findStartCode(centerSample.position, systemHeaderData) == 443) {
                             centerSample.skip(4);
                             int readUnsignedShort = centerSample.readUnsignedShort();
                             if (centerSample.bytesLeft() < readUnsignedShort) {
-                                centerSample.setPosition(i2);
+                                centerSample.setPosition(limit);
                             } else {
                                 centerSample.skip(readUnsignedShort);
                             }
@@ -296,8 +296,8 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                             if (centerSample.bytesLeft() < 4) {
                                 break;
                             }
-                            byte[] bArr3 = centerSample.data;
-                            int follower = PsStartCode.findStartCode(centerSample.position, bArr3);
+                            byte[] packetData = centerSample.data;
+                            int follower = PsStartCode.findStartCode(centerSample.position, packetData);
                             // The following packets are skipped by their 2-byte lengths until the
                             // next 442 or 441 code, or until a code without the 0x000001 prefix.
                             // Each skip is clamped to the buffer limit.
@@ -306,7 +306,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                             } else {
                                 centerSample.skip(4);
                                 if (centerSample.bytesLeft() < 2) {
-                                    centerSample.setPosition(i2);
+                                    centerSample.setPosition(limit);
                                     break;
                                 } else {
                                     int packetLength = centerSample.readUnsignedShort();
@@ -315,18 +315,18 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                             }
                         }
                     } else {
-                        centerSample.setPosition(i2);
+                        centerSample.setPosition(limit);
                     }
                 }
             }
-            // i records where the last fully walked header ended. It becomes the offset returned
-            // when every timestamp found lies before the target.
-            i = centerSample.position;
+            // lastHeaderEnd records where the last fully walked header ended. It becomes the offset
+            // returned when every timestamp found lies before the target.
+            lastHeaderEnd = centerSample.position;
         }
         // Reaching the end with a timestamp means all timestamps seen were before the target.
         // Finding none at all makes the window unseekable.
-        if (j2 != -9223372036854775807L) {
-            return new SeekResult(-2, j2, position + i);
+        if (lastTimestamp != -9223372036854775807L) {
+            return new SeekResult(-2, lastTimestamp, position + lastHeaderEnd);
         }
         return SeekResult.UNSEEKABLE;
     }
