@@ -423,13 +423,13 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                 ParsableByteArray parsableByteArray = webvttCssParser.input;
                 StringBuilder sb = webvttCssParser.builder;
                 sb.setLength(0);
-                int i3 = centerSample.position;
+                int styleStart = centerSample.position;
                 do {
                 } while (!TextUtils.isEmpty(centerSample.readLine(StandardCharsets.UTF_8)));
                 // The CSS reader is limited to this style block: it runs from just after the STYLE
                 // line to just past its first empty line.
                 parsableByteArray.reset(centerSample.position, centerSample.data);
-                parsableByteArray.setPosition(i3);
+                parsableByteArray.setPosition(styleStart);
                 ArrayList arrayList2 = new ArrayList();
                 while (true) {
                     WebvttCssParser.skipWhitespace(parsableByteArray);
@@ -439,13 +439,13 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                     if (parsableByteArray.bytesLeft() < 5 || !"::cue".equals(parsableByteArray.readString(5, StandardCharsets.UTF_8))) {
                         break;
                     }
-                    int i4 = parsableByteArray.position;
+                    int tokenStart = parsableByteArray.position;
                     String readIntegralValue = WebvttCssParser.readToken(parsableByteArray, sb);
                     if (readIntegralValue != null) {
                         // "::cue {" has an empty selector. The position is rewound so the "{"
                         // check below reads it again.
                         if ("{".equals(readIntegralValue)) {
-                            parsableByteArray.setPosition(i4);
+                            parsableByteArray.setPosition(tokenStart);
                             protectionSchemes = "";
                         } else {
                             if ("(".equals(readIntegralValue)) {
@@ -537,7 +537,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                             if (!readIdentifier.isEmpty()) {
                                 if (":".equals(WebvttCssParser.readToken(parsableByteArray, sb))) {
                                     WebvttCssParser.skipWhitespace(parsableByteArray);
-                                    StringBuilder sb2 = new StringBuilder();
+                                    StringBuilder valueBuilder = new StringBuilder();
                                     String recreateUserToVast = null;
                                     boolean pollState2 = false;
                                     // Value tokens are concatenated until ';' or '}'. The position
@@ -553,11 +553,11 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                                             parsableByteArray.setPosition(batteryCharging);
                                             pollState2 = true;
                                         } else {
-                                            sb2.append(parseStyleDeclaration);
+                                            valueBuilder.append(parseStyleDeclaration);
                                         }
                                     }
                                     if (pollState2) {
-                                        recreateUserToVast = sb2.toString();
+                                        recreateUserToVast = valueBuilder.toString();
                                     }
                                     if (recreateUserToVast != null && !recreateUserToVast.isEmpty()) {
                                         int feedDataSource = parsableByteArray.position;
