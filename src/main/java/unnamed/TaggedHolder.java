@@ -222,7 +222,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
     }
 
     @Override
-    public SeekResult findSeekPoint(ExtractorInput extractorInput, long j) {
+    public SeekResult findSeekPoint(ExtractorInput extractorInput, long targetTimestamp) {
         long position = extractorInput.getPosition();
         long length = extractorInput.getLength();
         // At most 20000 bytes from the current position are scanned. For example, position 1000
@@ -231,14 +231,14 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
         ParsableByteArray centerSample = (ParsableByteArray) this.second;
         centerSample.reserve(durationMs);
         extractorInput.readFully(centerSample.data, 0, durationMs);
-        // This value is a sentinel meaning no timestamp has been found yet. j2 holds the latest
-        // adjusted timestamp that did not pass the target j.
-        long j2 = -9223372036854775807L;
-        int i = -1;
-        int liveThresholdMinUs = i;
+        // This value is a sentinel meaning no timestamp has been found yet. lastTimestamp holds
+        // the latest adjusted timestamp that did not pass targetTimestamp.
+        long lastTimestamp = -9223372036854775807L;
+        int lastHeaderEnd = -1;
+        int liveThresholdMinUs = lastHeaderEnd;
         while (centerSample.bytesLeft() >= 4) {
-            byte[] bArr = centerSample.data;
-            int reference = PsStartCode.findStartCode(centerSample.position, bArr);
+            byte[] packData = centerSample.data;
+            int reference = PsStartCode.findStartCode(centerSample.position, packData);
             // Scanning moves one byte at a time until start code 442 lines up. Only then are a
             // header and its timestamp read.
             if (reference != 442) {
@@ -252,42 +252,42 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                 // If the very first timestamp already lies past the target, the result carries
                 // that timestamp. Otherwise the result points just after the previous timestamp,
                 // stored in liveThresholdMinUs.
-                if (sourceReference > j) {
-                    if (j2 == -9223372036854775807L) {
+                if (sourceReference > targetTimestamp) {
+                    if (lastTimestamp == -9223372036854775807L) {
                         return new SeekResult(-1, sourceReference, position);
                     }
                     return new SeekResult(0, -9223372036854775807L, position + liveThresholdMinUs);
                 }
-                j2 = sourceReference;
+                lastTimestamp = sourceReference;
                 liveThresholdMinUs = centerSample.position;
                 // A timestamp within 100000 below the target counts as close enough. For example,
                 // target 1000000 and timestamp 950000 give 1050000 > target, so the search stops
                 // here.
-                if (100000L + j2 > j) {
+                if (100000L + lastTimestamp > targetTimestamp) {
                     return new SeekResult(0, -9223372036854775807L, position + liveThresholdMinUs);
                 }
             }
-            int i2 = centerSample.limit;
+            int limit = centerSample.limit;
             if (centerSample.bytesLeft() < 10) {
-                centerSample.setPosition(i2);
+                centerSample.setPosition(limit);
             } else {
                 centerSample.skip(9);
                 // Only the low 3 bits of this byte give the number of extra bytes to skip, so the
                 // skip is 0 to 7.
                 int skipCount = centerSample.readUnsignedByte() & 7;
                 if (centerSample.bytesLeft() < skipCount) {
-                    centerSample.setPosition(i2);
+                    centerSample.setPosition(limit);
                 } else {
                     centerSample.skip(skipCount);
                     if (centerSample.bytesLeft() >= 4) {
-                        byte[] bArr2 = centerSample.data;
+                        byte[] systemHeaderData = centerSample.data;
                         // An optional block with start code 443 is skipped using its 2-byte
                         // length.
-                        if (PsStartCode.findStartCode(centerSample.position, bArr2) == 443) {
+                        if (PsStartCode.findStartCode(centerSample.position, systemHeaderData) == 443) {
                             centerSample.skip(4);
                             int readUnsignedShort = centerSample.readUnsignedShort();
                             if (centerSample.bytesLeft() < readUnsignedShort) {
-                                centerSample.setPosition(i2);
+                                centerSample.setPosition(limit);
                             } else {
                                 centerSample.skip(readUnsignedShort);
                             }
@@ -296,8 +296,8 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                             if (centerSample.bytesLeft() < 4) {
                                 break;
                             }
-                            byte[] bArr3 = centerSample.data;
-                            int follower = PsStartCode.findStartCode(centerSample.position, bArr3);
+                            byte[] packetData = centerSample.data;
+                            int follower = PsStartCode.findStartCode(centerSample.position, packetData);
                             // The following packets are skipped by their 2-byte lengths until the
                             // next 442 or 441 code, or until a code without the 0x000001 prefix.
                             // Each skip is clamped to the buffer limit.
@@ -306,7 +306,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                             } else {
                                 centerSample.skip(4);
                                 if (centerSample.bytesLeft() < 2) {
-                                    centerSample.setPosition(i2);
+                                    centerSample.setPosition(limit);
                                     break;
                                 } else {
                                     int packetLength = centerSample.readUnsignedShort();
@@ -315,18 +315,18 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                             }
                         }
                     } else {
-                        centerSample.setPosition(i2);
+                        centerSample.setPosition(limit);
                     }
                 }
             }
-            // i records where the last fully walked header ended. It becomes the offset returned
-            // when every timestamp found lies before the target.
-            i = centerSample.position;
+            // lastHeaderEnd records where the last fully walked header ended. It becomes the offset
+            // returned when every timestamp found lies before the target.
+            lastHeaderEnd = centerSample.position;
         }
         // Reaching the end with a timestamp means all timestamps seen were before the target.
         // Finding none at all makes the window unseekable.
-        if (j2 != -9223372036854775807L) {
-            return new SeekResult(-2, j2, position + i);
+        if (lastTimestamp != -9223372036854775807L) {
+            return new SeekResult(-2, lastTimestamp, position + lastHeaderEnd);
         }
         return SeekResult.UNSEEKABLE;
     }
@@ -334,9 +334,9 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
     @Override
     public void reset() {
         ParsableByteArray centerSample = (ParsableByteArray) this.second;
-        byte[] bArr = WebvttConstants.headerBytes;
+        byte[] header = WebvttConstants.headerBytes;
         centerSample.getClass();
-        centerSample.reset(bArr.length, bArr);
+        centerSample.reset(header.length, header);
     }
 
     @Override
@@ -423,13 +423,13 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                 ParsableByteArray parsableByteArray = webvttCssParser.input;
                 StringBuilder sb = webvttCssParser.builder;
                 sb.setLength(0);
-                int i3 = centerSample.position;
+                int styleStart = centerSample.position;
                 do {
                 } while (!TextUtils.isEmpty(centerSample.readLine(StandardCharsets.UTF_8)));
                 // The CSS reader is limited to this style block: it runs from just after the STYLE
                 // line to just past its first empty line.
                 parsableByteArray.reset(centerSample.position, centerSample.data);
-                parsableByteArray.setPosition(i3);
+                parsableByteArray.setPosition(styleStart);
                 ArrayList arrayList2 = new ArrayList();
                 while (true) {
                     WebvttCssParser.skipWhitespace(parsableByteArray);
@@ -439,13 +439,13 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                     if (parsableByteArray.bytesLeft() < 5 || !"::cue".equals(parsableByteArray.readString(5, StandardCharsets.UTF_8))) {
                         break;
                     }
-                    int i4 = parsableByteArray.position;
+                    int tokenStart = parsableByteArray.position;
                     String readIntegralValue = WebvttCssParser.readToken(parsableByteArray, sb);
                     if (readIntegralValue != null) {
                         // "::cue {" has an empty selector. The position is rewound so the "{"
                         // check below reads it again.
                         if ("{".equals(readIntegralValue)) {
-                            parsableByteArray.setPosition(i4);
+                            parsableByteArray.setPosition(tokenStart);
                             protectionSchemes = "";
                         } else {
                             if ("(".equals(readIntegralValue)) {
@@ -537,7 +537,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                             if (!readIdentifier.isEmpty()) {
                                 if (":".equals(WebvttCssParser.readToken(parsableByteArray, sb))) {
                                     WebvttCssParser.skipWhitespace(parsableByteArray);
-                                    StringBuilder sb2 = new StringBuilder();
+                                    StringBuilder valueBuilder = new StringBuilder();
                                     String recreateUserToVast = null;
                                     boolean pollState2 = false;
                                     // Value tokens are concatenated until ';' or '}'. The position
@@ -553,11 +553,11 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                                             parsableByteArray.setPosition(batteryCharging);
                                             pollState2 = true;
                                         } else {
-                                            sb2.append(parseStyleDeclaration);
+                                            valueBuilder.append(parseStyleDeclaration);
                                         }
                                     }
                                     if (pollState2) {
-                                        recreateUserToVast = sb2.toString();
+                                        recreateUserToVast = valueBuilder.toString();
                                     }
                                     if (recreateUserToVast != null && !recreateUserToVast.isEmpty()) {
                                         int feedDataSource = parsableByteArray.position;
@@ -673,8 +673,8 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
     }
 
     @Override
-    public PendingResult fromBytes(byte[] bArr) {
-        return CoroutineMerge.mapResult(((BitmapSource) this.first).fromBytes(bArr), new FunctionBox(20, this));
+    public PendingResult fromBytes(byte[] data) {
+        return CoroutineMerge.mapResult(((BitmapSource) this.first).fromBytes(data), new FunctionBox(20, this));
     }
 
     @Override
@@ -693,12 +693,12 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
     }
 
     /**
-     * The wake lock is created only when z is true, and only if WAKE_LOCK is granted and a
+     * The wake lock is created only when enabled is true, and only if WAKE_LOCK is granted and a
      * PowerManager exists. It is acquired only when both flags are true and released otherwise.
      */
-    public static void updateWakeLock(TaggedHolder externalAccount, boolean z, boolean z2) {
+    public static void updateWakeLock(TaggedHolder externalAccount, boolean enabled, boolean stayAwake) {
         synchronized (externalAccount) {
-            if (z) {
+            if (enabled) {
                 if (((PowerManager.WakeLock) externalAccount.second) == null) {
                     Context packetHeader = (Context) externalAccount.first;
                     if (packetHeader.checkSelfPermission("android.permission.WAKE_LOCK") != 0) {
@@ -723,7 +723,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
             if (wakeLock == null) {
                 return;
             }
-            if (z && z2) {
+            if (enabled && stayAwake) {
                 wakeLock.acquire();
             } else {
                 wakeLock.release();
@@ -764,10 +764,10 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
         }
         synchronized (compose.lock) {
             for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) compose.providers).entrySet()) {
-                String str = (String) entry.getKey();
+                String key = (String) entry.getKey();
                 Bundle runChecks = ((SavedStateProvider) entry.getValue()).saveState();
-                str.getClass();
-                bundle2.putBundle(str, runChecks);
+                key.getClass();
+                bundle2.putBundle(key, runChecks);
             }
         }
         // Nothing is written when there is neither restored state nor provider output.
@@ -778,23 +778,23 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
 
     public void updateEntryStates(ScopeHost scopeHost) {
         IntObjectTable onceMap = (IntObjectTable) this.second;
-        int[] iArr = onceMap.keys;
-        Object[] objArr = onceMap.values;
-        long[] jArr = onceMap.metadata;
-        int length = jArr.length - 2;
+        int[] keys = onceMap.keys;
+        Object[] values = onceMap.values;
+        long[] metadata = onceMap.metadata;
+        int length = metadata.length - 2;
         if (length >= 0) {
             int i = 0;
             while (true) {
-                long j = jArr[i];
+                long word = metadata[i];
                 // This is the same group scan over the metadata bytes as in pruneInterrupted. Only
                 // occupied slots (byte below 128) are visited, and the last group holds 7 slots.
-                if (((~j << 7) & j & -9187201950435737472L) != -9187201950435737472L) {
+                if (((~word << 7) & word & -9187201950435737472L) != -9187201950435737472L) {
                     int count = 8 - (((i - length) ^ -1) >>> 31);
-                    for (int i2 = 0; i2 < count; i2++) {
-                        if ((255 & j) < 128) {
-                            int i3 = (i << 3) + i2;
-                            int i4 = iArr[i3];
-                            ActiveEntry activeEntry = (ActiveEntry) objArr[i3];
+                    for (int j = 0; j < count; j++) {
+                        if ((255 & word) < 128) {
+                            int slot = (i << 3) + j;
+                            int key = keys[slot];
+                            ActiveEntry activeEntry = (ActiveEntry) values[slot];
                             EntryState entryState = activeEntry.state;
                             TaggedHolder taggedHolder = activeEntry.owner;
                             // Ordinal 0 moves to Removing. Ordinal 2 becomes Interrupted and gets
@@ -827,7 +827,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                                 activeEntry.state = EntryState.Removing;
                             }
                         }
-                        j >>= 8;
+                        word >>= 8;
                     }
                     if (count != 8) {
                         return;
@@ -916,22 +916,22 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
         }
     }
 
-    public boolean hasPermission(RemoteUser permissionResponse, String str) {
-        int i = permissionResponse.pid;
+    public boolean hasPermission(RemoteUser permissionResponse, String permission) {
+        int pid = permissionResponse.pid;
         Context safeUnregisterReceiver = (Context) this.first;
         // A negative pid checks by package name. Otherwise the pid and uid are checked, and 0
         // means granted.
-        if (i < 0 ? safeUnregisterReceiver.getPackageManager().checkPermission(str, permissionResponse.packageName) == 0
-                : safeUnregisterReceiver.checkPermission(str, i, permissionResponse.uid) == 0) {
+        if (pid < 0 ? safeUnregisterReceiver.getPackageManager().checkPermission(permission, permissionResponse.packageName) == 0
+                : safeUnregisterReceiver.checkPermission(permission, pid, permissionResponse.uid) == 0) {
             return true;
         }
         return false;
     }
 
-    public void notifyViewVisibility(View view, int i, boolean z) {
+    public void notifyViewVisibility(View view, int virtualId, boolean isVisible) {
         AutofillManager autofillManager = getAutofillManager();
         if (autofillManager != null) {
-            autofillManager.notifyViewVisibilityChanged(view, i, z);
+            autofillManager.notifyViewVisibilityChanged(view, virtualId, isVisible);
         }
     }
 
@@ -991,23 +991,23 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
         // second is cleared while the loop runs, so a nested flush allocates its own array instead
         // of overwriting this one. The array is stored back once done.
         this.second = null;
-        for (int i2 = 0; i2 < count; i2++) {
-            ((Object[]) layoutNodeArr)[i2] = objectList.content[i2];
+        for (int i = 0; i < count; i++) {
+            ((Object[]) layoutNodeArr)[i] = objectList.content[i];
         }
         // The list is emptied before dispatching, so nodes queued during dispatch wait for the
         // next flush instead of joining this one.
         objectList.clear();
-        int i3 = count - 1;
-        while (-1 < i3) {
-            LayoutNode layoutNode = layoutNodeArr[i3];
+        int index = count - 1;
+        while (-1 < index) {
+            LayoutNode layoutNode = layoutNodeArr[index];
             layoutNode.getClass();
             if (layoutNode.dirty) {
                 dispatchNodeTree(layoutNode);
             }
             // Each slot is nulled after use, so the kept array holds no node references between
             // flushes.
-            layoutNodeArr[i3] = null;
-            i3--;
+            layoutNodeArr[index] = null;
+            index--;
         }
         this.second = layoutNodeArr;
     }
@@ -1028,52 +1028,52 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
         return autofillManager;
     }
 
-    public void addQueueItemAt(QueueItem queueItem, int i) {
+    public void addQueueItemAt(QueueItem queueItem, int index) {
         MediaControllerImpl externalLoudnessGainDecibels = (MediaControllerImpl) this.first;
         if ((externalLoudnessGainDecibels.platformController.getFlags() & 4) != 0) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("android.support.v4.media.session.command.ARGUMENT_MEDIA_DESCRIPTION",
                     ComposeUtils.copyParcelable(queueItem, MediaDescriptionCompat.CREATOR));
-            bundle.putInt("android.support.v4.media.session.command.ARGUMENT_INDEX", i);
+            bundle.putInt("android.support.v4.media.session.command.ARGUMENT_INDEX", index);
             externalLoudnessGainDecibels.platformController.sendCommand("android.support.v4.media.session.command.ADD_QUEUE_ITEM_AT", bundle, null);
         }
     }
 
     /**
-     * Atoms are walked until the stream reaches position j, the end of the enclosing atom. list is
+     * Atoms are walked until the stream reaches end, the end position of the enclosing atom. list is
      * the path of the enclosing atoms, and the lookup key is that path plus the current type.
      */
-    public void parseAtoms(StreamReader streamReader, List list, long j, ParsableByteArray parsableByteArray, AtomSink atomSink) {
-        while (streamReader.position < j) {
+    public void parseAtoms(StreamReader streamReader, List list, long end, ParsableByteArray parsableByteArray, AtomSink atomSink) {
+        while (streamReader.position < end) {
             parsableByteArray.reserve(8);
             if (!streamReader.readFully(parsableByteArray.data, 0, 8, true)) {
                 break;
             }
             long unsignedLongLong = parsableByteArray.readLong();
             String readString = parsableByteArray.readString(4, StandardCharsets.UTF_8);
-            int i;
+            int headerSize;
             // A size field of 1 means the real size follows in the next 8 bytes, making the header
             // 16 bytes instead of 8.
             if (unsignedLongLong == 1) {
                 streamReader.readFully(parsableByteArray.data, 8, 8, false);
                 parsableByteArray.setPosition(8);
                 unsignedLongLong = parsableByteArray.readUnsignedLongLong();
-                i = 16;
+                headerSize = 16;
             } else {
-                i = 8;
+                headerSize = 8;
             }
             // This is the body length, which excludes the header. For example, size 24 with an
             // 8-byte header gives 16, and an extended size of 100 with a 16-byte header gives 84.
-            long i2 = unsignedLongLong - i;
-            long j3 = streamReader.position + i2;
+            long bodySize = unsignedLongLong - headerSize;
+            long atomEnd = streamReader.position + bodySize;
             ArrayList appendAtomPath = CollectionsKt.appendAtomPath(list, readString);
             DebugLog.debug("Current path: " + appendAtomPath + ", atomType: " + readString, null);
             AtomDefinition atomDefinition = (AtomDefinition) ((LinkedHashMap) this.second).get(appendAtomPath);
             atomBody: {
                 if (atomDefinition != null) {
                     DebugLog.debug("Found " + CollectionsKt.pathToString(atomDefinition.path()) + "!", null);
-                    parsableByteArray.reserve((int) i2);
-                    if (!streamReader.readFully(parsableByteArray.data, 0, (int) i2, true)) {
+                    parsableByteArray.reserve((int) bodySize);
+                    if (!streamReader.readFully(parsableByteArray.data, 0, (int) bodySize, true)) {
                         return;
                     }
                     switch (atomDefinition.type) {
@@ -1102,11 +1102,11 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                                     break;
                                 }
                                 intIterator.nextInt();
-                                long j4 = readUnsignedByte == 0 ? parsableByteArray.readLong() : parsableByteArray.readUnsignedLongLong();
+                                long startTime = readUnsignedByte == 0 ? parsableByteArray.readLong() : parsableByteArray.readUnsignedLongLong();
                                 String title = parsableByteArray.readString(parsableByteArray.readUnsignedByte(), StandardCharsets.UTF_8);
                                 // Chapter timestamps are divided by 10000. For example, 50000000
                                 // becomes 5000.
-                                linearIncrement.add(new MarkData(j4 / 10000L, title));
+                                linearIncrement.add(new MarkData(startTime / 10000L, title));
                             }
                             atomSink.chapters = linearIncrement;
                             break;
@@ -1210,9 +1210,9 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                         while (it.hasNext()) {
                             List path = ((AtomDefinition) it.next()).path();
                             // An atom is descended into only when its path is a prefix of some
-                            // defined path. The recursion is bounded by this atom's end, j3.
+                            // defined path. The recursion is bounded by this atom's end, atomEnd.
                             if (CollectionsKt.subListOf(appendAtomPath.size(), path).equals(appendAtomPath)) {
-                                parseAtoms(streamReader, appendAtomPath, j3, parsableByteArray, atomSink);
+                                parseAtoms(streamReader, appendAtomPath, atomEnd, parsableByteArray, atomSink);
                                 if (!atomSink.chapters.isEmpty()) {
                                     return;
                                 }
@@ -1220,19 +1220,19 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                             }
                         }
                     }
-                    if (!streamReader.skipFully((int) Math.min(i2, Integer.MAX_VALUE), true)) {
+                    if (!streamReader.skipFully((int) Math.min(bodySize, Integer.MAX_VALUE), true)) {
                         return;
                     }
                 }
             }
             // Whatever the handlers did not consume is skipped, so the next header is read at the
             // atom's end; an atom of 2 GiB or more (media data) is skipped in steps that an int holds.
-            long j2 = streamReader.position;
-            while (j2 < j3) {
-                if (!streamReader.skipFully((int) Math.min(j3 - j2, Integer.MAX_VALUE), true)) {
+            long position = streamReader.position;
+            while (position < atomEnd) {
+                if (!streamReader.skipFully((int) Math.min(atomEnd - position, Integer.MAX_VALUE), true)) {
                     return;
                 }
-                j2 = streamReader.position;
+                position = streamReader.position;
             }
         }
     }
