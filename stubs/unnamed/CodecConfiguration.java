@@ -12,9 +12,9 @@ public final class CodecConfiguration {
     public final MediaFormat mediaFormat;
     public final MediaCrypto crypto;
     public final CodecLoudnessController loudnessCodecController;
-    public final Format2 format;
+    public final Format format;
 
-    public CodecConfiguration(CodecInfo codecInfo, MediaFormat mediaFormat, MediaCrypto crypto, CodecLoudnessController loudnessCodecController, Format2 format) {
+    public CodecConfiguration(CodecInfo codecInfo, MediaFormat mediaFormat, MediaCrypto crypto, CodecLoudnessController loudnessCodecController, Format format) {
         this.codecInfo = codecInfo;
         this.mediaFormat = mediaFormat;
         this.crypto = crypto;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Media3's Format.Builder, as Format2's buildUpon makes it. */
+/** Stand-in for Media3's Format.Builder, as Format's buildUpon makes it. */
 public final class FormatBuilder {
     public String id;
     public String mimeType;

@@ -12,12 +12,12 @@ public final class UnsupportedDrmSessionManager implements SessionHandler {
     }
 
     @Override
-    public int getCapability(Format2 format) {
+    public int getCapability(Format format) {
         return 0;
     }
 
     @Override
-    public DrmSession createSession(DrmEventDispatcher eventDispatcher, Format2 format) {
+    public DrmSession createSession(DrmEventDispatcher eventDispatcher, Format format) {
         return null;
     }
 }

@@ -27,7 +27,7 @@ public final class ClippingSampleStream implements SampleStream {
             mediaPeriod.pendingInitialDiscontinuityPositionUs = -9223372036854775807L;
         }
         if (result == -5) {
-            Format2 format = (Format2) formatHolder.format;
+            Format format = (Format) formatHolder.format;
             format.getClass();
             int encoderPadding = format.encoderPadding;
             int encoderDelay = format.encoderDelay;
@@ -39,7 +39,7 @@ public final class ClippingSampleStream implements SampleStream {
                 FormatBuilder builder = format.buildUpon();
                 builder.encoderDelay = newDelay;
                 builder.encoderPadding = newPadding;
-                formatHolder.format = new Format2(builder);
+                formatHolder.format = new Format(builder);
             }
             return -5;
         }

@@ -54,7 +54,7 @@ class MediaSupportHelper : CodecProvider, StartupComponent {
         // is used.
         val hasAmazonFeature = osExt < 31 && context != null && context.packageManager.hasSystemFeature("com.amazon.hardware.tv_screen")
         if (osExt >= 31 || hasAmazonFeature) {
-            val trackType = MimeTypeUtils.trackTypeOf((audioCodec.format as Format2).mimeType)
+            val trackType = MimeTypeUtils.trackTypeOf((audioCodec.format as Format).mimeType)
             android.util.Log.i("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type ".plus(PlatformUtil.trackTypeName(trackType)))
             val builder =
                 AsyncCodecAdapterFactory(ThreadSupplier(trackType, 0), ThreadSupplier(trackType, 1))
@@ -215,9 +215,9 @@ class MediaSupportHelper : CodecProvider, StartupComponent {
 
 
 
-        /** Creates the track support flags for an image [Format2]. */
+        /** Creates the track support flags for an image [Format]. */
         @JvmStatic
-        fun imageTrackFlags(ml: Format2) =
+        fun imageTrackFlags(ml: Format) =
             if (ml.mimeType?.let{MimeTypeUtils.isImage(it)} == true) {
                 val mimeType = ml.mimeType;
                 val x = when (mimeType) {

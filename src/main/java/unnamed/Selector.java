@@ -6,9 +6,9 @@ package unnamed;
 public interface Selector {
     public static final SubtitleParserFactory defaults = new SubtitleParserFactory(6);
 
-    SubtitleOutput resolve(Format2 format);
+    SubtitleOutput resolve(Format format);
 
-    boolean isValid(Format2 format);
+    boolean isValid(Format format);
 
-    int priority(Format2 format);
+    int priority(Format format);
 }

@@ -15,11 +15,11 @@ public interface SessionHandler {
     default void release() {
     }
 
-    int getCapability(Format2 format);
+    int getCapability(Format format);
 
-    DrmSession createSession(DrmEventDispatcher eventDispatcher, Format2 format);
+    DrmSession createSession(DrmEventDispatcher eventDispatcher, Format format);
 
-    default DrmSessionReference acquireSession(DrmEventDispatcher eventDispatcher, Format2 format) {
+    default DrmSessionReference acquireSession(DrmEventDispatcher eventDispatcher, Format format) {
         return DrmSessionReference.EMPTY;
     }
 

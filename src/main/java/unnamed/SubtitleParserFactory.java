@@ -45,7 +45,7 @@ public final class SubtitleParserFactory implements Selector, SubtitleScrollList
     }
 
     @Override
-    public SubtitleOutput resolve(Format2 format2) {
+    public SubtitleOutput resolve(Format format2) {
         // This factory supports no format, which matches isValid always returning false.
         throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
     }
@@ -59,7 +59,7 @@ public final class SubtitleParserFactory implements Selector, SubtitleScrollList
     }
 
     @Override
-    public boolean isValid(Format2 format2) {
+    public boolean isValid(Format format2) {
         return false;
     }
 
@@ -105,7 +105,7 @@ public final class SubtitleParserFactory implements Selector, SubtitleScrollList
     }
 
     @Override
-    public int priority(Format2 format2) {
+    public int priority(Format format2) {
         return 1;
     }
 }

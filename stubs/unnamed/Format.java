@@ -1,20 +1,20 @@
 package unnamed;
 
 /** Stand-in for Media3's Format: a track's id, MIME type and audio encoder delay and padding. */
-public class Format2 {
+public class Format {
     public final String id;
     public final String mimeType;
     public final int encoderDelay;
     public final int encoderPadding;
 
-    public Format2(String id, String mimeType, int encoderDelay, int encoderPadding) {
+    public Format(String id, String mimeType, int encoderDelay, int encoderPadding) {
         this.id = id;
         this.mimeType = mimeType;
         this.encoderDelay = encoderDelay;
         this.encoderPadding = encoderPadding;
     }
 
-    public Format2(FormatBuilder builder) {
+    public Format(FormatBuilder builder) {
         this(builder.id, builder.mimeType, builder.encoderDelay, builder.encoderPadding);
     }
 
