@@ -1239,7 +1239,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
 
     public DiskCacheHolder getTransportControls() {
         MediaController.TransportControls transportControls = ((MediaControllerImpl) this.first).platformController.getTransportControls();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return new TransportControlsApi29(transportControls);
         }
         return new DiskCacheHolder(transportControls);
@@ -1249,7 +1249,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
         MediaController.PlaybackInfo playbackInfo = ((MediaControllerImpl) this.first).platformController.getPlaybackInfo();
         if (playbackInfo != null) {
             // The volume control id is read only on API 30 and above, and is null below that.
-            return new PlaybackVolume(playbackInfo.getPlaybackType(), AudioAttributesConverter.fromPlatform(playbackInfo.getAudioAttributes()), playbackInfo.getVolumeControl(), playbackInfo.getMaxVolume(), playbackInfo.getCurrentVolume(), Build.VERSION.SDK_INT >= 30 ? playbackInfo.getVolumeControlId() : null);
+            return new PlaybackVolume(playbackInfo.getPlaybackType(), AudioAttributesConverter.fromPlatform(playbackInfo.getAudioAttributes()), playbackInfo.getVolumeControl(), playbackInfo.getMaxVolume(), playbackInfo.getCurrentVolume(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? playbackInfo.getVolumeControlId() : null);
         }
         return null;
     }
@@ -1320,7 +1320,7 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
     public TaggedHolder(Context context, CompatToken sessionToken) {
         this.kind = 0;
         second = Collections.synchronizedSet(new HashSet<>());
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // API 29 and above use the Api29 controller variant.
             first = new MediaControllerImplApi29(context, sessionToken);
         } else {
