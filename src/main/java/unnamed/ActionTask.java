@@ -141,7 +141,6 @@ public final class ActionTask implements CompletionCallback {
                                 bound = selection & 4294967295L;
                             } else {
                                 long selection = state.currentValue().selection;
-                                int base = TextRangeStatics.baseValue;
                                 bound = selection >> 32;
                             }
                             int offset = (int) bound;

@@ -57,7 +57,6 @@ public final class BackgroundTask extends SuspendLambda {
     public BackgroundTask(Continuation continuation, Object argument) {
         super(2, continuation);
         this.label = 8;
-        UserAgentProvider provider = UserAgentProvider.INSTANCE;
         this.argument = argument;
     }
 
@@ -165,7 +164,6 @@ public final class BackgroundTask extends SuspendLambda {
                 return task;
             }
             case 8: {
-                UserAgentProvider provider = UserAgentProvider.INSTANCE;
                 BackgroundTask task = new BackgroundTask(continuation, this.argument);
                 task.receiver = value;
                 return task;

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import java.util.WeakHashMap;
-
 public abstract class ComponentActivityBase extends Activity implements LifecycleHolder, KeyEventHost {
     public final LifecycleTracker lifecycleRegistry = new LifecycleTracker(this, true);
 
@@ -19,7 +17,6 @@ public abstract class ComponentActivityBase extends Activity implements Lifecycl
         // The getClass calls throw early on a null event or decor view before dispatching.
         event.getClass();
         getWindow().getDecorView().getClass();
-        WeakHashMap weakHashMap = ViewRegistry.cache;
         return super.dispatchKeyEvent(event);
     }
 
@@ -27,14 +24,12 @@ public abstract class ComponentActivityBase extends Activity implements Lifecycl
     public final boolean dispatchKeyShortcutEvent(final KeyEvent event) {
         event.getClass();
         getWindow().getDecorView().getClass();
-        WeakHashMap weakHashMap = ViewRegistry.cache;
         return super.dispatchKeyShortcutEvent(event);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int injectorVersion = LifecycleInjectorInfo.VERSION;
         // Injection runs after super.onCreate, so the window and restored state exist first.
         LifecycleInjector.inject(this);
     }

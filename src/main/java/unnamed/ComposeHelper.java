@@ -59,20 +59,17 @@ public class ComposeHelper implements ScaleComputer,
                 float max = Math.max(Float.intBitsToFloat((int) (dstSize >> 32)) / Float.intBitsToFloat((int) (srcSize >> 32)),
                         Float.intBitsToFloat((int) (dstSize & 4294967295L)) / Float.intBitsToFloat((int) (srcSize & 4294967295L)));
                 long packed = (long) Float.floatToRawIntBits(max) << 32 | Float.floatToRawIntBits(max) & 4294967295L;
-                int loaded = ScaleFactors.LOADED;
                 return packed;
             }
             case 23: {
                 // Kind 23 scales by height alone, and the width ratio is ignored.
                 float ratio = Float.intBitsToFloat((int) (dstSize & 4294967295L)) / Float.intBitsToFloat((int) (srcSize & 4294967295L));
                 long packed = (long) Float.floatToRawIntBits(ratio) << 32 | Float.floatToRawIntBits(ratio) & 4294967295L;
-                int loaded = ScaleFactors.LOADED;
                 return packed;
             }
             default: {
                 float scale = NumberUtils.fitScale(srcSize, dstSize);
                 long packed = (long) Float.floatToRawIntBits(scale) << 32 | Float.floatToRawIntBits(scale) & 4294967295L;
-                int loaded = ScaleFactors.LOADED;
                 return packed;
             }
         }

@@ -8,7 +8,6 @@ import android.text.Spannable;
 import com.jinn.Voice.R;
 
 import java.time.LocalTime;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 

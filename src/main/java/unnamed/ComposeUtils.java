@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
@@ -1073,7 +1072,6 @@ public abstract class ComposeUtils {
                 selectableModifier = baseModifier;
             }
             if (onClick != null) {
-                StaticLocal enforcement = InteractiveSizeLocals.ENFORCEMENT;
                 baseModifier = MinimumInteractiveModifier.INSTANCE;
             }
             UiModifier finalModifier = SizeModifiers.requiredSize(PaddingModifiers.padding(

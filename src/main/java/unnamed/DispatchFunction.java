@@ -179,7 +179,6 @@ public final class DispatchFunction implements FetchStep {
         case 7: {
             MainActivity activity = (MainActivity) state;
             RouteKey route = (RouteKey) p;
-            int stability = MainActivity.STABILITY;
             // These getClass calls exist only to throw NullPointerException early on a null route
             // or map.
             route.getClass();

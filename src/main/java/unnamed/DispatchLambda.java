@@ -178,7 +178,6 @@ public final class DispatchLambda implements BinaryCombiner {
                         // The releasing set is created lazily on the first callback and then
                         // reused.
                         if (local == null) {
-                            ObjectSet empty = EmptySets.EMPTY;
                             local = new ObjectSet();
                             block.releasing = local;
                         }
@@ -209,7 +208,6 @@ public final class DispatchLambda implements BinaryCombiner {
                     if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                         String paneTitle = UiUtils.stringResource(R.string.m3c_dialog, composer1);
                         UiModifier modifier = (UiModifier) holder.modifier;
-                        CompositionLocalKey dialogLocal = DialogLocals.LOCAL;
                         // Constrains the dialog width to between 280 and 560; height is left
                         // unbounded.
                         UiModifier sized = SizeModifiers.sizeIn(modifier, 280.0F, 0.0F, 560.0F, 10);
@@ -380,7 +378,6 @@ public final class DispatchLambda implements BinaryCombiner {
                     MainActivity activity = (MainActivity) this.target;
                     UiComposer composer4 = (UiComposer) argA;
                     int flags = (Integer) argB;
-                    int recompositionModeRes = MainActivity.STABLE;
                     EmptyMarker emptyMarker = ComposerKeys.EMPTY;
                     Object unit = UnitObject.INSTANCE;
                     if (composer4.shouldExecute(flags & 1, (flags & 3) != 2)) {

@@ -22,7 +22,6 @@ public final class FlagRegistry implements FetchOwner {
      */
     public final FeatureFlag register(String key, String description) {
         FlagValueReader reader = new FlagValueReader(this, key);
-        FlagTransform transform = FlagTransform.INSTANCE;
         ValueMapper valueMapper = new ValueMapper(21);
         return new FeatureFlag(key, description, this, valueMapper, reader);
     }

@@ -51,7 +51,6 @@ public final class FlaggedBundle
     }
     
     static {
-        final String tag = PlatformUtil.tag;
         // The keys are "0" to "3". Bundles written earlier are read with these same keys, so they
         // must not change.
         FIELD_BUNDLE = Integer.toString(0, 36);

@@ -36,7 +36,6 @@ public final class LocalDefaults implements CompletionCallback {
             case 0:
                 // looks up beginTransaction on the session type by reflection; any failure yields null
                 try {
-                    String[] strings = SqliteCompat.strings;
                     Method sessionGetter = SqliteCompat.sessionMethod.getValue();
                     if (sessionGetter != null) {
                         Class<?> returnType = sessionGetter.getReturnType();
@@ -62,13 +61,10 @@ public final class LocalDefaults implements CompletionCallback {
             case 4:
                 return null;
             case 5:
-                DynamicLocal indicationLocal = IndicationLocals.local;
                 return DefaultIndication.INSTANCE;
             case 6:
-                StaticLocal optionalLocal = OptionalLocals.local;
                 return null;
             case 7:
-                ComputedLocal flagLocal = FlagLocals.local;
                 return Boolean.TRUE;
             case 8:
                 return new Dp(48.0f);
@@ -91,25 +87,20 @@ public final class LocalDefaults implements CompletionCallback {
             case 17:
                 return new IndexArrays(new int[]{0}, new int[]{0});
             case 18:
-                DynamicLocal ownerLocal = OwnerLocals.local;
                 return null;
             case 19:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 20:
                 throw new IllegalStateException("Unexpected access to LocalNavAnimatedContentScope. You should only access LocalNavAnimatedContentScope inside a NavEntry passed to NavDisplay. AnimatedContentScope in OverlayScenes are no-op.");
             case 21:
-                DynamicLocal scopeLocal = ScopeLocals.local;
                 return null;
             case 22:
-                StaticLocal entryLocal = EntryLocals.local;
                 return EmptyEntries.INSTANCE;
             case 23:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 24:
-                StaticLocal registryLocal = RegistryLocals.local;
                 return null;
             case 25:
-                StaticLocal toggleLocal = ToggleLocals.local;
                 return Boolean.FALSE;
             case 26:
                 // Every colour slot is 0L; only the two trailing int arguments, -1 and 65535, are

@@ -31,7 +31,6 @@ public final class LongQuad {
      * Combines all four corners in the usual multiply-by-31 manner; the seed is read but unused.
      */
     public final int hashCode() {
-        int seed = LongUtil.SEED;
         return Long.hashCode(this.bottomRight) + IntMathUtil.combine(IntMathUtil.combine(Long.hashCode(this.topLeft) * 31, 31, this.topRight), 31, this.bottomLeft);
     }
 }

@@ -22,7 +22,6 @@ public final class PeriodInfo {
     public int windowIndex;
 
     static {
-        String prefix = BundleKeys.PREFIX;
         // Base-36 strings of 0 to 4, so the keys are "0" through "4".
         FIELD_ID = Integer.toString(0, 36);
         FIELD_WINDOW_INDEX = Integer.toString(1, 36);

@@ -96,7 +96,6 @@ public abstract class PlayerStyles
             // Without a fetchStep no toggle handling is attached and the control only displays its
             // state.
             if (fetchStep != null) {
-                final IndicationFactory indication = IndicationLocals.defaultIndication;
                 toggleModifier = SentinelHolder.toggleable(InteractiveSizeModifier.instance, enabled, state, null, interactive, new AccessibilityRole(2), fetchStep);
             }
             final FlowOperator wrapped = LayoutModifiers.wrapSize(layoutModifier.then(toggleModifier));

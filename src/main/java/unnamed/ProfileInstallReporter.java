@@ -20,7 +20,6 @@ public class ProfileInstallReporter implements OutputBinder, ViewHost, Lifecycle
      * the forward scan below has no bound.
      */
     public static final String findSegmentIndex(ByteSeq dst, ByteSeq[] snapshot, int globalSegmentNumber) {
-        ByteSeq marker = SuffixConstants.MARKER;
         int startIndex = dst.size();
         int endIndex = 0;
         // endIndex acts as the inclusive lower bound and startIndex as the exclusive upper bound.
@@ -56,11 +55,9 @@ public class ProfileInstallReporter implements OutputBinder, ViewHost, Lifecycle
                     expanded = false;
                 } else {
                     byte segmentByte = snapshot[segmentIndex].byteAt(globalByteOffset);
-                    byte[] byteTable = ByteTables.TABLE;
                     firstSegmentOffset = segmentByte & 255;
                 }
                 byte lineByte = dst.byteAt(firstLfPos + segmentOffset);
-                byte[] lineTable = ByteTables.TABLE;
                 comparison = firstSegmentOffset - (lineByte & 255);
                 if (comparison != 0) {
                     break;
@@ -118,7 +115,6 @@ public class ProfileInstallReporter implements OutputBinder, ViewHost, Lifecycle
      * class file.
      */
     public static final boolean isNotClassFile(CacheEntry entry) {
-        CacheEntry root = EntryRoots.ROOT;
         ByteSeq name = entry.bytes;
         int separator = ByteSeq.lastIndexOf(name, PathSeparators.SLASH);
         if (separator == -1) {
@@ -245,7 +241,6 @@ public class ProfileInstallReporter implements OutputBinder, ViewHost, Lifecycle
     public void writeSample(LayoutNode item, long position, HitResults results, int type, boolean inLayer) {
         NodeChain shakeState = item.nodeChain;
         Coordinator coordinator = (Coordinator) shakeState.current;
-        ShapeSpec shape = Coordinator.DEFAULT_SHAPE;
         // The position is converted to local coordinates before the hit test.
         long local = coordinator.toLocal(position, true);
         ((Coordinator) shakeState.current).hitTest(Coordinator.TOUCH_SOURCE, local, results, 1, inLayer);

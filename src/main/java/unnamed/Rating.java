@@ -19,7 +19,6 @@ public abstract class Rating
         final int ratingType = bundle.getInt(Rating.FIELD_RATING_TYPE, -1);
         switch (ratingType) {
             case 0: {
-                final String ratedKey = ToggleRating.FIELD_RATED;
                 // Repeats the switch test as an explicit argument check.
                 Checks.checkArgument(bundle.getInt(Rating.FIELD_RATING_TYPE, -1) == 0);
                 // A missing or false rated flag gives the unrated form.
@@ -31,7 +30,6 @@ public abstract class Rating
                 break;
             }
             case 1: {
-                final String valueKey = FractionRating.FIELD_VALUE;
                 Checks.checkArgument(bundle.getInt(Rating.FIELD_RATING_TYPE, -1) == 1);
                 final float float1 = bundle.getFloat(FractionRating.FIELD_VALUE, -1.0f);
                 // -1.0f marks an unset value, so a stored -1 reads back as unrated.
@@ -43,7 +41,6 @@ public abstract class Rating
                 break;
             }
             case 2: {
-                final String maxKey = ScaledRating.FIELD_MAX;
                 Checks.checkArgument(bundle.getInt(Rating.FIELD_RATING_TYPE, -1) == 2);
                 // The maximum defaults to 5 when absent.
                 final int int1 = bundle.getInt(ScaledRating.FIELD_MAX, 5);
@@ -56,7 +53,6 @@ public abstract class Rating
                 break;
             }
             case 3: {
-                final String ratedKey2 = BinaryRating.FIELD_RATED;
                 Checks.checkArgument(bundle.getInt(Rating.FIELD_RATING_TYPE, -1) == 3);
                 if (bundle.getBoolean(BinaryRating.FIELD_RATED, false)) {
                     rating = new BinaryRating(bundle.getBoolean(BinaryRating.FIELD_VALUE, false));
@@ -74,7 +70,6 @@ public abstract class Rating
     }
     
     static {
-        final String tag = PlatformUtil.tag;
         // Type key is "0".
         FIELD_RATING_TYPE = Integer.toString(0, 36);
     }

@@ -71,7 +71,6 @@ public final class ReadOnlySnapshot extends SnapshotBase {
 
     @Override // unnamed.SnapshotBase
     public final void setValue(StateObjectRef it) {
-        GlobalStateRef globalState = SnapshotRuntime.GLOBAL_STATE;
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
     }
 

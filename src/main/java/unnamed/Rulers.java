@@ -63,22 +63,18 @@ public final class Rulers {
     }
 
     public final VerticalRuler getInnerEnd() {
-        int i = this.kind;
         return this.innerEnd;
     }
 
     public final VerticalRuler getInnerStart() {
-        int i = this.kind;
         return this.innerStart;
     }
 
     public final VerticalRuler getOuterEnd() {
-        int i = this.kind;
         return this.outerEnd;
     }
 
     public final VerticalRuler getOuterStart() {
-        int i = this.kind;
         return this.outerStart;
     }
 

@@ -40,14 +40,11 @@ public final class SemanticsPropertySetter implements UnaryFunction {
                 // A disabled slider is marked with the DISABLED key, and the rest of its semantics
                 // are still set.
                 if (!enabled) {
-                    PropertyAccessor[] property = SemanticsProps.ACCESSORS;
                     customNode.set(SemanticsKeys.DISABLED, unitObject);
                 }
                 // value rounded to two decimal places
                 String valueOf = String.valueOf(MathUtils.roundToInt(row.progress.floatValue() * 100.0F) / 100.0F);
-                PropertyAccessor[] property2 = SemanticsProps.ACCESSORS;
                 SemanticsKey key = SemanticsKeys.VALUE_TEXT;
-                PropertyAccessor property3 = SemanticsProps.ACCESSORS[0];
                 customNode.set(key, valueOf);
                 SliderAction action = new SliderAction(row, 2);
                 customNode.set(ActionKeys.SET_PROGRESS, new LabeledAction(null, action));

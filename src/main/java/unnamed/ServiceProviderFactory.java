@@ -71,7 +71,6 @@ public final class ServiceProviderFactory implements InstanceFactory {
                 // Converter order matters: the first factory able to handle a type wins, so the
                 // built-in one precedes the JSON converter.
                 arrayList.add(new StandardConverterFactory(2));
-                ContentTypeParser contentTypeParser = ContentType.PARSER;
                 ContentType jsonType = IoUtils.parseContentType("application/json");
                 FromStringSerializer serialFormat = new FromStringSerializer(jsonConfig);
                 arrayList.add(new SerializationConverterFactory(jsonType, serialFormat));
@@ -174,7 +173,6 @@ public final class ServiceProviderFactory implements InstanceFactory {
                 FlagRegistry flagRegistry6 = (FlagRegistry) this.provider.get();
                 flagRegistry6.getClass();
                 FlagValueReader flagValueReader = new FlagValueReader(flagRegistry6);
-                FlagGroupTransform groupTransform = FlagGroupTransform.INSTANCE;
                 ValueMapper valueMapper2 = new ValueMapper(20);
                 return new FeatureFlagGroup(flagRegistry6, valueMapper2, flagValueReader);
             case 16:

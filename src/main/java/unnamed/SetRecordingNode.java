@@ -21,7 +21,6 @@ public final class SetRecordingNode extends ComposeOperation {
         RecordMap recorder = (RecordMap) state.recorder;
         // The record map is created on first use and kept in state for later updates.
         if (recorder == null) {
-            long[] emptyGroup = EmptyArrays.LONGS;
             recorder = new RecordMap();
             state.recorder = recorder;
         }

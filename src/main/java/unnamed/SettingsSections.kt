@@ -5,7 +5,6 @@ package unnamed
 import android.net.Uri
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.TextView
 import com.jinn.Voice.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -17,7 +17,6 @@ public final class SubtitleParserFactory implements Selector, SubtitleScrollList
      * with 32767.
      */
     public static final int unpackField(int index, long packed) {
-        int marker = BitUtils.marker;
         return (int) ((packed >> (index * 15)) & 32767);
     }
 

@@ -38,7 +38,6 @@ public final class SwitchSupplier implements CompletionCallback {
         // return a shared instance, so callers must not expect distinct objects from them.
         switch (kind) {
             case 0:
-                RandomProvider randomProvider = RandomSources.DEFAULT;
                 // The result covers 65536 to Integer.MAX_VALUE without overflow: the bound
                 // 2147418112 plus the offset 65536 is 2147483648, so the largest value is
                 // 2147418111 + 65536 = 2147483647.
@@ -47,33 +46,27 @@ public final class SwitchSupplier implements CompletionCallback {
                 String uuid = UUID.randomUUID().toString();
                 return uuid;
             case 2:
-                DynamicLocal styleLocal = StyleLocals.LOCAL_STYLE;
                 return DefaultStyle.INSTANCE;
             case 3:
                 // The first component is the most negative finite float, not negative infinity.
                 return new FloatTriple(-3.4028235E38f, 0.0f, 0.0f);
             case 4:
-                ComputedLocal paletteLocal = PaletteLocals.LOCAL_PALETTE;
                 return LightPalette.INSTANCE;
             case 5:
-                ComputedLocal darkPaletteLocal = PaletteLocals.LOCAL_PALETTE;
                 return DarkPalette.INSTANCE;
             case 6:
                 long color = FlowCombiner.packColor(1308617531);
                 return new PackedColor(color);
             case 7:
-                StaticLocal nullableLocal = NullableLocals.LOCAL_VALUE;
                 return null;
             case 8:
                 AppHolder appHolder = (AppHolder) AppHolders.current();
                 return new AppHolderScope(appHolder.selfComponent);
             case 9:
-                StaticLocal enabledLocal = EnabledLocals.LOCAL_ENABLED;
                 return Boolean.TRUE;
             case 10:
                 return CoroutineUnit.INSTANCE;
             case 11:
-                StaticLocal optionalLocal = OptionalLocals.local;
                 return null;
             case 12:
                 // If fail() ever returns, the explicit throw still stops this branch from
@@ -120,10 +113,8 @@ public final class SwitchSupplier implements CompletionCallback {
                 entries.add(holder.sourceProvider.get());
                 return new StartupCoordinator(eventDispatcher, defaultSettings, reporter, clockSource, DebugLog.toImmutable(entries));
             case 24:
-                float defaultSize = SizeDefaults.DEFAULT_SIZE;
                 return Boolean.TRUE;
             case 25:
-                float size = SizeDefaults.DEFAULT_SIZE;
                 return CoroutineUnit.INSTANCE;
             case 26:
                 return "Mozilla/5.0";

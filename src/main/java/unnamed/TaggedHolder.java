@@ -57,7 +57,6 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                 break;
             case 16:
                 first = new Object();
-                IntObjectTable emptyMap = ObjectMaps.EMPTY;
                 second = new MutableIntObjectTable();
                 break;
             case 18:
@@ -505,7 +504,6 @@ public final class TaggedHolder implements EventSink, SeekingParser, BitmapSourc
                             }
                             protectionSchemes = protectionSchemes.substring(0, indexOf);
                         }
-                        String defaultClass = WebvttConstants.defaultTag;
                         // The -1 limit keeps trailing empty parts. For example,
                         // "v#speaker.red.big" gives selector "v", id "speaker" and classes {red,
                         // big}, while "c." gives classes {""}.

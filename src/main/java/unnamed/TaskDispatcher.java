@@ -20,7 +20,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Set;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -83,7 +82,6 @@ public final class TaskDispatcher implements CompletionCallback
                PackageInfo packageInfo = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                        ? packageManager.getPackageInfo(context.getPackageName(), PackageFlags.all())
                        : packageManager.getPackageInfo(context.getPackageName(), 0);
-               Timestamp min = Timestamp.MIN;
                long firstInstallTime = packageInfo.firstInstallTime;
                // Floor division and floor modulo of the install time in milliseconds.
                long seconds = firstInstallTime / 1000L;
@@ -132,7 +130,6 @@ public final class TaskDispatcher implements CompletionCallback
                Paint paint = PaintHolder.paint;
                String mimeType = options.outMimeType;
                ExifMode exifMode = decodeRequest.exifMode;
-               Set supportedTypes = MimeTypes.supported;
                // Mode 0 never reads orientation; mode 1 reads it only for MIME types in the
                // supported set; mode 2 always reads it.
                int modeOrdinal = exifMode.ordinal();
@@ -148,7 +145,6 @@ public final class TaskDispatcher implements CompletionCallback
                         orientationInfo = OrientationInfo.NONE;
                         break readOrientation;
                      }
-                     boolean strict = ExifReader.strict;
                      ForwardingSource exifPeek = new ForwardingSource(buffer);
                      SourceBuffer exifInput = new SourceBuffer(exifPeek);
                      InputStreamAdapter exifStream = new InputStreamAdapter(exifInput);
@@ -461,7 +457,6 @@ public final class TaskDispatcher implements CompletionCallback
             }
             case 20: {
                LogSummary events = ((EventHolder) target).events;
-               Object companion = UpdateEvent.Companion;
                DispatcherKind dispatcherKind = DispatcherKind.Default;
                events.onEvent(new UpdateEvent(dispatcherKind));
                return UnitObject.INSTANCE;
