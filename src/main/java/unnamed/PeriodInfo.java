@@ -60,7 +60,7 @@ public final class PeriodInfo {
         return adGroup.count != -1 ? adGroup.durationsUs[adIndexInAdGroup] : -9223372036854775807L;
     }
 
-    public final int getAdGroupIndexAfterPositionUs(long positionUs) {
+    public final int getAdGroupIndexForPositionUs(long positionUs) {
         AdPlaybackState adPlaybackState = this.adPlaybackState;
         long durationUs = this.durationUs;
         int adGroupCount = adPlaybackState.adGroupCount;
@@ -111,7 +111,7 @@ public final class PeriodInfo {
      * Returns -1 for a position of Long.MIN_VALUE, or for one at or past durationUs when
      * durationUs is not Long.MIN_VALUE + 1. The search starts at index removedAdGroupCount.
      */
-    public final int getAdGroupIndexForPositionUs(long positionUs) {
+    public final int getAdGroupIndexAfterPositionUs(long positionUs) {
         AdPlaybackState adPlaybackState = this.adPlaybackState;
         long durationUs = this.durationUs;
         int adGroupCount = adPlaybackState.adGroupCount;
@@ -137,7 +137,7 @@ public final class PeriodInfo {
         return -1;
     }
 
-    public final int getAdGroupTimeOffsetIndex(int adGroupIndex, int adIndexInAdGroup) {
+    public final int getAdState(int adGroupIndex, int adIndexInAdGroup) {
         AdGroup adGroup = this.adPlaybackState.getAdGroup(adGroupIndex);
         if (adGroup.count != -1) {
             return adGroup.states[adIndexInAdGroup];
@@ -145,7 +145,7 @@ public final class PeriodInfo {
         return 0;
     }
 
-    public final int getAdCountInAdGroup(int adGroupIndex) {
+    public final int getFirstAdIndexToPlay(int adGroupIndex) {
         return this.adPlaybackState.getAdGroup(adGroupIndex).getNextAdIndexToPlay(-1);
     }
 

@@ -14,97 +14,96 @@ import java.util.List;
  */
 public class ProfileInstallReporter implements OutputBinder, ViewHost, Lifecycle, SampleSource, DataReader, DensityScope, InstallCallback, TypeResolver {
     /**
-     * Binary search over dst, read as lines ending in line feed (byte 10) and sorted by unsigned
-     * bytes. The key is the labels in snapshot from globalSegmentNumber onward, joined with '.'.
-     * Returns the matching line decoded as UTF-8, or null. dst must end with a line feed, because
+     * Binary search over bytes, read as lines ending in line feed (byte 10) and sorted by unsigned
+     * bytes. The key is labels from labelIndex onward, joined with '.'.
+     * Returns the matching line decoded as UTF-8, or null. bytes must end with a line feed, because
      * the forward scan below has no bound.
      */
-    public static final String findSegmentIndex(ByteSeq dst, ByteSeq[] snapshot, int globalSegmentNumber) {
-        int startIndex = dst.size();
-        int endIndex = 0;
-        // endIndex acts as the inclusive lower bound and startIndex as the exclusive upper bound.
-        while (endIndex < startIndex) {
+    public static final String binarySearch(ByteSeq bytes, ByteSeq[] labels, int labelIndex) {
+        int high = bytes.size();
+        int low = 0;
+        while (low < high) {
             int mid;
             // Steps back from the midpoint to the previous line feed, or to -1 at the start, so
             // the probe always begins on a whole line.
-            for (mid = (endIndex + startIndex) / 2; mid > -1 && dst.byteAt(mid) != 10; mid--) {
+            for (mid = (low + high) / 2; mid > -1 && bytes.byteAt(mid) != 10; mid--) {
             }
-            int firstLfPos = mid + 1;
-            int terminatorLen = 1;
-            int sdLen;
+            int lineStart = mid + 1;
+            int lineEndOffset = 1;
+            int lineEnd;
             while (true) {
-                sdLen = firstLfPos + terminatorLen;
-                if (dst.byteAt(sdLen) == 10) {
+                lineEnd = lineStart + lineEndOffset;
+                if (bytes.byteAt(lineEnd) == 10) {
                     break;
                 }
-                terminatorLen++;
+                lineEndOffset++;
             }
-            // The length excludes the line feed. A line "ab\n" starting at 4 gives sdLen 6 and
+            // The length excludes the line feed. A line "ab\n" starting at 4 gives lineEnd 6 and
             // lineLength 2.
-            int lineLength = sdLen - firstLfPos;
-            int segmentIndex = globalSegmentNumber;
-            boolean expanded = false;
-            int globalByteOffset = 0;
-            int segmentOffset = 0;
+            int lineLength = lineEnd - lineStart;
+            int currentLabelIndex = labelIndex;
+            boolean expectDot = false;
+            int labelByteIndex = 0;
+            int lineByteIndex = 0;
             int comparison;
             while (true) {
-                int firstSegmentOffset;
-                if (expanded) {
+                int keyByte;
+                if (expectDot) {
                     // a dot separates consecutive labels
-                    firstSegmentOffset = 46;
-                    expanded = false;
+                    keyByte = 46;
+                    expectDot = false;
                 } else {
-                    byte segmentByte = snapshot[segmentIndex].byteAt(globalByteOffset);
-                    firstSegmentOffset = segmentByte & 255;
+                    byte labelByte = labels[currentLabelIndex].byteAt(labelByteIndex);
+                    keyByte = labelByte & 255;
                 }
-                byte lineByte = dst.byteAt(firstLfPos + segmentOffset);
-                comparison = firstSegmentOffset - (lineByte & 255);
+                byte lineByte = bytes.byteAt(lineStart + lineByteIndex);
+                comparison = keyByte - (lineByte & 255);
                 if (comparison != 0) {
                     break;
                 }
-                segmentOffset++;
-                globalByteOffset++;
-                if (segmentOffset == lineLength) {
+                lineByteIndex++;
+                labelByteIndex++;
+                if (lineByteIndex == lineLength) {
                     break;
                 }
-                if (snapshot[segmentIndex].size() != globalByteOffset) {
+                if (labels[currentLabelIndex].size() != labelByteIndex) {
                     continue;
                 }
-                if (segmentIndex == snapshot.length - 1) {
+                if (currentLabelIndex == labels.length - 1) {
                     break;
                 }
-                segmentIndex++;
+                currentLabelIndex++;
                 // Set to -1 because the increment after the injected dot moves it to byte 0 of the
                 // next label.
-                globalByteOffset = -1;
-                expanded = true;
+                labelByteIndex = -1;
+                expectDot = true;
             }
             // A positive comparison means the key sorts after this line, so the search resumes
             // past its line feed. A negative one makes mid the new upper bound.
             if (comparison >= 0) {
                 if (comparison > 0) {
-                    endIndex = sdLen + 1;
+                    low = lineEnd + 1;
                     continue;
                 }
                 // All compared bytes were equal, so the remaining lengths decide. More key bytes
                 // means the key is larger, equal counts mean a match, and fewer means a smaller
                 // key.
-                int rangeLen = lineLength - segmentOffset;
-                int segmentLen = snapshot[segmentIndex].size() - globalByteOffset;
-                segmentIndex++;
-                int length = snapshot.length;
-                for (; segmentIndex < length; segmentIndex++) {
-                    segmentLen += snapshot[segmentIndex].size();
+                int lineBytesLeft = lineLength - lineByteIndex;
+                int keyBytesLeft = labels[currentLabelIndex].size() - labelByteIndex;
+                currentLabelIndex++;
+                int length = labels.length;
+                for (; currentLabelIndex < length; currentLabelIndex++) {
+                    keyBytesLeft += labels[currentLabelIndex].size();
                 }
-                if (segmentLen >= rangeLen) {
-                    if (segmentLen <= rangeLen) {
-                        return dst.slice(firstLfPos, lineLength + firstLfPos).decode(CharsetConstants.UTF_8);
+                if (keyBytesLeft >= lineBytesLeft) {
+                    if (keyBytesLeft <= lineBytesLeft) {
+                        return bytes.slice(lineStart, lineLength + lineStart).decode(CharsetConstants.UTF_8);
                     }
-                    endIndex = sdLen + 1;
+                    low = lineEnd + 1;
                     continue;
                 }
             }
-            startIndex = mid;
+            high = mid;
         }
         return null;
     }
